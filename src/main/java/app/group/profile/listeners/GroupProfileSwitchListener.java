@@ -1,0 +1,18 @@
+package app.group.profile.listeners;
+
+import io.rong.imkit.usermanage.group.profile.GroupProfileFragment;
+import io.rong.imkit.usermanage.interfaces.OnDataChangeListener;
+
+public final class GroupProfileSwitchListener implements OnDataChangeListener {
+    public final GroupProfileFragment fragment;
+
+    public GroupProfileSwitchListener(GroupProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDataChange(Object data) {
+        // The payload must be a Boolean or null. Any other type throws ClassCastException here.
+        fragment.x0((Boolean) data);
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.listener;
+
+import com.galdara.smarttravel.module.home.activity.LoginPasswordActivity;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
+
+/**
+ *   Description :密码登录-错误处理
+ */
+public final class LoginPasswordErrorHandler implements OnError {
+
+    /**
+     * Stateless shared instance with a private constructor; each error is only passed to
+     * LoginPasswordActivity.logAreaError, with no other handling.
+     */
+    public static final LoginPasswordErrorHandler INSTANCE = new LoginPasswordErrorHandler();
+
+    private LoginPasswordErrorHandler() {
+    }
+
+    @Override
+    public final void onError(ErrorInfo error) {
+        LoginPasswordActivity.logAreaError(error);
+    }
+}

@@ -1,0 +1,22 @@
+package app.icity.listener;
+
+import com.galdara.smarttravel.module.icity.activity.VolunteerActivitiesActivity;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
+
+/**
+ * Sends each error to the activity given at construction, so one handler serves one activity
+ * instance.
+ */
+public final class VolunteerActivitiesErrorHandler implements OnError {
+    public final VolunteerActivitiesActivity activity;
+
+    public VolunteerActivitiesErrorHandler(VolunteerActivitiesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        activity.showError(errorInfo);
+    }
+}

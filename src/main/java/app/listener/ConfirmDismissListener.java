@@ -1,0 +1,10 @@
+package app.listener;
+
+/**
+ * Separate callbacks for confirming and for dismissing a dialog.
+ */
+public interface ConfirmDismissListener {
+    void onConfirm();
+
+    void onDismiss();
+}

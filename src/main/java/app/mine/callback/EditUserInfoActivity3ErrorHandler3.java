@@ -1,0 +1,24 @@
+package app.mine.callback;
+
+import com.galdara.smarttravel.module.mine.activity.EditUserInfoActivity3;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
+
+/**
+ * Stateless OnError; each error goes to EditUserInfoActivity3.showErrorMessage.
+ */
+public final class EditUserInfoActivity3ErrorHandler3 implements OnError {
+    public static final EditUserInfoActivity3ErrorHandler3 INSTANCE =
+            new EditUserInfoActivity3ErrorHandler3();
+
+    /**
+     * Private so the shared INSTANCE is the only instance.
+     */
+    private EditUserInfoActivity3ErrorHandler3() {
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        EditUserInfoActivity3.showErrorMessage(errorInfo);
+    }
+}

@@ -1,0 +1,41 @@
+package app.mine.callback;
+
+import android.content.Intent;
+
+import com.galdara.smarttravel.module.mine.activity.JobResumeActivity;
+
+import app.util.FilePicker;
+import m.e.a.b;
+
+public class JobResumeActivityResultListener implements FilePicker.Callback2<Intent> {
+    public final JobResumeActivity activity;
+
+    public JobResumeActivityResultListener(JobResumeActivity jobResumeActivity) {
+        this.activity = jobResumeActivity;
+    }
+
+    @Override
+    public void onResult(Intent intent) {
+        // A null result leaves the current preview and stored intent untouched.
+        if (intent == null) {
+            return;
+        }
+        intent.getParcelableArrayListExtra("extra_result_media");
+        String type = this.activity.getContentResolver().getType(intent.getData());
+        // Stored before branching so image and non-image picks both keep the intent.
+        JobResumeActivity.setDataIntent(this.activity, intent);
+        // Images are previewed; any other file shows its name instead.
+        if (type.startsWith("image")) {
+            b.G(this.activity.mPicturedisplay).b(intent.getData()).u1(this.activity.mPicturedisplay);
+            // 0 is View.VISIBLE; the delete control shows for either kind of file.
+            this.activity.mDelete.setVisibility(0);
+            return;
+        }
+        String resolveFileName = JobResumeActivity.resolveFileName(activity, activity, intent.getData());
+        // 8 is View.GONE, so the file name takes the preview's place.
+        this.activity.mPicturedisplay.setVisibility(8);
+        this.activity.mDelete.setVisibility(0);
+        this.activity.mDocumentname.setVisibility(0);
+        this.activity.mDocumentname.setText(resolveFileName);
+    }
+}

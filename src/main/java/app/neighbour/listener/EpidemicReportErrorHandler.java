@@ -1,0 +1,36 @@
+package app.neighbour.listener;
+
+import com.galdara.smarttravel.module.neighbour.activity.EpidemicReportActivity;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
+
+import app.common.rx.OnErrorKt;
+
+/**
+ * Stateless singleton. Both accept overloads delegate to OnErrorKt, and onError only hands the
+ * error info to EpidemicReportActivity.logError.
+ */
+public final class EpidemicReportErrorHandler implements OnError {
+    public static final EpidemicReportErrorHandler INSTANCE = new EpidemicReportErrorHandler();
+
+    @Override
+    public void accept(Object t) throws Throwable {
+        OnErrorKt.$default$accept(this, t);
+    }
+
+    @Override
+    public void accept(Throwable e) throws Exception {
+        OnErrorKt.$default$accept(this, e);
+    }
+
+    /**
+     * Private so INSTANCE stays the only instance.
+     */
+    private EpidemicReportErrorHandler() {
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        EpidemicReportActivity.logError(errorInfo);
+    }
+}

@@ -1,0 +1,25 @@
+package app.neighbour.listener;
+
+import com.galdara.smarttravel.module.neighbour.activity.RuralVitalizationDetailActivity;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
+
+/**
+ * Stateless singleton. It forwards request errors to
+ * RuralVitalizationDetailActivity.toastErrorInfo.
+ */
+public final class RuralVitalizationDetailDefaultErrorHandler implements OnError {
+
+  public static final RuralVitalizationDetailDefaultErrorHandler INSTANCE =
+      new RuralVitalizationDetailDefaultErrorHandler();
+
+  @Override
+  public final void onError(ErrorInfo it) throws Exception {
+    RuralVitalizationDetailActivity.toastErrorInfo(it);
+  }
+
+  /**
+   * The private constructor keeps other code from creating further instances.
+   */
+  private RuralVitalizationDetailDefaultErrorHandler() {}
+}

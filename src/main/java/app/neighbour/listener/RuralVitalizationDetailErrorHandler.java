@@ -1,0 +1,24 @@
+package app.neighbour.listener;
+
+import com.galdara.smarttravel.module.neighbour.activity.RuralVitalizationDetailActivity;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
+
+/**
+ * Stateless singleton. It forwards request errors to RuralVitalizationDetailActivity.toastError.
+ */
+public final class RuralVitalizationDetailErrorHandler implements OnError {
+
+  public static final RuralVitalizationDetailErrorHandler INSTANCE =
+      new RuralVitalizationDetailErrorHandler();
+
+  @Override
+  public final void onError(ErrorInfo it) throws Exception {
+    RuralVitalizationDetailActivity.toastError(it);
+  }
+
+  /**
+   * The private constructor keeps other code from creating further instances.
+   */
+  private RuralVitalizationDetailErrorHandler() {}
+}

@@ -1,0 +1,25 @@
+package app.neighbour.listener;
+
+import com.galdara.smarttravel.module.neighbour.activity.SkyEyesListActivity;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
+
+import m.n.a.b.c.j_2;
+
+public final class SkyEyesListErrorHandler implements OnError {
+    /**
+     * Holds the refresh layout so the static handler receives it along with the error; one handler
+     * per layout.
+     */
+    public SkyEyesListErrorHandler(
+            j_2 refreshLayout
+    ) {
+        this.refreshLayout = refreshLayout;
+    }
+    @Override
+    public final void onError(ErrorInfo error) {
+        SkyEyesListActivity.handleError(refreshLayout, error);
+    }
+
+    public final j_2 refreshLayout;
+}

@@ -1,0 +1,31 @@
+package app.neighbour.listener2;
+
+import com.galdara.smarttravel.module.neighbour.fragment.CommunityFragment8;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
+
+/**
+ * Holds no state, so every subscriber can share the single INSTANCE.
+ */
+public final class CommunityFragment8ErrorHandler implements OnError {
+    public static final CommunityFragment8ErrorHandler INSTANCE = new CommunityFragment8ErrorHandler();
+
+    private CommunityFragment8ErrorHandler(){}
+
+    @Override
+    public final void onError(ErrorInfo info) {
+        try {
+            // Whatever showErrorMessage throws, checked or not, reaches the caller as the original
+            // exception, never wrapped.
+            CommunityFragment8.showErrorMessage(info);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

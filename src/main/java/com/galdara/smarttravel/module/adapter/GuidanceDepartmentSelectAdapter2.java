@@ -1,0 +1,48 @@
+package com.galdara.smarttravel.module.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.GuidanceDepartmentBean;
+
+import java.util.List;
+
+import m.s.d.h.i;
+
+/**
+ * Selectable department chips. The selected flag lives on each bean, and convert reads it to pick
+ * colour and background.
+ */
+public class GuidanceDepartmentSelectAdapter2 extends BaseQuickAdapter<GuidanceDepartmentBean, BaseViewHolder> {
+
+    public GuidanceDepartmentSelectAdapter2() {
+        super(R.layout.item_guidance_position2);
+    }
+
+    /**
+     * Marks every item as not selected and refreshes the list.
+     */
+    public void clearSelection() {
+        List<GuidanceDepartmentBean> data = this.mData;
+        // The empty check only skips the loop. The refresh still runs either way, so rows redraw
+        // without their selected look.
+        if (data != null && data.size() > 0) {
+            for (int index = 0; index < this.mData.size(); index++) {
+                this.mData.get(index).setSelect(false);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, GuidanceDepartmentBean item) {
+        // Colour and background are set for both states so a recycled row that was selected does
+        // not stay highlighted.
+        helper.setText(R.id.tv_position_name, item.getName())
+                .setTextColor(R.id.tv_position_name, i.c(item.isSelect() ? R.color.color_ffffff : R.color.color_484848))
+                .setBackgroundRes(R.id.tv_position_name,
+                        item.isSelect() ? R.drawable.bg_gradient_submit_blue_cor_6 : R.drawable.bg_f6fefb_cor_6);
+    }
+}

@@ -1,0 +1,27 @@
+package com.galdara.smarttravel.module.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.HomeNoticeBean;
+
+import app.util.k2;
+
+/**
+ * Simple notice row: content text and creation time, the time passed through k2.h rather than
+ * shown raw.
+ */
+public class HomeNoticeAdapter extends BaseQuickAdapter<HomeNoticeBean, BaseViewHolder> {
+
+    public HomeNoticeAdapter() {
+        super(R.layout.item_home_notice);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, HomeNoticeBean item) {
+        helper.setText(R.id.tv_notice, item.getContent());
+        helper.setText(R.id.tv_notice_time, k2.h(item.getCreateTime()));
+    }
+}

@@ -1,0 +1,38 @@
+package com.galdara.smarttravel.module.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.MyFamilyBean;
+import com.galdara.smarttravel.rxconfig.Url;
+
+import m.e.a.b;
+import m.e.a.t.h;
+
+public class MyFamilyMembersAdapter extends BaseQuickAdapter<MyFamilyBean, BaseViewHolder> {
+    /**
+     * Built once and reused for every row instead of once per bind.
+     */
+    public final h requestOptions = new h()
+            .n()
+            .y(R.mipmap.icon_home_default_header);
+
+    public MyFamilyMembersAdapter() {
+        super(R.layout.item_my_family_members);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, MyFamilyBean item) {
+        helper.setText(R.id.tv_name, item.getName());
+        ImageView ivHead = helper.getView(R.id.iv_header);
+        // The picture path is always prefixed with Url.imageIp, with no "http" check.
+        b.F(mContext)
+                .j(Url.imageIp + item.getPicture())
+                .k(requestOptions)
+                .u1(ivHead);
+    }
+}

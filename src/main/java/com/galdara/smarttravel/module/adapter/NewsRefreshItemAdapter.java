@@ -1,0 +1,31 @@
+package com.galdara.smarttravel.module.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.NewsBean;
+import com.galdara.smarttravel.rxconfig.Url;
+
+import m.c.a.a.m.a;
+
+/**
+ * Same binding as NewsAdapter over the same item layout. A change to one likely belongs in both.
+ */
+public class NewsRefreshItemAdapter extends BaseQuickAdapter<NewsBean.RecordsBean, BaseViewHolder> {
+    public NewsRefreshItemAdapter() {
+        super(R.layout.item_news_refresh);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, NewsBean.RecordsBean item) {
+        // Only the part of created before the first space is shown.
+        helper.setText(R.id.tvNewsTitle, item.getTitle())
+                .setText(R.id.tvNewsTime, item.getCreated().split(" ")[0])
+                .setText(R.id.tvNewsCon, item.getSummary());
+        a.h(Url.imageIp + item.getThumbnail(), (ImageView) helper.getView(R.id.ivNews), R.mipmap.picture_icon_placeholder2);
+    }
+}

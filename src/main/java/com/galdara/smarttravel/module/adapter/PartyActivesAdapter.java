@@ -1,0 +1,50 @@
+package com.galdara.smarttravel.module.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.PartyActiveBean;
+import com.galdara.smarttravel.rxconfig.Url;
+
+import ui.transform.RoundedCornerTransform;
+import m.e.a.b;
+import m.e.a.p.m.d.l;
+import m.e.a.t.h;
+
+/**
+ * Same item layout as PartyActiveListAdapter but over PartyActiveBean records, with a literal
+ * corner radius of 15.
+ */
+public class PartyActivesAdapter extends BaseQuickAdapter<PartyActiveBean.RecordsBean, BaseViewHolder> {
+    public PartyActivesAdapter() {
+        super(R.layout.item_party_active);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, PartyActiveBean.RecordsBean item) {
+        // The time shows split[0], the text before the first space, or the whole value if it has
+        // no space.
+        String[] split = item.getCreationTime().split(" ");
+        helper.setText(R.id.tv_title, item.getActivityTitle())
+                .setText(R.id.tv_author, item.getName())
+                .setText(R.id.tv_time, split[0]);
+
+        Context context = helper.itemView.getContext();
+        // The first two corner flags are on and the last two off.
+        RoundedCornerTransform cornerTransform = new RoundedCornerTransform(context, 15);
+        cornerTransform.setCorners(true, true, false, false);
+
+        // A new request options object is built for every bind and applied with the transform to
+        // the poster load.
+        h requestOptions = new h();
+        requestOptions.V0(new l(), cornerTransform);
+
+
+        b.F(context).j(Url.imageIp + item.getActivityPoster()).k(requestOptions).u1((ImageView) helper.getView(R.id.iv_active));
+    }
+}

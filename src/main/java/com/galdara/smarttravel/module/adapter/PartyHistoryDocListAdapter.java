@@ -1,0 +1,47 @@
+package com.galdara.smarttravel.module.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.PartyHistoryDocListBean;
+import com.galdara.smarttravel.rxconfig.Url;
+
+import m.e.a.b;
+import m.e.a.p.m.d.l;
+import m.e.a.t.a;
+import m.e.a.t.h;
+import ui.transform.RoundedCornerTransform;
+import common.support.ui.display.DensityUtils;
+
+/**
+ * Same card layout and rounded image as PartyConstructMienListAdapter, but bound to history
+ * documents, using their title and cover image.
+ */
+public class PartyHistoryDocListAdapter extends BaseQuickAdapter<PartyHistoryDocListBean.RecordsDTO, BaseViewHolder> {
+
+    public PartyHistoryDocListAdapter() {
+        super(R.layout.item_party_lesson);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, PartyHistoryDocListBean.RecordsDTO recordsDTO) {
+        String creationTime = recordsDTO.getCreationTime();
+        // Shows only the part before the first space. Needs a non-null creation time.
+        String[] time = creationTime.split(" ");
+        holder.setText(R.id.tv_title, recordsDTO.getTitle())
+                .setText(R.id.tv_time, time[0]);
+        Context context = holder.itemView.getContext();
+        // The 4dp radius is converted to pixels to match the other item_party_lesson lists.
+        RoundedCornerTransform transform = new RoundedCornerTransform(context, DensityUtils.dpToPx(4.0F));
+        transform.setCorners(true, true, false, false);
+        a options = new h();
+        options.V0(new l(), transform);
+        // No placeholder is set, so the view stays empty until the cover loads.
+        b.F(context).j(Url.imageIp + recordsDTO.getCoverImage()).k(options).u1((ImageView) holder.getView(R.id.iv_pic));
+    }
+}

@@ -1,0 +1,47 @@
+package com.galdara.smarttravel.module.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.PartyStudyLessonsListBean;
+import com.galdara.smarttravel.rxconfig.Url;
+
+import m.e.a.b;
+import m.e.a.p.m.d.l;
+import m.e.a.t.a;
+import m.e.a.t.h;
+import ui.transform.RoundedCornerTransform;
+import common.support.ui.display.DensityUtils;
+
+/**
+ * Study lesson rows in the item_party_lesson card. The binding is the same as
+ * PartyHistoryDocListAdapter except for the row type.
+ */
+public class PartyLessonListAdapter extends BaseQuickAdapter<PartyStudyLessonsListBean.RowsDTO, BaseViewHolder> {
+    public PartyLessonListAdapter() {
+        super(R.layout.item_party_lesson);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, PartyStudyLessonsListBean.RowsDTO recordsDTO) {
+        String creationTime = recordsDTO.getCreationTime();
+        // Shows only the text before the first space. Needs a non-null creation time.
+        String[] time = creationTime.split(" ");
+        holder.setText(R.id.tv_title, recordsDTO.getTitle())
+                .setText(R.id.tv_time, time[0]);
+        Context context = holder.itemView.getContext();
+        // The 4dp radius is converted to pixels, the same as the other item_party_lesson lists.
+        RoundedCornerTransform transform = new RoundedCornerTransform(context, DensityUtils.dpToPx(4.0F));
+        transform.setCorners(true, true, false, false);
+        a options = new h();
+        options.V0(new l(), transform);
+        // The cover path is appended to Url.imageIp. The options carry the corner transform built
+        // above.
+        b.F(context).j(Url.imageIp + recordsDTO.getCoverImage()).k(options).u1((ImageView) holder.getView(R.id.iv_pic));
+    }
+}

@@ -1,0 +1,39 @@
+package com.galdara.smarttravel.module.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.ServiceMenuBean;
+import com.galdara.smarttravel.rxconfig.Url;
+
+import m.e.a.b;
+import m.e.a.t.h;
+
+/**
+ * 服务菜单适配类
+ */
+
+public class ServiceMenuAdapter extends BaseQuickAdapter<ServiceMenuBean, BaseViewHolder> {
+
+    public ServiceMenuAdapter() {
+        super(R.layout.item_service_menu);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, ServiceMenuBean item) {
+        helper.setText(R.id.tvMenuName, item.getName());
+
+        ImageView ivMenu = helper.getView(R.id.ivMenu);
+
+        // The picture path is appended to Url.imageIp, and this request is made for every row,
+        // even when the picture is empty.
+        b.F(mContext)
+                .j(Url.imageIp + item.getPicture())
+                .k(new h().n())
+                .u1(ivMenu);
+    }
+}

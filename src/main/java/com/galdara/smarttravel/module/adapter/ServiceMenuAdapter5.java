@@ -1,0 +1,40 @@
+package com.galdara.smarttravel.module.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.ServiceMenuBean;
+import com.galdara.smarttravel.rxconfig.Url;
+
+import m.e.a.b;
+import m.e.a.t.h;
+
+/**
+ * Same binding as ServiceMenuAdapter, but it inflates item_service_menu5 and skips rows without a
+ * picture.
+ */
+public class ServiceMenuAdapter5 extends BaseQuickAdapter<ServiceMenuBean, BaseViewHolder> {
+
+    public ServiceMenuAdapter5() {
+        super(R.layout.item_service_menu5);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, ServiceMenuBean item) {
+        helper.setText(R.id.tvMenuName, item.getName());
+        ImageView ivMenu = helper.getView(R.id.ivMenu);
+        // TextUtils.isEmpty covers both null and "", so rows without a picture make no request and
+        // ivMenu is not touched.
+        if (!TextUtils.isEmpty(item.getPicture())) {
+            b.F(mContext)
+                    .j(Url.imageIp + item.getPicture())
+                    .k(new h().n())
+                    .u1(ivMenu);
+        }
+    }
+}

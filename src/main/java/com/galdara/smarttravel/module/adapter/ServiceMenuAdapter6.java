@@ -1,0 +1,76 @@
+package com.galdara.smarttravel.module.adapter;
+
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.ServiceMenuBean;
+import com.galdara.smarttravel.rxconfig.Url;
+
+import m.e.a.b;
+import m.e.a.p.k.h;
+import m.s.d.h.d;
+
+public class ServiceMenuAdapter6 extends BaseQuickAdapter<ServiceMenuBean, BaseViewHolder> {
+
+    public int style;
+    /**
+     * Built once in the constructor and shared by every row, instead of a new options object on
+     * each bind.
+     */
+    public final m.e.a.t.h requestOptions;
+
+    public ServiceMenuAdapter6(int style) {
+        super(R.layout.item_service_menu5);
+        requestOptions = new m.e.a.t.h().n().s(h.c).t();
+
+        this.style = style;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, ServiceMenuBean item) {
+        TextView tvMenuName = helper.getView(R.id.tvMenuName);
+        ImageView ivMenu = helper.getView(R.id.ivMenu);
+        ViewGroup.LayoutParams params = ivMenu.getLayoutParams();
+
+        // Style 1 gives a d.a(55.0F) square icon and a 14sp name; any other style value gives
+        // d.a(41.0F) and 12sp.
+        if (style == 1) {
+            params.height = d.a(55.0F);
+            params.width = d.a(55.0F);
+            tvMenuName.setTextSize(14);
+        } else {
+            params.height = d.a(41.0F);
+            params.width = d.a(41.0F);
+            tvMenuName.setTextSize(12);
+        }
+
+        // The params are reassigned so the new width and height take effect on a recycled view.
+        ivMenu.setLayoutParams(params);
+
+
+        tvMenuName.setText(item.getName());
+
+        if (!TextUtils.isEmpty(item.getPicture())) {
+            b.F(mContext)
+                    .j(Url.imageIp + item.getPicture())
+                    .k(requestOptions)
+                    .u1(ivMenu);
+        }
+
+    }
+
+    /**
+     * Ids equal positions, so an item's id changes whenever items are inserted, removed or moved.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+}

@@ -1,0 +1,52 @@
+package com.galdara.smarttravel.module.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.ShopActiveListBean;
+
+import m.e.a.b;
+import m.e.a.p.m.d.l;
+import m.e.a.t.h;
+import ui.transform.a;
+import m.s.d.h.d;
+
+public class ShopActiveListAdapter extends BaseQuickAdapter<ShopActiveListBean.ListDTO, BaseViewHolder> {
+
+    public ShopActiveListAdapter() {
+        super(R.layout.item_shop_active_list);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, ShopActiveListBean.ListDTO item) {
+        helper.setText(R.id.tv_title, item.getTitle());
+        int acState = item.getAcState();
+        TextView tvTime = helper.getView(R.id.tv_time);
+        TextView tvStatus = helper.getView(R.id.tv_active_status);
+        // Only acState 0 and 2 set a status text; other states leave tv_active_status as it is.
+        if (acState == 0) {
+            tvStatus.setText("活动未开始");
+        } else if (acState == 2) {
+            tvStatus.setText("活动进行中");
+        }
+        tvTime.setText(item.getStartTime() + "至" + item.getEndTime());
+
+        //设置圆角
+        Context context = helper.itemView.getContext();
+        // A new transformation and options object is built on every bind; the radius passed is
+        // d.a(15.0F).
+        a transformation = new a(context, d.a(15.0F));
+        transformation.a(true, true, false, false);
+        h rq = new h();
+        rq.V0(new l(), transformation);
+        // The cover URL is loaded as given, without the Url.imageIp prefix used by the other
+        // adapters.
+        b.F(context).j(item.getCoverImg()).k(rq).u1(((ImageView) helper.getView(R.id.iv_active)));
+    }
+}

@@ -1,0 +1,6 @@
+package com.galdara.smarttravel.module.home.activity;
+
+/**
+ * Declares no members; all behaviour comes from SplashActivity6.
+ */
+public class IconGkActivity extends SplashActivity6 {}

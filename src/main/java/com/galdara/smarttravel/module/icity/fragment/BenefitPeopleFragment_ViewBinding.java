@@ -1,0 +1,45 @@
+package com.galdara.smarttravel.module.icity.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.galdara.smarttravel.R;
+
+/**
+ * Binds the list, the refresh layout and the empty view. Each must exist in the layout with the
+ * given type, or binding fails.
+ */
+public class BenefitPeopleFragment_ViewBinding implements Unbinder {
+  public BenefitPeopleFragment target;
+
+  @UiThread
+  public BenefitPeopleFragment_ViewBinding(BenefitPeopleFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_contentFastLib, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout_rootFastLib, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BenefitPeopleFragment target = this.target;
+    // unbind may run only once; the fields are then nulled so the fragment no longer holds these
+    // views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+    target.llEmpty = null;
+  }
+}

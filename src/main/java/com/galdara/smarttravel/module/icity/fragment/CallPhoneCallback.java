@@ -1,0 +1,25 @@
+package com.galdara.smarttravel.module.icity.fragment;
+
+import app.util.v1;
+
+public class CallPhoneCallback implements v1.b {
+
+    private final CallPhoneClickListener listener;
+
+    public CallPhoneCallback(CallPhoneClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess() {
+        if (CityServiceFragment.getCallDialog(listener.fragment) != null) {
+            CityServiceFragment.getCallDialog(listener.fragment).dismiss();
+        }
+        CityServiceFragment.dialPhone(listener.fragment, listener.phone);
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.galdara.smarttravel.module.icity.fragment;
+
+import android.view.View;
+
+import app.util.v1;
+
+public class CallPhoneClickListener implements View.OnClickListener {
+
+    public final CityServiceFragment fragment;
+    public final String phone;
+
+    public CallPhoneClickListener(CityServiceFragment fragment, String phone) {
+        this.fragment = fragment;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The number is fixed when the dialog is built. Dialing is left to
+        // CallPhoneCallback.onSuccess.
+        v1.b(CityServiceFragment.getActivity(fragment), phone, new CallPhoneCallback(this));
+    }
+}

@@ -1,0 +1,41 @@
+package com.galdara.smarttravel.module.icity.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.aries.ui.view.tab.SlidingTabLayout;
+import com.galdara.smarttravel.R;
+
+/**
+ * Binds stLayout and viewPager by id. A missing view or one of the wrong type throws at bind time.
+ */
+public class UnusedFragment_ViewBinding implements Unbinder {
+  public UnusedFragment target;
+  @UiThread
+  public UnusedFragment_ViewBinding(UnusedFragment target, View source) {
+    this.target = target;
+
+    target.stLayout = Utils.findRequiredViewAsType(source, R.id.stLayout, "field 'stLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A second unbind throws. Both view fields are nulled so no views are held after unbind.
+    UnusedFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.stLayout = null;
+    target.viewPager = null;
+
+  }
+}

@@ -1,0 +1,60 @@
+package com.galdara.smarttravel.module.mine.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.aries.ui.view.tab.SlidingTabLayout;
+import com.galdara.smarttravel.R;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+
+public class PersonHomePageActivity5_ViewBinding implements Unbinder {
+  public PersonHomePageActivity5 target;
+
+  @UiThread
+  public PersonHomePageActivity5_ViewBinding(PersonHomePageActivity5 target) {
+    // Binds against the window's decor view, so the content view must be set before this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PersonHomePageActivity5_ViewBinding(PersonHomePageActivity5 target, View source) {
+    this.target = target;
+
+    // Every field is required: a missing id or a view of another type throws here, so the layout
+    // must contain all eight views.
+    target.rivAvatar = Utils.findRequiredViewAsType(source, R.id.rivAvatar, "field 'rivAvatar'", RadiusImageView.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.stLayout, "field 'tablayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.vp_contentFastLib, "field 'viewpager'", ViewPager.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
+    target.tvTrueName = Utils.findRequiredViewAsType(source, R.id.tv_true_name, "field 'tvTrueName'", TextView.class);
+    target.tvPhoneNum = Utils.findRequiredViewAsType(source, R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvIntegralNum = Utils.findRequiredViewAsType(source, R.id.tv_integral_num, "field 'tvIntegralNum'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PersonHomePageActivity5 target = this.target;
+    // Unbinding twice throws; clearing the fields lets the views be released while the activity
+    // object remains.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rivAvatar = null;
+    target.tablayout = null;
+    target.viewpager = null;
+    target.tvNickName = null;
+    target.tvTrueName = null;
+    target.tvPhoneNum = null;
+    target.tvAddress = null;
+    target.tvIntegralNum = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.galdara.smarttravel.module.mine.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.galdara.smarttravel.R;
+
+/**
+ * Binds recyclerView, refreshLayout and llEmpty into the fragment. Each lookup throws if the id is
+ * missing or the view has another type.
+ */
+public class UserAllCommunityActiveFragment_ViewBinding implements Unbinder {
+  public UserAllCommunityActiveFragment target;
+
+  @UiThread
+  public UserAllCommunityActiveFragment_ViewBinding(UserAllCommunityActiveFragment target,
+      View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_contentFastLib, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout_rootFastLib, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserAllCommunityActiveFragment target = this.target;
+    // target is cleared before the fields, so calling unbind twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+    target.llEmpty = null;
+  }
+}

@@ -1,0 +1,90 @@
+package com.galdara.smarttravel.module.neighbour.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galdara.smarttravel.R;
+
+/**
+ * <p>
+ * 维修上报详情
+ * </p>
+ */
+public class MaintainRecordDetailActivity_ViewBinding implements Unbinder {
+
+  /**
+   * The activity whose fields this binding fills. Setting it to null in unbind is how a second
+   * unbind call is detected.
+   */
+  public MaintainRecordDetailActivity target;
+
+  @UiThread
+  public MaintainRecordDetailActivity_ViewBinding(MaintainRecordDetailActivity target) {
+    // Binding against the window's decor view lets lookups reach every view on the screen. The
+    // activity's content view must already be set when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MaintainRecordDetailActivity_ViewBinding(MaintainRecordDetailActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has another type. The
+    // quoted field name goes into that error message.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_photo, "field 'recyclerView'", RecyclerView.class);
+    target.tvStaus = Utils.findRequiredViewAsType(source, R.id.tv_staus, "field 'tvStaus'", TextView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+    target.llResult = Utils.findRequiredViewAsType(source, R.id.ll_result, "field 'llResult'", LinearLayout.class);
+    target.ivCommentStar1 = Utils.findRequiredViewAsType(source, R.id.iv_comment_star_1, "field 'ivCommentStar1'", ImageView.class);
+    target.ivCommentStar2 = Utils.findRequiredViewAsType(source, R.id.iv_comment_star_2, "field 'ivCommentStar2'", ImageView.class);
+    target.ivCommentStar3 = Utils.findRequiredViewAsType(source, R.id.iv_comment_star_3, "field 'ivCommentStar3'", ImageView.class);
+    target.ivCommentStar4 = Utils.findRequiredViewAsType(source, R.id.iv_comment_star_4, "field 'ivCommentStar4'", ImageView.class);
+    target.ivCommentStar5 = Utils.findRequiredViewAsType(source, R.id.iv_comment_star_5, "field 'ivCommentStar5'", ImageView.class);
+    target.tvEvalute = Utils.findRequiredViewAsType(source, R.id.tv_evalute, "field 'tvEvalute'", TextView.class);
+    target.tvEvaluteContent = Utils.findRequiredViewAsType(source, R.id.tv_evalute_content, "field 'tvEvaluteContent'", TextView.class);
+    target.llEvaluteContent = Utils.findRequiredViewAsType(source, R.id.ll_evalute_content, "field 'llEvaluteContent'", LinearLayout.class);
+    target.llStars = Utils.findRequiredViewAsType(source, R.id.ll_stars, "field 'llStars'", LinearLayout.class);
+    target.tvLinkMan = Utils.findRequiredViewAsType(source, R.id.tv_link_man, "field 'tvLinkMan'", TextView.class);
+    target.tvLinkPhone = Utils.findRequiredViewAsType(source, R.id.tv_link_phone, "field 'tvLinkPhone'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MaintainRecordDetailActivity target = this.target;
+    // A second unbind fails loudly instead of clearing fields that are already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing every bound field drops the activity's references to its views once the binding is
+    // released.
+    target.tvTitle = null;
+    target.tvDetail = null;
+    target.recyclerView = null;
+    target.tvStaus = null;
+    target.tvResult = null;
+    target.llResult = null;
+    target.ivCommentStar1 = null;
+    target.ivCommentStar2 = null;
+    target.ivCommentStar3 = null;
+    target.ivCommentStar4 = null;
+    target.ivCommentStar5 = null;
+    target.tvEvalute = null;
+    target.tvEvaluteContent = null;
+    target.llEvaluteContent = null;
+    target.llStars = null;
+    target.tvLinkMan = null;
+    target.tvLinkPhone = null;
+  }
+}

@@ -1,0 +1,148 @@
+package com.galdara.smarttravel.module.neighbour.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.MerchantsGoodsBean;
+import com.galdara.smarttravel.module.adapter.MerchantsDiscountAdapter;
+import com.galdara.smarttravel.module.neighbour.activity.GoodsDetailActivity;
+import com.galdara.smarttravel.module.neighbour.activity.MerchantDetailActivity;
+import com.galdara.smarttravel.rxconfig.Url;
+
+import java.util.List;
+
+import common.ui.base.core.fragment.BaseFragment;
+import common.ui.base.core.util.ActivityNavigator;
+import common.rx.lifecycle.RxLifecycleHelper;
+import common.refresh.layout.core.api.RefreshLayout2;
+import common.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
+
+import rxhttp.wrapper.param.RxHttp;
+
+/**
+ * Lists one merchant's goods requested with showLocation "0". It must be hosted by
+ * MerchantDetailActivity, because initView casts the host to that type and buy clicks are
+ * forwarded to it.
+ */
+public class MerchantsDiscountFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener, OnRefreshLoadMoreListener2, BaseQuickAdapter.OnItemChildClickListener {
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.smart_layout)
+    public SmartRefreshLayout smartLayout;
+    public MerchantsDiscountAdapter adapter;
+    public int page;
+    public int pageSize = 20;
+    public String keyword = "";
+    public int merchantId;
+    public MerchantDetailActivity detailActivity;
+    public String userId;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_merchant_discount;
+    }
+
+    /**
+     * The merchant id is stored under "id" and read back in initView. Create the fragment through
+     * this method so the arguments exist.
+     */
+    public static MerchantsDiscountFragment newInstance(int id) {
+        MerchantsDiscountFragment fragment = new MerchantsDiscountFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void initView(Bundle state) {
+        merchantId = getArguments().getInt("id");
+        // This cast throws ClassCastException under any other host activity.
+        detailActivity = (MerchantDetailActivity) getHostActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new MerchantsDiscountAdapter();
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
+        recyclerView.setAdapter(adapter);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        // autoRefresh goes through onRefresh, so the first load and pull-to-refresh share one
+        // path.
+        smartLayout.autoRefresh();
+    }
+
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+        // page is incremented before the call. After a refresh it is 1, so the first load-more
+        // makes it 2.
+        loadData(++page, pageSize, false);
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+        // Reset to 1 so the next load-more continues from 2.
+        page = 1;
+        loadData(page, pageSize, true);
+    }
+
+
+    private void loadData(int page, int pageSize, boolean isRefresh) {
+        RxHttp.get(Url.GET_MERCHANT_GOODS_LIST)
+                .add("merchantId", merchantId)
+                .add("showLocation", "0")
+                .asResponse(MerchantsGoodsBean.class)
+                .to(RxLifecycleHelper.bindLifecycle(this))
+                .subscribe(rs -> {
+                    List<MerchantsGoodsBean.RecordsBean> list = rs.getRecords();
+                    // A refresh replaces every row. The empty layout is set only when the response
+                    // has no records.
+                    if (isRefresh) {
+                        if (list == null || list.size() == 0) {
+                            adapter.setEmptyView(R.layout.item_shop_discount_empty, recyclerView);
+                        }
+                        smartLayout.finishRefresh();
+                        adapter.replaceData(list);
+                    } else {
+                        // A short page marks the end. With pageSize 20, 7 rows switch to the
+                        // no-more-data state, while 20 rows keep load-more enabled.
+                        if (list.size() < pageSize) {
+                            smartLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            smartLayout.finishLoadMore();
+                        }
+                        adapter.addData(list);
+                    }
+                }, t -> {
+                    // Errors are only logged.
+                    LogUtils.e(t.getMessage());
+                });
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        MerchantsGoodsBean.RecordsBean bean = (MerchantsGoodsBean.RecordsBean) adapter.getData().get(position);
+        if (view.getId() == R.id.tv_buy) {
+            detailActivity.onGoodsItemClick(0, bean);
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        MerchantsGoodsBean.RecordsBean bean = (MerchantsGoodsBean.RecordsBean) adapter.getData().get(position);
+        //进入商品详情
+        Bundle b = new Bundle();
+        b.putInt("id", bean.getGoodsId());
+        b.putInt("type", 1);
+        ActivityNavigator.startActivity(context, GoodsDetailActivity.class, b);
+    }
+}

@@ -1,0 +1,81 @@
+package com.galdara.smarttravel.module.neighbour.fragment;
+
+import android.os.Bundle;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.neighbour.activity.CaseEventReportActivity;
+import com.galdara.smarttravel.module.neighbour.activity.CommunityEventReportActivity;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+
+import java.util.List;
+
+import m.c.a.a.p.d;
+import m.j.a.e;
+import m.j.a.k_2;
+
+import app.util.ToastHelper;
+
+/**
+ * 定位权限申请回调
+ *
+ */
+public class PermissionCallback implements e {
+
+    public final ReportAction reportAction;
+    public PermissionCallback(ReportAction reportAction) {
+        this.reportAction = reportAction;
+    }
+
+    /**
+     * 拒绝权限
+     *
+     * @param permissions 权限
+     * @param never       是否是禁止了权限
+     */
+    @Override
+    public void a(List<String> permissions, boolean never) {
+        // Called with false here and with true on grant or dismiss.
+        CommunityFragment10.T0(reportAction.fragment, false);
+        if (never) {
+            // Only a permanent denial offers the settings dialog; its confirming button passes the
+            // denied permission list to k_2.v.
+            new MaterialDialog.g(CommunityFragment10.Z0(reportAction.fragment))
+                    .C("权限被拒绝，部分功能可能无法正常使用！前往设置页面授权？")
+                    .Z0("是").B0(reportAction.fragment.getResources().getColor(R.color.color_999999))
+                    .T0(reportAction.fragment.getResources().getColor(R.color.color_1875ff))
+                    .S0((MaterialDialog dialog, DialogAction action) -> {
+                        k_2.v(CommunityFragment10.a1(reportAction.fragment), permissions);
+                        dialog.dismiss();
+                    }).H0("否").Q0((MaterialDialog dialog, DialogAction action) -> dialog.dismiss()).f1();
+        } else {
+            ToastHelper.showShortToastText("定位权限被拒绝，部分功能无法正常使用！");
+        }
+    }
+
+
+    /**
+     * Grant path; its branches mirror ReportAction.onDismiss, so the two must change together.
+     * Types other than 1 to 3 open nothing.
+     */
+    @Override
+    public void b(List<String> permissions, boolean never) {
+        CommunityFragment10.T0(reportAction.fragment, true);
+        if(reportAction.type==1){
+            CommunityFragment10.U0(reportAction.fragment);
+        }else if(reportAction.type==2){
+            Bundle bundle=new Bundle();
+            bundle.putInt("floorroomId",CommunityFragment10.I0(reportAction.fragment));
+            d.u(CommunityFragment10.X0(reportAction.fragment), CommunityEventReportActivity.class, bundle);
+        }else if(reportAction.type==3){
+            Bundle bundle=new Bundle();
+            bundle.putInt("floorroomId",CommunityFragment10.I0(reportAction.fragment));
+            bundle.putString("title", reportAction.title);
+            // title must be non-null for type 3; a title starting with "矛盾隐患" selects "sfj", any
+            // other "jcy".
+            bundle.putString("type", reportAction.title.startsWith("矛盾隐患")?"sfj":"jcy");
+            d.u(CommunityFragment10.Y0(reportAction.fragment), CaseEventReportActivity.class, bundle);
+        }
+
+    }
+}

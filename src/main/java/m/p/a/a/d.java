@@ -1,0 +1,27 @@
+package m.p.a.a;
+
+import android.content.Context;
+import android.widget.Scroller;
+
+/**
+ * Scroller that always uses a fixed duration.
+ */
+public class d extends Scroller {
+    public int a = 800;
+
+    public d(Context context, int duration) {
+        super(context);
+        this.a = duration;
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy) {
+        super.startScroll(startX, startY, dx, dy, a);
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        // The caller's duration is ignored; every scroll runs for a ms.
+        super.startScroll(startX, startY, dx, dy, a);
+    }
+}

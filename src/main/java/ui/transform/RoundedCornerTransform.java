@@ -1,0 +1,166 @@
+package ui.transform;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+import m.e.a.b;
+import m.e.a.p.c;
+import m.e.a.p.i;
+import m.e.a.p.k.s_2;
+import m.e.a.p.k.x.e;
+import m.e.a.p.m.d.g;
+import m.e.a.v.o_2;
+
+/**
+ * 圆角图片转换工具
+ */
+public class RoundedCornerTransform implements i<Bitmap> {
+
+	public e bitmapPool;
+	public float radius;
+	public boolean topLeftRounded;
+	public boolean topRightRounded;
+	public boolean bottomLeftRounded;
+	public boolean bottomRightRounded;
+
+	public final String ID = "com.bumptech.glide.transformations.FillSpace";
+	public final byte[] ID_BYTES = ID.getBytes(c.b_4);
+
+	public RoundedCornerTransform(Context context, float radius) {
+		this.bitmapPool = b.e(context).h();
+		this.radius = radius;
+	}
+
+	public void setCorners(boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+		topLeftRounded = topLeft;
+		topRightRounded = topRight;
+		bottomLeftRounded = bottomLeft;
+		bottomRightRounded = bottomRight;
+
+	}
+
+	@Override
+	public boolean equals(@Nullable Object o) {
+		if (o instanceof RoundedCornerTransform) {
+			RoundedCornerTransform other = (RoundedCornerTransform) o;
+			return radius == other.radius;
+		}
+
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return o_2.q(722809441, o_2.n(radius));
+	}
+
+	@NonNull
+	@Override
+	public s_2<Bitmap> transform(
+			@NonNull Context context, @NonNull s_2<Bitmap> resource, int outWidth, int outHeight
+	) {
+		Bitmap source = resource.get();
+
+		int width;
+		int height;
+
+		// Crops the largest region of the source with the output's aspect ratio. With a 1000x800
+		// source and 200x100 output, the crop is 1000x500.
+		if (outWidth > outHeight) {
+			width = source.getWidth();
+			height = (int) (source.getWidth() * ((float) outHeight / (float) outWidth));
+
+			if (height > source.getHeight()) {
+				height = source.getHeight();
+				width = (int) (source.getHeight() * ((float) outWidth / (float) outHeight));
+			}
+
+		} else if (outWidth < outHeight) {
+			height = source.getHeight();
+			width = (int) (source.getHeight() * ((float) outWidth / (float) outHeight));
+
+			if (width > source.getWidth()) {
+				width = source.getWidth();
+				height = (int) (source.getWidth() * ((float) outHeight / (float) outWidth));
+			}
+		} else {
+			// For a square output, both sides take the source height.
+			width = source.getHeight();
+			height = width;
+		}
+
+
+		// Converts radius from output pixels to crop pixels, because drawing happens at crop size.
+		// With crop height 500 and outHeight 100, scale is 5, so radius 10 becomes 50.
+		float scale = (float) height / (float) outHeight;
+		radius *= scale;
+
+		Bitmap result = bitmapPool.f(width, height, Bitmap.Config.ARGB_8888);
+		// Falls back to a new bitmap when f returns null.
+		if (result == null) {
+			result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		}
+
+		Canvas canvas = new Canvas(result);
+		Paint paint = new Paint();
+		BitmapShader shader =
+				new BitmapShader(source, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
+
+		// Centers the crop by shifting the shader by half the excess. With source height 800 and
+		// crop height 500, y is 150.
+		int x = (source.getWidth() - width) / 2;
+		int y = (source.getHeight() - height) / 2;
+		if (x != 0 || y != 0) {
+			Matrix matrix = new Matrix();
+			matrix.setTranslate(-x, -y);
+			shader.setLocalMatrix(matrix);
+		}
+
+		paint.setShader(shader);
+		paint.setAntiAlias(true);
+
+		RectF rect = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
+		canvas.drawRoundRect(rect, radius, radius, paint);
+
+		// Each unrounded corner is squared off by painting a radius-sized square over it with the
+		// same shader. This must follow drawRoundRect.
+		if (!topLeftRounded) {
+			canvas.drawRect(0, 0, radius, radius, paint);
+		}
+
+		if (!topRightRounded) {
+			canvas.drawRect(canvas.getWidth() - radius, 0, canvas.getWidth(), radius, paint);
+		}
+
+		if (!bottomLeftRounded) {
+			canvas.drawRect(0, canvas.getHeight() - radius, radius, canvas.getHeight(), paint);
+		}
+
+		if (!bottomRightRounded) {
+			canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius,
+					canvas.getWidth(), canvas.getHeight(), paint);
+		}
+
+		return g.e(result, bitmapPool);
+	}
+
+	@Override
+	public void updateDiskCacheKey(MessageDigest messageDigest) {
+		messageDigest.update(ID_BYTES);
+
+		// Only the integer part of radius goes into the disk cache key.
+		byte[] radiusData = ByteBuffer.allocate(4).putInt((int) radius).array();
+		messageDigest.update(radiusData);
+	}
+}
