@@ -1,17 +1,24 @@
 package com.galdara.smarttravel.rxconfig;
 
+import app.common.rx.OnErrorKt;
+
 import n.b.c1.g.g;
 
 /**
- * Declares accept for both Object and Throwable plus onError, with no default bodies, so
- * implementers must provide all three.
+ * Declares accept for both Object and Throwable plus onError; both accepts have default bodies in
+ * OnErrorKt that hand the throwable on to onError as an ErrorInfo, so implementers provide only
+ * onError.
  */
 public interface OnError extends g {
 
     @Override
-    void accept(Object value) throws Throwable;
+    default void accept(Object value) throws Throwable {
+        OnErrorKt.accept(this, value);
+    }
 
-    void accept(Throwable t) throws Exception;
+    default void accept(Throwable t) throws Exception {
+        OnErrorKt.accept(this, t);
+    }
 
     void onError(ErrorInfo error) throws Exception;
 

@@ -1,0 +1,23 @@
+// Stand-in for RxLife (com.rxjava.rxlife.RxLife, renamed m.m.c.k_2): hands on to com.rxjava.rxlife.RxLife.
+package m.m.c;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.rxjava.rxlife.RxConverter;
+import com.rxjava.rxlife.RxLife;
+
+public final class k_2 {
+
+    private k_2() {
+    }
+
+    public static <T> RxConverter<T> v(LifecycleOwner owner) {
+        return RxLife.v(owner);
+    }
+
+    public static <T> RxConverter<T> t(View view) {
+        return RxLife.t(view);
+    }
+}
