@@ -1,0 +1,129 @@
+package com.galdara.smarttravel.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.rules.ExternalResource;
+
+import rxhttp.RxHttpPlugins;
+
+/**
+ * The app's backend, stood in for by a MockWebServer on 127.0.0.1. While it runs, the system property
+ * {@link RxHttpPlugins#BACKEND_PROPERTY} sends every RxHttp request here (path and query kept).
+ * Answers are JSON by request path (no query): set in the test with {@link #answer}, else read from
+ * {@code <folder><path>.json} when a folder is given. Anything else gets 404. Every request is kept.
+ * Use as a JUnit rule, or call start()/stop().
+ */
+public class Backend extends ExternalResource {
+
+    private final MockWebServer server = new MockWebServer();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private File folder;
+
+    public Backend answersFrom(File folder) {
+        this.folder = folder;
+        return this;
+    }
+
+    /** The JSON answered to requests for this path, e.g. "/yard/news/list". */
+    public Backend answer(String path, String json) {
+        answers.put(path, json);
+        return this;
+    }
+
+    public void start() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                String json = find(pathOf(request));
+                if (json == null) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty(RxHttpPlugins.BACKEND_PROPERTY, "http://127.0.0.1:" + server.getPort());
+    }
+
+    public void stop() throws IOException {
+        System.clearProperty(RxHttpPlugins.BACKEND_PROPERTY);
+        server.shutdown();
+    }
+
+    private String find(String path) {
+        String json = answers.get(path);
+        if (json == null && folder != null) {
+            File file = new File(folder, path + ".json");
+            try {
+                if (file.isFile()) json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return json;
+    }
+
+    public List<RecordedRequest> requests() {
+        return requests;
+    }
+
+    /** The last request for this path, or null. */
+    public RecordedRequest request(String path) {
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (pathOf(requests.get(i)).equals(path)) return requests.get(i);
+        }
+        return null;
+    }
+
+    private static String pathOf(RecordedRequest request) {
+        return request.getRequestUrl().encodedPath();
+    }
+
+    /** Runs the main looper (where replies are delivered) until done, at most 5 s. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        start();
+    }
+
+    @Override
+    protected void after() {
+        try {
+            stop();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
