@@ -18,7 +18,7 @@ import java.util.List;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import u.d.a;
+import org.jsoup.Jsoup;
 
 public class CarMaintenanceKnowledgeAdapter extends BaseQuickAdapter<BBSArticleBean, BaseViewHolder> {
     public CarMaintenanceKnowledgeAdapter() {
@@ -35,7 +35,7 @@ public class CarMaintenanceKnowledgeAdapter extends BaseQuickAdapter<BBSArticleB
         ImageView imageView = helper.getView(R.id.iv_pic);
 
         // The selector "img[src]" matches only img tags that carry a src attribute.
-        Elements elements = a.n(item.getContent()).e2().P1("img[src]");
+        Elements elements = Jsoup.parse(item.getContent()).body().select("img[src]");
         /**
          * 获取所有img的资源地址
          */
@@ -59,7 +59,7 @@ public class CarMaintenanceKnowledgeAdapter extends BaseQuickAdapter<BBSArticleB
         // elements yields an empty list.
         while (iterator.hasNext()) {
             Element next = iterator.next();
-            String img = next.h("src");
+            String img = next.attr("src");
             // Values starting with "http" (so also "https") are kept. Others get imageIp
             // prepended, so "/a.jpg" becomes imageIp + "/a.jpg". The check ignores surrounding
             // whitespace, but the stored value keeps it.

@@ -41,7 +41,7 @@ public class HomePageSpaceArticleAdapter extends BaseQuickAdapter<BBSArticleBean
   private List<ImageViewInfo> buildImageList(Elements select) {
     List<ImageViewInfo> imageInfoList = new ArrayList<>();
     for (Element item : select) {
-      String attr = item.h("src");
+      String attr = item.attr("src");
       if (!attr.trim().startsWith("http")) {
         attr = Url.imageIp + attr;
       }
@@ -79,7 +79,7 @@ public class HomePageSpaceArticleAdapter extends BaseQuickAdapter<BBSArticleBean
       holder.getView(R.id.tv_content).setVisibility(View.VISIBLE);
       holder.setText(R.id.tv_content, contentStr);
     }
-    final Elements select = u.d.a.n(content).e2().P1("img[src]");
+    final Elements select = org.jsoup.Jsoup.parse(content).body().select("img[src]");
     List<ImageViewInfo> imgUrlList = buildImageList(select);
     recyclerView.setVisibility(View.VISIBLE);
     switch (select.size()) {

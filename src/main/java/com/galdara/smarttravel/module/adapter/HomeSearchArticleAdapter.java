@@ -23,7 +23,7 @@ import org.jsoup.select.Elements;
 
 import u.c.a.d;
 import u.c.a.e;
-import u.d.a;
+import org.jsoup.Jsoup;
 
 public class HomeSearchArticleAdapter extends BaseQuickAdapter<SearchArticleBean, BaseViewHolder> {
   public HomeSearchArticleAdapter(int layoutResId, @Nullable @e List<SearchArticleBean> data) {
@@ -39,7 +39,7 @@ public class HomeSearchArticleAdapter extends BaseQuickAdapter<SearchArticleBean
     ImageView iv_item_pic = helper.getView(R.id.img_item_pic);
     String content = item.getContent();
     if(!TextUtils.isEmpty(content)){
-      final Elements select = a.n(content).e2().P1("img[src]");
+      final Elements select = Jsoup.parse(content).body().select("img[src]");
       List<String> imgUrlList = extractImageUrls(select);
       if(imgUrlList.size() > 0){
         iv_item_pic.setVisibility(View.VISIBLE);
@@ -56,7 +56,7 @@ public class HomeSearchArticleAdapter extends BaseQuickAdapter<SearchArticleBean
   private List<String> extractImageUrls(Elements select) {
     List<String> imgUrlList = new ArrayList<>();
     for (Element item : select) {
-      String attr = item.h("src");
+      String attr = item.attr("src");
       if (!attr.trim().startsWith("http")) {
         attr = Url.imageIp + attr;
       }

@@ -90,8 +90,8 @@ public class HouseRentingAdapter extends BaseQuickAdapter<BBSArticleBean, BaseVi
             helper.getView(R.id.tv_content).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_content, text);
         }
-        org.jsoup.nodes.Document doc = u.d.a.n(content);
-        Elements imgs = doc.e2().P1("img[src]");// 只获取有用图片
+        org.jsoup.nodes.Document doc = org.jsoup.Jsoup.parse(content);
+        Elements imgs = doc.body().select("img[src]");// 只获取有用图片
         final List<ImageViewInfo> imageViewInfos = parseImages(imgs);
         // Rows are recycled, and an earlier item may have hidden this list in case 0, so it is
         // shown again first.
@@ -169,7 +169,7 @@ public class HouseRentingAdapter extends BaseQuickAdapter<BBSArticleBean, BaseVi
         // with Url.imageIp. No elements give an empty list.
         final List<ImageViewInfo> imageViewInfos = new ArrayList<>();
         for (Element e : imgs) {
-            String url = e.h("src");
+            String url = e.attr("src");
             if (!url.trim().startsWith("http")) {
                 url = Url.imageIp + url;
             }

@@ -70,7 +70,7 @@ public class MyArticleActivityAdapter extends BaseQuickAdapter<BBSArticleBean, B
 
         // Every element matching "img[src]" counts toward the layout choice below, one thumbnail
         // each.
-        org.jsoup.select.Elements elements = u.d.a.n(content).e2().P1("img[src]");
+        org.jsoup.select.Elements elements = org.jsoup.Jsoup.parse(content).body().select("img[src]");
         List<ImageViewInfo> naimgs = parseImages(elements);//获取当前内容所有的图片，用于预览处理。此图片不能为base64的图片格式
 
         // Reset to visible first; a reused row may have been hidden for an article with no images.
@@ -140,7 +140,7 @@ public class MyArticleActivityAdapter extends BaseQuickAdapter<BBSArticleBean, B
     private List<ImageViewInfo> parseImages(org.jsoup.select.Elements elements) {
         List<ImageViewInfo> imgs = new ArrayList<>();
         for (org.jsoup.nodes.Element e : elements) {
-            String imgUrl = e.h("src");
+            String imgUrl = e.attr("src");
             // Values not starting with "http" get Url.imageIp in front. For example,
             // "/upload/a.jpg" becomes Url.imageIp + "/upload/a.jpg". The trim applies to the check
             // only.

@@ -40,7 +40,7 @@ public class MyCommentAndReplyAdapter extends BaseQuickAdapter<UserCommentAndRep
     private List<String> collectImageUrls(Elements elements) {
         List<String> imageInfos = new ArrayList<>();
         for (Element element : elements) {
-            String string = element.h("src");
+            String string = element.attr("src");
             // A value that does not start with "http" after trimming is treated as relative and
             // gets Url.imageIp in front. The untrimmed value is what gets prefixed.
             if (!string.trim().startsWith("http")) {
@@ -84,7 +84,7 @@ public class MyCommentAndReplyAdapter extends BaseQuickAdapter<UserCommentAndRep
         ImageLoader.loadImage(Url.imageIp + header, iv_header,
                 R.mipmap.icon_default_header_new);
 
-        List<String> imageInfos = collectImageUrls(u.d.a.n(item.getArticleContent()).e2().P1("img[src]"));
+        List<String> imageInfos = collectImageUrls(org.jsoup.Jsoup.parse(item.getArticleContent()).body().select("img[src]"));
         ImageView iv_photo = helper.getView(R.id.iv_photo);
         // Only the article's first image is shown. With no images the photo view is hidden.
         if (imageInfos.size() == 0) {

@@ -48,7 +48,7 @@ public class MyFocusArticlesAdapter extends BaseQuickAdapter<BBSArticleBean, Bas
     private List<ImageViewInfo> collectImageInfos(Elements elements) {
         List<ImageViewInfo> imageInfos = new ArrayList<>();
         for (Element element : elements) {
-            String string = element.h("src");
+            String string = element.attr("src");
             if (!string.trim().startsWith("http")) {
                 string = Url.imageIp + string;
             }
@@ -129,7 +129,7 @@ public class MyFocusArticlesAdapter extends BaseQuickAdapter<BBSArticleBean, Bas
             helper.getView(R.id.tv_content).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_content, strTextContent);
         }
-        Elements elements = u.d.a.n(strHtmlContent).e2().P1("img[src]");//html解析工具,css选择器选取img元素
+        Elements elements = org.jsoup.Jsoup.parse(strHtmlContent).body().select("img[src]");//html解析工具,css选择器选取img元素
         List<ImageViewInfo> imageInfos = collectImageInfos(elements);
         // Reset to visible first, because a recycled row may have been hidden by an earlier item
         // with no images.

@@ -112,7 +112,7 @@ public class NeighbourBBSAdapter extends BaseQuickAdapter<BBSArticleBean, BaseVi
             helper.setText(R.id.tv_content, text);
         }
 
-        Elements elements = Jsoup.n(content).e2().P1("img[src]");
+        Elements elements = Jsoup.parse(content).body().select("img[src]");
         List<ImageViewInfo> images = extractImages(elements);
         // Reset first because a recycled row may have been hidden by an earlier post with no
         // images.
@@ -225,7 +225,7 @@ public class NeighbourBBSAdapter extends BaseQuickAdapter<BBSArticleBean, BaseVi
 
         while (iterator.hasNext()) {
             Element element = iterator.next();
-            String src = element.h("src");
+            String src = element.attr("src");
             String url = src.trim().startsWith("http") ? src : Url.imageIp + src;
             viewInfos.add(new ImageViewInfo(url));
 

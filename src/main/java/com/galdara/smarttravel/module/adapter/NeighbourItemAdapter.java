@@ -35,11 +35,11 @@ public class NeighbourItemAdapter extends BaseQuickAdapter<NoticeSQGGBean.Record
         String content = item.getNoticeContent();
 
 
-        Elements elements = Jsoup.n(content).e2().P1("img[src]");
+        Elements elements = Jsoup.parse(content).body().select("img[src]");
         // With no image in the content, the local pic_gg1 resource is shown instead. A relative
         // src gets Url.imageIp prepended.
         if (elements != null && elements.size() > 0) {
-            String src = elements.get(0).h("src");
+            String src = elements.get(0).attr("src");
             String url = src.trim().startsWith("http") ? src : Url.imageIp + src;
             a.l(url, iv_pic, 5, R.mipmap.picture_icon_placeholder2, true);
         } else {

@@ -67,7 +67,7 @@ public class NeighbourNewsAdapter extends BaseQuickAdapter<PostListBean.RecordsB
 
         String content = item.getContent();
 
-        Elements elements = Jsoup.n(content).e2().P1("img[src]");
+        Elements elements = Jsoup.parse(content).body().select("img[src]");
         List<ImageViewInfo> images = extractImages(elements);
         // Reset before the switch because a recycled row may have been hidden for a post without
         // images.
@@ -162,7 +162,7 @@ public class NeighbourNewsAdapter extends BaseQuickAdapter<PostListBean.RecordsB
 
         while (iterator.hasNext()) {
             Element element = iterator.next();
-            String src = element.h("src");
+            String src = element.attr("src");
             String url = src.trim().startsWith("http") ? src : Url.imageIp + src;
             viewInfos.add(new ImageViewInfo(url));
 

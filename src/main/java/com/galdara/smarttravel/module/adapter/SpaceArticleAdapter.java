@@ -27,7 +27,7 @@ import m.s.d.h.i;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import u.d.a;
+import org.jsoup.Jsoup;
 
 /**
  * Shows an article with its plain-text body and up to three images parsed from the HTML content.
@@ -74,9 +74,9 @@ public class SpaceArticleAdapter extends BaseQuickAdapter<BBSArticleBean, BaseVi
             helper.getView(R.id.tv_content).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_content, text);
         }
-        Element document = a.n(html).e2();
+        Element document = Jsoup.parse(html).body();
         // The img[src] matches drive both the image list and the layout chosen below.
-        Elements elements = document.P1("img[src]");
+        Elements elements = document.select("img[src]");
 
         final List<ImageViewInfo> images = extractImages(elements);
 
@@ -157,7 +157,7 @@ public class SpaceArticleAdapter extends BaseQuickAdapter<BBSArticleBean, BaseVi
     private List<ImageViewInfo> extractImages(Elements elements) {
         List<ImageViewInfo> images = new ArrayList<>();
         for (Element element : elements) {
-            String src = element.h("src");
+            String src = element.attr("src");
             // Sources that already start with "http", including "https", are kept as they are.
             // Others are prefixed: "/up/a.jpg" becomes Url.imageIp + "/up/a.jpg". Trimming only
             // affects this check, not the stored value.

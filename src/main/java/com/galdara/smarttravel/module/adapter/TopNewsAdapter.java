@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import org.jsoup.nodes.Element;
 
-import u.d.a;
+import org.jsoup.Jsoup;
 
 /**
  * Des: 发布的新闻
@@ -29,12 +29,12 @@ public class TopNewsAdapter extends BaseQuickAdapter<TopNewsBean, BaseViewHolder
                 .setText(R.id.tvNewsCome, item.getCreateBy());
         String noticeContent = item.getNoticeContent();
         // first image with a src in the notice body
-        Element body = a.n(noticeContent).e2();
+        Element body = Jsoup.parse(noticeContent).body();
         // Only the first element matching img[src] is used. Its src becomes the thumbnail.
-        ArrayList<Element> element = body.P1("img[src]");
+        ArrayList<Element> element = body.select("img[src]");
         if(element != null && element.size() > 0){
             Element element1 = element.get(0);
-            String src = element1.h("src");
+            String src = element1.attr("src");
             // A src that starts with "http" after trimming is used unchanged. Otherwise
             // Url.imageIp is prepended, e.g. "/upload/a.png" becomes Url.imageIp +
             // "/upload/a.png".

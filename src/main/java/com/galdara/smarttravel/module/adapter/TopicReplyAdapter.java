@@ -49,7 +49,7 @@ public class TopicReplyAdapter extends BaseQuickAdapter<NewTopicDetailListBean.P
         List<ImageViewInfo> infos = new ArrayList<>();
         for (Element element : imgs) {
 
-            String imgUrl = element.h("src");
+            String imgUrl = element.attr("src");
             if (!imgUrl.trim().startsWith("http")) {
                 imgUrl = Url.imageIp + imgUrl;
             }
@@ -120,7 +120,7 @@ public class TopicReplyAdapter extends BaseQuickAdapter<NewTopicDetailListBean.P
         }
 
         // The images come from the same HTML as the text. The count picks the layout below.
-        Elements imgs = u.d.a.n(formatContent).e2().P1("img[src]");
+        Elements imgs = org.jsoup.Jsoup.parse(formatContent).body().select("img[src]");
 
         List<ImageViewInfo> imageViewInfoList = parseImageInfos(imgs);
 

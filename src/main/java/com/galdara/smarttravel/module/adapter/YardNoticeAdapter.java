@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import org.jsoup.nodes.Element;
 
-import u.d.a;
+import org.jsoup.Jsoup;
 
 public class YardNoticeAdapter extends BaseQuickAdapter<NoticeWYGGBean.RecordsBean, BaseViewHolder> {
 
@@ -39,10 +39,10 @@ public class YardNoticeAdapter extends BaseQuickAdapter<NoticeWYGGBean.RecordsBe
         String content = item.getNoticeContent();
         if (!TextUtils.isEmpty(content)) {
             // First <img src> in the notice HTML is used as the cover
-            ArrayList imgElementList = a.n(content).e2().P1("img[src]");
+            ArrayList imgElementList = Jsoup.parse(content).body().select("img[src]");
             if (imgElementList != null && imgElementList.size() > 0) {
                 Element element = (Element) imgElementList.get(0);
-                String image = element.h("src");
+                String image = element.attr("src");
                 // Relative src paths get the image host prefixed. Anything starting with "http",
                 // including https, is used as is.
                 if (!image.trim().startsWith("http")) {

@@ -771,7 +771,7 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
         videoView.setVisibility(View.VISIBLE);
         videoView.setUrl(videoUrl);
         StandardVideoController controller = new StandardVideoController(this);
-        controller.c("", false);
+        controller.addDefaultControlComponent("", false);
         PrepareView prepareView = new PrepareView(this);//准备播放界面
         prepareView.setClickStart();
         ImageView thumbImage = (ImageView) prepareView.findViewById(R.id.thumb);//封面图

@@ -62,7 +62,7 @@ public class ShopVideoActivity extends FastTitleActivity {
             videoView.setVisibility(View.VISIBLE);
             videoView.setUrl(content);
             StandardVideoController controller = new StandardVideoController(this);
-            controller.c("", false);
+            controller.addDefaultControlComponent("", false);
             videoView.setVideoController(controller);
             videoView.start();
         }

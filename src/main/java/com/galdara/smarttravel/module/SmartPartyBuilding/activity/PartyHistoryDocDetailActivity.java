@@ -215,7 +215,7 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
                         videoView.setVisibility(View.VISIBLE);
                         videoView.setUrl(Url.imageIp+data.getShortVideoUrl());
                         StandardVideoController controller = new StandardVideoController(this);
-                        controller.c("", false);
+                        controller.addDefaultControlComponent("", false);
                         PrepareView prepareView = new PrepareView(this);//准备播放界面
                         prepareView.setClickStart();
                         ImageView thumb = prepareView.findViewById(R.id.thumb);//封面图

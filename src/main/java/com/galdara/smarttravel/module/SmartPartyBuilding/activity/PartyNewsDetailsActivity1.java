@@ -434,7 +434,7 @@ public class PartyNewsDetailsActivity1 extends FastTitleActivity implements OnRe
                         videoView.setVisibility(View.VISIBLE);
                         videoView.setUrl(Url.imageIp + bean.getShortVideoUrl());
                         StandardVideoController controller = new StandardVideoController(this);
-                        controller.c("", false);
+                        controller.addDefaultControlComponent("", false);
                         //PrepareView带封面的播放准备界面
                         PrepareView prepareView = new PrepareView(this);
                         //点击播放按钮直接开始播放

@@ -267,7 +267,7 @@ public class PartyNoticeDetailsActivity extends FastTitleActivity implements Bas
                         videoView.setUrl(Url.imageIp + bean.getShortVideoUrl()); // 设置视频地址
 
                         StandardVideoController controller = new StandardVideoController(this);
-                        controller.c("", false);
+                        controller.addDefaultControlComponent("", false);
 
                         PrepareView prepareView = new PrepareView(this);//准备播放界面
                         prepareView.setClickStart();

@@ -234,7 +234,7 @@ public class PartyStudyDetailActivity extends FastTitleActivity implements BaseQ
                     videoPlayer.setVisibility(View.VISIBLE);
                     videoPlayer.setUrl(Url.imageIp + data.getShortVideoUrl()); //设置视频地址
                     StandardVideoController controller = new StandardVideoController(this);
-                    controller.c("", false);
+                    controller.addDefaultControlComponent("", false);
                     PrepareView prepareView = new PrepareView(this);//准备播放界面
                     prepareView.setClickStart();
                     ImageView thumb = prepareView.findViewById(R.id.thumb);//封面图

@@ -77,7 +77,7 @@ public class SecretaryClassDetailActivity extends FastTitleActivity {
                         videoView.setVisibility(View.VISIBLE);
                         videoView.setUrl(Url.imageIp + bean.getVideo());
                         StandardVideoController controller = new StandardVideoController(this);
-                        controller.c("", false);
+                        controller.addDefaultControlComponent("", false);
                         PrepareView prepareView = new PrepareView(this);//准备播放界面
                         // A tap on the prepare view starts playback, so nothing plays on its own.
                         prepareView.setClickStart();
@@ -106,7 +106,7 @@ public class SecretaryClassDetailActivity extends FastTitleActivity {
             videoView.setVisibility(View.VISIBLE);
             videoView.setUrl(url);
             StandardVideoController controller = new StandardVideoController(this);
-            controller.c("", false);
+            controller.addDefaultControlComponent("", false);
             videoView.setVideoController(controller); //设置控制器，如需定制可继承BaseVideoController
             videoView.start();
         }

@@ -93,7 +93,7 @@ public class AgreementWebActivity extends FastTitleActivity {
             public void run() {
                 String title = "";
                 try {
-                    title = u.d.a.m(new URL(url), 5000).m2().g1("title").text();
+                    title = org.jsoup.Jsoup.parse(new URL(url), 5000).head().getElementsByTag("title").text();
 
                     String finalTitle = title;
                     // Title-bar views may only be changed on the main thread, hence the hop from

@@ -164,16 +164,16 @@ public class EditSecondProductActivity extends FastTitleActivity {
         mEditor.setPlaceholder("说说你的感受吧...");
         mEditor.setInputEnabled(true);
         ibAddImg.setOnClickListener(v -> {
-            mEditor.l();
+            mEditor.focusEditor();
             openImagePicker();
         });
     }
     private void insertImage(String url) {
         // The second argument closes the preceding attribute value and adds a style, so no image
         // is wider than the editor.
-        mEditor.n(url, "\" style=\"max-width:100%");
+        mEditor.insertImage(url, "\" style=\"max-width:100%");
         mEditor.scrollTo(0,Integer.MAX_VALUE);
-        mEditor.l();
+        mEditor.focusEditor();
     }
 
 

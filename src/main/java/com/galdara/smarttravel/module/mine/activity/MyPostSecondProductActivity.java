@@ -185,8 +185,8 @@ public String categoryIds;
         // The string opens with a closing quote and ends without one, so it only forms valid
         // markup inside a double-quoted attribute.
         sb.append("\" style=\"max-width:100%");
-        mEditor.n(image, sb.toString());
-        mEditor.l();
+        mEditor.insertImage(image, sb.toString());
+        mEditor.focusEditor();
     }
     //上传内容
     private void publishSecondProduct() {

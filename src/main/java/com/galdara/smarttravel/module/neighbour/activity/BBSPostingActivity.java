@@ -173,11 +173,11 @@ public class BBSPostingActivity extends FastTitleActivity {
 
     //添加图片
     private void insertImage(String imgPath){
-        mEditor.n(imgPath,"\" style=\"max-width:100%");
+        mEditor.insertImage(imgPath,"\" style=\"max-width:100%");
         // Integer.MAX_VALUE asks for the largest vertical offset, which is the bottom of the
         // content.
         mEditor.scrollTo(0,Integer.MAX_VALUE);
-        mEditor.l();
+        mEditor.focusEditor();
     }
 
     @Override

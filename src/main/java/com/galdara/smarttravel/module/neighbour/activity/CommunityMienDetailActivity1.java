@@ -199,7 +199,7 @@ public class CommunityMienDetailActivity1 extends FastTitleActivity implements B
                         videoView.setVisibility(View.VISIBLE);
                         videoView.setUrl(Url.imageIp + d.getShortVideo());
                         StandardVideoController controller = new StandardVideoController(this);
-                        controller.c("", false);
+                        controller.addDefaultControlComponent("", false);
                         PrepareView prepareView = new PrepareView(this);//准备播放界面
                         prepareView.setClickStart();
                         ImageView thumb = prepareView.findViewById(R.id.thumb);//封面图

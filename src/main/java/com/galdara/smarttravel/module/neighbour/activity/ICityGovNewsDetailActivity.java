@@ -252,7 +252,7 @@ public class ICityGovNewsDetailActivity extends FastTitleActivity {
                         videoPlayer.setVisibility(View.VISIBLE);
                         videoPlayer.setUrl(Url.imageIp + articleDTO.getShortVideo());
                         StandardVideoController controller = new StandardVideoController(this);
-                        controller.c("", false);
+                        controller.addDefaultControlComponent("", false);
                         PrepareView prepareView = new PrepareView(this);//准备播放界面
                         prepareView.setClickStart();
                         ImageView thumb = prepareView.findViewById(R.id.thumb);//封面图

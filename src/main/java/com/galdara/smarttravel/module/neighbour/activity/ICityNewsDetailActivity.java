@@ -248,7 +248,7 @@ public class ICityNewsDetailActivity extends FastTitleActivity implements BaseQu
                         videoView.setVisibility(View.VISIBLE);
                         videoView.setUrl(Url.imageIp + dataDTO.getShortVideo());
                         StandardVideoController controller = new StandardVideoController(this);
-                        controller.c("", false);
+                        controller.addDefaultControlComponent("", false);
                         PrepareView prepareView = new PrepareView(this);
                         prepareView.setClickStart();
                         ImageView thumb = prepareView.findViewById(R.id.thumb);

@@ -109,7 +109,7 @@ public class RuralArticleActivity extends FastTitleActivity {
             videoView.setVisibility(View.VISIBLE);
             videoView.setUrl(url); //设置视频地址
             StandardVideoController controller = new StandardVideoController(this);
-            controller.c("", false);
+            controller.addDefaultControlComponent("", false);
             videoView.setVideoController(controller); //设置控制器
             videoView.start(); //开始播放，不调用则不自动播放
         }

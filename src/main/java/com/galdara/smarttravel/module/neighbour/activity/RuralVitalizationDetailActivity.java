@@ -362,7 +362,7 @@ public class RuralVitalizationDetailActivity extends FastTitleActivity implement
                         player.setVisibility(View.VISIBLE);
                         player.setUrl(Url.imageIp + data.getShortVideo());
                         StandardVideoController controller = new StandardVideoController(this);
-                        controller.c("", false);
+                        controller.addDefaultControlComponent("", false);
                         PrepareView prepareView = new PrepareView(this);//准备播放界面
                         // The prepare view shows the cover image and starts playback when tapped.
                         prepareView.setClickStart();

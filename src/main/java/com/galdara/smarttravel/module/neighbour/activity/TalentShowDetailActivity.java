@@ -343,7 +343,7 @@ public class TalentShowDetailActivity extends FastTitleActivity implements BaseQ
                         videoView.setVisibility(View.VISIBLE);
                         videoView.setUrl(Url.imageIp + tung.getShortVideoUrl());
                         StandardVideoController controller = new StandardVideoController(this);
-                        controller.c("", false);
+                        controller.addDefaultControlComponent("", false);
 
                         PrepareView prepareView = new PrepareView(this);//准备播放界面
                         prepareView.setClickStart();
