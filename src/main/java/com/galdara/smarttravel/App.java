@@ -405,9 +405,9 @@ public class App extends MultiDexApplication implements CameraXConfig.Provider {
         if (TextUtils.isEmpty(mUrl)) {
             // A null or empty URL loads the bundled default header; both branches use the same
             // transform and the same fallback image.
-            Glide.with(context).load(R.mipmap.icon_default_header_new).apply(RequestOptions.bitmapTransform(new n_2())).y(R.mipmap.icon_default_header_new).into(imageView);
+            Glide.with(context).load(R.mipmap.icon_default_header_new).apply(RequestOptions.bitmapTransform(new n_2())).error(R.mipmap.icon_default_header_new).into(imageView);
         } else {
-            Glide.with(context).load(mUrl).apply(RequestOptions.bitmapTransform(new n_2())).y(R.mipmap.icon_default_header_new).into(imageView);
+            Glide.with(context).load(mUrl).apply(RequestOptions.bitmapTransform(new n_2())).error(R.mipmap.icon_default_header_new).into(imageView);
         }
     }
 

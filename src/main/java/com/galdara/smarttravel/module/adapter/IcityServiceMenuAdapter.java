@@ -49,7 +49,7 @@ public class IcityServiceMenuAdapter extends BaseQuickAdapter<ServiceMenuBean, B
         if (!TextUtils.isEmpty(item.getPicture())) {
             Glide.with(mContext)
                     .load(Url.imageIp + item.getPicture())
-                    .apply(new RequestOptions().n())
+                    .apply(new RequestOptions().centerInside())
                     .into(ivMenu);
         } else {
             ivMenu.setImageResource(R.mipmap.icon_qita);

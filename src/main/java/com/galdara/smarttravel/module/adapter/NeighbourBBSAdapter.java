@@ -128,7 +128,7 @@ public class NeighbourBBSAdapter extends BaseQuickAdapter<BBSArticleBean, BaseVi
                     String path = result.get(0);
                     // Glide takes the frame time in microseconds, so the cover is the frame at 0.1
                     // s.
-                    Glide.with(mContext).P(new RequestOptions().frame(100000L)).load(path).into(iv_video);
+                    Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions().frame(100000L)).load(path).into(iv_video);
                 } else {
                     rll_video.setVisibility(View.GONE);
                 }
