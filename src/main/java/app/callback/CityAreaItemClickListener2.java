@@ -15,7 +15,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import app.util.DoubleClickUtil;
 import app.util.ToastHelper;
-import common.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 

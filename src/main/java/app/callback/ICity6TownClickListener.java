@@ -12,7 +12,7 @@ import com.galdara.smarttravel.module.icity.activity.CityPageActivity;
 import com.galdara.smarttravel.module.icity.fragment.ICity6Fragment;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import lib.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.util.ToastHelper;
 import app.util.DoubleClickUtil;
 

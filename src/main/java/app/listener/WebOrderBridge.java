@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.galdara.smarttravel.App;
 import com.galdara.smarttravel.module.mine.activity.MyOrdersActivity;
-import app.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * Object exposed to web page scripts for finishing an order.

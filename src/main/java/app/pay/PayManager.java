@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.core.android.app.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 

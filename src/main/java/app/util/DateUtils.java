@@ -42,4 +42,23 @@ public class DateUtils {
         }
         return DATE_PATTERN;
     }
+
+    /**
+     * "yyyy-MM-dd HH:mm:ss" text as time ago ("3分钟前"); empty stays empty and text in another
+     * format is returned unchanged.
+     */
+    public static String format(String datetime) {
+        if (datetime == null || datetime.isEmpty()) {
+            return "";
+        }
+        try {
+            return DateUtils2.formatTimeAgo(datetime);
+        } catch (RuntimeException e) {
+            return datetime;
+        }
+    }
+
+    public static String formatTime(String datetime) {
+        return format(datetime);
+    }
 }

@@ -5,6 +5,8 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.mine.model.MineSingInListBean;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -110,6 +112,26 @@ public class DialogHelper {
             }
         });
         signatureDialog.show();
+    }
+
+    public static void showPerfectInfoDialog(Fragment fragment) {
+        PromptDialogs.showCompleteInfoDialog(fragment);
+    }
+
+    public static void showAuthHouseDialog(Context context) {
+        PromptDialogs.showAuthHouseDialog(context);
+    }
+
+    public static void showSetDefaultHouseDialog(Context context) {
+        PromptDialogs.showSetDefaultHouseDialog(context);
+    }
+
+    public static void showHouseAuditingDialog(Context context) {
+        PromptDialogs.showHzWaitAuditDialog(context);
+    }
+
+    public static void showSecondAuditingDialog(Context context) {
+        PromptDialogs.showNonHzWaitAuditDialog(context);
     }
 
     public interface PayListener{

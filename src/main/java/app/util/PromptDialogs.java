@@ -24,7 +24,7 @@ import com.galdara.smarttravel.module.mine.activity.CheckIdcardActivity;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
-import app.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.galdara.smarttravel.module.home.activity.RelationHandleActivity;
 import com.galdara.smarttravel.module.home.activity.ReportListActivity;
 
-import app.common.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * Opens RelationHandleActivity, started from the host activity of the given ReportListActivity.

@@ -24,7 +24,7 @@ import com.galdara.smarttravel.module.neighbour.model.CommunityNearStoreBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.util.ProgressDialogHelper;
 import common.widget.DialogFactory;
 

@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.common.base.chain.ChainBuilder;
-import app.common.base.chain.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.permission.core.PermissionRequester;
 import app.util.ShareHelper;
 import app.util.FontScaleUtils;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import shared.common.android.base.image.ImageLoader;
-import shared.common.android.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * Home page list with three view types: 100 banner, 200 menu grid, 300 titled article module. Each

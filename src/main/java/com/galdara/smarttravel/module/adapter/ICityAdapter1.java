@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import shared.common.android.base.image.ImageLoader;
-import shared.common.android.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * Study-plate page with two view types: 100 banner and 300 plate grid. There is no menu type here,

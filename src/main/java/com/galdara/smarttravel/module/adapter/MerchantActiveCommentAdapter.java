@@ -10,7 +10,7 @@ import com.common.lib.image.util.PictureLoader;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.MerchantCommentsBean;
 import com.galdara.smarttravel.rxconfig.Url;
-import com.galdara.smarttravel.utils.DateUtils;
+import app.util.DateUtils;
 
 public class MerchantActiveCommentAdapter extends BaseQuickAdapter<MerchantCommentsBean.RecordsBean, BaseViewHolder> {
     public MerchantActiveCommentAdapter() {

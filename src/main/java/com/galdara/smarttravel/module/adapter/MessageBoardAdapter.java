@@ -16,7 +16,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import mobile.common.base.core.image.ImageLoader;
-import mobile.common.base.core.page.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * Binds two message layouts by item type: 100 uses item_message_one with the ivAvatar/llMap views,

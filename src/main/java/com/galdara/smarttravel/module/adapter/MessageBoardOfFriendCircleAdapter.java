@@ -17,7 +17,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import mobile.common.base.core.image.ImageLoader;
-import mobile.common.base.core.page.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * <pre>

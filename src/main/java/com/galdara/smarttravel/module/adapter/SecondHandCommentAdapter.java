@@ -11,7 +11,7 @@ import com.galdara.smarttravel.bean.SecondHandCommentListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.common.app.base.image.ImageLoadUtils;
-import m.core.app.util.DateUtils;
+import app.util.DateUtils;
 
 public class SecondHandCommentAdapter extends BaseQuickAdapter<SecondHandCommentListBean, BaseViewHolder> {
 

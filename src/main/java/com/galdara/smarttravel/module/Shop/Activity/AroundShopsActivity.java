@@ -65,7 +65,7 @@ import app.util.tracking.BuriedPointReporter;
 import ext.rx.life.RxLifecycleHelper;
 import ext.sys.device.helper.KeyboardHelper;
 import ext.ui.fast.base.manager.TabHelper;
-import ext.ui.fast.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -31,7 +31,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import lib.fast.core.base.loading.ActivityLoadingUtils;
-import lib.fast.core.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import app.pay.PayManager;
 import app.util.SignHelper;

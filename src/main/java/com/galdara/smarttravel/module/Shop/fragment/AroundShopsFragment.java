@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.base.android.common.fragment.BaseFragment;
-import lib.base.android.common.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;

@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import com.common.library.base.fragment.BaseFragment;
-import com.common.library.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import com.rx.lifecycle.RxLifecycleHelper;
 import app.util.SignHelper;
 

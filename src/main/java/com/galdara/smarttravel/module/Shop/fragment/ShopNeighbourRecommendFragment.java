@@ -32,7 +32,7 @@ import java.util.List;
 
 import com.common.library.base.fragment.BaseFragment;
 import com.common.library.base.util.ActivityLoadingUtils;
-import com.common.library.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import com.rx.lifecycle.RxLifecycleHelper;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import com.common.library.base.fragment.BaseFragment;
 import com.common.library.base.util.ActivityLoadingUtils;
-import com.common.library.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import com.rx.lifecycle.RxLifecycleHelper;
 import app.shop.error.ShopStoreAllGoodsErrorHandler;
 import app.util.SignHelper;

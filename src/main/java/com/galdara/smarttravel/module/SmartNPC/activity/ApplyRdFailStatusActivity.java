@@ -19,7 +19,7 @@ import com.aries.ui.util.StatusBarUtil;
 import com.aries.ui.view.title.TitleBarView;
 import com.galdara.smarttravel.R;
 
-import shared.core.android.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * Shows why an application was rejected and lets the user fill in the form again. The reason

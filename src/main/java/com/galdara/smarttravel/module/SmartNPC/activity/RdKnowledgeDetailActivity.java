@@ -55,7 +55,7 @@ import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import support.fast.lib.helper.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * 知识详情

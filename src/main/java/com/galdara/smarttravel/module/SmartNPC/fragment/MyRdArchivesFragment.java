@@ -17,7 +17,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import mobile.common.app.base.fragment.BaseFragment;
 import mobile.common.app.base.image.ImageLoader;
-import mobile.common.app.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import shared.ui.common.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * Event detail screen. A header holds the event fields and an HTML body in a WebView, followed by

@@ -36,7 +36,7 @@ import com.stx.xhb.androidx.XBanner;
 import java.util.List;
 
 import vendor.base.lib.core.image.ImageLoader;
-import vendor.base.lib.core.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import vendor.rx.life.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;

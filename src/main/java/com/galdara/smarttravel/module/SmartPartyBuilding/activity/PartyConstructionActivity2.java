@@ -58,7 +58,7 @@ import vendor.image.loader.ImageLoadManager;
 import vendor.rx.lifecycle.RxLifecycleHelper;
 import vendor.ui.core.app.manager.ImageLoader;
 import vendor.ui.core.app.manager.TabHelper;
-import vendor.ui.core.app.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import vendor.util.common.display.DisplayUtils;
 import app.ui.decoration.SpacingItemDecoration;
 

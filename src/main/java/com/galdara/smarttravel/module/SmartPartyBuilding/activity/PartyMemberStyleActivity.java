@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import common.frame.library.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import common.rx.lifecycle.RxLifecycleHelper;
 import common.refresh.layout.base.api.RefreshLayout2;
 import common.refresh.layout.base.listener.OnRefreshLoadMoreListener2;

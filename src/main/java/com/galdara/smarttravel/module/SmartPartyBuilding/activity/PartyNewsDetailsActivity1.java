@@ -48,7 +48,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import vendor.fast.base.core.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import vendor.rx.lifecycle.RxLifecycleHelper;
 import vendor.refresh.layout.core.api.RefreshLayoutApi;
 import vendor.refresh.layout.core.listener.OnRefreshLoadMoreListener;

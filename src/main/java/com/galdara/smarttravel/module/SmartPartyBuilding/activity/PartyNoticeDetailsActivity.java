@@ -43,7 +43,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.android.activity.launcher.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;

@@ -45,7 +45,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.nav.base.core.router.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.rx.life.RxLifecycleHelper;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;

@@ -18,7 +18,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import app.core.fragment.BaseFragment;
 import app.core.image.ImageLoader;
-import app.core.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.rx.lifecycle.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -18,7 +18,7 @@ import com.aries.ui.util.StatusBarUtil;
 import com.aries.ui.view.title.TitleBarView;
 import com.galdara.smarttravel.R;
 
-import shared.core.base.app.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * Shows why a TALDALIN application failed and lets the user start a new one. The reason text comes

@@ -42,7 +42,7 @@ import com.stx.xhb.androidx.XBanner;
 import java.util.List;
 
 import shared.core.app.common.image.ImageLoader;
-import shared.core.app.common.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import shared.media.image.ImageRequests;
 import shared.reactive.lifecycle.RxLifecycleHelper;
 import app.ui.decoration.SpacingItemDecoration;

@@ -45,7 +45,7 @@ import app.util.ToastHelper;
 import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
-import common.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 import schedulers.RxSchedulers;
 

@@ -17,7 +17,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import common.base.fragment.BaseFragment;
 import common.base.image.ImageLoader;
-import common.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -18,7 +18,7 @@ import com.galdara.smarttravel.module.icity.activity.GuidanceActivity;
 import com.galdara.smarttravel.module.icity.activity.PeopleMarketFragmentActivity;
 import com.galdara.smarttravel.module.neighbour.activity.CaseEventReportActivity;
 
-import lib.core.common.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.util.ToastHelper;
 import app.util.PromptDialogs;
 

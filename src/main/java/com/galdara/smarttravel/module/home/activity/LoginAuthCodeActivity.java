@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import com.common.app.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import com.common.app.base.util.ErrorToast;
 import com.rx.lifecycle.RxLifecycleHelper;
 import app.util.SignHelper;

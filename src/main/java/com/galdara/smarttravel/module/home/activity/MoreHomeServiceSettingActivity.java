@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import shared.common.android.app.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import shared.reactive.lifecycle.RxLifecycleHelper;
 import shared.support.resource.helper.ResourceUtils;
 import app.listener.ActionListener;

@@ -70,7 +70,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.core.android.app.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.listener.ActionListener;
 import app.util.PermissionHelper;
 import app.util.PromptDialogs;

@@ -69,7 +69,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.core.base.ui.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import common.rx.lifecycle.LifecycleBinder;
 import app.listener.ActionListener;
 import app.util.ToastHelper;

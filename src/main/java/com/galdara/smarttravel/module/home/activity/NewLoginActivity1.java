@@ -46,7 +46,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import common.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import common.util.ErrorToast;
 import common.rx.RxLifecycleHelper;
 import app.listener.SpinnerSelectListener;

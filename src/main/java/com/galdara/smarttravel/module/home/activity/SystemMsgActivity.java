@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import support.fast.library.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import support.rx.lifecycle.RxLifecycleHelper;
 import support.refresh.layout.core.api.RefreshLayout2;
 import support.refresh.layout.core.listener.OnRefreshLoadMoreListener2;

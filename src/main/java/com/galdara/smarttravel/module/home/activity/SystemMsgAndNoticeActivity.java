@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.fast.library.base.manager.TabHelper;
-import support.fast.library.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.home.listener2.ChatConversationListFragment;
 
 /**

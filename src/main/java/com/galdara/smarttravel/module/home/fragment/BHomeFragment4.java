@@ -45,7 +45,7 @@ import java.util.List;
 import core.manager.ImageLoader;
 import core.manager.TabHelper;
 import core.module.fragment.BaseTitleFragment;
-import core.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lifecycle.rx.RxLifecycleHelper;
 import app.home.listener2.BHomeFragment4DrillDownClickListener;
 import app.home.listener2.BHomeFragment4CityClickListener;

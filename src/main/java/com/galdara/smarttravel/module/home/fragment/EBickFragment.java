@@ -33,7 +33,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import app.util.ToastHelper;
 import lib.core.android.base.fragment.BaseFragment;
-import lib.core.android.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.ui.widget.dialog.DialogFactory;
 import lib.ui.widget.view.loading.LoadingDialog;
 import m.m.c.k_2;

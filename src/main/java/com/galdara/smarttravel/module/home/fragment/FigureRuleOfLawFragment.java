@@ -30,7 +30,7 @@ import app.ui.decoration.SpacingItemDecoration;
 import app.util.ToastHelper;
 import app.util.UserSession;
 import lib.core.android.base.fragment.BaseFragment;
-import lib.core.android.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.ui.util.display.DensityUtil;
 import m.m.c.k_2;
 

@@ -79,7 +79,7 @@ import com.galdara.smarttravel.module.neighbour.activity.NewEventReportListActiv
 import com.galdara.smarttravel.module.neighbour.activity.SkyEyesListActivity;
 import com.galdara.smarttravel.module.neighbour.activity.VolunteerServiceActivity;
 import com.galdara.smarttravel.rxconfig.Url;
-import com.galdara.smarttravel.utils.DialogHelper;
+import app.util.DialogHelper;
 import com.galdara.smarttravel.utils.MediaHelper;
 import app.util.PermissionHelper;
 import app.util.ProgressDialogHelper;

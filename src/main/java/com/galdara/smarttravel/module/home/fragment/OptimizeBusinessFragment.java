@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.core.framework.app.fragment.BaseFragment;
-import m.core.framework.app.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 import app.util.UserSession;
 import app.util.IntegralUtils;

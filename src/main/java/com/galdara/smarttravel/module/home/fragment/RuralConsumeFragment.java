@@ -34,7 +34,7 @@ import java.util.List;
 import app.ui.decoration.SpacingItemDecoration;
 import lib.core.ui.kit.fragment.BaseFragment;
 import lib.core.ui.kit.loading.ActivityLoadingUtils;
-import lib.core.ui.kit.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import lib.widgets.support.utils.DensityUtils;
 import lib.widgets.support.utils.ResourceUtils;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.util.UserSession;
 import lib.core.ui.kit.fragment.BaseFragment;
-import lib.core.ui.kit.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import lib.rx.lifecycle.RxLifecycleHelper;

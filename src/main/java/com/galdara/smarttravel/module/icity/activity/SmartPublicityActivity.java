@@ -39,7 +39,7 @@ import com.stx.xhb.androidx.XBanner;
 import java.util.List;
 
 import app.fast.core.base.image.ImageLoader;
-import app.fast.core.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.rx.lifecycle.RxLifecycleHelper;
 import app.util.PromptDialogs;
 import app.ui.decoration.SpacingItemDecoration;

@@ -39,7 +39,7 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import lib.lifecycle.rx.RxLifecycleHelper;
-import lib.ui.base.core.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.ui.base.core.tab.TabHelper;
 import lib.util.message.log.LogUtils2;
 import lib.util.view.helper.DensityUtils;

@@ -16,7 +16,7 @@ import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import lib.core.android.base.fragment.BaseFragment;
-import lib.core.android.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import lib.ui.tools.toast.MessageToast;
 import lib.ui.widget.utils.RecyclerHelper;

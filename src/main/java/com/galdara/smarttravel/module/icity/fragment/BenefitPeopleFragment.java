@@ -34,7 +34,7 @@ import java.util.List;
 import app.util.UserSession;
 import app.util.tracking.BuriedPointReporter;
 import lib.core.android.base.fragment.BaseFragment;
-import lib.core.android.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import lib.rx.lifecycle.RxLifecycleHelper;

@@ -54,7 +54,7 @@ import java.util.List;
 
 import lib.common.base.core.fragment.BaseFragment;
 import lib.common.base.core.utils.ActivityLoadingUtils;
-import lib.common.base.core.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import m.e.a.b;
 import m.m.c.k_2;
 import app.ui.decoration.SpacingItemDecoration;

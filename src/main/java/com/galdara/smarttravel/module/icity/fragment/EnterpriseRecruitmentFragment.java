@@ -20,7 +20,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import lib.fast.library.core.base.BaseFragment;
-import lib.fast.library.core.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.life.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;

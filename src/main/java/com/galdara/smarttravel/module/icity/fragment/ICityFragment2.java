@@ -40,7 +40,7 @@ import java.util.List;
 import lib.common.android.base.manager.ImageLoader;
 import lib.common.android.base.manager.TabHelper;
 import lib.common.android.base.module.fragment.BaseFragment;
-import lib.common.android.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.life.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.base.fragment.BaseFragment;
-import core.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import permission.core.PermissionListener;
 import permission.core.PermissionRequester;
 import rx.lifecycle.RxLifecycleHelper;

@@ -35,7 +35,7 @@ import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
-import app.common.base.ui.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.rx.lifecycle.RxLifecycleHelper;
 import app.mine.callback.CompleteResidentMaritalDialogListener;
 import app.mine.callback.CompleteResidentTypeDialogListener;

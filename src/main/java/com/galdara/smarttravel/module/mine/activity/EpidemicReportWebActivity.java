@@ -23,7 +23,7 @@ import com.galdara.smarttravel.module.neighbour.activity.EpidemicContactsActivit
 
 import java.lang.reflect.Method;
 
-import shared.base.frame.kit.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 public class EpidemicReportWebActivity extends FastTitleActivity {
     @BindView(R.id.webView)

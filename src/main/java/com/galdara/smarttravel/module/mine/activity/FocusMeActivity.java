@@ -20,7 +20,7 @@ import com.galdara.smarttravel.bean.UserFocusBean;
 import com.galdara.smarttravel.module.adapter.FocusMeAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import shared.base.frame.kit.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import shared.refresh.layout.component.api.RefreshLayout2;
 import shared.refresh.layout.component.listener.OnRefreshLoadMoreListener2;
 import shared.rx.lifecycle.RxLifecycleHelper;

@@ -66,7 +66,7 @@ import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import lib.common.fast.base.image.ImageLoader;
 import lib.common.fast.base.module.fragment.BaseFragment;
-import lib.common.fast.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.common.fast.base.util.ErrorToast;
 import lib.rx.life.RxLifecycleHelper;
 import lib.update.apk.config.UpdateConfig;

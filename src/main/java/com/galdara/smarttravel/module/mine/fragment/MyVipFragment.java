@@ -20,7 +20,7 @@ import com.galdara.smarttravel.module.mine.adapter.MyVipAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import app.base.frame.core.fragment.BaseFragment;
-import app.base.frame.core.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fastlib.library.base.fragment.BaseFragment;
-import com.fastlib.library.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.TalkCircleBean;

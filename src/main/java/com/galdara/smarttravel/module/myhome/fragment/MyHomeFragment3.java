@@ -47,7 +47,7 @@ import io.reactivex.functions.Consumer;
 
 import lib.base.core.ui.image.ImageLoader;
 import lib.base.core.ui.module.fragment.BaseFragment;
-import lib.base.core.ui.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;

@@ -40,7 +40,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import java.util.List;
 
 import common.core.android.base.fragment.BaseFragment;
-import common.core.android.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 import app.util.ToastHelper;
 import app.util.DoubleClickUtil;

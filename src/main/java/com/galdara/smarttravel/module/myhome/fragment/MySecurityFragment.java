@@ -26,7 +26,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import common.core.android.base.fragment.BaseFragment;
-import common.core.android.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 import app.util.ToastHelper;
 import m.s.d.h.n_2;

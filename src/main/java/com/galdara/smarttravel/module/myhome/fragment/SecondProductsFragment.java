@@ -22,7 +22,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.ProgressDialogHelper;
 import lib.ui.frame.core.base.BaseFragment;
-import lib.ui.frame.core.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.life.RxLifecycleHelper;
 import lib.refresh.smart.layout.api.RefreshLayout2;
 import lib.refresh.smart.layout.listener.OnRefreshLoadMoreListener2;

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shared.core.app.base.image.ImageLoader;
-import shared.core.app.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import shared.reactive.lifecycle.RxLifecycleHelper;
 import app.ui.adapter.NineGridAdapter;
 import app.ui.GlideImageEngine;

@@ -49,7 +49,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
-import app.shared.ui.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.rx.lifecycle.RxLifecycleHelper;
 
 import org.json.JSONObject;

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.core.base.app.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import common.reactive.lifecycle.RxLifecycleHelper;
 import app.ui.adapter.ImageSelectAdapter;
 import app.util.SignHelper;

@@ -42,7 +42,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
-import common.core.framework.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import common.rx.lifecycle.RxLifecycleHelper;
 import common.ui.kit.adapter.item.TabItem;
 import common.ui.kit.widget.popup.list.ListPopupBuilder;

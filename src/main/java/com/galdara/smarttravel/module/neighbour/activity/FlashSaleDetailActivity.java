@@ -70,7 +70,7 @@ import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import lib.fast.module.base.manager.TabHelper;
-import lib.fast.module.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.widget.ui.resource.ResourceUtils;
 import lib.widget.ui.image.loader.ImageLoader;
 import lib.banner.widget.base.entity.XBannerItem;

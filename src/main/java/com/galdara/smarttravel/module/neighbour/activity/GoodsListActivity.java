@@ -43,7 +43,7 @@ import app.util.PromptDialogs;
 import app.util.ToastHelper;
 import lib.base.manager.ImageLoader;
 import lib.base.manager.TabHelper;
-import lib.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.layer.Layers;
 import lib.layer.PopupDialog;
 import lib.rx.RxLifecycleHelper;

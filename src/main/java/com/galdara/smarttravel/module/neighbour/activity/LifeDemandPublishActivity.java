@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mobile.common.android.app.page.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import mobile.reactive.lifecycle.RxLifecycleHelper;
 import app.ui.adapter.MediaPickerHelper;
 import app.neighbour.listener.LifeDemandCategoryClickListener;

@@ -47,7 +47,7 @@ import app.util.ToastHelper;
 
 import shared.common.android.base.manager.ImageLoader;
 import shared.common.android.base.manager.TabHelper;
-import shared.common.android.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import shared.rx.lifecycle.RxLifecycleHelper;
 import shared.ui.widget.dialog.custom.base.CustomDialog;
 

@@ -34,7 +34,7 @@ import java.util.Map;
 import app.util.tracking.BuriedPointReporter;
 import common.rx.lifecycle.RxLifecycleHelper;
 import common.ui.fast.base.image.ImageLoader;
-import common.ui.fast.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 import io.reactivex.functions.Consumer;
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.ui.base.core.manager.TabHelper;
-import common.ui.base.core.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import common.widget.input.keyboard.KeyboardHelper;
 
 import org.greenrobot.eventbus.EventBus;

@@ -44,7 +44,7 @@ import java.util.List;
 
 import lib.ui.core.base.manager.ImageLoader;
 import lib.ui.core.base.manager.TabHelper;
-import lib.ui.core.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;

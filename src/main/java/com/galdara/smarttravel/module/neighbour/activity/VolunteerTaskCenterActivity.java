@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import support.launch.core.util.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.util.tracking.BuriedPointReporter;
 import support.rx.lifecycle.RxLifecycleHelper;
 import support.widget.util.keyboard.KeyboardHelper;

@@ -28,7 +28,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import com.base.library.core.fragment.BaseFragment;
-import com.base.library.core.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

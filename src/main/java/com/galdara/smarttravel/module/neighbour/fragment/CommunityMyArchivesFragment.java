@@ -17,7 +17,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import com.base.library.core.fragment.BaseFragment;
 import com.base.library.core.image.ImageLoader;
-import com.base.library.core.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 
 import rxhttp.wrapper.param.RxHttp;

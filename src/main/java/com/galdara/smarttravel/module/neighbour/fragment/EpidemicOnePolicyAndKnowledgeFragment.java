@@ -22,7 +22,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import framework.core.app.base.fragment.BaseFragment;
-import framework.core.app.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import framework.rx.lifecycle.RxLifecycleHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import framework.ui.resource.util.ResourceUtils;

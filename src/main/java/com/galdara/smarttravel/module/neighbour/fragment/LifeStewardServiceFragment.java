@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.util.SignHelper;
 import com.framework.core.base.fragment.BaseFragment;
-import com.framework.core.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;

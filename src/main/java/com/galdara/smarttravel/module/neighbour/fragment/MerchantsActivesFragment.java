@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import com.framework.core.base.fragment.BaseFragment;
-import com.framework.core.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -31,7 +31,7 @@ import java.util.List;
 import shared.framework.core.common.util.ImageLoader;
 import shared.framework.core.common.util.TabHelper;
 import shared.framework.core.common.module.fragment.BaseFragment;
-import shared.framework.core.common.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import shared.reactive.lifecycle.RxLifecycleHelper;
 import app.util.PromptDialogs;
 

@@ -60,7 +60,7 @@ import java.util.List;
 import shared.ui.kit.core.manager.ImageLoader;
 import shared.ui.kit.core.manager.TabHelper;
 import shared.ui.kit.core.module.fragment.BaseFragment;
-import shared.ui.kit.core.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import shared.rx.life.RxLifecycleHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.PromptDialogs;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.util.SignHelper;
 import m.common.base.ui.fragment.BaseFragment;
-import m.common.base.ui.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
