@@ -22,7 +22,7 @@ import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
 
-import app.common.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Renders a CommodityCustomMessages in the chat list as a card with title, picture and price;

@@ -12,9 +12,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.sdk.core.AppHolder;
-import app.sdk.core.util.StringUtils2;
-import app.sdk.core.log.LogUtils2;
+import app.AppHolder;
+import app.text.StringUtils2;
+import lib.util.message.log.LogUtils2;
 import app.thread.TaskExecutor;
 
 /**

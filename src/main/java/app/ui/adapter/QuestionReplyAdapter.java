@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.core.image.ImageLoader;
+import app.util.ImageLoader;
 import app.widget.utils.DensityUtils;
 
 /**

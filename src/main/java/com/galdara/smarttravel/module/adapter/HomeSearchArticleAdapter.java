@@ -16,7 +16,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import mobile.common.android.base.image.ImageLoader;
+import app.util.ImageLoader;
 
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;

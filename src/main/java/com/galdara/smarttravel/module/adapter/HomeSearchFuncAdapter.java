@@ -13,7 +13,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import mobile.common.android.base.image.ImageLoader;
+import app.util.ImageLoader;
 
 import u.c.a.d;
 import u.c.a.e;

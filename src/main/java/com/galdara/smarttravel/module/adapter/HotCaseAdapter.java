@@ -14,7 +14,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import mobile.common.android.base.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * 热门案例列表

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.s.d.h.i;
-import mobile.common.android.base.image.ImageLoader;
+import app.util.ImageLoader;
 import app.util.HtmlTextUtils;
 import app.ui.decoration.SpacingItemDecoration;
 

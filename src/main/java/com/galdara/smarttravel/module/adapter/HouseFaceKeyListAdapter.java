@@ -12,7 +12,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.FacekeyListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import mobile.common.android.base.image.ImageLoader;
+import app.util.ImageLoader;
 
 public class HouseFaceKeyListAdapter extends BaseQuickAdapter<FacekeyListBean.RecordsBean, BaseViewHolder> {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.HtmlTextUtils;
-import shared.common.android.base.image.ImageLoader;
+import app.util.ImageLoader;
 import m.s.d.h.i;
 
 import org.jsoup.nodes.Element;

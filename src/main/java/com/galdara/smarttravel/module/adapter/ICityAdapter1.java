@@ -24,7 +24,7 @@ import com.stx.xhb.androidx.XBanner;
 import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
-import shared.common.android.base.image.ImageLoader;
+import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 
 /**

@@ -11,7 +11,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ICityBrandBean;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import shared.common.android.base.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * One shop per row, with a call button, distance, opening hours, address and logo.

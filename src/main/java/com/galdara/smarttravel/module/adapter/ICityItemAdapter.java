@@ -13,7 +13,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.NewsBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import shared.common.android.base.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Article card used by the two-column module grid in ICityAdapter.

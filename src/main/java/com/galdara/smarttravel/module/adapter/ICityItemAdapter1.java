@@ -10,7 +10,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.StudyPlateBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import shared.common.android.base.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Study plate cell with a title and icon, used by ICityAdapter1.

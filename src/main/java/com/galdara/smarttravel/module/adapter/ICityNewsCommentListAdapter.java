@@ -10,8 +10,8 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ICityNewsCommentListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import app.media.image.loader.util.ImageLoader;
-import app.common.core.util.TimeFormatUtils;
+import app.util.ImageLoader;
+import app.util.TimeFormatUtils;
 
 public class ICityNewsCommentListAdapter extends BaseQuickAdapter<ICityNewsCommentListBean.RecordsDTO, BaseViewHolder> {
 

@@ -11,7 +11,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.SpecialProductBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import app.media.image.loader.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Product cell that shows only the name and the image.

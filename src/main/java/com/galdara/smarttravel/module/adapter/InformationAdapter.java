@@ -12,7 +12,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ZhengwuzhengceBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import app.media.image.loader.util.ImageLoader;
+import app.util.ImageLoader;
 
 public class InformationAdapter extends BaseQuickAdapter<ZhengwuzhengceBean.RecordsBean, BaseViewHolder> {
 

@@ -10,7 +10,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.BBSArticleCommentBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import app.media.image.loader.util.ImageLoader;
+import app.util.ImageLoader;
 
 public class InformationCommentAdapter extends BaseQuickAdapter<BBSArticleCommentBean.RecordsBean, BaseViewHolder> {
 

@@ -8,7 +8,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.JobContactListBean;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import app.media.image.loader.util.ImageLoader;
+import app.util.ImageLoader;
 
 public class JobContactListAdapter extends BaseQuickAdapter<JobContactListBean.ListDTO, BaseViewHolder> {
 

@@ -11,7 +11,7 @@ import com.galdara.smarttravel.bean.JobListBean;
 import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
 import com.xuexiang.xui.widget.flowlayout.FlowTagLayout;
-import com.xuexiang.xui.widget.imageview.ImageLoader;
+import app.util.ImageLoader;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.Supermarket2Bean;
-import com.xuexiang.xui.widget.imageview.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Supermarket product cell showing the name, brief, starting price and cover image.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ConvenientSupermarketBean;
-import com.xuexiang.xui.widget.imageview.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Convenient supermarket product cell showing the cover image, name and starting price, without a

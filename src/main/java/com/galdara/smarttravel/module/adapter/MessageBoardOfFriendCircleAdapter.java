@@ -16,7 +16,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import mobile.common.base.core.image.ImageLoader;
+import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 
 /**

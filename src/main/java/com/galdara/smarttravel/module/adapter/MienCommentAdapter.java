@@ -10,7 +10,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.CommunityMienCommentListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import mobile.common.base.core.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * <pre>

@@ -12,7 +12,7 @@ import com.galdara.smarttravel.bean.MineCollectionBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import mobile.common.base.core.image.ImageLoader;
+import app.util.ImageLoader;
 import app.util.HtmlTextUtils;
 
 import org.jsoup.Jsoup;

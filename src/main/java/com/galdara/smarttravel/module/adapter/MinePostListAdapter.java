@@ -16,7 +16,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import mobile.common.base.core.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * @desc：我的发帖列表

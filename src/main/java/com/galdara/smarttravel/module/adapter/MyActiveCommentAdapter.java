@@ -12,7 +12,7 @@ import com.galdara.smarttravel.bean.MyActiveCommentBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import imageloader.ImageLoader;
+import app.util.ImageLoader;
 
 public class MyActiveCommentAdapter extends BaseQuickAdapter<MyActiveCommentBean.RecordsBean, BaseViewHolder> {
 

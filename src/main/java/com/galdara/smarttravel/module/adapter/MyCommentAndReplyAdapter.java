@@ -17,7 +17,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.core.common.image.ImageLoader;
+import app.util.ImageLoader;
 
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;

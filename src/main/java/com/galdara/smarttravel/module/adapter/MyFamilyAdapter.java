@@ -13,7 +13,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.MyFamilyBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import lib.base.core.common.image.ImageLoader;
+import app.util.ImageLoader;
 import lib.ui.widget.utils.ResourceUtils;
 
 /**

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.HtmlTextUtils;
-import lib.base.core.common.image.ImageLoader;
+import app.util.ImageLoader;
 import lib.ui.widget.utils.ResourceUtils;
 
 import org.jsoup.nodes.Element;

@@ -13,7 +13,7 @@ import com.galdara.smarttravel.bean.MyGoodsCommentBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import lib.base.core.common.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Rows for the user's goods comments. Taps on the goods block go to the item-child click listener.

@@ -17,7 +17,7 @@ import com.galdara.smarttravel.module.Shop.adapter.MyOrderListAdapter;
 import com.galdara.smarttravel.module.Shop.bean.Orders;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import lib.common.app.base.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Lists shop orders. Each row holds a nested list of that order's SKUs.

@@ -12,7 +12,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PetListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import lib.common.app.base.image.ImageLoader;
+import app.util.ImageLoader;
 
 public class MyPetListAdapter extends BaseQuickAdapter<PetListBean.RowsBean, BaseViewHolder> {
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.jsoup.nodes.Element;
 
 import html.parser.HtmlParser;
-import lib.common.app.base.image.ImageLoader;
+import app.util.ImageLoader;
 
 public class MySecondProductListAdapter extends BaseQuickAdapter<SecondProductBean.RecordsBean, BaseViewHolder> {
 

@@ -9,7 +9,7 @@ import com.galdara.smarttravel.bean.MySpaceVisitorBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import lib.common.app.base.image.ImageLoader;
+import app.util.ImageLoader;
 
 public class MySpaceVisitorAdapter extends BaseQuickAdapter<MySpaceVisitorBean.RecordsBean, BaseViewHolder> {
     public MySpaceVisitorAdapter() {

@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import lib.app.core.webview.html.parser.HtmlImageParser;
+import app.webview.editor.util.HtmlImageParser;
 import app.util.HtmlTextUtils;
 import app.util.DateFormatUtils;
 import app.ui.decoration.SpacingItemDecoration;

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import lib.app.core.util.TimeUtils;
+import app.util.TimeUtils;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.i;
 

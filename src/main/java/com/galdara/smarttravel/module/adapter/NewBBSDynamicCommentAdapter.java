@@ -12,7 +12,7 @@ import com.galdara.smarttravel.bean.NewBBSDynamicCommentBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.m.a;
-import lib.app.core.util.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Comment rows; the count, header and praise views report clicks back through the adapter.

@@ -12,7 +12,7 @@ import com.galdara.smarttravel.bean.NewCommunityVillageActivitiesBean;
 
 import java.util.List;
 
-import lib.app.core.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Event list rows; the list may be null and is handed straight to the base adapter.

@@ -10,7 +10,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyHistoryDocListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import common.media.image.loader.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Lists history documents in the home lessons layout, showing title, author name and the date part

@@ -10,7 +10,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyConstructMienListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import common.media.image.loader.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Shares item_party_home_miens with PartyHomeMiensAdapter, but never touches tv_name. Only the

@@ -10,7 +10,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyNewsListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import common.media.image.loader.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Same home-miens layout as PartyHomeConstructMiensAdapter, but fed news rows. The title goes to

@@ -10,7 +10,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyStudyLessonsListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import common.media.image.loader.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Study lesson rows in the home lessons layout, showing title, author name and creation date.

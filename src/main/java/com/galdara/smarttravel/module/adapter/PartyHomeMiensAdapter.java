@@ -11,7 +11,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyMienListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import common.media.image.loader.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Member mien rows in the shared home-miens layout. Unlike the construct mien adapters, this one

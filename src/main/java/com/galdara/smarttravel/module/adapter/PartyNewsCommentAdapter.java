@@ -10,8 +10,8 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyNewsCommentBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import common.media.image.loader.util.ImageLoader;
-import common.app.core.util.TimeFormatUtils;
+import app.util.ImageLoader;
+import app.util.TimeFormatUtils;
 
 /**
  * Top-level news comments. Taps on the reply count and the avatar go to the adapter's child click

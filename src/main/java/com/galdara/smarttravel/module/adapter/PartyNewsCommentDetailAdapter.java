@@ -11,8 +11,8 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyNewsCommentDetailBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import common.media.image.loader.util.ImageLoader;
-import common.app.core.util.TimeFormatUtils;
+import app.util.ImageLoader;
+import app.util.TimeFormatUtils;
 
 /**
  * Comment detail rows reuse the comment layout. Only avatar taps are registered, and

@@ -20,7 +20,7 @@ import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.image.ImageLoader;
+import app.util.ImageLoader;
 import app.util.HtmlTextUtils;
 import app.ui.decoration.SpacingItemDecoration;
 import common.utils.ResourceUtils;

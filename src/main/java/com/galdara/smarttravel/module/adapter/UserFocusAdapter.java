@@ -9,7 +9,7 @@ import com.galdara.smarttravel.bean.UserFocusBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import common.image.ImageLoader;
+import app.util.ImageLoader;
 
 public class UserFocusAdapter extends BaseQuickAdapter<UserFocusBean.RecordsBean, BaseViewHolder> {
 

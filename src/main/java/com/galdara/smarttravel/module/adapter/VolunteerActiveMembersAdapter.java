@@ -8,7 +8,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.VolunteerActiveMemberBean;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import common.image.ImageLoader;
+import app.util.ImageLoader;
 import app.util.ImageUrls;
 
 import u.c.a.d;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.common.base.util.image.ImageLoader;
+import app.util.ImageLoader;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.VolunteerHomeRankBean;
 import com.galdara.smarttravel.rxconfig.Url;

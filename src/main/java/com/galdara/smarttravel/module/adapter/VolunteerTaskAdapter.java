@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.common.app.core.util.TimeUtils;
+import app.util.TimeUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.VolunteerTaskListBean;
 

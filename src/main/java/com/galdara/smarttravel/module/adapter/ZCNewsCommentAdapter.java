@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.common.base.util.image.ImageLoader;
+import app.util.ImageLoader;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ZCNewsDetailBean;
 import com.galdara.smarttravel.rxconfig.Url;

@@ -13,7 +13,7 @@ import com.aries.ui.view.title.TitleBarView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.GroupNotifyBean;
 
-import app.common.core.util.ImageLoader;
+import app.util.ImageLoader;
 import m.e.a.b;
 
 /**

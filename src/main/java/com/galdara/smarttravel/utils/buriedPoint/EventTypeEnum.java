@@ -3,7 +3,7 @@ package com.galdara.smarttravel.utils.buriedPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.util.text.compare.StringUtils2;
+import app.text.StringUtils2;
 
 /**
  * Each constant pairs a three-digit key string with a Chinese description of the tracked event.

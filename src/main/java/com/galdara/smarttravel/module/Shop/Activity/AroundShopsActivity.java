@@ -63,7 +63,7 @@ import java.util.List;
 
 import app.util.tracking.BuriedPointReporter;
 import ext.rx.life.RxLifecycleHelper;
-import ext.sys.device.helper.KeyboardHelper;
+import app.webview.editor.util.KeyboardHelper;
 import ext.ui.fast.base.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 

@@ -27,7 +27,7 @@ import com.galdara.smarttravel.module.Shop.bean.CityVipPayEvent;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import app.util.SignHelper;
-import m.app.core.util.ToastUtils;
+import app.util.ToastUtils;
 import m.c.a.a.k.i;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;

@@ -53,7 +53,7 @@ import app.util.tracking.BuriedPointReporter;
 import shared.ui.kit.adapter.item.TabItem;
 import shared.ui.kit.utils.DensityUtils;
 import shared.ui.kit.utils.ResourceUtils;
-import shared.ui.kit.widget.image.ImageLoader;
+import app.util.ImageLoader;
 import shared.ui.kit.widget.popup.list.ListPopupBuilder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -8,7 +8,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.Shop.bean.CartSku;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import lib.common.app.util.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Lists cart SKUs on the order detail screen, one row per CartSku.

@@ -8,7 +8,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.Shop.bean.ShoppingCarOrderBean;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import lib.common.app.util.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Inner adapter for one store's goods, built by ShoppingCarOrderAdapter for each store row.

@@ -40,7 +40,7 @@ import m.c.a.a.p.ActivityNavigator;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
-import lib.ui.kit.widget.dialog.custom.CustomDialog;
+import lib.widget.dialog.CustomDialog;
 import app.util.AlipayHelper;
 import app.util.AppUtils2;
 import app.util.SignHelper;

@@ -25,7 +25,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.ArrayList;
 
 import app.util.ToastHelper;
-import shared.core.android.base.image.ImageLoader;
+import app.util.ImageLoader;
 import shared.reactive.lifecycle.RxLifecycleHelper;
 
 import org.json.JSONObject;

@@ -49,7 +49,7 @@ import app.util.ProgressDialogHelper;
 
 import app.ui.CommentDialog;
 
-import reactive.rx.base.android.schedulers.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.json.JSONObject;
 

@@ -20,7 +20,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import m.c.a.a.k.ActivityLoadingUtils;
-import m.c.a.a.m.ImageLoader;
+import app.util.ImageLoader;
 import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;

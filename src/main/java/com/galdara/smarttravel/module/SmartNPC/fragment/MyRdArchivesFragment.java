@@ -16,7 +16,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import mobile.common.app.base.fragment.BaseFragment;
-import mobile.common.app.base.image.ImageLoader;
+import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 

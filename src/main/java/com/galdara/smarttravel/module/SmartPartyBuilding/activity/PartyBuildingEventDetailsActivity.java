@@ -44,7 +44,7 @@ import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
 
-import reactive.rx.core.android.schedulers.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.json.JSONObject;
 

@@ -29,7 +29,7 @@ import app.ui.decoration.SpacingItemDecoration;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import meta.lang.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Paged list for the "党建风采" screen, filtered by the "lids" extra.

@@ -35,7 +35,7 @@ import com.stx.xhb.androidx.XBanner;
 
 import java.util.List;
 
-import vendor.base.lib.core.image.ImageLoader;
+import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 import vendor.rx.life.RxLifecycleHelper;
 import app.util.ToastHelper;

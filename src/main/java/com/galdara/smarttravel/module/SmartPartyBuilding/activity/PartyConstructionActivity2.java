@@ -56,7 +56,7 @@ import java.util.List;
 
 import vendor.image.loader.ImageLoadManager;
 import vendor.rx.lifecycle.RxLifecycleHelper;
-import vendor.ui.core.app.manager.ImageLoader;
+import app.util.ImageLoader;
 import vendor.ui.core.app.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import vendor.util.common.display.DisplayUtils;

@@ -22,7 +22,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import common.frame.library.base.loading.ActivityLoadingUtils;
-import common.frame.library.base.image.ImageLoader;
+import app.util.ImageLoader;
 import common.rx.lifecycle.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;

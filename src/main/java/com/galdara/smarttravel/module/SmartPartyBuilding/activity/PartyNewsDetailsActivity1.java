@@ -54,14 +54,14 @@ import vendor.refresh.layout.core.api.RefreshLayoutApi;
 import vendor.refresh.layout.core.listener.OnRefreshLoadMoreListener;
 import vendor.ui.kit.utils.DensityUtils;
 import vendor.ui.kit.utils.DialogFactory;
-import vendor.ui.kit.image.loader.ImageLoader;
+import app.util.ImageLoader;
 import app.ui.CommentDialog;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.HtmlUtils;
 import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
-import rxjava.platform.android.main.schedulers.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.json.JSONObject;
 

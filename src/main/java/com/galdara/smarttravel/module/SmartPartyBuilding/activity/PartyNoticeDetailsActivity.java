@@ -53,7 +53,7 @@ import app.ui.CommentDialog;
 import app.ui.decoration.SpacingItemDecoration;
 import lib.support.view.util.DensityUtils;
 import lib.support.view.util.DialogFactory;
-import lib.support.view.image.loader.ImageLoader;
+import app.util.ImageLoader;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 

@@ -55,9 +55,9 @@ import app.ui.CommentDialog;
 import app.ui.decoration.SpacingItemDecoration;
 import app.ui.kit.utils.DensityUtils;
 import app.ui.kit.utils.DialogFactory;
-import app.ui.kit.image.loader.ImageLoader;
+import app.util.ImageLoader;
 
-import rx.base.core.android.schedulers.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.json.JSONObject;
 

@@ -23,7 +23,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import java.util.ArrayList;
 
-import lib.common.app.base.image.ImageLoader;
+import app.util.ImageLoader;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import app.util.ToastHelper;
 

@@ -17,7 +17,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import app.core.fragment.BaseFragment;
-import app.core.image.ImageLoader;
+import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 import app.rx.lifecycle.RxLifecycleHelper;
 

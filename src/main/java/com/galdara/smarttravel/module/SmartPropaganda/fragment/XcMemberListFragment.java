@@ -32,7 +32,7 @@ import app.refresh.listener.OnRefreshLoadMoreListener2;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import common.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows the user's group info and a paged member list, with pull-to-refresh and load-more.

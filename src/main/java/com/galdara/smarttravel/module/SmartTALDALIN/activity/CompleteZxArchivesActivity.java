@@ -23,7 +23,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import java.util.ArrayList;
 
-import shared.core.base.app.image.ImageLoader;
+import app.util.ImageLoader;
 import shared.rx.lifecycle.RxLifecycleHelper;
 
 import app.util.ToastHelper;

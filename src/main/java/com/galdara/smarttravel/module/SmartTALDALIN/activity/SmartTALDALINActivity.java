@@ -41,7 +41,7 @@ import com.stx.xhb.androidx.XBanner;
 
 import java.util.List;
 
-import shared.core.app.common.image.ImageLoader;
+import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 import shared.media.image.ImageRequests;
 import shared.reactive.lifecycle.RxLifecycleHelper;

@@ -20,7 +20,7 @@ import com.galdara.smarttravel.bean.PartyMienListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import shared.framework.core.base.image.ImageLoader;
+import app.util.ImageLoader;
 import shared.framework.core.base.loading.ActivityLoadingUtils;
 import shared.rx.lifecycle.RxLifecycleHelper;
 

@@ -47,7 +47,7 @@ import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
 import m.c.a.a.p.ActivityNavigator;
 
-import schedulers.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.json.JSONObject;
 

@@ -32,15 +32,15 @@ import java.util.List;
 import m.m.c.k_2;
 import app.listener.ActionListener;
 import app.support.common.editor.rich.task.DelayedInsertTask;
-import app.support.common.editor.rich.util.HtmlImageParser;
-import app.support.common.editor.rich.util.helper.RichEditorHelper;
+import app.webview.editor.util.HtmlImageParser;
+import app.webview.editor.util.helper.RichEditorHelper;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
 import app.util.tracking.BuriedPointReporter;
 import app.util.DoubleClickUtil;
 import app.util.PermissionHelper;
-import app.support.common.editor.rich.util.KeyboardHelper;
+import app.webview.editor.util.KeyboardHelper;
 
 import org.json.JSONObject;
 

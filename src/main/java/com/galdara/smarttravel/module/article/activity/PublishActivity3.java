@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.m.c.k_2;
-import app.smart.travel.module.article.util.HtmlImageParser;
-import app.smart.travel.module.article.util.KeyboardHelper;
-import app.smart.travel.module.article.util.editor.RichEditorHelper;
+import app.webview.editor.util.HtmlImageParser;
+import app.webview.editor.util.KeyboardHelper;
+import app.webview.editor.util.helper.RichEditorHelper;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;

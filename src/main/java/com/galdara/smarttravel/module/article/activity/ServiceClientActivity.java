@@ -20,8 +20,8 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import app.lifecycle.rx.RxLifecycleHelper;
-import app.core.common.webview.editor.helper.KeyboardHelper;
-import app.core.common.webview.editor.helper.rich.RichEditorHelper;
+import app.webview.editor.util.KeyboardHelper;
+import app.webview.editor.util.helper.RichEditorHelper;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;

@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import com.common.app.base.util.ErrorToast;
+import app.common.util.ErrorToast;
 import com.rx.lifecycle.RxLifecycleHelper;
 import app.util.SignHelper;
 import app.util.CryptoUtils;

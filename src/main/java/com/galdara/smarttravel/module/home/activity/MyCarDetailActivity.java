@@ -23,7 +23,7 @@ import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 
 import java.util.ArrayList;
 
-import support.image.core.load.manager.ImageLoader;
+import app.util.ImageLoader;
 import support.rx.lifecycle.RxLifecycleHelper;
 import app.util.ToastHelper;
 import support.ui.kit.utils.DialogFactory;

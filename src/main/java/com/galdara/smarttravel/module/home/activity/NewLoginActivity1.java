@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import common.util.ErrorToast;
+import app.common.util.ErrorToast;
 import common.rx.RxLifecycleHelper;
 import app.listener.SpinnerSelectListener;
 import app.util.PhoneUtil;

@@ -25,7 +25,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DeviceShopBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import app.common.base.core.image.ImageLoader;
+import app.util.ImageLoader;
 import app.listener.ActionListener;
 import app.util.HtmlUtils;
 import app.util.PermissionHelper;

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import core.manager.ImageLoader;
+import app.util.ImageLoader;
 import core.manager.TabHelper;
 import core.module.fragment.BaseTitleFragment;
 import m.c.a.a.p.ActivityNavigator;

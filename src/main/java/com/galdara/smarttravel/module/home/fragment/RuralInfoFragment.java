@@ -31,7 +31,7 @@ import com.galdara.smarttravel.module.mine.activity.JobRecommendListActivity;
 import com.galdara.smarttravel.module.neighbour.activity.RuralVitalizationDetailActivity;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
-import com.galdara.smarttravel.util.VideoUtils;
+import app.util.VideoUtils;
 import app.ui.decoration.SpacingItemDecoration;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import m.e.a.b;
 import m.m.c.k_2;
-import app.core.common.util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.ToastHelper;
 import app.util.UserSession;
 import app.ui.decoration.SpacingItemDecoration;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import m.e.a.b;
 import m.m.c.k_2;
-import app.core.common.util.ImageLoader;
+import app.util.ImageLoader;
 
 import rxhttp.wrapper.param.RxHttp;
 

@@ -36,7 +36,7 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.icity.listener.RuralAchievementErrorHandler;
-import app.common.core.util.VideoUtils;
+import app.util.VideoUtils;
 import app.util.ToastHelper;
 import m.s.d.h.h;
 import m.s.d.h.n_2;

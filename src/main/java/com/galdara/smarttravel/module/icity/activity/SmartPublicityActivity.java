@@ -38,7 +38,7 @@ import com.stx.xhb.androidx.XBanner;
 
 import java.util.List;
 
-import app.fast.core.base.image.ImageLoader;
+import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 import app.rx.lifecycle.RxLifecycleHelper;
 import app.util.PromptDialogs;

@@ -13,7 +13,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Shows ZhengwuzhengceBean records as picture rows with title, center name and creation time.

@@ -15,7 +15,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Shows BenefitPeopleBean records as picture cards that carry only a title.

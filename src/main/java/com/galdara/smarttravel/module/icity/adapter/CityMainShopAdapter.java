@@ -8,7 +8,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.icity.model.CityShopGoodsListBean;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Goods tiles for the city main page. It starts with no data, so the caller supplies the list

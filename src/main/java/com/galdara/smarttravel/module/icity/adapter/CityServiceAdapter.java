@@ -8,7 +8,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.icity.model.CityServiceGoodsListBean;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Service shop rows with name, starting price, address and a call button. It starts with no data.

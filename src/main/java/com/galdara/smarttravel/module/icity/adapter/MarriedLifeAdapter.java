@@ -14,7 +14,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * BlindDateLifeBean entries shown as text rows, with an optional rounded cover image.

@@ -10,7 +10,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyNewsListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Party news rows with title, author name, date part of the creation time and a poster image.

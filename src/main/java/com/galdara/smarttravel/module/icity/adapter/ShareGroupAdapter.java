@@ -13,7 +13,7 @@ import com.galdara.smarttravel.module.icity.model.GroupInfoBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
-import lib.ui.widget.image.loader.ImageLoader;
+import app.util.ImageLoader;
 import lib.ui.widget.utils.ResourceUtils;
 
 /**

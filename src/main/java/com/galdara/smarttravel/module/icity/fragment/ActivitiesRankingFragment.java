@@ -21,7 +21,7 @@ import lib.rx.lifecycle.RxLifecycleHelper;
 import lib.ui.tools.toast.MessageToast;
 import lib.ui.widget.utils.RecyclerHelper;
 
-import reactive.core.android.schedulers.thread.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 

@@ -30,7 +30,7 @@ import lib.core.android.base.fragment.BaseFragment;
 import lib.core.android.base.tab.TabHelper;
 import lib.rx.lifecycle.RxLifecycleHelper;
 
-import reactive.core.android.schedulers.thread.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -37,7 +37,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.android.base.manager.ImageLoader;
+import app.util.ImageLoader;
 import lib.common.android.base.manager.TabHelper;
 import lib.common.android.base.module.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;

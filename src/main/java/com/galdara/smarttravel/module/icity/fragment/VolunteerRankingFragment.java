@@ -17,9 +17,9 @@ import lib.common.app.base.fragment.BaseFragment;
 import app.callback.VolunteerRankingErrorHandler;
 import lib.reactive.lifecycle.RxLifecycleHelper;
 import lib.support.display.widget.DialogFactory;
-import lib.support.extra.message.LogUtils2;
+import lib.util.message.log.LogUtils2;
 
-import platform.base.core.android.schedulers.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import com.common.app.image.loader.ImageLoader;
+import app.util.ImageLoader;
 import com.rx.lifecycle.RxLifecycleHelper;
 import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;

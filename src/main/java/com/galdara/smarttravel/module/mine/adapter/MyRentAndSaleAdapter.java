@@ -17,7 +17,7 @@ import java.util.List;
 import app.util.DateFormatUtils;
 import app.util.UserSession;
 import common.base.ui.resource.ResourceUtils;
-import common.base.ui.widget.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Lists the user's own rent and sale posts using the talk-circle item layout.

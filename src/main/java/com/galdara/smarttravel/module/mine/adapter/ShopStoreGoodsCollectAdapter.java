@@ -15,7 +15,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
 import common.base.ui.resource.ResourceUtils;
-import common.base.ui.widget.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * @description: 店铺商品收藏

@@ -21,7 +21,7 @@ import com.galdara.smarttravel.module.neighbour.activity.CommunityBBSArticleDeta
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.ui.decoration.SpacingItemDecoration;
-import com.uikit.util.tip.LogUtils2;
+import lib.util.message.log.LogUtils2;
 import com.uikit.widget.utils.DialogFactory;
 import com.uikit.widget.utils.ResourceUtils;
 

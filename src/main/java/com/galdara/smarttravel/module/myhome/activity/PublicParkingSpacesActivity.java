@@ -29,7 +29,7 @@ import app.listener.ActionListener;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
-import com.galdara.smarttravel.util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.LocationHelper;
 import app.util.PermissionHelper;
 import com.galdara.smarttravel.widget.pop.ParkingDetailsPop;

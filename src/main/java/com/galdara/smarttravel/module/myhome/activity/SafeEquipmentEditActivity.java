@@ -20,7 +20,7 @@ import com.galdara.smarttravel.bean.EditDeviceNameEvent;
 import com.galdara.smarttravel.bean.QuickNameBean;
 import com.galdara.smarttravel.module.adapter.QuickNameAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
-import com.galdara.smarttravel.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
 import java.util.ArrayList;

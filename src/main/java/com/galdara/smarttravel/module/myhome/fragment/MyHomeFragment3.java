@@ -45,7 +45,7 @@ import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
-import lib.base.core.ui.image.ImageLoader;
+import app.util.ImageLoader;
 import lib.base.core.ui.module.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import lib.rx.lifecycle.RxLifecycleHelper;

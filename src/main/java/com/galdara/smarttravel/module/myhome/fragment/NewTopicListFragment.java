@@ -31,7 +31,7 @@ import lib.refresh.smart.layout.listener.OnRefreshLoadMoreListener2;
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
-import common.lang.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Paged topic list for the yard in the saved default house. This fragment is its own refresh,

@@ -44,7 +44,7 @@ import app.ui.CommentDialog;
 import app.util.DoubleClickUtil;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
-import app.webview.html.parse.HtmlImageParser;
+import app.webview.editor.util.HtmlImageParser;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
 import m.m.c.k_2;

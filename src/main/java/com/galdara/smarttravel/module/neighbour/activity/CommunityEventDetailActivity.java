@@ -32,7 +32,7 @@ import com.xuexiang.xui.adapter.recyclerview.XLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.core.app.base.image.ImageLoader;
+import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 import shared.reactive.lifecycle.RxLifecycleHelper;
 import app.ui.adapter.NineGridAdapter;

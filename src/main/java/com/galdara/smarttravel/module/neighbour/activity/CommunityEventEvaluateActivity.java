@@ -29,7 +29,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.media.image.load.util.ImageLoader;
+import app.util.ImageLoader;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.util.AppUtils2;

@@ -54,7 +54,7 @@ import app.util.IntegralUtils;
 import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
-import app.main.core.widget.MaxLengthFilter;
+import app.ui.MaxLengthFilter;
 import app.ui.decoration.SpacingItemDecoration;
 
 import org.json.JSONObject;

@@ -34,7 +34,7 @@ import app.listener.ActionListener;
 import app.util.ToastHelper;
 import app.util.MapNavigator;
 import app.util.PermissionHelper;
-import app.ui.widget.dialog.sheet.core.CustomDialog;
+import lib.widget.dialog.CustomDialog;
 
 import rxhttp.wrapper.param.RxHttp;
 

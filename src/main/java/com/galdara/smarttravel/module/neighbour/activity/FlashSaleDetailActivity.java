@@ -72,10 +72,10 @@ import lib.rx.lifecycle.RxLifecycleHelper;
 import lib.fast.module.base.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import lib.widget.ui.resource.ResourceUtils;
-import lib.widget.ui.image.loader.ImageLoader;
+import app.util.ImageLoader;
 import lib.banner.widget.base.entity.XBannerItem;
 
-import reactive.android.core.thread.scheduler.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.json.JSONObject;
 

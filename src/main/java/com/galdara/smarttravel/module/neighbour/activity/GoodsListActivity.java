@@ -41,7 +41,7 @@ import app.util.PermissionHelper;
 import app.util.ProgressDialogHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
-import lib.base.manager.ImageLoader;
+import app.util.ImageLoader;
 import lib.base.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import lib.layer.Layers;

@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import support.image.loader.core.util.ImageLoader;
+import app.util.ImageLoader;
 import support.rx.life.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;

@@ -45,11 +45,11 @@ import app.util.ProgressDialogHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
 
-import shared.common.android.base.manager.ImageLoader;
+import app.util.ImageLoader;
 import shared.common.android.base.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import shared.rx.lifecycle.RxLifecycleHelper;
-import shared.ui.widget.dialog.custom.base.CustomDialog;
+import lib.widget.dialog.CustomDialog;
 
 import org.json.JSONObject;
 

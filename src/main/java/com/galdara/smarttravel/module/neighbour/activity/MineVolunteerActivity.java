@@ -33,7 +33,7 @@ import java.util.Map;
 
 import app.util.tracking.BuriedPointReporter;
 import common.rx.lifecycle.RxLifecycleHelper;
-import common.ui.fast.base.image.ImageLoader;
+import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 
 import io.reactivex.functions.Consumer;

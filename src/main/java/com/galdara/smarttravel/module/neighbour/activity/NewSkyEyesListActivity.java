@@ -54,7 +54,7 @@ import com.galdara.smarttravel.widget.pop.YardListPop;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import m.m.c.RxLife;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.RefreshLayout;
 import m.n.a.b.g.OnRefreshLoadMoreListener;
 

@@ -51,7 +51,7 @@ import com.galdara.smarttravel.widget.pop.YardListPop;
 
 import java.lang.reflect.Method;
 
-import m.m.c.RxLife;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.RefreshLayout;
 import m.n.a.b.g.OnRefreshListener;
 

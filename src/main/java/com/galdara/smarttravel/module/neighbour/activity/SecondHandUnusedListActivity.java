@@ -34,7 +34,7 @@ import java.util.List;
 
 import common.ui.base.core.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
-import common.widget.input.keyboard.KeyboardHelper;
+import app.webview.editor.util.KeyboardHelper;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -53,7 +53,7 @@ import m.j.a.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ToastHelper;
-import m.s.d.h.KeyboardHelper;
+import app.webview.editor.util.KeyboardHelper;
 
 import org.json.JSONObject;
 

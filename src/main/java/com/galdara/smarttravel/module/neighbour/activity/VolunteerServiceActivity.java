@@ -42,7 +42,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.ui.core.base.manager.ImageLoader;
+import app.util.ImageLoader;
 import lib.ui.core.base.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import lib.rx.lifecycle.RxLifecycleHelper;

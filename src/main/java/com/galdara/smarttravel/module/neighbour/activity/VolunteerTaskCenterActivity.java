@@ -39,7 +39,7 @@ import java.util.List;
 import m.c.a.a.p.ActivityNavigator;
 import app.util.tracking.BuriedPointReporter;
 import support.rx.lifecycle.RxLifecycleHelper;
-import support.widget.util.keyboard.KeyboardHelper;
+import app.webview.editor.util.KeyboardHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

@@ -16,8 +16,8 @@ import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
 import lib.kit.utils.common.DensityUtils;
 import lib.kit.utils.common.ResourceUtils;
-import lib.kit.utils.media.image.ImageLoader;
-import lib.kit.ui.screen.ScreenUtils;
+import app.util.ImageLoader;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Product thumbnails inside one store card of ShopSceneStoreListAdapter. It never shows more than

@@ -18,7 +18,7 @@ import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 import app.util.ProgressDialogHelper;
 import lib.kit.utils.common.DialogFactory;
 import lib.kit.utils.common.ResourceUtils;
-import lib.kit.utils.media.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Store cards with optional group-buy, flash-sale and product sections.

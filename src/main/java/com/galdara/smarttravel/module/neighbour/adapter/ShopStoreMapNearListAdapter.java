@@ -13,7 +13,7 @@ import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
 import app.util.ProgressDialogHelper;
 import lib.kit.utils.common.ResourceUtils;
-import lib.kit.utils.media.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Store list under the map. The selected store gets a highlighted background and loses its

@@ -12,8 +12,8 @@ import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
 import lib.kit.utils.common.DensityUtils;
 import lib.kit.utils.common.ResourceUtils;
-import lib.kit.utils.media.image.ImageLoader;
-import lib.kit.ui.screen.ScreenUtils;
+import app.util.ImageLoader;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Up to three image URLs for one store page. A type badge can be pinned to the first image.

@@ -16,7 +16,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import com.base.library.core.fragment.BaseFragment;
-import com.base.library.core.image.ImageLoader;
+import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 

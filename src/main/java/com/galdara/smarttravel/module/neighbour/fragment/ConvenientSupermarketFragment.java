@@ -29,7 +29,7 @@ import framework.refresh.layout.core.api.RefreshLayout2;
 import framework.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import framework.ui.screen.util.DensityUtils;
 
-import reactive.bridge.android.schedulers.core.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.framework.core.common.util.ImageLoader;
+import app.util.ImageLoader;
 import shared.framework.core.common.util.TabHelper;
 import shared.framework.core.common.module.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;

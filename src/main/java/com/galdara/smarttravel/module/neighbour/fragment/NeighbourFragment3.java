@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.ui.kit.core.manager.ImageLoader;
+import app.util.ImageLoader;
 import shared.ui.kit.core.manager.TabHelper;
 import shared.ui.kit.core.module.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
@@ -67,7 +67,7 @@ import app.util.PromptDialogs;
 import app.util.ToastHelper;
 import shared.view.toolkit.utils.DensityUtils;
 import shared.view.toolkit.utils.ResourceUtils;
-import shared.view.toolkit.utils.StatusBarUtils;
+import ui.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
