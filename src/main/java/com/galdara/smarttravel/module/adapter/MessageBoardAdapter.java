@@ -15,8 +15,8 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import mobile.common.base.core.image.ImageLoader;
-import mobile.common.base.core.page.ActivityNavigator;
+import app.util.ImageLoader;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * Binds two message layouts by item type: 100 uses item_message_one with the ivAvatar/llMap views,

@@ -45,7 +45,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.nav.base.core.router.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.rx.life.RxLifecycleHelper;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;
@@ -55,9 +55,9 @@ import app.ui.CommentDialog;
 import app.ui.decoration.SpacingItemDecoration;
 import app.ui.kit.utils.DensityUtils;
 import app.ui.kit.utils.DialogFactory;
-import app.ui.kit.image.loader.ImageLoader;
+import app.util.ImageLoader;
 
-import rx.base.core.android.schedulers.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.json.JSONObject;
 

@@ -45,9 +45,9 @@ import app.util.ToastHelper;
 import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
-import common.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
-import schedulers.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.json.JSONObject;
 

@@ -39,8 +39,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import com.common.app.base.util.ActivityNavigator;
-import com.common.app.base.util.ErrorToast;
+import m.c.a.a.p.ActivityNavigator;
+import app.common.util.ErrorToast;
 import com.rx.lifecycle.RxLifecycleHelper;
 import app.util.SignHelper;
 import app.util.CryptoUtils;

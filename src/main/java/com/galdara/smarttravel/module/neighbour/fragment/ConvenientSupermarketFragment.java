@@ -23,13 +23,13 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import framework.core.app.base.fragment.BaseFragment;
-import framework.core.app.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import framework.rx.lifecycle.RxLifecycleHelper;
 import framework.refresh.layout.core.api.RefreshLayout2;
 import framework.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import framework.ui.screen.util.DensityUtils;
 
-import reactive.bridge.android.schedulers.core.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
