@@ -1,0 +1,15 @@
+package com.galdara.smarttravel.bean;
+
+public class AddFaceRelationBean {
+
+    public String dictLabel;
+    public String dictValue;
+
+    public String getDictLabel() {
+        return dictLabel;
+    }
+
+    public String getDictValue() {
+        return dictValue;
+    }
+}

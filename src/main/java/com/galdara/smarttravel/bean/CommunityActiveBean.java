@@ -1,0 +1,58 @@
+package com.galdara.smarttravel.bean;
+
+public class CommunityActiveBean {
+
+    public Integer id;
+    public String applyNum;
+    public String title;
+    public String allowNum;
+    public String photo;
+    public String activityStatus;
+    public String applyStatus;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getApplyNum() {
+        return applyNum;
+    }
+
+    public void setApplyNum(String applyNum) {
+        this.applyNum = applyNum;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAllowNum() {
+        return allowNum;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public String getActivityStatus() {
+        return activityStatus;
+    }
+
+    public String getApplyStatus() {
+        return applyStatus;
+    }
+
+    public static class RowsDTO {
+
+        public String title;
+        public String coverUrl;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.galdara.smarttravel.bean;
+
+public class CommunityActiveDetailBean {
+
+    public String activitySite;
+    public String applyStartTime;
+    public String title;
+    public String applyEndTime;
+    public String activityEndTime;
+    public String applyNum;
+    public String phone;
+    public String applyStatus;
+    public String content;
+    public String allowNum;
+    public String activityStartTime;
+    public String isApply;
+
+    public String getActivitySite() {
+        return activitySite;
+    }
+
+    public String getApplyStartTime() {
+        return applyStartTime;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getApplyEndTime() {
+        return applyEndTime;
+    }
+
+    public String getActivityEndTime() {
+        return activityEndTime;
+    }
+
+    public String getApplyNum() {
+        return applyNum;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getApplyStatus() {
+        return applyStatus;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getAllowNum() {
+        return allowNum;
+    }
+
+    public String getActivityStartTime() {
+        return activityStartTime;
+    }
+
+    public String getIsApply() {
+        return isApply;
+    }
+}

@@ -1,0 +1,40 @@
+package com.galdara.smarttravel.bean;
+
+public class DeviceShopBean {
+
+    public String image;
+    public String price;
+    public String name;
+    public String serveFeature;
+    public String productFeature;
+    public String description;
+    public String phone;
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getServeFeature() {
+        return serveFeature;
+    }
+
+    public String getProductFeature() {
+        return productFeature;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+}

@@ -1,0 +1,15 @@
+package com.galdara.smarttravel.bean;
+
+public class EpidemicDictdataBean {
+
+    public String dictValue;
+    public String dictLabel;
+
+    public String getDictValue() {
+        return dictValue;
+    }
+
+    public String getDictLabel() {
+        return dictLabel;
+    }
+}

@@ -1,0 +1,29 @@
+package com.galdara.smarttravel.bean;
+
+public class EventType {
+
+    public boolean select;
+    public String name;
+    public String code;
+    public int id;
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public int getId() {
+        return id;
+    }
+}

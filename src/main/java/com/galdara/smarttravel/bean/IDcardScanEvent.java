@@ -1,0 +1,4 @@
+package com.galdara.smarttravel.bean;
+
+public class IDcardScanEvent {
+}

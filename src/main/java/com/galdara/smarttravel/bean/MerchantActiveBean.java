@@ -1,0 +1,45 @@
+package com.galdara.smarttravel.bean;
+
+public class MerchantActiveBean {
+
+    public String createTime;
+    public String beginTime;
+    public String merchantId;
+    public int isUp;
+    public String activityName;
+    public String endTime;
+    public String activityDetails;
+    public String activityPhoto;
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getBeginTime() {
+        return beginTime;
+    }
+
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public int getIsUp() {
+        return isUp;
+    }
+
+    public String getActivityName() {
+        return activityName;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public String getActivityDetails() {
+        return activityDetails;
+    }
+
+    public String getActivityPhoto() {
+        return activityPhoto;
+    }
+}

@@ -1,0 +1,41 @@
+package com.galdara.smarttravel.bean;
+
+import java.util.List;
+
+public class NoticeHome {
+
+    public List<RecordsBean> records;
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
+
+    public static class RecordsBean {
+
+        public String noticeTitle;
+        public String photo;
+        public String createTime;
+        public String noticeContent;
+        public int noticeId;
+
+        public String getNoticeTitle() {
+            return noticeTitle;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getNoticeContent() {
+            return noticeContent;
+        }
+
+        public int getNoticeId() {
+            return noticeId;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.galdara.smarttravel.bean;
+
+import java.util.List;
+
+public class PartyStudyLessonsListBean {
+
+    public List<RowsDTO> rows;
+
+    public List<RowsDTO> getRows() {
+        return rows;
+    }
+
+    public static class RowsDTO {
+
+        public int id;
+        public int isComment;
+        public String title;
+        public String creationTime;
+        public String content;
+        public String coverImage;
+        public String name;
+        public String screenshot;
+        public String shortVideoUrl;
+        public List<String> newContent;
+        public boolean whether;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getIsComment() {
+            return isComment;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCreationTime() {
+            return creationTime;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCoverImage() {
+            return coverImage;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getScreenshot() {
+            return screenshot;
+        }
+
+        public String getShortVideoUrl() {
+            return shortVideoUrl;
+        }
+
+        public List<String> getNewContent() {
+            return newContent;
+        }
+
+        public boolean getWhether() {
+            return whether;
+        }
+    }
+}

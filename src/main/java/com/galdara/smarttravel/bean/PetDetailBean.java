@@ -1,0 +1,105 @@
+package com.galdara.smarttravel.bean;
+
+public class PetDetailBean {
+
+    public String vaccineTime;
+    public String varietyName;
+    public String bodyTypeName;
+    public String sex;
+    public String certificateNumber;
+    public String vaccineFlag;
+    public String variety;
+    public String photoUrl;
+    public String bodyType;
+    public String certificateFlag;
+    public String certificateTime;
+    public String color;
+    public String yardId;
+    public String roomName;
+    public String type;
+    public String introduction;
+    public String nickName;
+    public String age;
+    public String sterilizationFlag;
+    public String roomId;
+
+    public String getVaccineTime() {
+        return vaccineTime;
+    }
+
+    public String getVarietyName() {
+        return varietyName;
+    }
+
+    public String getBodyTypeName() {
+        return bodyTypeName;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public String getCertificateNumber() {
+        return certificateNumber;
+    }
+
+    public String getVaccineFlag() {
+        return vaccineFlag;
+    }
+
+    public String getVariety() {
+        return variety;
+    }
+
+    public String getPhotoUrl() {
+        return photoUrl;
+    }
+
+    public String getBodyType() {
+        return bodyType;
+    }
+
+    public String getCertificateFlag() {
+        return certificateFlag;
+    }
+
+    public String getCertificateTime() {
+        return certificateTime;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public String getYardId() {
+        return yardId;
+    }
+
+    public String getRoomName() {
+        return roomName;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getAge() {
+        return age;
+    }
+
+    public String getSterilizationFlag() {
+        return sterilizationFlag;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+}

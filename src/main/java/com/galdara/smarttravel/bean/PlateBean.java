@@ -1,0 +1,10 @@
+package com.galdara.smarttravel.bean;
+
+public class PlateBean {
+
+    public String plateName;
+
+    public String getPlateName() {
+        return plateName;
+    }
+}

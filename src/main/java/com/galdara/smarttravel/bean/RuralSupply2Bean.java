@@ -1,0 +1,31 @@
+package com.galdara.smarttravel.bean;
+
+import java.util.List;
+
+public class RuralSupply2Bean {
+
+    public List<RowsDTO> rows;
+
+    public List<RowsDTO> getRows() {
+        return rows;
+    }
+
+    public static class RowsDTO {
+
+        public int mediaType;
+        public String title;
+        public String coverUrl;
+
+        public int getMediaType() {
+            return mediaType;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+    }
+}

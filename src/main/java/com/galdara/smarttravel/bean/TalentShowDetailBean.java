@@ -1,0 +1,45 @@
+package com.galdara.smarttravel.bean;
+
+public class TalentShowDetailBean {
+
+    public int type;
+    public String title;
+    public String createTime;
+    public String likeTotal;
+    public String content;
+    public String shortVideoUrl;
+    public String commentFlag;
+    public String url;
+
+    public int getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getLikeTotal() {
+        return likeTotal;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getShortVideoUrl() {
+        return shortVideoUrl;
+    }
+
+    public String getCommentFlag() {
+        return commentFlag;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,49 @@
+package com.galdara.smarttravel.bean;
+
+public class ToiletListDataBean {
+
+    public String name;
+    public double lat;
+    public double lng;
+    public String address;
+    public String imgs;
+    public double distance;
+    public String marker;
+    public String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLng() {
+        return lng;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getImgs() {
+        return imgs;
+    }
+
+    public double getDistance() {
+        return distance;
+    }
+
+    public String getMarker() {
+        return marker;
+    }
+
+    public void setMarker(String marker) {
+        this.marker = marker;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,15 @@
+package com.galdara.smarttravel.bean;
+
+public class UserLocationBean {
+
+    public String lat;
+    public String lng;
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLng() {
+        return lng;
+    }
+}

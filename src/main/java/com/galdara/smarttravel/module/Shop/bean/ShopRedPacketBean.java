@@ -1,0 +1,30 @@
+package com.galdara.smarttravel.module.Shop.bean;
+
+public class ShopRedPacketBean {
+
+    public String price;
+    public String name;
+    public String rpStartTime;
+    public String rpEndTime;
+    public String id;
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRpStartTime() {
+        return rpStartTime;
+    }
+
+    public String getRpEndTime() {
+        return rpEndTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,4 @@
+package com.galdara.smarttravel.module.Shop.bean;
+
+public class SkuTool {
+}

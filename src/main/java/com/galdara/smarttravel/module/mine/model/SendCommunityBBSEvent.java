@@ -1,0 +1,4 @@
+package com.galdara.smarttravel.module.mine.model;
+
+public class SendCommunityBBSEvent {
+}
