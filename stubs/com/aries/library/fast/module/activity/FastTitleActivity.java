@@ -1,0 +1,57 @@
+// Stand-in for FastLib's FastTitleActivity (com.aries.library.fast): a screen with a TitleBarView on top of the
+// layout from B(); R(TitleBarView) sets the title bar after g and before I.
+package com.aries.library.fast.module.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.aries.library.fast.basis.BasisActivity;
+import com.aries.ui.view.title.TitleBarView;
+
+public abstract class FastTitleActivity extends BasisActivity {
+
+    /** The title bar: the one in the layout with id titleBar_headFastLib, or one added on top. */
+    protected TitleBarView fastTitleBar;
+
+    /** Sets the title bar: title text, actions, colours. */
+    public void R(@NonNull TitleBarView titleBar) {
+    }
+
+    @Override
+    protected View createContentView(LayoutInflater inflater) {
+        View content = super.createContentView(inflater);
+        int id = fastLibId(this, "titleBar_headFastLib");
+        View found = content == null || id == 0 ? null : content.findViewById(id);
+        if (found instanceof TitleBarView) {
+            fastTitleBar = (TitleBarView) found;
+            return content;
+        }
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        fastTitleBar = new TitleBarView(this);
+        if (id != 0) {
+            fastTitleBar.setId(id);
+        }
+        root.addView(fastTitleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (content != null) {
+            root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        }
+        return root;
+    }
+
+    @Override
+    protected void beforeInitView(@Nullable Bundle savedInstanceState) {
+        super.beforeInitView(savedInstanceState);
+        R(fastTitleBar);
+    }
+
+    public TitleBarView getTitleBarView() {
+        return fastTitleBar;
+    }
+}
