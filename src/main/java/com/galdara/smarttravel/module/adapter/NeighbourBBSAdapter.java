@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import lib.app.core.webview.html.parser.HtmlImageParser;
+import app.webview.editor.util.HtmlImageParser;
 import app.util.HtmlTextUtils;
 import app.util.DateFormatUtils;
 import app.ui.decoration.SpacingItemDecoration;
@@ -112,7 +112,7 @@ public class NeighbourBBSAdapter extends BaseQuickAdapter<BBSArticleBean, BaseVi
             helper.setText(R.id.tv_content, text);
         }
 
-        Elements elements = Jsoup.n(content).e2().P1("img[src]");
+        Elements elements = Jsoup.parse(content).body().select("img[src]");
         List<ImageViewInfo> images = extractImages(elements);
         // Reset first because a recycled row may have been hidden by an earlier post with no
         // images.
@@ -128,7 +128,7 @@ public class NeighbourBBSAdapter extends BaseQuickAdapter<BBSArticleBean, BaseVi
                     String path = result.get(0);
                     // Glide takes the frame time in microseconds, so the cover is the frame at 0.1
                     // s.
-                    Glide.with(mContext).P(new RequestOptions().frame(100000L)).load(path).into(iv_video);
+                    Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions().frame(100000L)).load(path).into(iv_video);
                 } else {
                     rll_video.setVisibility(View.GONE);
                 }
@@ -225,7 +225,7 @@ public class NeighbourBBSAdapter extends BaseQuickAdapter<BBSArticleBean, BaseVi
 
         while (iterator.hasNext()) {
             Element element = iterator.next();
-            String src = element.h("src");
+            String src = element.attr("src");
             String url = src.trim().startsWith("http") ? src : Url.imageIp + src;
             viewInfos.add(new ImageViewInfo(url));
 

@@ -49,13 +49,13 @@ import app.util.ProgressDialogHelper;
 
 import app.ui.CommentDialog;
 
-import reactive.rx.base.android.schedulers.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import support.fast.lib.helper.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * 知识详情

@@ -46,8 +46,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import common.util.ActivityNavigator;
-import common.util.ErrorToast;
+import m.c.a.a.p.ActivityNavigator;
+import app.common.util.ErrorToast;
 import common.rx.RxLifecycleHelper;
 import app.listener.SpinnerSelectListener;
 import app.util.PhoneUtil;

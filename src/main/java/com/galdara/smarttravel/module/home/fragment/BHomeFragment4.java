@@ -42,10 +42,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import core.manager.ImageLoader;
+import app.util.ImageLoader;
 import core.manager.TabHelper;
 import core.module.fragment.BaseTitleFragment;
-import core.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lifecycle.rx.RxLifecycleHelper;
 import app.home.listener2.BHomeFragment4DrillDownClickListener;
 import app.home.listener2.BHomeFragment4CityClickListener;
