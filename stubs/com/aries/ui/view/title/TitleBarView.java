@@ -27,6 +27,9 @@ public class TitleBarView extends FrameLayout {
     private final View mDividerView;
     private final View mStatusView;
     private boolean mStatusBarLightMode;
+    private Drawable mRightDrawable;
+    private int mRightDrawableWidth;
+    private int mRightDrawableHeight;
     private int mActionPadding;
 
     public TitleBarView(Context context) {
@@ -255,9 +258,9 @@ public class TitleBarView extends FrameLayout {
         return mStatusBarLightMode;
     }
 
-    /** setStatusAlpha */
-    public TitleBarView d0(int alpha) {
-        mStatusView.setAlpha(alpha / 255f);
+    /** setStatusColor */
+    public TitleBarView d0(int color) {
+        mStatusView.setBackgroundColor(color);
         return this;
     }
 
@@ -293,6 +296,13 @@ public class TitleBarView extends FrameLayout {
     /** setLeftVisible */
     public TitleBarView C0(boolean visible) {
         mLeftTv.setVisibility(visible ? VISIBLE : GONE);
+        return this;
+    }
+
+    /** setLeftTextDrawable; null leaves no back arrow */
+    public TitleBarView r0(Drawable drawable) {
+        mLeftTv.setText(null);
+        mLeftTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         return this;
     }
 
@@ -348,14 +358,42 @@ public class TitleBarView extends FrameLayout {
 
     /** setRightTextDrawable */
     public TitleBarView P0(int resId) {
-        mRightTv.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
-        return this;
+        return Q0(resId == 0 ? null : getContext().getDrawable(resId));
     }
 
     /** setRightTextDrawable */
     public TitleBarView Q0(Drawable drawable) {
-        mRightTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        mRightDrawable = drawable;
+        applyRightDrawable();
         return this;
+    }
+
+    /** setRightTextDrawableWidth, in px */
+    public TitleBarView X0(int width) {
+        mRightDrawableWidth = width;
+        applyRightDrawable();
+        return this;
+    }
+
+    /** setRightTextDrawableHeight, in px */
+    public TitleBarView R0(int height) {
+        mRightDrawableHeight = height;
+        applyRightDrawable();
+        return this;
+    }
+
+    private void applyRightDrawable() {
+        Drawable drawable = mRightDrawable;
+        if (drawable != null) {
+            int w = mRightDrawableWidth > 0 ? mRightDrawableWidth : drawable.getIntrinsicWidth();
+            int h = mRightDrawableHeight > 0 ? mRightDrawableHeight : drawable.getIntrinsicHeight();
+            drawable.setBounds(0, 0, Math.max(w, 0), Math.max(h, 0));
+        }
+        mRightTv.setCompoundDrawables(drawable, null, null, null);
+    }
+
+    public TitleBarView setOnRightTextClickListener(View.OnClickListener listener) {
+        return F0(listener);
     }
 
     /** setOnRightTextClickListener */

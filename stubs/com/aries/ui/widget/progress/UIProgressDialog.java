@@ -68,6 +68,10 @@ public class UIProgressDialog extends Dialog {
             return this;
         }
 
+        public NormalBuilder setBackgroundRadiusResource(int dimenRes) {
+            return p(dimenRes);
+        }
+
         /** setMessageTextColor */
         public NormalBuilder S(int color) {
             messageColor = color;
