@@ -10,6 +10,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cahce.CacheStore;
 import rxhttp.wrapper.callback.Function;
 import rxhttp.wrapper.param.Param;
 import s.z_2;
@@ -32,6 +33,7 @@ public class RxHttpPlugins {
     private long cacheMaxSize;
     private CacheMode cacheMode = CacheMode.ONLY_NETWORK;
     private List<String> excludeCacheKeys = Collections.emptyList();
+    private CacheStore cacheStore;
 
     private RxHttpPlugins() {
     }
@@ -48,11 +50,13 @@ public class RxHttpPlugins {
         cacheDir = directory;
         cacheMaxSize = maxSize;
         cacheMode = mode;
+        cacheStore = null;
         return this;
     }
 
     public RxHttpPlugins setExcludeCacheKeys(String... keys) {
         excludeCacheKeys = Arrays.asList(keys);
+        cacheStore = null;
         return this;
     }
 
@@ -68,6 +72,15 @@ public class RxHttpPlugins {
 
     public static boolean isDebug() {
         return plugins.debug;
+    }
+
+    /** Where replies are kept, or null when setCache asked for no cache. */
+    public static synchronized CacheStore getCacheStore() {
+        if (plugins.cacheDir == null || plugins.cacheMode == CacheMode.ONLY_NETWORK) return null;
+        if (plugins.cacheStore == null) {
+            plugins.cacheStore = new CacheStore(plugins.cacheDir, plugins.cacheMaxSize, plugins.excludeCacheKeys);
+        }
+        return plugins.cacheStore;
     }
 
     /** The param after the global assembly callback, unless the request turned it off. */

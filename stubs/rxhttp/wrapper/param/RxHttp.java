@@ -1,6 +1,7 @@
 // Stand-in for the RxHttp class that rxhttp-compiler generates from the project's @Parser/@DefaultDomain (rxhttp.wrapper.param).
 package rxhttp.wrapper.param;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
@@ -12,9 +13,13 @@ import android.util.Log;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheStore;
 import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.exception.HttpStatusCodeException;
 import rxhttp.wrapper.parse.Parser;
@@ -96,13 +101,7 @@ public class RxHttp<R extends RxHttp<R>> {
                 Request request = RxHttpPlugins.onParamAssembly(param).buildRequest(absoluteUrl(param.getUrl()));
                 Call call = RxHttpPlugins.getOkHttpClient().newCall(request);
                 emitter.setCancellable(call::cancel);
-                try (Response response = call.execute()) {
-                    if (RxHttpPlugins.isDebug()) {
-                        Log.d("RxHttp", request.method() + " " + request.url() + " -> " + response.code());
-                    }
-                    if (!response.isSuccessful()) {
-                        throw new HttpStatusCodeException(response, response.body() == null ? null : response.body().string());
-                    }
+                try (Response response = execute(call, request)) {
                     T result = parser.onParse(new d0(response));
                     emitter.onNext(result);
                     emitter.onComplete();
@@ -112,6 +111,34 @@ public class RxHttp<R extends RxHttp<R>> {
                 emitter.tryOnError(e);
             }
         }).subscribeOn(Schedulers.io());
+    }
+
+    /** The reply, or the kept one when the network fails and the cache has it; a reply outside 2xx is an error. */
+    private static Response execute(Call call, Request request) throws IOException {
+        CacheStore cache = RxHttpPlugins.getCacheStore();
+        String cacheKey = cache == null ? null : cache.key(request);
+        Response response;
+        try {
+            response = call.execute();
+        } catch (IOException e) {
+            String kept = cacheKey == null || call.isCanceled() ? null : cache.read(cacheKey);
+            if (kept == null) throw e;
+            return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.get("application/json; charset=utf-8"), kept)).build();
+        }
+        if (RxHttpPlugins.isDebug()) {
+            Log.d("RxHttp", request.method() + " " + request.url() + " -> " + response.code());
+        }
+        ResponseBody body = response.body();
+        if (!response.isSuccessful()) {
+            String text = body == null ? null : body.string();
+            response.close();
+            throw new HttpStatusCodeException(response, text);
+        }
+        if (cacheKey == null || body == null) return response;
+        String text = body.string();
+        cache.write(cacheKey, text);
+        return response.newBuilder().body(ResponseBody.create(body.contentType(), text)).build();
     }
 
     /** A path is put after the default domain (Url.baseUrl); an address starting with http is used as it is. */
