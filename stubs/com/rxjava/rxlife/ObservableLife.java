@@ -1,4 +1,5 @@
-// Stand-in for RxLife's ObservableLife (com.rxjava.rxlife): subscribes with delivery on the main thread, disposed when its scope ends.
+// Stand-in for RxLife's ObservableLife (com.rxjava.rxlife): subscribes with delivery on the main thread, disposed when its scope ends;
+// a, d, e are its renamed subscribe methods and subscribeNext/WithError/NextOrError the names the project's RxLifecycleHelper callers use.
 package com.rxjava.rxlife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -29,6 +30,18 @@ public final class ObservableLife<T> {
 
     /** subscribe(onNext, onError) */
     public Disposable e(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return subscribe(onNext, onError);
+    }
+
+    public Disposable subscribeNext(Consumer<? super T> onNext) {
+        return d(onNext);
+    }
+
+    public Disposable subscribeWithError(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return subscribe(onNext, onError);
+    }
+
+    public Disposable subscribeNextOrError(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return subscribe(onNext, onError);
     }
 
