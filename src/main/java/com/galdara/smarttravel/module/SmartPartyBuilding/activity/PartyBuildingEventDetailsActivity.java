@@ -44,13 +44,13 @@ import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
 
-import reactive.rx.core.android.schedulers.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import shared.ui.common.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * Event detail screen. A header holds the event fields and an HTML body in a WebView, followed by

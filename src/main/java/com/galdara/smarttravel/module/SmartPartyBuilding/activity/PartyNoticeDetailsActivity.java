@@ -43,7 +43,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.android.activity.launcher.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;
@@ -53,7 +53,7 @@ import app.ui.CommentDialog;
 import app.ui.decoration.SpacingItemDecoration;
 import lib.support.view.util.DensityUtils;
 import lib.support.view.util.DialogFactory;
-import lib.support.view.image.loader.ImageLoader;
+import app.util.ImageLoader;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -267,7 +267,7 @@ public class PartyNoticeDetailsActivity extends FastTitleActivity implements Bas
                         videoView.setUrl(Url.imageIp + bean.getShortVideoUrl()); // 设置视频地址
 
                         StandardVideoController controller = new StandardVideoController(this);
-                        controller.c("", false);
+                        controller.addDefaultControlComponent("", false);
 
                         PrepareView prepareView = new PrepareView(this);//准备播放界面
                         prepareView.setClickStart();

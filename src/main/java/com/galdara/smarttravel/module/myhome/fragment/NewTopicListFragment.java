@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import lib.ui.frame.core.base.BaseFragment;
-import lib.ui.frame.core.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.life.RxLifecycleHelper;
 import lib.refresh.smart.layout.api.RefreshLayout2;
 import lib.refresh.smart.layout.listener.OnRefreshLoadMoreListener2;
@@ -31,7 +31,7 @@ import lib.refresh.smart.layout.listener.OnRefreshLoadMoreListener2;
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
-import common.lang.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Paged topic list for the yard in the saved default house. This fragment is its own refresh,
