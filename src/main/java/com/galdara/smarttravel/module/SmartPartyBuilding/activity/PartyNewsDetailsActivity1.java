@@ -48,20 +48,20 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import vendor.fast.base.core.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import vendor.rx.lifecycle.RxLifecycleHelper;
 import vendor.refresh.layout.core.api.RefreshLayoutApi;
 import vendor.refresh.layout.core.listener.OnRefreshLoadMoreListener;
 import vendor.ui.kit.utils.DensityUtils;
 import vendor.ui.kit.utils.DialogFactory;
-import vendor.ui.kit.image.loader.ImageLoader;
+import app.util.ImageLoader;
 import app.ui.CommentDialog;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.HtmlUtils;
 import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
-import rxjava.platform.android.main.schedulers.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.json.JSONObject;
 
@@ -434,7 +434,7 @@ public class PartyNewsDetailsActivity1 extends FastTitleActivity implements OnRe
                         videoView.setVisibility(View.VISIBLE);
                         videoView.setUrl(Url.imageIp + bean.getShortVideoUrl());
                         StandardVideoController controller = new StandardVideoController(this);
-                        controller.c("", false);
+                        controller.addDefaultControlComponent("", false);
                         //PrepareView带封面的播放准备界面
                         PrepareView prepareView = new PrepareView(this);
                         //点击播放按钮直接开始播放

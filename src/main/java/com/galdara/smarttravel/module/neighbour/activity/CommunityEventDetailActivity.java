@@ -32,8 +32,8 @@ import com.xuexiang.xui.adapter.recyclerview.XLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.core.app.base.image.ImageLoader;
-import shared.core.app.base.navigation.ActivityNavigator;
+import app.util.ImageLoader;
+import m.c.a.a.p.ActivityNavigator;
 import shared.reactive.lifecycle.RxLifecycleHelper;
 import app.ui.adapter.NineGridAdapter;
 import app.ui.GlideImageEngine;
