@@ -133,4 +133,10 @@ public class QuestionDialog extends Dialog implements View.OnClickListener {
         void onGoodsClick();
         void onQuestionSubmit(String shopId, int productId, String content);
     }
+
+    /**
+     * QuestionListener under the name some screens implement.
+     */
+    public interface QuestionDialogListener extends QuestionListener {
+    }
 }

@@ -4,12 +4,14 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.provider.Settings;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.listener.ActionListener;
@@ -350,6 +352,65 @@ public class PermissionHelper {
         } else {
             // Every caller treats onDismiss as the signal to go ahead with its action directly.
             listener.onDismiss();
+        }
+    }
+
+    public static void request(final Context context, final ActionListener listener) {
+        requestLocationPermission(context, listener);
+    }
+
+    public static void requestPermission(final Context context, final ActionListener listener) {
+        requestStorageAndCameraPermission(context, listener);
+    }
+
+    public static void requestPhotoPermission(final Context context, final ActionListener listener) {
+        requestStorageAndCameraPermission(context, listener);
+    }
+
+    public static void requestStoragePermission(final Context context, final ActionListener listener) {
+        requestStorageAndCameraPermission(context, listener);
+    }
+
+    public static void requestEventReport(final Context context, final ActionListener listener) {
+        requestStorageAndCameraPermission(context, listener);
+    }
+
+    public static void checkCallPermission(final Context context, final ActionListener listener) {
+        requestCallPhonePermission(context, listener);
+    }
+
+    public static void requestCallPhone(final Context context, final ActionListener listener) {
+        requestCallPhonePermission(context, listener);
+    }
+
+    public static void requestCallPermission(final Context context, final ActionListener listener) {
+        requestCallPhonePermission(context, listener);
+    }
+
+    /**
+     * Opens this app's page in the system settings, where the user can grant what was refused.
+     */
+    public static void gotoPermission(final Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * A permission callback that the request methods can take as their ActionListener: they call
+     * onAction once the permission is there, which reports it as granted.
+     */
+    public interface OnPermissionListener extends ActionListener {
+        void hasPermission(List<String> granted, boolean isAll);
+
+        void noPermission(List<String> denied, boolean quick);
+
+        @Override
+        default void onAction() {
+            hasPermission(new ArrayList<>(), true);
         }
     }
 }

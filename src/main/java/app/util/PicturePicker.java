@@ -663,4 +663,25 @@ public class PicturePicker extends ViewBinder {
             }
         });
     }
+
+    public interface LocalMediaListener extends ResultCallback {
+    }
+
+    public interface OnFileUpdateListener extends ResultCallback {
+        void updateFile(int requestCode, List<LocalMedia> result);
+
+        @Override
+        default void onResult(int requestCode, List<LocalMedia> result) {
+            updateFile(requestCode, result);
+        }
+    }
+
+    public interface OnPickageResultListener extends ResultCallback {
+        void onPickageResult(int requestCode, List<LocalMedia> result);
+
+        @Override
+        default void onResult(int requestCode, List<LocalMedia> result) {
+            onPickageResult(requestCode, result);
+        }
+    }
 }

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.rx.life.RxLifecycleHelper;
-import common.app.base.ui.adapter.GridImageAdapter;
+import com.galdara.smarttravel.module.adapter.GridImageAdapter;
 import app.util.PhoneUtil;
 import app.util.PicturePicker;
 import app.util.ToastHelper;

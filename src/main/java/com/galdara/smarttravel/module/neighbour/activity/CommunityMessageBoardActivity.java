@@ -47,7 +47,7 @@ import m.c.a.a.p.d;
 import m.m.c.k_2;
 import m.s.d.h.i;
 
-import app.main.core.module.common.ImageAdapter;
+import app.main.common.ui.adapter.ImageAdapter;
 import app.neighbour.listener.PeopleTypeSelectListener;
 import app.neighbour.listener.SuggestTypeSelectListener;
 import app.util.IntegralUtils;
