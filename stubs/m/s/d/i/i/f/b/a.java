@@ -1,0 +1,15 @@
+// Stand-in for XUI's preview media loader options (com.xuexiang.xui.widget.imageview.preview.loader): the Glide options grid thumbnails use.
+package m.s.d.i.i.f.b;
+
+import m.e.a.t.h;
+
+public final class a {
+
+    private a() {
+    }
+
+    /** Centre-cropped thumbnails. */
+    public static h e() {
+        return new h().m();
+    }
+}
