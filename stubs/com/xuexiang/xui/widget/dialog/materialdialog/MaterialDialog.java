@@ -443,19 +443,25 @@ public class MaterialDialog extends Dialog {
             return j0(selectedIndex, callback);
         }
 
-        public g e(boolean cancelable) {
+        /** Whether pressing a button dismisses the dialog after its callback. */
+        public g e(boolean autoDismiss) {
+            this.autoDismiss = autoDismiss;
+            return this;
+        }
+
+        public g autoDismiss(boolean autoDismiss) {
+            return e(autoDismiss);
+        }
+
+        /** Whether back or a touch outside cancels the dialog. */
+        public g t(boolean cancelable) {
             this.cancelable = cancelable;
             this.canceledOnTouchOutside = cancelable;
             return this;
         }
 
         public g cancelable(boolean cancelable) {
-            return e(cancelable);
-        }
-
-        public g t(boolean canceledOnTouchOutside) {
-            this.canceledOnTouchOutside = canceledOnTouchOutside;
-            return this;
+            return t(cancelable);
         }
 
         public g cancelListener(DialogInterface.OnCancelListener listener) {
