@@ -24,8 +24,8 @@ import com.stx.xhb.androidx.XBanner;
 import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
-import shared.common.android.base.image.ImageLoader;
-import shared.common.android.base.navigation.ActivityNavigator;
+import app.util.ImageLoader;
+import m.c.a.a.p.ActivityNavigator;
 
 /**
  * Study-plate page with two view types: 100 banner and 300 plate grid. There is no menu type here,

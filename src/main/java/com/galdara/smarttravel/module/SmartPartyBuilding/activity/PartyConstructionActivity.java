@@ -35,8 +35,8 @@ import com.stx.xhb.androidx.XBanner;
 
 import java.util.List;
 
-import vendor.base.lib.core.image.ImageLoader;
-import vendor.base.lib.core.util.ActivityNavigator;
+import app.util.ImageLoader;
+import m.c.a.a.p.ActivityNavigator;
 import vendor.rx.life.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;

@@ -43,7 +43,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.android.activity.launcher.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;
@@ -53,7 +53,7 @@ import app.ui.CommentDialog;
 import app.ui.decoration.SpacingItemDecoration;
 import lib.support.view.util.DensityUtils;
 import lib.support.view.util.DialogFactory;
-import lib.support.view.image.loader.ImageLoader;
+import app.util.ImageLoader;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 

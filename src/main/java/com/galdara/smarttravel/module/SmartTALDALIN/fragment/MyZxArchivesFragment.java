@@ -16,8 +16,8 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import common.base.fragment.BaseFragment;
-import common.base.image.ImageLoader;
-import common.base.util.ActivityNavigator;
+import app.util.ImageLoader;
+import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 
 import rxhttp.wrapper.param.RxHttp;

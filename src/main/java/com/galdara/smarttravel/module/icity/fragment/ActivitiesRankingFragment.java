@@ -16,12 +16,12 @@ import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import lib.core.android.base.fragment.BaseFragment;
-import lib.core.android.base.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import lib.rx.lifecycle.RxLifecycleHelper;
 import lib.ui.tools.toast.MessageToast;
 import lib.ui.widget.utils.RecyclerHelper;
 
-import reactive.core.android.schedulers.thread.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 

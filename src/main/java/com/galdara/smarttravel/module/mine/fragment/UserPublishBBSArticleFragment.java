@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fastlib.library.base.fragment.BaseFragment;
-import com.fastlib.library.base.util.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.TalkCircleBean;
@@ -21,7 +21,7 @@ import com.galdara.smarttravel.module.neighbour.activity.CommunityBBSArticleDeta
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.ui.decoration.SpacingItemDecoration;
-import com.uikit.util.tip.LogUtils2;
+import lib.util.message.log.LogUtils2;
 import com.uikit.widget.utils.DialogFactory;
 import com.uikit.widget.utils.ResourceUtils;
 

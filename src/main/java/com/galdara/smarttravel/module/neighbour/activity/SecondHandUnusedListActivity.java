@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.ui.base.core.manager.TabHelper;
-import common.ui.base.core.navigation.ActivityNavigator;
-import common.widget.input.keyboard.KeyboardHelper;
+import m.c.a.a.p.ActivityNavigator;
+import app.webview.editor.util.KeyboardHelper;
 
 import org.greenrobot.eventbus.EventBus;
 

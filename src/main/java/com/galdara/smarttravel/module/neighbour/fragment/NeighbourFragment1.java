@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.framework.core.common.util.ImageLoader;
+import app.util.ImageLoader;
 import shared.framework.core.common.util.TabHelper;
 import shared.framework.core.common.module.fragment.BaseFragment;
-import shared.framework.core.common.navigation.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import shared.reactive.lifecycle.RxLifecycleHelper;
 import app.util.PromptDialogs;
 
