@@ -65,8 +65,32 @@ public class RongIMClient {
 
     public interface ConnectionStatusListener {
         enum ConnectionStatus {
-            NETWORK_UNAVAILABLE, CONNECTED, CONNECTING, UNCONNECTED, KICKED_OFFLINE_BY_OTHER_CLIENT,
-            TOKEN_INCORRECT, CONN_USER_BLOCKED, SIGN_OUT, SUSPEND, TIMEOUT
+            NETWORK_UNAVAILABLE(-1, "Network is unavailable."),
+            CONNECTED(0, "Connect Success."),
+            CONNECTING(1, "Connecting"),
+            UNCONNECTED(2, "Unconnected"),
+            KICKED_OFFLINE_BY_OTHER_CLIENT(3, "Login on the other device, and be kicked offline."),
+            TOKEN_INCORRECT(4, "Token incorrect."),
+            CONN_USER_BLOCKED(6, "User blocked by admin"),
+            SIGN_OUT(12, "user sign out"),
+            SUSPEND(13, "SUSPEND"),
+            TIMEOUT(14, "TIMEOUT");
+
+            private final int code;
+            private final String message;
+
+            ConnectionStatus(int code, String message) {
+                this.code = code;
+                this.message = message;
+            }
+
+            public int getValue() {
+                return code;
+            }
+
+            public String getMessage() {
+                return message;
+            }
         }
 
         void onChanged(ConnectionStatus status);
