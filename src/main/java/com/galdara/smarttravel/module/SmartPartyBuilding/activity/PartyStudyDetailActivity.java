@@ -45,7 +45,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.nav.base.core.router.ActivityNavigator;
+import m.c.a.a.p.ActivityNavigator;
 import app.rx.life.RxLifecycleHelper;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;
@@ -55,9 +55,9 @@ import app.ui.CommentDialog;
 import app.ui.decoration.SpacingItemDecoration;
 import app.ui.kit.utils.DensityUtils;
 import app.ui.kit.utils.DialogFactory;
-import app.ui.kit.image.loader.ImageLoader;
+import app.util.ImageLoader;
 
-import rx.base.core.android.schedulers.RxSchedulers;
+import reactive.stream.core.android.schedulers.RxSchedulers;
 
 import org.json.JSONObject;
 
@@ -234,7 +234,7 @@ public class PartyStudyDetailActivity extends FastTitleActivity implements BaseQ
                     videoPlayer.setVisibility(View.VISIBLE);
                     videoPlayer.setUrl(Url.imageIp + data.getShortVideoUrl()); //设置视频地址
                     StandardVideoController controller = new StandardVideoController(this);
-                    controller.c("", false);
+                    controller.addDefaultControlComponent("", false);
                     PrepareView prepareView = new PrepareView(this);//准备播放界面
                     prepareView.setClickStart();
                     ImageView thumb = prepareView.findViewById(R.id.thumb);//封面图
