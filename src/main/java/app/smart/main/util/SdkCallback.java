@@ -1,0 +1,7 @@
+package app.smart.main.util;
+
+/**
+ * Callback and listener registered with ChainBuilder at start; it takes no action of its own.
+ */
+public class SdkCallback {
+}
