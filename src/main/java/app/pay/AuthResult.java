@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import java.util.Map;
 
 /**
- * 支付宝授权结果：result 是 "key=value&key=value" 的串，从中取 result_code、auth_code、alipay_open_id
+ * The map the Alipay SDK returns from authV2. Its result is "key=value&key=value" text holding
+ * result_code ("200" = authorised), auth_code and alipay_open_id.
  */
 public class AuthResult {
     public String resultStatus;
@@ -16,66 +17,53 @@ public class AuthResult {
     public String alipayOpenId;
 
     /**
-     * @param removeBrackets 为 true 时去掉取出值两端的引号
+     * @param removeBrackets strip the quotes the SDK may put around each value
      */
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
         if (rawResult == null) {
             return;
         }
-        for (String key : rawResult.keySet()) {
-            if (TextUtils.equals(key, "resultStatus")) {
-                resultStatus = rawResult.get(key);
-            } else if (TextUtils.equals(key, "result")) {
-                result = rawResult.get(key);
-            } else if (TextUtils.equals(key, "memo")) {
-                memo = rawResult.get(key);
-            }
-        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
         if (TextUtils.isEmpty(result)) {
             return;
         }
-        for (String value : result.split("&")) {
-            if (value.startsWith("alipay_open_id=")) {
-                alipayOpenId = removeBrackets(getValue("alipay_open_id=", value), removeBrackets);
-            } else if (value.startsWith("auth_code=")) {
-                authCode = removeBrackets(getValue("auth_code=", value), removeBrackets);
-            } else if (value.startsWith("result_code=")) {
-                resultCode = removeBrackets(getValue("result_code=", value), removeBrackets);
+        for (String pair : result.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) {
+                continue;
+            }
+            String key = pair.substring(0, eq);
+            String value = pair.substring(eq + 1);
+            if (removeBrackets) {
+                value = removeBrackets(value);
+            }
+            switch (key) {
+                case "result_code":
+                    resultCode = value;
+                    break;
+                case "auth_code":
+                    authCode = value;
+                    break;
+                case "alipay_open_id":
+                    alipayOpenId = value;
+                    break;
+                default:
+                    break;
             }
         }
     }
 
-    private String removeBrackets(String str, boolean remove) {
-        if (remove && !TextUtils.isEmpty(str)) {
-            if (str.startsWith("\"")) {
-                str = str.replaceFirst("\"", "");
-            }
-            if (str.endsWith("\"")) {
-                str = str.substring(0, str.length() - 1);
-            }
+    private static String removeBrackets(String value) {
+        if (value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
+            return value.substring(1, value.length() - 1);
         }
-        return str;
-    }
-
-    private String getValue(String header, String data) {
-        return data.substring(header.length());
-    }
-
-    @Override
-    public String toString() {
-        return "authCode={" + authCode + "}; resultStatus={" + resultStatus + "}; memo={" + memo + "}; result={" + result + "}";
+        return value;
     }
 
     public String getResultStatus() {
         return resultStatus;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
-    public String getResult() {
-        return result;
     }
 
     public String getResultCode() {
@@ -88,5 +76,13 @@ public class AuthResult {
 
     public String getAlipayOpenId() {
         return alipayOpenId;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public String getResult() {
+        return result;
     }
 }
