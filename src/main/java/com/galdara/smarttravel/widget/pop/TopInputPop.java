@@ -21,7 +21,7 @@ import com.galdara.smarttravel.bean.MineHouseBean;
 import com.galdara.smarttravel.module.adapter.MyHouseAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -17,7 +17,7 @@ import com.galdara.smarttravel.bean.YardInfoBean;
 import com.galdara.smarttravel.module.adapter.MyYardAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -62,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.util.tracking.BuriedPointReporter;
-import ext.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.webview.editor.util.KeyboardHelper;
 import ext.ui.fast.base.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;

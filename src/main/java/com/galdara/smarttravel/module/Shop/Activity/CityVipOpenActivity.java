@@ -32,7 +32,7 @@ import java.util.List;
 
 import lib.fast.core.base.loading.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.pay.PayManager;
 import app.util.SignHelper;
 import app.util.ToastHelper;

@@ -46,7 +46,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;

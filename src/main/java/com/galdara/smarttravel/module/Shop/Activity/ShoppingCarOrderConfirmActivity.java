@@ -57,7 +57,7 @@ import app.util.SignHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
 
-import support.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -37,7 +37,7 @@ import java.util.List;
 
 import lib.base.android.common.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import lib.widget.dialog.CustomDialog;

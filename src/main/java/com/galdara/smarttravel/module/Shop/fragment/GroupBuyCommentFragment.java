@@ -20,7 +20,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import lib.base.android.common.fragment.BaseFragment;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import lib.ui.kit.utils.DialogFactory;

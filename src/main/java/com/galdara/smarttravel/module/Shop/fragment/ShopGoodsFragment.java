@@ -26,7 +26,7 @@ import java.util.List;
 
 import com.common.library.base.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import com.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.SignHelper;
 
 import rxhttp.wrapper.param.RxHttp;

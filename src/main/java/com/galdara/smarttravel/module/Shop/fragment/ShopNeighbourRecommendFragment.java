@@ -33,7 +33,7 @@ import java.util.List;
 import com.common.library.base.fragment.BaseFragment;
 import com.common.library.base.util.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
-import com.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -35,7 +35,7 @@ import java.util.Objects;
 import com.common.library.base.fragment.BaseFragment;
 import com.common.library.base.util.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
-import com.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.shop.error.ShopStoreAllGoodsErrorHandler;
 import app.util.SignHelper;
 import app.util.ToastHelper;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import app.util.ToastHelper;
 import app.util.ImageLoader;
-import shared.reactive.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import org.json.JSONObject;
 

@@ -38,7 +38,7 @@ import com.galdara.smarttravel.bean.PartyActiveBean;
 import com.galdara.smarttravel.module.adapter.EventDetailAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import shared.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;

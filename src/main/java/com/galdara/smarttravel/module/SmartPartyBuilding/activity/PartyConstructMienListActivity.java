@@ -21,7 +21,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import shared.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import shared.refresh.layout.core.api.RefreshLayout2;
 import shared.refresh.layout.core.listener.OnRefreshListener;
 import shared.refresh.layout.core.listener.OnRefreshLoadMoreListener2;

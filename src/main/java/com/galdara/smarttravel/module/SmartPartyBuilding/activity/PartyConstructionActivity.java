@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
-import vendor.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 

@@ -55,7 +55,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import vendor.image.loader.ImageLoadManager;
-import vendor.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.ImageLoader;
 import vendor.ui.core.app.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;

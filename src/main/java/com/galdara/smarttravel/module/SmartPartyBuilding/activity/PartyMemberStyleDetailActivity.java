@@ -23,7 +23,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import common.frame.library.base.loading.ActivityLoadingUtils;
 import app.util.ImageLoader;
-import common.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import common.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import common.refresh.layout.base.api.RefreshLayout2;
 import common.refresh.layout.base.listener.OnRefreshLoadMoreListener2;
 

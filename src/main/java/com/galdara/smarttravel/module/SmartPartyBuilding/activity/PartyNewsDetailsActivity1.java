@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import vendor.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import vendor.refresh.layout.core.api.RefreshLayoutApi;
 import vendor.refresh.layout.core.listener.OnRefreshLoadMoreListener;
 import vendor.ui.kit.utils.DensityUtils;

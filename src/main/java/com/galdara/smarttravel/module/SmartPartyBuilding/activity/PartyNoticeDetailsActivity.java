@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;
 import app.util.ImageUrls;

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import app.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;
 import app.util.ImageUrls;

@@ -24,7 +24,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.ArrayList;
 
 import app.util.ImageLoader;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;
 
 import org.json.JSONObject;

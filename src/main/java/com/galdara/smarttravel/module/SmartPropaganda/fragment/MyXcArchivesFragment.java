@@ -19,7 +19,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import app.core.fragment.BaseFragment;
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import app.core.fragment.BaseFragment;
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.refresh.api.RefreshLayout2;
 import app.refresh.listener.OnRefreshLoadMoreListener2;
 

@@ -24,7 +24,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.ArrayList;
 
 import app.util.ImageLoader;
-import shared.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import app.util.ToastHelper;
 

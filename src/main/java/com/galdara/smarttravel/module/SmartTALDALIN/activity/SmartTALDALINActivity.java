@@ -44,7 +44,7 @@ import java.util.List;
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 import shared.media.image.ImageRequests;
-import shared.reactive.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import shared.system.util.display.DisplayUtil;
 

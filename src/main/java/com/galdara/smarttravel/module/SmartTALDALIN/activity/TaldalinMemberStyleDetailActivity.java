@@ -22,7 +22,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import app.util.ImageLoader;
 import shared.framework.core.base.loading.ActivityLoadingUtils;
-import shared.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.ToastHelper;
-import shared.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import shared.widget.utils.resource.ResourceUtils;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -39,7 +39,7 @@ import com.galdara.smarttravel.bean.PartyStudyLessonsListBean;
 import com.galdara.smarttravel.module.adapter.CommunityPartyStudyDetailAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;
 import app.util.ImageUrls;

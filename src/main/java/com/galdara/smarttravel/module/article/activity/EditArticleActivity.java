@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listener.ActionListener;
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.DoubleClickUtil;
 import app.util.PermissionHelper;
 import app.util.PicturePicker;

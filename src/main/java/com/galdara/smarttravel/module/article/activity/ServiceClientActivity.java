@@ -19,7 +19,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import app.lifecycle.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.webview.editor.util.KeyboardHelper;
 import app.webview.editor.util.helper.RichEditorHelper;
 import app.util.PicturePicker;

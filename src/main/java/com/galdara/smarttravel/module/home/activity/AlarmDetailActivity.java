@@ -25,7 +25,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.AlarmDetailBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;
 
 import org.json.JSONObject;

@@ -41,7 +41,7 @@ import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
 import app.common.util.ErrorToast;
-import com.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.SignHelper;
 import app.util.CryptoUtils;
 import app.util.CodeCountdown;

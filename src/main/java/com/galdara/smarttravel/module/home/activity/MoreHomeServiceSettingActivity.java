@@ -53,7 +53,7 @@ import java.util.Collections;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import shared.reactive.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import shared.support.resource.helper.ResourceUtils;
 import app.listener.ActionListener;
 import app.util.PermissionHelper;

@@ -24,7 +24,7 @@ import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 import java.util.ArrayList;
 
 import app.util.ImageLoader;
-import support.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;
 import support.ui.kit.utils.DialogFactory;
 import support.ui.kit.widget.dialog.LoadingDialog;

@@ -48,7 +48,7 @@ import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
 import app.common.util.ErrorToast;
-import common.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.listener.SpinnerSelectListener;
 import app.util.PhoneUtil;
 import app.util.ToastHelper;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.lib.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.ui.adapter.SignDayTypeAdapter;
 import app.home.listener2.SignDialogFragment;
 import app.util.ScreenAdapter;

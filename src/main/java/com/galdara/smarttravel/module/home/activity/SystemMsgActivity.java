@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import support.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import support.refresh.layout.core.api.RefreshLayout2;
 import support.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 

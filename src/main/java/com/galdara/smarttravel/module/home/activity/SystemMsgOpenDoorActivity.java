@@ -27,7 +27,7 @@ import com.galdara.smarttravel.bean.EventOpenDoorBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
-import support.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
 

@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import lib.fast.ui.base.fragment.BaseFragment;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.util.common.resource.ResourceUtils;
 import app.ui.decoration.SpacingItemDecoration;
 

@@ -14,7 +14,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import core.basis.BaseFragment;
 import core.loading.ActivityLoadingUtils;
-import lifecycle.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.home.listener2.ArticleDetailsErrorHandler;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -46,7 +46,7 @@ import app.util.ImageLoader;
 import core.manager.TabHelper;
 import core.module.fragment.BaseTitleFragment;
 import m.c.a.a.p.ActivityNavigator;
-import lifecycle.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.home.listener2.BHomeFragment4DrillDownClickListener;
 import app.home.listener2.BHomeFragment4CityClickListener;
 import app.util.PicturePicker;

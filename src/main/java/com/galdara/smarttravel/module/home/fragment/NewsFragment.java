@@ -18,7 +18,7 @@ import com.galdara.smarttravel.module.adapter.NewsAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import lib.core.app.base.fragment.BaseFragment;
-import lib.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 

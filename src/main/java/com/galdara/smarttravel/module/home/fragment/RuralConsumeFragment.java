@@ -35,7 +35,7 @@ import app.ui.decoration.SpacingItemDecoration;
 import lib.core.ui.kit.fragment.BaseFragment;
 import lib.core.ui.kit.loading.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.widgets.support.utils.DensityUtils;
 import lib.widgets.support.utils.ResourceUtils;
 import lib.widgets.support.utils.WidgetUtils;

@@ -27,7 +27,7 @@ import lib.core.ui.kit.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

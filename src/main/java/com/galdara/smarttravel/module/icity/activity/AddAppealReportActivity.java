@@ -44,7 +44,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import com.galdara.smarttravel.module.adapter.GridImageAdapter;
 import app.util.PhoneUtil;
 import app.util.PicturePicker;

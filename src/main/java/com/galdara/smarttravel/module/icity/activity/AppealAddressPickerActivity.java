@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import common.ui.kit.utils.ResourceUtils;
 

@@ -40,7 +40,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.PromptDialogs;
 import app.ui.decoration.SpacingItemDecoration;
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.refresh.core.layout.api.RefreshLayout2;
 import app.refresh.core.layout.listener.OnRefreshLoadMoreListener2;
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.ui.decoration.SpacingItemDecoration;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
-import lib.lifecycle.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import m.c.a.a.p.ActivityNavigator;
 import lib.ui.base.core.tab.TabHelper;
 import lib.util.message.log.LogUtils2;

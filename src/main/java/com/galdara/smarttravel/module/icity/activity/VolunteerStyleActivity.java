@@ -19,7 +19,7 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import app.ui.decoration.SpacingItemDecoration;
-import lib.lifecycle.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.refresh.layout.api.core.RefreshLayout2;
 import lib.refresh.layout.api.listener.OnRefreshLoadMoreListener2;
 import lib.util.message.log.LogUtils2;

@@ -17,7 +17,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import lib.core.android.base.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.ui.tools.toast.MessageToast;
 import lib.ui.widget.utils.RecyclerHelper;
 

@@ -28,7 +28,7 @@ import java.util.List;
 import app.util.ToastHelper;
 import lib.core.android.base.fragment.BaseFragment;
 import lib.core.android.base.tab.TabHelper;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import reactive.stream.core.android.schedulers.RxSchedulers;
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import lib.fast.library.core.base.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import lib.app.common.util.VideoPlayerUtils;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import lib.fast.library.core.base.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import app.util.ToastHelper;

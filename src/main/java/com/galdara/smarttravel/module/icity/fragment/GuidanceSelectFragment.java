@@ -27,7 +27,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import lib.framework.core.base.fragment.BaseFragment;
 import lib.framework.core.base.loading.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import app.ui.decoration.SpacingItemDecoration;

@@ -41,7 +41,7 @@ import app.util.ImageLoader;
 import lib.common.android.base.manager.TabHelper;
 import lib.common.android.base.module.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

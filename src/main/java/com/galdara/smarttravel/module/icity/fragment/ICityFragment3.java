@@ -56,7 +56,7 @@ import core.base.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import permission.core.PermissionListener;
 import permission.core.PermissionRequester;
-import rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import app.util.ToastHelper;
 import app.util.PromptDialogs;

@@ -15,7 +15,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import lib.common.app.base.fragment.BaseFragment;
 import app.callback.VolunteerRankingErrorHandler;
-import lib.reactive.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.support.display.widget.DialogFactory;
 import lib.util.message.log.LogUtils2;
 

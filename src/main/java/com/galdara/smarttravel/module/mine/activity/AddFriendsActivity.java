@@ -22,7 +22,7 @@ import com.galdara.smarttravel.module.adapter.AddFriendsAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import lib.util.display.DensityUtils;
-import lib.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.PhoneUtil;
 import app.util.ToastHelper;
 import lib.widget.helper.DialogFactory;

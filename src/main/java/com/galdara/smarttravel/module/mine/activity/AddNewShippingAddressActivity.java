@@ -21,7 +21,7 @@ import com.galdara.smarttravel.module.mine.picker.PickerBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
-import lib.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.PhoneUtil;
 import app.util.ToastHelper;
 

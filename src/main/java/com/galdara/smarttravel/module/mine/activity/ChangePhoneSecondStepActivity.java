@@ -21,7 +21,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
 import java.util.Date;
 
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.SignHelper;
 import app.util.PhoneUtil;
 import app.util.CryptoUtils;

@@ -36,7 +36,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import m.c.a.a.p.ActivityNavigator;
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.mine.callback.CompleteResidentMaritalDialogListener;
 import app.mine.callback.CompleteResidentTypeDialogListener;
 import app.util.ToastHelper;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.ui.adapter.EditorHelper;
 import app.util.PicturePicker;
 import app.util.ToastHelper;

@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.util.ImageLoader;
-import com.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;

@@ -28,7 +28,7 @@ import app.util.ProgressDialogHelper;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 import shared.base.frame.kit.loading.ActivityLoadingUtils;
-import shared.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import shared.ui.support.res.ResourceUtils;
 
 import org.greenrobot.eventbus.EventBus;

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import m.c.a.a.p.ActivityNavigator;
 import shared.refresh.layout.component.api.RefreshLayout2;
 import shared.refresh.layout.component.listener.OnRefreshLoadMoreListener2;
-import shared.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import org.json.JSONObject;
 

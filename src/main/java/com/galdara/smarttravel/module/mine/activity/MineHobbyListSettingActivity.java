@@ -22,7 +22,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
-import core.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import core.ui.kit.helper.loading.ActivityLoadingUtils;
 
 import org.json.JSONObject;

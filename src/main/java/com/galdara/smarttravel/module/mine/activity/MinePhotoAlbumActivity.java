@@ -35,7 +35,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
-import core.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import org.json.JSONObject;
 

@@ -27,7 +27,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
 import java.util.Date;
 
-import app.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.SignHelper;
 import app.util.CryptoUtils;
 import app.util.CodeCountdown;

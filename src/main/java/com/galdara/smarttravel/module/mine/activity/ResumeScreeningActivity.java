@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.mine.callback.SalaryRangePickerCallback;
 import app.util.ToastHelper;
 

@@ -68,7 +68,7 @@ import app.util.ImageLoader;
 import lib.common.fast.base.module.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import app.common.util.ErrorToast;
-import lib.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.update.apk.config.UpdateConfig;
 import lib.update.apk.listener.DownloadCallback;
 import lib.update.apk.listener.DownloadStateListener;

@@ -16,7 +16,7 @@ import app.mine.picker.SSQAddressBeanTypeToken;
 import app.mine.picker.SSQAddressListTypeToken;
 import app.mine.picker.SSQAddressPickerTypeToken;
 import app.mine.picker.SSQAddressTypeToken;
-import app.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;
 
 import org.json.JSONObject;

@@ -48,7 +48,7 @@ import io.reactivex.functions.Consumer;
 import app.util.ImageLoader;
 import lib.base.core.ui.module.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 

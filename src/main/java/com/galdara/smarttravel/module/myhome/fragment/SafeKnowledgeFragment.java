@@ -20,7 +20,7 @@ import java.util.List;
 
 import lib.ui.frame.core.base.BaseFragment;
 import lib.ui.frame.core.manager.TabHelper;
-import lib.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

@@ -23,7 +23,7 @@ import app.ui.decoration.SpacingItemDecoration;
 import app.util.ProgressDialogHelper;
 import lib.ui.frame.core.base.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.refresh.smart.layout.api.RefreshLayout2;
 import lib.refresh.smart.layout.listener.OnRefreshLoadMoreListener2;
 

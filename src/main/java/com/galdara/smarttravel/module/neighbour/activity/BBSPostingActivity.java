@@ -29,7 +29,7 @@ import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-import common.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import common.support.display.util.DensityUtils;
 
 import app.util.PicturePicker;

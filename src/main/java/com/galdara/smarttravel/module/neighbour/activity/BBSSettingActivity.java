@@ -21,7 +21,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.Collections;
 import java.util.List;
 
-import common.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import app.util.ToastHelper;
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
-import shared.reactive.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.ui.adapter.NineGridAdapter;
 import app.ui.GlideImageEngine;
 import shared.widget.kit.adapter.recycler.NineGridAdapterBase;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ImageLoader;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.util.AppUtils2;
 import app.ui.GlideImageEngine;

@@ -19,7 +19,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.widget.RatingBarView;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.SignHelper;
 import app.util.AppUtils2;
 

@@ -50,7 +50,7 @@ import app.util.ProgressDialogHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
 import m.c.a.a.p.ActivityNavigator;
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import org.json.JSONObject;
 

@@ -36,7 +36,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;

@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import common.reactive.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.ui.adapter.ImageSelectAdapter;
 import app.util.SignHelper;
 import app.util.PicturePicker;

@@ -29,7 +29,7 @@ import com.galdara.smarttravel.bean.EpidemicCheckPointsBean;
 
 import java.util.List;
 
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.listener.ActionListener;
 import app.util.ToastHelper;
 import app.util.MapNavigator;

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.bean.CountryInfoBean;
 import com.galdara.smarttravel.bean.EpidemicContactsBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.HtmlUtils;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -43,7 +43,7 @@ import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import m.c.a.a.p.ActivityNavigator;
-import common.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import common.ui.kit.adapter.item.TabItem;
 import common.ui.kit.widget.popup.list.ListPopupBuilder;
 

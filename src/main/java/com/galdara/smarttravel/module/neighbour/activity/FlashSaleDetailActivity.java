@@ -68,7 +68,7 @@ import app.neighbour.listener.FlashSaleSpecSelectListener;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.fast.module.base.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import lib.widget.ui.resource.ResourceUtils;

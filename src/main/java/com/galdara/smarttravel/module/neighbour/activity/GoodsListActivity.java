@@ -46,7 +46,7 @@ import lib.base.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import lib.layer.Layers;
 import lib.layer.PopupDialog;
-import lib.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.widget.dialog.CustomDialog;
 
 import org.json.JSONObject;

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import mobile.reactive.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.ui.adapter.MediaPickerHelper;
 import app.neighbour.listener.LifeDemandCategoryClickListener;
 import app.neighbour.listener.LifeDemandCategoryItemClickListener;

@@ -48,7 +48,7 @@ import app.util.ToastHelper;
 import app.util.ImageLoader;
 import shared.common.android.base.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
-import shared.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.widget.dialog.CustomDialog;
 
 import org.json.JSONObject;

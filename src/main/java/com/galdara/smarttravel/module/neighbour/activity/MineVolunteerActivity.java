@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.tracking.BuriedPointReporter;
-import common.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import common.permission.request.PermissionListener;
 import common.permission.request.PermissionRequester;
-import common.lifecycle.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 

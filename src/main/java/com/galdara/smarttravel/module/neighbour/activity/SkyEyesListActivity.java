@@ -31,7 +31,7 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.widget.pop.YardListPop;
 
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.refresh.layout.core.api.RefreshLayout2;
 import app.refresh.layout.core.listener.OnRefreshListener;
 import app.neighbour.listener.SkyEyesListErrorHandler;

@@ -45,7 +45,7 @@ import java.util.List;
 import app.util.ImageLoader;
 import lib.ui.core.base.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
 

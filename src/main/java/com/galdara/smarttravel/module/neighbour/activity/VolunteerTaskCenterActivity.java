@@ -38,7 +38,7 @@ import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
 import app.util.tracking.BuriedPointReporter;
-import support.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.webview.editor.util.KeyboardHelper;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import framework.core.app.base.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import framework.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import framework.refresh.layout.core.api.RefreshLayout2;
 import framework.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import framework.core.app.base.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import framework.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

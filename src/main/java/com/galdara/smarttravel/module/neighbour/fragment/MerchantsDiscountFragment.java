@@ -23,7 +23,7 @@ import java.util.List;
 
 import common.ui.base.core.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import common.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import common.refresh.layout.core.api.RefreshLayout2;
 import common.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 

@@ -32,7 +32,7 @@ import app.util.ImageLoader;
 import shared.framework.core.common.util.TabHelper;
 import shared.framework.core.common.module.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import shared.reactive.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.PromptDialogs;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -61,7 +61,7 @@ import app.util.ImageLoader;
 import shared.ui.kit.core.manager.TabHelper;
 import shared.ui.kit.core.module.fragment.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import shared.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
