@@ -1,9 +1,11 @@
 package app.pay;
 
+import android.text.TextUtils;
+
 import java.util.Map;
 
 /**
- * The map the Alipay SDK returns from payV2: resultStatus ("9000" = paid), result and memo.
+ * 支付宝支付结果：resultStatus、result、memo 三项
  */
 public class PayResult {
     public String resultStatus;
@@ -14,25 +16,40 @@ public class PayResult {
         if (rawResult == null) {
             return;
         }
-        resultStatus = rawResult.get("resultStatus");
-        result = rawResult.get("result");
-        memo = rawResult.get("memo");
-    }
-
-    public String getResultStatus() {
-        return resultStatus;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getMemo() {
-        return memo;
+        for (String key : rawResult.keySet()) {
+            if (TextUtils.equals(key, "resultStatus")) {
+                resultStatus = rawResult.get(key);
+            } else if (TextUtils.equals(key, "result")) {
+                result = rawResult.get(key);
+            } else if (TextUtils.equals(key, "memo")) {
+                memo = rawResult.get(key);
+            }
+        }
     }
 
     @Override
     public String toString() {
         return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
+    }
+
+    /**
+     * @return the resultStatus
+     */
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    /**
+     * @return the memo
+     */
+    public String getMemo() {
+        return memo;
+    }
+
+    /**
+     * @return the result
+     */
+    public String getResult() {
+        return result;
     }
 }
