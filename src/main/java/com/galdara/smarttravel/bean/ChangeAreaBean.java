@@ -1,6 +1,8 @@
 package com.galdara.smarttravel.bean;
 
-public class ChangeAreaBean {
+import java.io.Serializable;
+
+public class ChangeAreaBean implements Serializable {
 
     public String countyIp;
     public String diff;

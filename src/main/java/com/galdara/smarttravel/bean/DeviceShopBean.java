@@ -1,6 +1,8 @@
 package com.galdara.smarttravel.bean;
 
-public class DeviceShopBean {
+import java.io.Serializable;
+
+public class DeviceShopBean implements Serializable {
 
     public String image;
     public String price;

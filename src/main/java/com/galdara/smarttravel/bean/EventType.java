@@ -1,6 +1,8 @@
 package com.galdara.smarttravel.bean;
 
-public class EventType {
+import java.io.Serializable;
+
+public class EventType implements Serializable {
 
     public boolean select;
     public String name;

@@ -1,6 +1,8 @@
 package com.galdara.smarttravel.bean;
 
-public class GroupNotifyBean {
+import java.io.Serializable;
+
+public class GroupNotifyBean implements Serializable {
 
     public String adminAvatar;
     public String adminName;

@@ -1,8 +1,9 @@
 package com.galdara.smarttravel.bean;
 
 import android.graphics.Rect;
+import com.xuexiang.xui.widget.imageview.preview.enitity.IPreviewInfo;
 
-public class ImageViewInfo {
+public class ImageViewInfo implements IPreviewInfo {
 
     public String url;
     public Rect bounds;
@@ -20,6 +21,10 @@ public class ImageViewInfo {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public Rect getBounds() {
+        return bounds;
     }
 
     public void setBounds(Rect bounds) {

@@ -1,13 +1,25 @@
 package com.galdara.smarttravel.bean;
 
-public class ImgPreviewInfo {
+import android.graphics.Rect;
+import com.xuexiang.xui.widget.imageview.preview.enitity.IPreviewInfo;
+
+public class ImgPreviewInfo implements IPreviewInfo {
 
     public String url;
+    public Rect bounds;
 
     public ImgPreviewInfo() {
     }
 
     public ImgPreviewInfo(String url) {
         this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public Rect getBounds() {
+        return bounds;
     }
 }

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class IntegralTaskRecordBean {
@@ -10,7 +11,7 @@ public class IntegralTaskRecordBean {
         return list;
     }
 
-    public static class ListDTO {
+    public static class ListDTO implements Serializable {
 
         public String taskTypeStr;
         public String createTime;

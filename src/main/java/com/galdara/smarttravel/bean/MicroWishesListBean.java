@@ -1,6 +1,8 @@
 package com.galdara.smarttravel.bean;
 
-public class MicroWishesListBean {
+import java.io.Serializable;
+
+public class MicroWishesListBean implements Serializable {
 
     public String id;
 

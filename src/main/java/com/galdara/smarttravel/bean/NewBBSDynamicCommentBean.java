@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class NewBBSDynamicCommentBean {
@@ -10,7 +11,7 @@ public class NewBBSDynamicCommentBean {
         return records;
     }
 
-    public static class RecordsDTO {
+    public static class RecordsDTO implements Serializable {
 
         public String appUserId;
         public int id;

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class NewEventReportListBean {
@@ -10,7 +11,7 @@ public class NewEventReportListBean {
         return records;
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         public String title;
         public String location;
@@ -78,7 +79,7 @@ public class NewEventReportListBean {
             return eventType;
         }
 
-        public static class PictureListBean {
+        public static class PictureListBean implements Serializable {
 
             public String fileUrl;
 

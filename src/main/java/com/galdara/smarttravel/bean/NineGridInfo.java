@@ -5,8 +5,9 @@ import java.util.List;
 public class NineGridInfo {
 
     public List<ImageViewInfo> imgUrlList;
-    public String spanType;
+    public int spanType;
     public String content;
+    public String showType;
 
     public NineGridInfo() {
     }
@@ -20,11 +21,15 @@ public class NineGridInfo {
         return imgUrlList;
     }
 
-    public String getSpanType() {
+    public int getSpanType() {
         return spanType;
     }
 
     public String getContent() {
         return content;
+    }
+
+    public String getShowType() {
+        return showType;
     }
 }

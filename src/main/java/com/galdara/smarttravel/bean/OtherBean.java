@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class OtherBean {
@@ -10,7 +11,7 @@ public class OtherBean {
         return records;
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         public String voteUpStatus;
         public int voteUp;

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class PartyStudyLessonsListBean {
@@ -10,7 +11,7 @@ public class PartyStudyLessonsListBean {
         return rows;
     }
 
-    public static class RowsDTO {
+    public static class RowsDTO implements Serializable {
 
         public int id;
         public int isComment;

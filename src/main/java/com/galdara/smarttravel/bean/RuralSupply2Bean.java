@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.bean;
 
+import androidx.fragment.app.Fragment;
 import java.util.List;
 
 public class RuralSupply2Bean {
@@ -15,6 +16,11 @@ public class RuralSupply2Bean {
         public int mediaType;
         public String title;
         public String coverUrl;
+        public Fragment id;
+        public String shortVideo;
+        public String departmentName;
+        public String createTime;
+        public String screenshot;
 
         public int getMediaType() {
             return mediaType;
@@ -26,6 +32,26 @@ public class RuralSupply2Bean {
 
         public String getCoverUrl() {
             return coverUrl;
+        }
+
+        public Fragment getId() {
+            return id;
+        }
+
+        public String getShortVideo() {
+            return shortVideo;
+        }
+
+        public String getDepartmentName() {
+            return departmentName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getScreenshot() {
+            return screenshot;
         }
     }
 }

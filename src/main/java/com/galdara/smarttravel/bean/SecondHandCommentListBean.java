@@ -1,6 +1,8 @@
 package com.galdara.smarttravel.bean;
 
-public class SecondHandCommentListBean {
+import java.io.Serializable;
+
+public class SecondHandCommentListBean implements Serializable {
 
     public String createTime;
     public String createName;

@@ -1,6 +1,8 @@
 package com.galdara.smarttravel.bean;
 
-public class ServiceMenuBean {
+import java.io.Serializable;
+
+public class ServiceMenuBean implements Serializable {
 
     public String id;
     public String name;

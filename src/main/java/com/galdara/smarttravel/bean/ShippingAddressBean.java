@@ -1,6 +1,8 @@
 package com.galdara.smarttravel.bean;
 
-public class ShippingAddressBean {
+import java.io.Serializable;
+
+public class ShippingAddressBean implements Serializable {
 
     public String address;
     public String detailAddress;

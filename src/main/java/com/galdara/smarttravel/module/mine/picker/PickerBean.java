@@ -1,6 +1,8 @@
 package com.galdara.smarttravel.module.mine.picker;
 
-public class PickerBean {
+import java.io.Serializable;
+
+public class PickerBean implements Serializable {
 
     public boolean select;
     public String name;

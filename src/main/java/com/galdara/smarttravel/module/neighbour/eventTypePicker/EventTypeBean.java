@@ -1,6 +1,8 @@
 package com.galdara.smarttravel.module.neighbour.eventTypePicker;
 
-public class EventTypeBean {
+import java.io.Serializable;
+
+public class EventTypeBean implements Serializable {
 
     public int id;
     public String name;
