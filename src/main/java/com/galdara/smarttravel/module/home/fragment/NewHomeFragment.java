@@ -323,7 +323,7 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
 
   @Override public void loadData() {
     LocationHelper.startLocationService(b_4, new LocationHelper.LocationCallback() {
-      @Override public void onLocation(AMapLocation location) {
+      @Override public void onLocationChanged(AMapLocation location) {
         LogUtils.e(location.getAdCode() + "===" + location.getCityCode() + "===");
 
         // An AMap error code of 0 means the fix succeeded. On any failure, "0" is passed, and
@@ -583,7 +583,7 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
               .i(new m.s.a.e.e() {
             @Override public void a(m.s.a.e.d btnLocate) {
               LocationHelper.startLocationService(b_4, new LocationHelper.LocationCallback() {
-                @Override public void onLocation(AMapLocation location) {
+                @Override public void onLocationChanged(AMapLocation location) {
                   btnLocate.O(new m.s.a.g.d(location.getCity(), location.getProvince(), location.getCityCode()), 132);
                 }
               });
