@@ -20,6 +20,7 @@ public class PolylineOptions {
     public PolylineOptions geodesic(boolean geodesic) { this.geodesic = geodesic; return this; }
     public PolylineOptions setCustomTexture(BitmapDescriptor texture) { this.customTexture = texture; return this; }
     public PolylineOptions useGradient(boolean use) { return this; }
+    public PolylineOptions setCustomTextureIndex(List<Integer> indexes) { return this; }
 
     public List<LatLng> getPoints() { return points; }
     public float getWidth() { return width; }
