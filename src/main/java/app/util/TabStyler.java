@@ -14,7 +14,7 @@ import com.galdara.smarttravel.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.kit.utils.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 public class TabStyler {
     /**

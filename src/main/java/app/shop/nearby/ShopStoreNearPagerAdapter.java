@@ -26,7 +26,7 @@ import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
 import app.util.ProgressDialogHelper;
-import common.widget.DialogFactory;
+import m.s.d.h.DialogFactory;
 
 /**
  * One page per nearby store. Pages are plain views, so isViewFromObject compares identity and

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 
 /**
  * Pager over a caller-supplied fragment list. The list is kept by reference, so later edits to

@@ -22,7 +22,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.util.ImageLoader;
-import app.widget.utils.DensityUtils;
+import m.s.d.h.DensityUtils;
 
 /**
  * Shows a reply tree as one flat list. An expanded item's children sit directly after it, indented

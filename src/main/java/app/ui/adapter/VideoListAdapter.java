@@ -18,7 +18,7 @@ import com.galdara.smarttravel.bean.VideoList2Bean;
 
 import java.util.List;
 
-import app.widget.utils.DensityUtils;
+import m.s.d.h.DensityUtils;
 
 /**
  * Shows a device tree as one flat list. Expanded children sit after their parent, indented by

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.MineOrderTypeBean;
 
-import mobile.screen.display.helper.DensityUtils;
+import m.s.d.h.DensityUtils;
 
 public class MineOrderType2Adapter extends BaseQuickAdapter<MineOrderTypeBean, BaseViewHolder> {
     /**

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.MineVolunteerActivitiesBean;
 
-import support.resource.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 /**
  * @describe 我的志愿活动Adapter

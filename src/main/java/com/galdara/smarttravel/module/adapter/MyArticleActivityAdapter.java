@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.util.HtmlTextUtils;
 import app.ui.decoration.SpacingItemDecoration;
-import support.resource.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 public class MyArticleActivityAdapter extends BaseQuickAdapter<BBSArticleBean, BaseViewHolder> {
 

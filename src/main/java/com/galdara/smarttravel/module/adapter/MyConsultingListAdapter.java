@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.CenterAffairBean;
 
-import lib.ui.widget.utils.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 /**
  * Lists consultation records with their title, publish time, department and a coloured status.

@@ -14,7 +14,7 @@ import com.galdara.smarttravel.bean.MyFamilyBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import app.util.ImageLoader;
-import lib.ui.widget.utils.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 /**
  * userType decides whether the audit status is shown for each member.

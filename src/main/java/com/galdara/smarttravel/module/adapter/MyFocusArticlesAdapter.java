@@ -24,7 +24,7 @@ import java.util.List;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.HtmlTextUtils;
 import app.util.ImageLoader;
-import lib.ui.widget.utils.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.MyHomeMenusBean;
 
-import lib.ui.widget.utils.DensityUtils;
+import m.s.d.h.DensityUtils;
 
 public class MyHome5Adapter extends BaseQuickAdapter<MyHomeMenusBean, BaseViewHolder> {
     /**

@@ -13,7 +13,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.SecondHandBean;
 
 import lib.image.request.ImageRequests;
-import lib.ui.res.util.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 public class MyUnusedListAdapter extends BaseQuickAdapter<SecondHandBean.ListDTO, BaseViewHolder> {
     public MyUnusedListAdapter() {

@@ -16,7 +16,7 @@ import m.e.a.p.m.d.l;
 import m.e.a.t.a;
 import m.e.a.t.h;
 import ui.transform.RoundedCornerTransform;
-import common.support.ui.display.DensityUtils;
+import m.s.d.h.DensityUtils;
 
 /**
  * Same card layout and rounded image as PartyConstructMienListAdapter, but bound to history

@@ -12,7 +12,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.EpidemicAreaBean;
 
 import lib.core.app.util.image.ImageDisplayUtils;
-import lib.support.widget.util.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 /**
  * 风险地区

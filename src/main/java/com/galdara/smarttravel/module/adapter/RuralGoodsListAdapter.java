@@ -9,7 +9,7 @@ import com.galdara.smarttravel.bean.RuralNtcpListBean;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
 import lib.support.widget.image.loader.ImageLoadManager;
-import lib.support.widget.util.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 /**
  * 商品列表

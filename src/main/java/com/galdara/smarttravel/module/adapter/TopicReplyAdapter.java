@@ -23,7 +23,7 @@ import java.util.List;
 import app.util.ImageLoader;
 import app.util.HtmlTextUtils;
 import app.ui.decoration.SpacingItemDecoration;
-import common.utils.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.VolunteerActivitiesBean;
 
-import common.utils.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 public class VolunteerActivityAdapter extends BaseQuickAdapter<VolunteerActivitiesBean, BaseViewHolder> {
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
-import app.support.display.util.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 import m.m.c.k_2;
 
 import rxhttp.wrapper.param.RxHttp;

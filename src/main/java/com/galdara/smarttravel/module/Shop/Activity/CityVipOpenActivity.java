@@ -37,7 +37,7 @@ import app.pay.PayManager;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
-import lib.ui.kit.res.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

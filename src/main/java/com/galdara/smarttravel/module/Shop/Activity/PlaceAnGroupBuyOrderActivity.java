@@ -51,8 +51,8 @@ import app.util.SignHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
 import shared.ui.kit.adapter.item.TabItem;
-import shared.ui.kit.utils.DensityUtils;
-import shared.ui.kit.utils.ResourceUtils;
+import m.s.d.h.DensityUtils;
+import lib.kit.utils.common.ResourceUtils;
 import app.util.ImageLoader;
 import shared.ui.kit.widget.popup.list.ListPopupBuilder;
 

@@ -35,7 +35,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.android.common.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;

@@ -19,11 +19,11 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import lib.base.android.common.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.m.c.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
-import lib.ui.kit.utils.DialogFactory;
+import m.s.d.h.DialogFactory;
 import app.util.SignHelper;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import com.common.library.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import app.util.SignHelper;

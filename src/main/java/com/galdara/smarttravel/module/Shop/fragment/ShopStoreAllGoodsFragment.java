@@ -32,7 +32,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.Objects;
 
-import com.common.library.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import com.common.library.base.util.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;

@@ -15,7 +15,7 @@ import com.galdara.smarttravel.module.SmartNPC.activity.CompleteRdArchivesActivi
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import mobile.common.app.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;

@@ -22,9 +22,9 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.m.c.RxLifecycleHelper;
-import shared.refresh.layout.core.api.RefreshLayout2;
-import shared.refresh.layout.core.listener.OnRefreshListener;
-import shared.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import m.n.a.b.g.OnRefreshListener;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import app.ui.decoration.SpacingItemDecoration;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -26,10 +26,10 @@ import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
-import common.refresh.layout.base.api.RefreshLayout2;
-import common.refresh.layout.base.listener.OnRefreshLoadMoreListener2;
-import common.ui.widget.util.DensityUtils;
-import common.ui.widget.util.DialogFactory;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
+import m.s.d.h.DensityUtils;
+import m.s.d.h.DialogFactory;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;

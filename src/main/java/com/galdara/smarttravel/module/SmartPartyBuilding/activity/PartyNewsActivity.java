@@ -26,8 +26,8 @@ import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
-import common.refresh.layout.base.api.RefreshLayout2;
-import common.refresh.layout.base.listener.OnRefreshLoadMoreListener2;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;

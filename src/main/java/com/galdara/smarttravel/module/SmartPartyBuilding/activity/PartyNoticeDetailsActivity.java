@@ -51,8 +51,8 @@ import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
 import app.ui.decoration.SpacingItemDecoration;
-import lib.support.view.util.DensityUtils;
-import lib.support.view.util.DialogFactory;
+import m.s.d.h.DensityUtils;
+import m.s.d.h.DialogFactory;
 import app.util.ImageLoader;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

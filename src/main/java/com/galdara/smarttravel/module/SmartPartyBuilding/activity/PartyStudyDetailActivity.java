@@ -53,8 +53,8 @@ import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
 import app.ui.decoration.SpacingItemDecoration;
-import app.ui.kit.utils.DensityUtils;
-import app.ui.kit.utils.DialogFactory;
+import m.s.d.h.DensityUtils;
+import m.s.d.h.DialogFactory;
 import app.util.ImageLoader;
 
 import reactive.stream.core.android.schedulers.RxSchedulers;

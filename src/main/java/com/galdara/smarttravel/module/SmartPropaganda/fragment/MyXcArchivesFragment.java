@@ -16,7 +16,7 @@ import com.galdara.smarttravel.module.SmartTALDALIN.activity.CompleteZxArchivesA
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import app.core.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;

@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
-import app.core.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.m.c.RxLifecycleHelper;
-import app.refresh.api.RefreshLayout2;
-import app.refresh.listener.OnRefreshLoadMoreListener2;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 
 import rxhttp.wrapper.param.RxHttp;
 

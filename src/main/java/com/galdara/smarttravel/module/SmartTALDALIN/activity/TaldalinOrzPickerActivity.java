@@ -30,7 +30,7 @@ import java.util.List;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.ToastHelper;
 import m.m.c.RxLifecycleHelper;
-import shared.widget.utils.resource.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import rxhttp.wrapper.param.RxHttp;
 

@@ -15,7 +15,7 @@ import com.galdara.smarttravel.module.SmartTALDALIN.activity.CompleteZxArchivesA
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import common.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;

@@ -48,7 +48,7 @@ import app.util.CodeCountdown;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
 import app.util.DoubleClickUtil;
-import com.ui.res.util.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;

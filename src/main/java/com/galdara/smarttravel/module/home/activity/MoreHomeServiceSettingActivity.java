@@ -54,7 +54,7 @@ import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
-import shared.support.resource.helper.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 import app.listener.ActionListener;
 import app.util.PermissionHelper;
 import app.util.PromptDialogs;

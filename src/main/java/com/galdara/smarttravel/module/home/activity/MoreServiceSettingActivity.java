@@ -75,7 +75,7 @@ import app.listener.ActionListener;
 import app.util.PermissionHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
-import common.support.design.helper.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 import m.m.c.k_2;
 
 import org.greenrobot.eventbus.EventBus;

@@ -76,7 +76,7 @@ import app.util.ToastHelper;
 import app.util.AlipayHelper;
 import app.util.PromptDialogs;
 import app.util.PermissionHelper;
-import common.ui.view.res.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;

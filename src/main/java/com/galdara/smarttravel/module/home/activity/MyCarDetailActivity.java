@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import app.util.ImageLoader;
 import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;
-import support.ui.kit.utils.DialogFactory;
-import support.ui.kit.widget.dialog.LoadingDialog;
+import m.s.d.h.DialogFactory;
+import lib.widget.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;

@@ -26,8 +26,8 @@ import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
-import support.refresh.layout.core.api.RefreshLayout2;
-import support.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -24,9 +24,9 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import lib.fast.ui.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.m.c.RxLifecycleHelper;
-import lib.util.common.resource.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 import app.ui.decoration.SpacingItemDecoration;
 
 import org.greenrobot.eventbus.Subscribe;

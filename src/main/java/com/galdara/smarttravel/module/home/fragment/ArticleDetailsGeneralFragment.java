@@ -12,7 +12,7 @@ import com.galdara.smarttravel.bean.ArticleDetailsGeneralFragmentBean;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import core.basis.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import core.loading.ActivityLoadingUtils;
 import m.m.c.RxLifecycleHelper;
 import app.home.listener2.ArticleDetailsErrorHandler;

@@ -50,8 +50,8 @@ import m.m.c.RxLifecycleHelper;
 import app.home.listener2.BHomeFragment4DrillDownClickListener;
 import app.home.listener2.BHomeFragment4CityClickListener;
 import app.util.PicturePicker;
-import ui.utils.DensityUtils;
-import ui.utils.ResourceUtils;
+import m.s.d.h.DensityUtils;
+import lib.kit.utils.common.ResourceUtils;
 import ui.utils.StatusBarUtils;
 import ui.widget.channel.ChannelPresenter;
 

@@ -32,10 +32,10 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import app.util.ToastHelper;
-import lib.core.android.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import lib.ui.widget.dialog.DialogFactory;
-import lib.ui.widget.view.loading.LoadingDialog;
+import m.s.d.h.DialogFactory;
+import lib.widget.dialog.LoadingDialog;
 import m.m.c.k_2;
 
 import org.greenrobot.eventbus.EventBus;

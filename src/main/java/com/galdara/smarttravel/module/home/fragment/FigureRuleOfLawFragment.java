@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.ToastHelper;
 import app.util.UserSession;
-import lib.core.android.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import lib.ui.util.display.DensityUtil;
 import m.m.c.k_2;

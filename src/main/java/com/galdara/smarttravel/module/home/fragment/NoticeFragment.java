@@ -17,7 +17,7 @@ import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.module.adapter.NoticeAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import lib.core.app.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.m.c.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;

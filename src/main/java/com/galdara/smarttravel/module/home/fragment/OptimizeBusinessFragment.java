@@ -26,7 +26,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.core.framework.app.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 import app.util.UserSession;

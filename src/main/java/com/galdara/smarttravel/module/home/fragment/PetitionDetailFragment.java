@@ -18,7 +18,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.ArrayList;
 
-import m.core.framework.app.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.m.c.k_2;
 import app.util.ProgressDialogHelper;
 

@@ -34,7 +34,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.core.framework.app.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.m.c.k_2;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;

@@ -32,12 +32,12 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
-import lib.core.ui.kit.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import lib.core.ui.kit.loading.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
-import lib.widgets.support.utils.DensityUtils;
-import lib.widgets.support.utils.ResourceUtils;
+import m.s.d.h.DensityUtils;
+import lib.kit.utils.common.ResourceUtils;
 import lib.widgets.support.utils.WidgetUtils;
 
 import org.greenrobot.eventbus.Subscribe;

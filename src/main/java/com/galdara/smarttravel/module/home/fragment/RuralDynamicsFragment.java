@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.UserSession;
-import lib.core.ui.kit.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import m.m.c.RxLifecycleHelper;
 import app.ui.decoration.SpacingItemDecoration;
-import common.ui.kit.utils.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import rxhttp.wrapper.param.RxHttp;
 

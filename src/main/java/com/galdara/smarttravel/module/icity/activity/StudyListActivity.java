@@ -29,8 +29,8 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.refresh.core.layout.api.RefreshLayout2;
-import app.refresh.core.layout.listener.OnRefreshLoadMoreListener2;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import m.m.c.RxLifecycleHelper;
 import app.ui.decoration.SpacingItemDecoration;
 

@@ -42,7 +42,7 @@ import m.m.c.RxLifecycleHelper;
 import m.c.a.a.p.ActivityNavigator;
 import lib.ui.base.core.tab.TabHelper;
 import lib.util.message.log.LogUtils2;
-import lib.util.view.helper.DensityUtils;
+import m.s.d.h.DensityUtils;
 
 import reactive.stream.core.android.schedulers.RxSchedulers;
 

@@ -20,11 +20,11 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import app.ui.decoration.SpacingItemDecoration;
 import m.m.c.RxLifecycleHelper;
-import lib.refresh.layout.api.core.RefreshLayout2;
-import lib.refresh.layout.api.listener.OnRefreshLoadMoreListener2;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import lib.util.message.log.LogUtils2;
-import lib.util.view.helper.DensityUtils;
-import lib.util.view.helper.DialogFactory;
+import m.s.d.h.DensityUtils;
+import m.s.d.h.DialogFactory;
 
 import reactive.stream.core.android.schedulers.RxSchedulers;
 

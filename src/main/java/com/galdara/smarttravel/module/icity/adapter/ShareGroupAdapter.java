@@ -14,7 +14,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
 import app.util.ImageLoader;
-import lib.ui.widget.utils.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 /**
  * Lists groups with an avatar, a name and a checkbox that mirrors each item's checked flag.

@@ -15,7 +15,7 @@ import com.galdara.smarttravel.module.adapter.ActivityRankingAdapter;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import lib.core.android.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import lib.ui.tools.toast.MessageToast;

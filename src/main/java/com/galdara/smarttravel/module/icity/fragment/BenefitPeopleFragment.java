@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.util.UserSession;
 import app.util.tracking.BuriedPointReporter;
-import lib.core.android.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;

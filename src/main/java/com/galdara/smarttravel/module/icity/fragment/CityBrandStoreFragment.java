@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ToastHelper;
-import lib.core.android.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import lib.core.android.base.tab.TabHelper;
 import m.m.c.RxLifecycleHelper;
 

@@ -52,13 +52,13 @@ import com.stx.xhb.androidx.XBanner;
 
 import java.util.List;
 
-import lib.common.base.core.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import lib.common.base.core.utils.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
 import m.e.a.b;
 import m.m.c.k_2;
 import app.ui.decoration.SpacingItemDecoration;
-import lib.support.extension.display.DensityUtils;
+import m.s.d.h.DensityUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -28,7 +28,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import com.frame.lib.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 import app.util.ToastHelper;

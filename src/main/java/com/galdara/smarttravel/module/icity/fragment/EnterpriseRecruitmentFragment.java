@@ -19,14 +19,14 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import lib.fast.library.core.base.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
-import lib.support.ui.util.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import rxhttp.wrapper.param.RxHttp;
 

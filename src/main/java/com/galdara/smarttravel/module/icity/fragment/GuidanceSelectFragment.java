@@ -24,14 +24,14 @@ import com.galdara.smarttravel.module.icity.adapter.PeopleMarketAdapter;
 import com.galdara.smarttravel.module.icity.model.GuidanceSelectEvent;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import lib.framework.core.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import lib.framework.core.base.loading.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;
 import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import app.ui.decoration.SpacingItemDecoration;
-import lib.display.util.density.DensityUtils;
+import m.s.d.h.DensityUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

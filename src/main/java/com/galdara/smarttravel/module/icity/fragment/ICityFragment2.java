@@ -39,7 +39,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 import lib.common.android.base.manager.TabHelper;
-import lib.common.android.base.module.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 

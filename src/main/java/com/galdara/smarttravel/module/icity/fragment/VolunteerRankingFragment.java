@@ -13,10 +13,10 @@ import com.galdara.smarttravel.module.adapter.VolunteerRankingAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import lib.common.app.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import app.callback.VolunteerRankingErrorHandler;
 import m.m.c.RxLifecycleHelper;
-import lib.support.display.widget.DialogFactory;
+import m.s.d.h.DialogFactory;
 import lib.util.message.log.LogUtils2;
 
 import reactive.stream.core.android.schedulers.RxSchedulers;

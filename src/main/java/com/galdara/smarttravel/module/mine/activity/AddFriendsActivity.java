@@ -21,11 +21,11 @@ import com.galdara.smarttravel.bean.AddFriendsBean;
 import com.galdara.smarttravel.module.adapter.AddFriendsAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import lib.util.display.DensityUtils;
+import m.s.d.h.DensityUtils;
 import m.m.c.RxLifecycleHelper;
 import app.util.PhoneUtil;
 import app.util.ToastHelper;
-import lib.widget.helper.DialogFactory;
+import m.s.d.h.DialogFactory;
 import lib.widget.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;

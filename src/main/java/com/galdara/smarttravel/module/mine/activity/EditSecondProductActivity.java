@@ -37,7 +37,7 @@ import app.ui.adapter.EditorHelper;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
-import lib.display.metrics.size.DensityUtils;
+import m.s.d.h.DensityUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;

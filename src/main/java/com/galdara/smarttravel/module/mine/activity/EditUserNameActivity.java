@@ -29,7 +29,7 @@ import app.util.SignHelper;
 import app.util.ToastHelper;
 import shared.base.frame.kit.loading.ActivityLoadingUtils;
 import m.m.c.RxLifecycleHelper;
-import shared.ui.support.res.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;

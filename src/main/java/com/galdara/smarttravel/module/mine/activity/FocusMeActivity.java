@@ -21,8 +21,8 @@ import com.galdara.smarttravel.module.adapter.FocusMeAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.p.ActivityNavigator;
-import shared.refresh.layout.component.api.RefreshLayout2;
-import shared.refresh.layout.component.listener.OnRefreshLoadMoreListener2;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import m.m.c.RxLifecycleHelper;
 
 import org.json.JSONObject;

@@ -10,7 +10,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.mine.model.MineSingInListBean;
 
 import app.util.DateUtils;
-import common.base.ui.resource.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 /**
  * @description: 签到列表

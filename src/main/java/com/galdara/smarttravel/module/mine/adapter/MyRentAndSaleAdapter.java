@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.util.DateFormatUtils;
 import app.util.UserSession;
-import common.base.ui.resource.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 import app.util.ImageLoader;
 
 /**

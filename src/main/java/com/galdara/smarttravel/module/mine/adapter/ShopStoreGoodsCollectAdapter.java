@@ -14,7 +14,7 @@ import com.galdara.smarttravel.module.mine.model.ShopGoodsCollectListBean;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
-import common.base.ui.resource.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 import app.util.ImageLoader;
 
 /**

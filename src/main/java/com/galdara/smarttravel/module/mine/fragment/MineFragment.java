@@ -65,7 +65,7 @@ import app.util.PromptDialogs;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.ImageLoader;
-import lib.common.fast.base.module.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import app.common.util.ErrorToast;
 import m.m.c.RxLifecycleHelper;

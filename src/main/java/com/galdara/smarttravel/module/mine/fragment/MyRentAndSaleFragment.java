@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.frame.core.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.module.neighbour.activity.TopicArticleDetailActiv
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
-import app.base.frame.core.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;

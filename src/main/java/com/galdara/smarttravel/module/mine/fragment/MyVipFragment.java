@@ -19,7 +19,7 @@ import com.galdara.smarttravel.module.mine.activity.MyShopVipDetailActivity;
 import com.galdara.smarttravel.module.mine.adapter.MyVipAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import app.base.frame.core.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;

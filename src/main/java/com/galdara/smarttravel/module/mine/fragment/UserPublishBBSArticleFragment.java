@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.fastlib.library.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
@@ -22,8 +22,8 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.ui.decoration.SpacingItemDecoration;
 import lib.util.message.log.LogUtils2;
-import com.uikit.widget.utils.DialogFactory;
-import com.uikit.widget.utils.ResourceUtils;
+import m.s.d.h.DialogFactory;
+import lib.kit.utils.common.ResourceUtils;
 
 import java.util.List;
 

@@ -43,7 +43,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.common.base.ui.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import app.ui.adapter.VolunteerDictTagAdapter;
 import app.util.DateUtils;
 import app.util.PicturePicker;

@@ -46,7 +46,7 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 import app.util.ImageLoader;
-import lib.base.core.ui.module.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;

@@ -25,7 +25,7 @@ import com.galdara.smarttravel.module.myhome.activity.DeviceDetailActivity;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
-import common.core.android.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 import app.util.ToastHelper;

@@ -18,7 +18,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.ui.frame.core.base.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import lib.ui.frame.core.manager.TabHelper;
 import m.m.c.RxLifecycleHelper;
 

@@ -21,11 +21,11 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.ProgressDialogHelper;
-import lib.ui.frame.core.base.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
-import lib.refresh.smart.layout.api.RefreshLayout2;
-import lib.refresh.smart.layout.listener.OnRefreshLoadMoreListener2;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 
 import org.json.JSONObject;
 

@@ -30,7 +30,7 @@ import java.util.List;
 import jp.wasabeef.richeditor.RichEditor;
 
 import m.m.c.RxLifecycleHelper;
-import common.support.display.util.DensityUtils;
+import m.s.d.h.DensityUtils;
 
 import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;

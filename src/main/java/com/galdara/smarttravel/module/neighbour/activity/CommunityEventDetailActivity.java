@@ -38,7 +38,7 @@ import m.m.c.RxLifecycleHelper;
 import app.ui.adapter.NineGridAdapter;
 import app.ui.GlideImageEngine;
 import shared.widget.kit.adapter.recycler.NineGridAdapterBase;
-import shared.widget.kit.utils.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

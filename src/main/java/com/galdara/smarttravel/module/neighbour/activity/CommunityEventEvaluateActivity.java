@@ -34,7 +34,7 @@ import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.util.AppUtils2;
 import app.ui.GlideImageEngine;
-import lib.ui.kit.res.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

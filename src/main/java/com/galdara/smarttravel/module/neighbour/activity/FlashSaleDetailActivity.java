@@ -71,7 +71,7 @@ import app.util.tracking.BuriedPointReporter;
 import m.m.c.RxLifecycleHelper;
 import lib.fast.module.base.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
-import lib.widget.ui.resource.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 import app.util.ImageLoader;
 import lib.banner.widget.base.entity.XBannerItem;
 

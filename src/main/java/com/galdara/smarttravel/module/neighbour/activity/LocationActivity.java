@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ToastHelper;
-import support.widget.dialog.helper.DialogFactory;
+import m.s.d.h.DialogFactory;
 
 import ui.layer.popup.Layers;
 import ui.layer.popup.PopupAnimators;

@@ -48,7 +48,7 @@ import com.galdara.smarttravel.widget.behavior.MyViewPagerBottomSheetBehavior;
 import java.util.ArrayList;
 
 import app.util.ToastHelper;
-import mobile.shared.display.helper.DensityUtils;
+import m.s.d.h.DensityUtils;
 
 /**
  * Picks a map point either from a location fix or a POI search result and returns its address and

@@ -32,8 +32,8 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.widget.pop.YardListPop;
 
 import m.m.c.RxLifecycleHelper;
-import app.refresh.layout.core.api.RefreshLayout2;
-import app.refresh.layout.core.listener.OnRefreshListener;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import m.n.a.b.g.OnRefreshListener;
 import app.neighbour.listener.SkyEyesListErrorHandler;
 import app.util.ToastHelper;
 

@@ -14,7 +14,7 @@ import com.galdara.smarttravel.module.neighbour.model.CommunityNearStoreBean;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
-import lib.kit.utils.common.DensityUtils;
+import m.s.d.h.DensityUtils;
 import lib.kit.utils.common.ResourceUtils;
 import app.util.ImageLoader;
 import com.blankj.utilcode.util.ScreenUtils;

@@ -16,7 +16,7 @@ import com.galdara.smarttravel.module.neighbour.model.CommunityNearStoreBean;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
 import app.util.ProgressDialogHelper;
-import lib.kit.utils.common.DialogFactory;
+import m.s.d.h.DialogFactory;
 import lib.kit.utils.common.ResourceUtils;
 import app.util.ImageLoader;
 

@@ -10,7 +10,7 @@ import com.galdara.smarttravel.R;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
-import lib.kit.utils.common.DensityUtils;
+import m.s.d.h.DensityUtils;
 import lib.kit.utils.common.ResourceUtils;
 import app.util.ImageLoader;
 import com.blankj.utilcode.util.ScreenUtils;

@@ -15,7 +15,7 @@ import com.galdara.smarttravel.module.neighbour.activity.CompleteCommunityPartyA
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import com.base.library.core.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;

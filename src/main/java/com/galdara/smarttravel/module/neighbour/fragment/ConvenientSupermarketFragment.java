@@ -22,12 +22,12 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import framework.core.app.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
-import framework.refresh.layout.core.api.RefreshLayout2;
-import framework.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
-import framework.ui.screen.util.DensityUtils;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
+import m.s.d.h.DensityUtils;
 
 import reactive.stream.core.android.schedulers.RxSchedulers;
 

@@ -21,7 +21,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import framework.core.app.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 

@@ -21,11 +21,11 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import framework.core.app.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import app.ui.decoration.SpacingItemDecoration;
-import framework.ui.resource.util.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import rxhttp.wrapper.param.RxHttp;
 

@@ -29,7 +29,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import app.util.SignHelper;
-import com.framework.core.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import com.rxjava.rxlife.RxLife;
 

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import com.display.ui.util.DimensionUtil;
-import com.framework.core.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

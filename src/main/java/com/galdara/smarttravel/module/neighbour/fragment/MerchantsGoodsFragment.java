@@ -20,11 +20,11 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import common.ui.base.core.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
-import common.refresh.layout.core.api.RefreshLayout2;
-import common.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 
 import rxhttp.wrapper.param.RxHttp;
 

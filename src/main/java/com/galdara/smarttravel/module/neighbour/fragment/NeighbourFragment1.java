@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 import shared.framework.core.common.util.TabHelper;
-import shared.framework.core.common.module.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import app.util.PromptDialogs;

@@ -59,14 +59,14 @@ import java.util.List;
 
 import app.util.ImageLoader;
 import shared.ui.kit.core.manager.TabHelper;
-import shared.ui.kit.core.module.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
-import shared.view.toolkit.utils.DensityUtils;
-import shared.view.toolkit.utils.ResourceUtils;
+import m.s.d.h.DensityUtils;
+import lib.kit.utils.common.ResourceUtils;
 import ui.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.Subscribe;

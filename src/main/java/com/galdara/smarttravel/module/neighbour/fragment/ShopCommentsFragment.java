@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.ui.CommentDialog;
 import app.util.SignHelper;
-import m.common.base.ui.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;

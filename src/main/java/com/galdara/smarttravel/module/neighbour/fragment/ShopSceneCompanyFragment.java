@@ -27,7 +27,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import app.util.ProgressDialogHelper;
-import m.common.base.ui.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
