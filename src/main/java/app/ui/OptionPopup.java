@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import com.galdara.smarttravel.widget.pop.XUISimpleAdapter;
+import com.xuexiang.xui.adapter.simple.XUISimpleAdapter;
 
 import java.util.List;
 

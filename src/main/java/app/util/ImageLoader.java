@@ -269,4 +269,32 @@ public class ImageLoader {
     private static DiskCacheStrategy toGlideStrategy(DiskCacheStrategyEnum strategy) {
         return strategy == DiskCacheStrategyEnum.ALL ? DiskCacheStrategy.ALL : DiskCacheStrategy.AUTOMATIC;
     }
+
+    public static RequestManager with(Context context) {
+        return Glide.with(context);
+    }
+
+    public static void displayUrl(Object model, ImageView imageView) {
+        loadImage(model, imageView, 0);
+    }
+
+    public static void displayUrlWithPlaceholder(Object model, ImageView imageView, int placeholder) {
+        loadImage(model, imageView, placeholder);
+    }
+
+    public static void displayResource(int resourceId, ImageView imageView) {
+        loadImage(resourceId, imageView, 0);
+    }
+
+    public static void loadRounded(Object model, ImageView imageView, float radiusDp, int placeholder, boolean isOfficial) {
+        loadRoundedImage(model, imageView, radiusDp, placeholder, isOfficial);
+    }
+
+    public static void loadHeader(Object model, ImageView imageView, int placeholder) {
+        loadCircle(model, imageView, placeholder);
+    }
+
+    public void loadImageWithStrategy(ImageView imageView, Object model, Drawable placeholder, DiskCacheStrategyEnum strategy) {
+        loadImage(imageView, model, placeholder, strategy);
+    }
 }

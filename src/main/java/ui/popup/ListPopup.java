@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.galdara.smarttravel.widget.pop.XUISimpleAdapter;
+import com.xuexiang.xui.adapter.simple.XUISimpleAdapter;
 
 import java.util.List;
 

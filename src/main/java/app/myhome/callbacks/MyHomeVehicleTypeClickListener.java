@@ -3,7 +3,7 @@ package app.myhome.callbacks;
 import com.galdara.smarttravel.module.home.activity.AddCarActivity;
 import com.galdara.smarttravel.module.home.activity.AddEBickActivity;
 import com.galdara.smarttravel.module.myhome.fragment.MyHomeFragment;
-import com.galdara.smarttravel.widget.pop.XUISimpleAdapter;
+import com.xuexiang.xui.adapter.simple.XUISimpleAdapter;
 
 import m.c.a.a.p.d;
 import ui.popup.ListPopup;

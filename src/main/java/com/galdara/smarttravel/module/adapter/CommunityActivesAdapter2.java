@@ -11,7 +11,7 @@ import com.galdara.smarttravel.bean.CommunityActiveBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import common.image.ImageLoadUtils;
+import m.common.app.base.image.ImageLoadUtils;
 
 /**
  * 最新活动

@@ -14,7 +14,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import common.image.ImageLoadUtils;
+import m.common.app.base.image.ImageLoadUtils;
 
 /**
  * 我的反馈列表adapter

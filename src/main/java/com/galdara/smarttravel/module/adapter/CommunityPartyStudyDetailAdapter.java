@@ -11,7 +11,7 @@ import com.galdara.smarttravel.bean.CommunityPartyStudyDetailBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import app.util.DateUtils;
-import common.image.ImageLoadUtils;
+import m.common.app.base.image.ImageLoadUtils;
 
 /**
  * 党建学习点赞评论列表adapter

@@ -10,7 +10,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DanTutorBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import common.image.ImageLoadUtils;
+import m.common.app.base.image.ImageLoadUtils;
 
 public class DantoturListAdapter extends BaseQuickAdapter<DanTutorBean.RecordsBean, BaseViewHolder> {
     public DantoturListAdapter() {

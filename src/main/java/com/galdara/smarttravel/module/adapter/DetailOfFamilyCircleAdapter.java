@@ -11,7 +11,7 @@ import com.galdara.smarttravel.bean.CommentInfoBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import app.util.DateUtils;
-import common.image.ImageLoadUtils;
+import m.common.app.base.image.ImageLoadUtils;
 
 public class DetailOfFamilyCircleAdapter extends BaseQuickAdapter<CommentInfoBean.RecordsBean, BaseViewHolder> {
     public DetailOfFamilyCircleAdapter() {

@@ -64,7 +64,7 @@ import java.util.List;
 import app.util.tracking.BuriedPointReporter;
 import m.m.c.RxLifecycleHelper;
 import app.webview.editor.util.KeyboardHelper;
-import ext.ui.fast.base.manager.TabHelper;
+import common.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 
 import org.greenrobot.eventbus.EventBus;

@@ -30,7 +30,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import lib.fast.core.base.loading.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import app.pay.PayManager;

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
-import com.common.library.base.util.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 

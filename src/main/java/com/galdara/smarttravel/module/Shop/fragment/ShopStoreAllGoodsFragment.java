@@ -33,7 +33,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.Objects;
 
 import m.c.a.a.h.BaseFragment;
-import com.common.library.base.util.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import app.shop.error.ShopStoreAllGoodsErrorHandler;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import support.fast.lib.helper.tab.TabHelper;
+import common.manager.TabHelper;
 
 /**
  * This screen has two tabs, the member list and "我的档案". Selecting tab 0 calls titleBar.b1(false),

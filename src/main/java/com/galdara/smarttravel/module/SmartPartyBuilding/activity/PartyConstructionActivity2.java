@@ -54,10 +54,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import vendor.image.loader.ImageLoadManager;
+import lib.support.widget.image.loader.ImageLoadManager;
 import m.m.c.RxLifecycleHelper;
 import app.util.ImageLoader;
-import vendor.ui.core.app.manager.TabHelper;
+import common.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import vendor.util.common.display.DisplayUtils;
 import app.ui.decoration.SpacingItemDecoration;

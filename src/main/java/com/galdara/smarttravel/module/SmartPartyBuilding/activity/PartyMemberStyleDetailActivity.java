@@ -21,7 +21,7 @@ import com.galdara.smarttravel.bean.PartyMienListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import common.frame.library.base.loading.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import app.util.ImageLoader;
 import m.m.c.RxLifecycleHelper;
 

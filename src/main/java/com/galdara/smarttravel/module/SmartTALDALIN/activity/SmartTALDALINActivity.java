@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
-import shared.media.image.ImageRequests;
+import lib.image.request.ImageRequests;
 import m.m.c.RxLifecycleHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import shared.system.util.display.DisplayUtil;

@@ -21,7 +21,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import app.util.ImageLoader;
-import shared.framework.core.base.loading.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -114,7 +114,7 @@ public class FeedbackActivity extends FastTitleActivity implements View.OnClickL
      * 编辑器准备
      */
     private void prepareEditor() {
-        richEditor.A();
+        richEditor.focusEditor();
         KeyboardHelper.showKeyboard(richEditor, this);
     }
 
@@ -124,9 +124,9 @@ public class FeedbackActivity extends FastTitleActivity implements View.OnClickL
         richEditor.setEditorBackgroundColor(Color.WHITE);// 设置编辑区背景色
         richEditor.setPadding(10, 10, 10, 10);
         richEditor.setPlaceholder("请写出您的意见或建议！");
-        richEditor.setOnDecorationChangeListener(new RichEditor.g() {
+        richEditor.setOnDecorationChangeListener(new RichEditor.OnDecorationStateListener() {
             @Override
-            public void a(String text, List<RichEditor.Type> types) {
+            public void onStateChangeListener(String text, List<RichEditor.Type> types) {
                 // Types are compared by enum name, so the checks below must use the exact constant
                 // spellings such as "BOLD".
                 ArrayList<String> list = new ArrayList<>();
@@ -241,7 +241,7 @@ public class FeedbackActivity extends FastTitleActivity implements View.OnClickL
                     prepareEditor();
                     // The image address is Url.imageIp followed by the "data" string from the
                     // upload reply.
-                    richEditor.C(Url.imageIp + jsonObject.getString("data"), "dachshund");
+                    richEditor.insertImage(Url.imageIp + jsonObject.getString("data"), "dachshund");
                     KeyboardHelper.showKeyboard(richEditor, this);
                     richEditor.postDelayed(new DelayedInsertTask(this), 200);
                 }, e -> {
@@ -287,10 +287,10 @@ public class FeedbackActivity extends FastTitleActivity implements View.OnClickL
                 richEditor.setNumbers();
                 break;
             case R.id.button_rich_undo:
-                richEditor.T();
+                richEditor.undo();
                 break;
             case R.id.button_rich_do:
-                richEditor.P();
+                richEditor.redo();
                 break;
             default:
                 break;

@@ -18,7 +18,7 @@ import com.galdara.smarttravel.bean.TabEntity;
 import com.galdara.smarttravel.module.home.fragment.CarFragment;
 import com.galdara.smarttravel.module.home.fragment.EBickFragment;
 import ui.popup.ListPopup;
-import com.galdara.smarttravel.widget.pop.XUISimpleAdapter;
+import com.xuexiang.xui.adapter.simple.XUISimpleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.galdara.smarttravel.module.home.fragment.SystemMsgFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.fast.library.base.manager.TabHelper;
+import common.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import app.home.listener2.ChatConversationListFragment;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lib.fast.ui.base.manager.TabHelper;
+import common.manager.TabHelper;
 
 public class UserYardNoticeActivity extends FastTitleActivity {
 

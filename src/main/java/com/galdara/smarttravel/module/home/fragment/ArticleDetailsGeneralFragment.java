@@ -13,7 +13,7 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.BaseFragment;
-import core.loading.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.m.c.RxLifecycleHelper;
 import app.home.listener2.ArticleDetailsErrorHandler;
 

@@ -43,7 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.ImageLoader;
-import core.manager.TabHelper;
+import common.manager.TabHelper;
 import core.module.fragment.BaseTitleFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import m.c.a.a.h.BaseFragment;
-import lib.core.ui.kit.loading.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import m.s.d.h.DensityUtils;

@@ -40,7 +40,7 @@ import java.util.List;
 import app.ui.decoration.SpacingItemDecoration;
 import m.m.c.RxLifecycleHelper;
 import m.c.a.a.p.ActivityNavigator;
-import lib.ui.base.core.tab.TabHelper;
+import common.manager.TabHelper;
 import lib.util.message.log.LogUtils2;
 import m.s.d.h.DensityUtils;
 

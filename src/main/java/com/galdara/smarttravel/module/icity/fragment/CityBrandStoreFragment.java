@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.util.ToastHelper;
 import m.c.a.a.h.BaseFragment;
-import lib.core.android.base.tab.TabHelper;
+import common.manager.TabHelper;
 import m.m.c.RxLifecycleHelper;
 
 import reactive.stream.core.android.schedulers.RxSchedulers;

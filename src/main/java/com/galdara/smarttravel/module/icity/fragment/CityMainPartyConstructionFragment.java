@@ -53,7 +53,7 @@ import com.stx.xhb.androidx.XBanner;
 import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
-import lib.common.base.core.utils.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
 import m.e.a.b;
 import m.m.c.k_2;

@@ -25,7 +25,7 @@ import com.galdara.smarttravel.module.icity.model.GuidanceSelectEvent;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.BaseFragment;
-import lib.framework.core.base.loading.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import lib.refresh.layout.core.api.RefreshLayout2;

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ImageLoader;
-import lib.common.android.base.manager.TabHelper;
+import common.manager.TabHelper;
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;

@@ -54,8 +54,8 @@ import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import permission.core.PermissionListener;
-import permission.core.PermissionRequester;
+import app.permission.core.PermissionListener;
+import app.permission.core.PermissionRequester;
 import m.m.c.RxLifecycleHelper;
 
 import app.util.ToastHelper;

@@ -27,7 +27,7 @@ import io.rong.imlib.model.UserInfo;
 import app.util.ProgressDialogHelper;
 import app.util.SignHelper;
 import app.util.ToastHelper;
-import shared.base.frame.kit.loading.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.m.c.RxLifecycleHelper;
 import lib.kit.utils.common.ResourceUtils;
 

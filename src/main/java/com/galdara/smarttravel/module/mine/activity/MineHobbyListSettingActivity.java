@@ -23,7 +23,7 @@ import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import m.m.c.RxLifecycleHelper;
-import core.ui.kit.helper.loading.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 
 import org.json.JSONObject;
 

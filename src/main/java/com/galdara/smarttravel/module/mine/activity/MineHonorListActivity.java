@@ -19,7 +19,7 @@ import com.galdara.smarttravel.module.mine.fragment.MineHonorListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.ui.kit.helper.tab.TabHelper;
+import common.manager.TabHelper;
 
 /**
  * Shows a person's honors in three tabs, each a MineHonorListFragment built for personId.

@@ -8,7 +8,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.MyShopVipListBean;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import common.media.image.load.util.ImageLoadUtils;
+import m.common.app.base.image.ImageLoadUtils;
 
 /**
  * 我的店铺会员列表

@@ -8,7 +8,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.mine.model.ShopVipGiftListBean;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import common.media.image.load.util.ImageLoadUtils;
+import m.common.app.base.image.ImageLoadUtils;
 
 public class ShopVipGiftListAdapter extends BaseQuickAdapter<ShopVipGiftListBean.Item, BaseViewHolder> {
     public ShopVipGiftListAdapter() {

@@ -28,7 +28,7 @@ import com.galdara.smarttravel.module.home.activity.MyCarDetailActivity;
 import com.galdara.smarttravel.module.home.activity.MyEBikeDetailActivity;
 import com.galdara.smarttravel.module.home.activity.TravelPlaybackActivity;
 import com.galdara.smarttravel.rxconfig.Url;
-import com.galdara.smarttravel.widget.pop.XUISimpleAdapter;
+import com.xuexiang.xui.adapter.simple.XUISimpleAdapter;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import java.util.List;

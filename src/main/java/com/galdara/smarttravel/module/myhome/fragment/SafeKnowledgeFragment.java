@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
-import lib.ui.frame.core.manager.TabHelper;
+import common.manager.TabHelper;
 import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -69,7 +69,7 @@ import app.util.SignHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
 import m.m.c.RxLifecycleHelper;
-import lib.fast.module.base.manager.TabHelper;
+import common.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import lib.kit.utils.common.ResourceUtils;
 import app.util.ImageLoader;

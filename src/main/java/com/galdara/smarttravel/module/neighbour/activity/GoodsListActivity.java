@@ -42,7 +42,7 @@ import app.util.ProgressDialogHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
 import app.util.ImageLoader;
-import lib.base.manager.TabHelper;
+import common.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import lib.layer.Layers;
 import lib.layer.PopupDialog;

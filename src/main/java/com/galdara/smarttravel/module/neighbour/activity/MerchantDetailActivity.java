@@ -46,7 +46,7 @@ import app.util.PromptDialogs;
 import app.util.ToastHelper;
 
 import app.util.ImageLoader;
-import shared.common.android.base.manager.TabHelper;
+import common.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import lib.widget.dialog.CustomDialog;

@@ -23,8 +23,8 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import java.util.List;
 
-import common.permission.request.PermissionListener;
-import common.permission.request.PermissionRequester;
+import app.permission.core.PermissionListener;
+import app.permission.core.PermissionRequester;
 import m.m.c.RxLifecycleHelper;
 import app.util.SignHelper;
 import app.util.ToastHelper;

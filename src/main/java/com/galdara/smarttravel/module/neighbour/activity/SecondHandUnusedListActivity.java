@@ -32,7 +32,7 @@ import com.galdara.smarttravel.module.neighbour.fragment.SecondHandListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ui.base.core.manager.TabHelper;
+import common.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import app.webview.editor.util.KeyboardHelper;
 

@@ -19,7 +19,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import app.util.HtmlUtils;
 import app.util.SignHelper;
-import lib.common.base.ui.loading.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.m.c.k_2;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.util.ImageLoader;
-import lib.ui.core.base.manager.TabHelper;
+import common.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;

@@ -58,7 +58,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.ImageLoader;
-import shared.ui.kit.core.manager.TabHelper;
+import common.manager.TabHelper;
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
