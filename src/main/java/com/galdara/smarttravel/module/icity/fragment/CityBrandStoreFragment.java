@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ToastHelper;
-import lib.core.android.base.fragment.BaseFragment;
-import lib.core.android.base.tab.TabHelper;
+import m.c.a.a.h.BaseFragment;
+import common.manager.TabHelper;
 import m.m.c.RxLifecycleHelper;
 
 import reactive.stream.core.android.schedulers.RxSchedulers;

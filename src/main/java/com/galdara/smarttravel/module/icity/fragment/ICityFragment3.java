@@ -52,10 +52,10 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import permission.core.PermissionListener;
-import permission.core.PermissionRequester;
+import app.permission.core.PermissionListener;
+import app.permission.core.PermissionRequester;
 import m.m.c.RxLifecycleHelper;
 
 import app.util.ToastHelper;

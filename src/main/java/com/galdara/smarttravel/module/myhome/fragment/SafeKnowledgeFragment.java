@@ -18,8 +18,8 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.ui.frame.core.base.BaseFragment;
-import lib.ui.frame.core.manager.TabHelper;
+import m.c.a.a.h.BaseFragment;
+import common.manager.TabHelper;
 import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;
