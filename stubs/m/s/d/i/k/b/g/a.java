@@ -45,6 +45,12 @@ public class a {
         return this;
     }
 
+    /** Initial position of the first wheel. */
+    public a s(int option1) {
+        selected[0] = option1;
+        return this;
+    }
+
     /** Initial positions. */
     public a u(int option1, int option2, int option3) {
         selected[0] = option1;
