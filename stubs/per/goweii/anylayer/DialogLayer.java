@@ -5,7 +5,6 @@ import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -23,6 +22,7 @@ import v.a.a.h;
 public class DialogLayer extends h {
 
     private final View anchor;
+    private DragLayout holder;
     private int contentLayoutId;
     private View content;
     private DragLayout.DragStyle dragStyle = DragLayout.DragStyle.None;
@@ -202,32 +202,13 @@ public class DialogLayer extends h {
         root.setBackgroundColor(backgroundColor);
         root.setClickable(true);
         root.setFocusableInTouchMode(true);
-        DragLayout holder = new DragLayout(activity);
-        holder.setDragStyle(dragStyle);
         if (content == null && contentLayoutId != 0) {
-            content = LayoutInflater.from(activity).inflate(contentLayoutId, holder, false);
-        }
-        if (content != null) {
-            content.setClickable(true);
-            holder.addView(content);
+            content = LayoutInflater.from(activity).inflate(contentLayoutId, root, false);
         }
         FrameLayout.LayoutParams params;
         if (anchor != null) {
             params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
-            Rect rect = new Rect();
-            int[] location = new int[2];
-            anchor.getLocationInWindow(location);
-            rect.set(location[0], location[1], location[0] + anchor.getWidth(), location[1] + anchor.getHeight());
-            if (alignDirection == Align.Direction.VERTICAL && alignVertical == Align.Vertical.ABOVE) {
-                params.gravity = Gravity.BOTTOM;
-                params.bottomMargin = parent.getHeight() - rect.top;
-            } else {
-                params.topMargin = rect.bottom;
-            }
-            if (alignHorizontal == Align.Horizontal.CENTER) {
-                params.gravity |= Gravity.CENTER_HORIZONTAL;
-            }
         } else {
             params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
@@ -238,6 +219,12 @@ public class DialogLayer extends h {
                         lp != null ? lp.height : ViewGroup.LayoutParams.WRAP_CONTENT, gravity);
                 content.setLayoutParams(contentParams);
             }
+        }
+        holder = new DragLayout(activity);
+        holder.setDragStyle(dragStyle);
+        if (content != null) {
+            content.setClickable(true);
+            holder.addView(content);
         }
         root.addView(holder, params);
         root.setOnClickListener(v -> {
@@ -255,8 +242,31 @@ public class DialogLayer extends h {
         return root;
     }
 
+    /** Places a popup against its anchor where the anchor is now. */
+    private void placeAgainstAnchor() {
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.getLayoutParams();
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        params.gravity = Gravity.TOP;
+        params.topMargin = 0;
+        params.bottomMargin = 0;
+        if (alignDirection == Align.Direction.VERTICAL && alignVertical == Align.Vertical.ABOVE) {
+            params.gravity = Gravity.BOTTOM;
+            params.bottomMargin = parent.getHeight() - location[1];
+        } else {
+            params.topMargin = location[1] + anchor.getHeight();
+        }
+        if (alignHorizontal == Align.Horizontal.CENTER) {
+            params.gravity |= Gravity.CENTER_HORIZONTAL;
+        }
+        holder.setLayoutParams(params);
+    }
+
     @Override
     protected void onAttach() {
+        if (anchor != null) {
+            placeAgainstAnchor();
+        }
         container.requestFocus();
         for (Integer id : dismissIds) {
             View view = container.findViewById(id);
