@@ -25,9 +25,9 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import common.rx.lifecycle.RxLifecycleHelper;
-import common.refresh.layout.base.api.RefreshLayout2;
-import common.refresh.layout.base.listener.OnRefreshLoadMoreListener2;
+import m.m.c.RxLifecycleHelper;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;

@@ -49,11 +49,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import vendor.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import vendor.refresh.layout.core.api.RefreshLayoutApi;
-import vendor.refresh.layout.core.listener.OnRefreshLoadMoreListener;
-import vendor.ui.kit.utils.DensityUtils;
-import vendor.ui.kit.utils.DialogFactory;
+import m.n.a.b.g.OnRefreshLoadMoreListener;
+import m.s.d.h.DensityUtils;
+import m.s.d.h.DialogFactory;
 import app.util.ImageLoader;
 import app.ui.CommentDialog;
 import app.ui.decoration.SpacingItemDecoration;

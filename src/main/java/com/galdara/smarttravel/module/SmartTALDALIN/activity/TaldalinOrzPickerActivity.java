@@ -29,8 +29,8 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.ToastHelper;
-import shared.rx.lifecycle.RxLifecycleHelper;
-import shared.widget.utils.resource.ResourceUtils;
+import m.m.c.RxLifecycleHelper;
+import lib.kit.utils.common.ResourceUtils;
 
 import rxhttp.wrapper.param.RxHttp;
 

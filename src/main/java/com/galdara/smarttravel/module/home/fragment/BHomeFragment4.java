@@ -43,15 +43,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.ImageLoader;
-import core.manager.TabHelper;
+import common.manager.TabHelper;
 import core.module.fragment.BaseTitleFragment;
 import m.c.a.a.p.ActivityNavigator;
-import lifecycle.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.home.listener2.BHomeFragment4DrillDownClickListener;
 import app.home.listener2.BHomeFragment4CityClickListener;
 import app.util.PicturePicker;
-import ui.utils.DensityUtils;
-import ui.utils.ResourceUtils;
+import m.s.d.h.DensityUtils;
+import lib.kit.utils.common.ResourceUtils;
 import ui.utils.StatusBarUtils;
 import ui.widget.channel.ChannelPresenter;
 

@@ -21,9 +21,9 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import framework.core.app.base.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import framework.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

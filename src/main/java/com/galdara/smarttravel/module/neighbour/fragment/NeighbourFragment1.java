@@ -29,10 +29,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.ImageLoader;
-import shared.framework.core.common.util.TabHelper;
-import shared.framework.core.common.module.fragment.BaseFragment;
+import common.manager.TabHelper;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import shared.reactive.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.PromptDialogs;
 
 import rxhttp.wrapper.param.RxHttp;
