@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import m.n.a.b.c.j_2;
 
-public class SmartRefreshLayout extends ViewGroup implements j_2 {
+public class SmartRefreshLayout extends ViewGroup implements j_2, m.n.a.b.c.RefreshLayout {
 
     private static DefaultRefreshHeaderCreator sHeaderCreator;
     private static DefaultRefreshFooterCreator sFooterCreator;
@@ -50,6 +50,8 @@ public class SmartRefreshLayout extends ViewGroup implements j_2 {
     private m.n.a.b.g.d mRefreshListenerR;
     private m.n.a.b.g.b mLoadMoreListenerR;
     private m.n.a.b.g.c mMultiPurposeListener;
+    private m.n.a.b.g.OnRefreshListener mRefreshListenerA;
+    private m.n.a.b.g.OnRefreshLoadMoreListener mLoadMoreListenerA;
 
     private final int mTouchSlop;
     private float mDownY;
@@ -313,6 +315,9 @@ public class SmartRefreshLayout extends ViewGroup implements j_2 {
         if (mRefreshListener != null) {
             mRefreshListener.onRefresh(this);
         }
+        if (mRefreshListenerA != null) {
+            mRefreshListenerA.U(this);
+        }
     }
 
     private void startLoadMore() {
@@ -323,6 +328,9 @@ public class SmartRefreshLayout extends ViewGroup implements j_2 {
         }
         if (mLoadMoreListener != null) {
             mLoadMoreListener.onLoadMore(this);
+        }
+        if (mLoadMoreListenerA != null) {
+            mLoadMoreListenerA.P(this);
         }
     }
 
@@ -378,6 +386,22 @@ public class SmartRefreshLayout extends ViewGroup implements j_2 {
     public SmartRefreshLayout g(m.n.a.b.g.e listener) {
         j(listener);
         return i(listener);
+    }
+
+    /** setOnRefreshListener, for the listener as m.n.a.b.g.OnRefreshListener */
+    public SmartRefreshLayout j(m.n.a.b.g.OnRefreshListener listener) {
+        mRefreshListenerA = listener;
+        return this;
+    }
+
+    /** setOnRefreshLoadMoreListener, for the listener as m.n.a.b.g.OnRefreshLoadMoreListener */
+    public SmartRefreshLayout g(m.n.a.b.g.OnRefreshLoadMoreListener listener) {
+        mRefreshListenerA = listener;
+        mLoadMoreListenerA = listener;
+        if (!mEnableLoadMoreSet) {
+            mEnableLoadMore = listener != null;
+        }
+        return this;
     }
 
     @Override
