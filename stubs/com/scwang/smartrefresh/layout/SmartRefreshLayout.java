@@ -504,13 +504,19 @@ public class SmartRefreshLayout extends ViewGroup implements j_2, m.n.a.b.c.Refr
         return finishRefresh(true);
     }
 
+    /** Ends a running refresh; without one it does nothing (a second finish call is ignored). */
     @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
-        mRefreshing = false;
-        if (success) {
-            setNoMoreData(false);
+        return finishRefresh(success, false);
+    }
+
+    private SmartRefreshLayout finishRefresh(boolean success, boolean noMoreData) {
+        if (!mRefreshing) {
+            return this;
         }
-        if (mOffset > 0 || mLoading == false) {
+        mRefreshing = false;
+        setNoMoreData(noMoreData);
+        if (!mLoading) {
             moveTo(0);
         }
         return this;
@@ -518,8 +524,7 @@ public class SmartRefreshLayout extends ViewGroup implements j_2, m.n.a.b.c.Refr
 
     @Override
     public SmartRefreshLayout finishRefreshWithNoMoreData() {
-        finishRefresh(true);
-        return setNoMoreData(true);
+        return finishRefresh(true, true);
     }
 
     @Override
@@ -532,15 +537,20 @@ public class SmartRefreshLayout extends ViewGroup implements j_2, m.n.a.b.c.Refr
         return finishLoadMore(true);
     }
 
+    /** Ends a running load more; without one it does nothing. */
     @Override
     public SmartRefreshLayout finishLoadMore(boolean success) {
+        if (!mLoading) {
+            return this;
+        }
         mLoading = false;
-        if (mOffset < 0 || !mRefreshing) {
+        if (!mRefreshing) {
             moveTo(0);
         }
         return this;
     }
 
+    /** Ends a running load more and shows that there is no more data. */
     @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         finishLoadMore(true);
