@@ -33,12 +33,26 @@ public abstract class BasisActivity extends AppCompatActivity {
 
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
-    /** Layout id of the screen's content. */
+    /** Layout id of the screen's content (getContentLayout). */
     @LayoutRes
-    public abstract int B();
+    public int B() {
+        return getContentLayout();
+    }
 
-    /** Init the views, after the content is set and bound. */
-    public abstract void I(@Nullable Bundle savedInstanceState);
+    /** The library's own name for B, which a few screens override. */
+    @LayoutRes
+    public int getContentLayout() {
+        return 0;
+    }
+
+    /** Init the views, after the content is set and bound (initView). */
+    public void I(@Nullable Bundle savedInstanceState) {
+        initView(savedInstanceState);
+    }
+
+    /** The library's own name for I, which a few screens override. */
+    public void initView(@Nullable Bundle savedInstanceState) {
+    }
 
     /** Read the intent: runs before the content view is set. */
     public void C() {

@@ -29,10 +29,26 @@ public abstract class a extends Fragment {
     private boolean mIsFirstLoad = true;
     private boolean mIsVisible;
 
+    /** Layout id of the fragment's content (getContentLayout). */
     @LayoutRes
-    public abstract int B();
+    public int B() {
+        return getContentLayout();
+    }
 
-    public abstract void I(@Nullable Bundle savedInstanceState);
+    /** The library's own name for B. */
+    @LayoutRes
+    public int getContentLayout() {
+        return 0;
+    }
+
+    /** Init the views (initView). */
+    public void I(@Nullable Bundle savedInstanceState) {
+        initView(savedInstanceState);
+    }
+
+    /** The library's own name for I. */
+    public void initView(@Nullable Bundle savedInstanceState) {
+    }
 
     /** Runs in onCreate, before the view exists: read the arguments. */
     public void C() {

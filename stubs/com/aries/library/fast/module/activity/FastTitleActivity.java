@@ -21,6 +21,11 @@ public abstract class FastTitleActivity extends BasisActivity {
 
     /** Sets the title bar: title text, actions, colours. */
     public void R(@NonNull TitleBarView titleBar) {
+        setTitleBar(titleBar);
+    }
+
+    /** The library's own name for R, which a few screens override. */
+    public void setTitleBar(TitleBarView titleBar) {
     }
 
     @Override

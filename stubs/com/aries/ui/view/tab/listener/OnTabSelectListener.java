@@ -1,8 +1,18 @@
-// Stand-in for UIWidget's OnTabSelectListener: e = onTabSelect, d = onTabReselect.
+// Stand-in for UIWidget's OnTabSelectListener: e = onTabSelect, d = onTabReselect (some screens use the real names).
 package com.aries.ui.view.tab.listener;
 
 public interface OnTabSelectListener {
-    void e(int position);
+    default void e(int position) {
+        onTabSelect(position);
+    }
 
-    void d(int position);
+    default void d(int position) {
+        onTabReselect(position);
+    }
+
+    default void onTabSelect(int position) {
+    }
+
+    default void onTabReselect(int position) {
+    }
 }

@@ -19,6 +19,11 @@ public abstract class c extends m.c.a.a.h.a {
     protected TitleBarView fastTitleBar;
 
     public void R(@NonNull TitleBarView titleBar) {
+        setTitleBar(titleBar);
+    }
+
+    /** The library's own name for R. */
+    public void setTitleBar(TitleBarView titleBar) {
     }
 
     @Override
