@@ -30,14 +30,14 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import lib.fast.core.base.loading.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.pay.PayManager;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
-import lib.ui.kit.res.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

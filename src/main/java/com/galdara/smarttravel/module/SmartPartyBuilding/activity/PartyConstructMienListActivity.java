@@ -21,10 +21,10 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import shared.rx.lifecycle.RxLifecycleHelper;
-import shared.refresh.layout.core.api.RefreshLayout2;
-import shared.refresh.layout.core.listener.OnRefreshListener;
-import shared.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
+import m.m.c.RxLifecycleHelper;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import m.n.a.b.g.OnRefreshListener;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 import app.ui.decoration.SpacingItemDecoration;
 
 import rxhttp.wrapper.param.RxHttp;

@@ -25,11 +25,11 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import common.rx.lifecycle.RxLifecycleHelper;
-import common.refresh.layout.base.api.RefreshLayout2;
-import common.refresh.layout.base.listener.OnRefreshLoadMoreListener2;
-import common.ui.widget.util.DensityUtils;
-import common.ui.widget.util.DialogFactory;
+import m.m.c.RxLifecycleHelper;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
+import m.s.d.h.DensityUtils;
+import m.s.d.h.DialogFactory;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;

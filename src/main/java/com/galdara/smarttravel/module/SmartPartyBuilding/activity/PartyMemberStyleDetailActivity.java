@@ -21,9 +21,9 @@ import com.galdara.smarttravel.bean.PartyMienListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import common.frame.library.base.loading.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import app.util.ImageLoader;
-import common.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

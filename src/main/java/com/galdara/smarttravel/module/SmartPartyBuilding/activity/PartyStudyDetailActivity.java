@@ -46,15 +46,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import app.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;
 import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
 import app.ui.decoration.SpacingItemDecoration;
-import app.ui.kit.utils.DensityUtils;
-import app.ui.kit.utils.DialogFactory;
+import m.s.d.h.DensityUtils;
+import m.s.d.h.DialogFactory;
 import app.util.ImageLoader;
 
 import reactive.stream.core.android.schedulers.RxSchedulers;

@@ -16,10 +16,10 @@ import com.galdara.smarttravel.module.SmartTALDALIN.activity.CompleteZxArchivesA
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import app.core.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
-import app.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

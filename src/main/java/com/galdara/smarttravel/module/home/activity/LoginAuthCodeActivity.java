@@ -41,14 +41,14 @@ import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
 import app.common.util.ErrorToast;
-import com.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.SignHelper;
 import app.util.CryptoUtils;
 import app.util.CodeCountdown;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
 import app.util.DoubleClickUtil;
-import com.ui.res.util.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;

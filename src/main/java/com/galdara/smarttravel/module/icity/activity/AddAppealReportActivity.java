@@ -44,8 +44,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.rx.life.RxLifecycleHelper;
-import common.app.base.ui.adapter.GridImageAdapter;
+import m.m.c.RxLifecycleHelper;
+import com.galdara.smarttravel.module.adapter.GridImageAdapter;
 import app.util.PhoneUtil;
 import app.util.PicturePicker;
 import app.util.ToastHelper;

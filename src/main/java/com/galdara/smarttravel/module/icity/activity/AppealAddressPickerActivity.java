@@ -24,9 +24,9 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.ui.decoration.SpacingItemDecoration;
-import common.ui.kit.utils.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import rxhttp.wrapper.param.RxHttp;
 

@@ -38,10 +38,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ImageLoader;
-import lib.common.android.base.manager.TabHelper;
-import lib.common.android.base.module.fragment.BaseFragment;
+import common.manager.TabHelper;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.life.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

@@ -32,12 +32,12 @@ import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.ui.adapter.EditorHelper;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
-import lib.display.metrics.size.DensityUtils;
+import m.s.d.h.DensityUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;

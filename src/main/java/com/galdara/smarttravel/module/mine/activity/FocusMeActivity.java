@@ -21,9 +21,9 @@ import com.galdara.smarttravel.module.adapter.FocusMeAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.p.ActivityNavigator;
-import shared.refresh.layout.component.api.RefreshLayout2;
-import shared.refresh.layout.component.listener.OnRefreshLoadMoreListener2;
-import shared.rx.lifecycle.RxLifecycleHelper;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
+import m.m.c.RxLifecycleHelper;
 
 import org.json.JSONObject;
 

@@ -22,8 +22,8 @@ import com.galdara.smarttravel.rxconfig.Url;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
-import core.rx.life.RxLifecycleHelper;
-import core.ui.kit.helper.loading.ActivityLoadingUtils;
+import m.m.c.RxLifecycleHelper;
+import m.c.a.a.k.ActivityLoadingUtils;
 
 import org.json.JSONObject;
 

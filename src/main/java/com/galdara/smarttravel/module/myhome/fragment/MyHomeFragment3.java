@@ -46,9 +46,9 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 import app.util.ImageLoader;
-import lib.base.core.ui.module.fragment.BaseFragment;
+import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 

@@ -23,9 +23,9 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import java.util.List;
 
-import common.permission.request.PermissionListener;
-import common.permission.request.PermissionRequester;
-import common.lifecycle.rx.RxLifecycleHelper;
+import app.permission.core.PermissionListener;
+import app.permission.core.PermissionRequester;
+import m.m.c.RxLifecycleHelper;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 

@@ -31,9 +31,9 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.widget.pop.YardListPop;
 
-import app.rx.lifecycle.RxLifecycleHelper;
-import app.refresh.layout.core.api.RefreshLayout2;
-import app.refresh.layout.core.listener.OnRefreshListener;
+import m.m.c.RxLifecycleHelper;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import m.n.a.b.g.OnRefreshListener;
 import app.neighbour.listener.SkyEyesListErrorHandler;
 import app.util.ToastHelper;
 
