@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import m.n.a.b.c.j_2;
 
-public class SmartRefreshLayout extends ViewGroup implements j_2, m.n.a.b.c.RefreshLayout {
+public class SmartRefreshLayout extends ViewGroup implements j_2 {
 
     private static DefaultRefreshHeaderCreator sHeaderCreator;
     private static DefaultRefreshFooterCreator sFooterCreator;
@@ -50,8 +50,6 @@ public class SmartRefreshLayout extends ViewGroup implements j_2, m.n.a.b.c.Refr
     private m.n.a.b.g.d mRefreshListenerR;
     private m.n.a.b.g.b mLoadMoreListenerR;
     private m.n.a.b.g.c mMultiPurposeListener;
-    private m.n.a.b.g.OnRefreshListener mRefreshListenerA;
-    private m.n.a.b.g.OnRefreshLoadMoreListener mLoadMoreListenerA;
 
     private final int mTouchSlop;
     private float mDownY;
@@ -315,9 +313,6 @@ public class SmartRefreshLayout extends ViewGroup implements j_2, m.n.a.b.c.Refr
         if (mRefreshListener != null) {
             mRefreshListener.onRefresh(this);
         }
-        if (mRefreshListenerA != null) {
-            mRefreshListenerA.U(this);
-        }
     }
 
     private void startLoadMore() {
@@ -328,9 +323,6 @@ public class SmartRefreshLayout extends ViewGroup implements j_2, m.n.a.b.c.Refr
         }
         if (mLoadMoreListener != null) {
             mLoadMoreListener.onLoadMore(this);
-        }
-        if (mLoadMoreListenerA != null) {
-            mLoadMoreListenerA.P(this);
         }
     }
 
@@ -386,22 +378,6 @@ public class SmartRefreshLayout extends ViewGroup implements j_2, m.n.a.b.c.Refr
     public SmartRefreshLayout g(m.n.a.b.g.e listener) {
         j(listener);
         return i(listener);
-    }
-
-    /** setOnRefreshListener, for the listener as m.n.a.b.g.OnRefreshListener */
-    public SmartRefreshLayout j(m.n.a.b.g.OnRefreshListener listener) {
-        mRefreshListenerA = listener;
-        return this;
-    }
-
-    /** setOnRefreshLoadMoreListener, for the listener as m.n.a.b.g.OnRefreshLoadMoreListener */
-    public SmartRefreshLayout g(m.n.a.b.g.OnRefreshLoadMoreListener listener) {
-        mRefreshListenerA = listener;
-        mLoadMoreListenerA = listener;
-        if (!mEnableLoadMoreSet) {
-            mEnableLoadMore = listener != null;
-        }
-        return this;
     }
 
     @Override
