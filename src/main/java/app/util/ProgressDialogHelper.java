@@ -38,4 +38,20 @@ public class ProgressDialogHelper {
     public static double targetLongitude;
     public static double offsetX;
     public static double offsetY;
+
+    public static void show(Context context) {
+        showProgress(context);
+    }
+
+    public static void showLoading(Context context) {
+        showProgress(context);
+    }
+
+    public static void dismiss() {
+        dismissProgress();
+    }
+
+    public static void dismissLoading() {
+        dismissProgress();
+    }
 }

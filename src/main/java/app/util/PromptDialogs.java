@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -506,5 +507,164 @@ public class PromptDialogs {
         // The auth dialog is shown only after all listeners are attached. The volunteer request is
         // not sent by this method itself, only by a later click on thereAreNoHousesYet.
         authHouseDialog.show();
+    }
+
+    // The names screens use for the house-state prompts above, one line each.
+
+    /** No house yet (states "0"/"1", or unknown): the add-house prompt. */
+    public static void showNoHouseDialog(Context context) {
+        showAddHouseDialog(context);
+    }
+
+    public static void showNoDefaultHouseDialog(Context context) {
+        showAddHouseDialog(context);
+    }
+
+    public static void showNoHouse(Context context) {
+        showAddHouseDialog(context);
+    }
+
+    public static void showBindHouseTip(Context context) {
+        showAddHouseDialog(context);
+    }
+
+
+    /** State "2": the set-default-house prompt. */
+    public static void showHouseAuditingDialog(Context context) {
+        showSetDefaultHouseDialog(context);
+    }
+
+    public static void showHouseAuditDialog(Context context) {
+        showSetDefaultHouseDialog(context);
+    }
+
+    public static void showHouseAuditingTip(Context context) {
+        showSetDefaultHouseDialog(context);
+    }
+
+    public static void showHouseStatus2Dialog(Context context) {
+        showSetDefaultHouseDialog(context);
+    }
+
+    public static void showStatusTwoDialog(Context context) {
+        showSetDefaultHouseDialog(context);
+    }
+
+    public static void showHouseTypeTwoDialog(Context context) {
+        showSetDefaultHouseDialog(context);
+    }
+
+    public static void showNoHouseDialogTypeTwo(Context context) {
+        showSetDefaultHouseDialog(context);
+    }
+
+    public static void showHouseStateTwo(Context context) {
+        showSetDefaultHouseDialog(context);
+    }
+
+
+    /** State "3": the householder audit is pending. */
+    public static void showWaitAuditDialog(Context context) {
+        showHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseRejectedDialog(Context context) {
+        showHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseRejectDialog(Context context) {
+        showHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseAuditFailedTip(Context context) {
+        showHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseAuditFailedDialog(Context context) {
+        showHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseStatus3Dialog(Context context) {
+        showHzWaitAuditDialog(context);
+    }
+
+    public static void showStatusThreeDialog(Context context) {
+        showHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseTypeThreeDialog(Context context) {
+        showHzWaitAuditDialog(context);
+    }
+
+    public static void showNoHouseDialogTypeThree(Context context) {
+        showHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseStateThree(Context context) {
+        showHzWaitAuditDialog(context);
+    }
+
+
+    /** State "4": the member audit is pending. */
+    public static void showOtherWaitAuditDialog(Context context) {
+        showNonHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseUnboundDialog(Context context) {
+        showNonHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseInvalidDialog(Context context) {
+        showNonHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseExpiredTip(Context context) {
+        showNonHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseExpiredDialog(Context context) {
+        showNonHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseStatus4Dialog(Context context) {
+        showNonHzWaitAuditDialog(context);
+    }
+
+    public static void showStatusFourDialog(Context context) {
+        showNonHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseTypeFourDialog(Context context) {
+        showNonHzWaitAuditDialog(context);
+    }
+
+    public static void showNoHouseDialogTypeFour(Context context) {
+        showNonHzWaitAuditDialog(context);
+    }
+
+    public static void showHouseStateFour(Context context) {
+        showNonHzWaitAuditDialog(context);
+    }
+
+
+    /** Not a resident yet (userId "-1"): the verify-house prompt. */
+    public static void showNotResidentDialog(Context context) {
+        showAuthHouseDialog(context);
+    }
+
+    public static void showBindHouseDialog(Context context) {
+        showAuthHouseDialog(context);
+    }
+
+    public static void showNoHouseTip(Context context) {
+        showAuthHouseDialog(context);
+    }
+
+    public static void showLoginTip(Activity activity) {
+        showLoginDialog((AppCompatActivity) activity);
+    }
+
+    public static void toLogin(Fragment fragment) {
+        showLoginDialog((AppCompatActivity) fragment.requireActivity());
     }
 }

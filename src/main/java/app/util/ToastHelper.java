@@ -27,4 +27,16 @@ public class ToastHelper {
     public static void showShortToastText(String text) {
         ToastUtils.show(App.getInstance().getApplicationContext(), text, Toast.LENGTH_SHORT);
     }
+
+    public static void show(String text) {
+        showShortToastText(text);
+    }
+
+    public static void showShort(String text) {
+        showShortToastText(text);
+    }
+
+    public static void showToast(String text) {
+        showShortToastText(text);
+    }
 }
