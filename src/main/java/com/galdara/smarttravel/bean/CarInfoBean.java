@@ -10,7 +10,7 @@ public class CarInfoBean {
     public String gpsNum;
     public String fenceRadius;
     public String isOnline;
-    public String lng;
+    public double lng;
 
     public double getLat() {
         return lat;
@@ -44,7 +44,7 @@ public class CarInfoBean {
         return isOnline;
     }
 
-    public String getLng() {
+    public double getLng() {
         return lng;
     }
 }

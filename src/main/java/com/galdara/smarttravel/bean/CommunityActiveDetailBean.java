@@ -7,13 +7,13 @@ public class CommunityActiveDetailBean {
     public String title;
     public String applyEndTime;
     public String activityEndTime;
-    public String applyNum;
+    public int applyNum;
     public String phone;
     public String applyStatus;
     public String content;
     public String allowNum;
     public String activityStartTime;
-    public String isApply;
+    public int isApply;
 
     public String getActivitySite() {
         return activitySite;
@@ -35,7 +35,7 @@ public class CommunityActiveDetailBean {
         return activityEndTime;
     }
 
-    public String getApplyNum() {
+    public int getApplyNum() {
         return applyNum;
     }
 
@@ -59,7 +59,7 @@ public class CommunityActiveDetailBean {
         return activityStartTime;
     }
 
-    public String getIsApply() {
+    public int getIsApply() {
         return isApply;
     }
 }

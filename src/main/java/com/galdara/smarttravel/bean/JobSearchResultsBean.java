@@ -1,6 +1,14 @@
 package com.galdara.smarttravel.bean;
 
+import java.util.List;
+
 public class JobSearchResultsBean {
+
+    public List<ListDTO> list;
+
+    public List<ListDTO> getList() {
+        return list;
+    }
 
     public static class ListDTO {
 

@@ -4,7 +4,7 @@ public class MerchantActiveBean {
 
     public String createTime;
     public String beginTime;
-    public String merchantId;
+    public int merchantId;
     public int isUp;
     public String activityName;
     public String endTime;
@@ -19,7 +19,7 @@ public class MerchantActiveBean {
         return beginTime;
     }
 
-    public String getMerchantId() {
+    public int getMerchantId() {
         return merchantId;
     }
 

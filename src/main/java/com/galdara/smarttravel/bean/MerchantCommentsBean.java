@@ -5,13 +5,13 @@ import java.util.List;
 public class MerchantCommentsBean {
 
     public List<RecordsBean> records;
-    public String total;
+    public Integer total;
 
     public List<RecordsBean> getRecords() {
         return records;
     }
 
-    public String getTotal() {
+    public Integer getTotal() {
         return total;
     }
 

@@ -1,5 +1,7 @@
 package com.galdara.smarttravel.bean;
 
+import java.util.List;
+
 public class NewTopicDetailListBean {
 
     public int whetherFocus;
@@ -14,6 +16,12 @@ public class NewTopicDetailListBean {
     }
 
     public static class PageBean {
+
+        public List<PageBean.RecordsBean> records;
+
+        public List<PageBean.RecordsBean> getRecords() {
+            return records;
+        }
 
         public static class RecordsBean {
 

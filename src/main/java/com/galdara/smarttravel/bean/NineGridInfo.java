@@ -7,7 +7,7 @@ public class NineGridInfo {
     public List<ImageViewInfo> imgUrlList;
     public int spanType;
     public String content;
-    public String showType;
+    public int showType;
 
     public NineGridInfo() {
     }
@@ -29,7 +29,7 @@ public class NineGridInfo {
         return content;
     }
 
-    public String getShowType() {
+    public int getShowType() {
         return showType;
     }
 }

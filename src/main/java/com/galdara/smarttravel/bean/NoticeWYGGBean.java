@@ -23,7 +23,7 @@ public class NoticeWYGGBean {
         public String noticeContent;
         public String createBy;
         public String voteUpStatus;
-        public String voteUp;
+        public int voteUp;
         public String commentCount;
 
         public int getNoticeId() {
@@ -50,7 +50,7 @@ public class NoticeWYGGBean {
             return voteUpStatus;
         }
 
-        public String getVoteUp() {
+        public int getVoteUp() {
             return voteUp;
         }
 

@@ -22,7 +22,7 @@ public class PartyStudyLessonsListBean {
         public String name;
         public String screenshot;
         public String shortVideoUrl;
-        public List<String> newContent;
+        public List<NewContentDTO> newContent;
         public boolean whether;
 
         public int getId() {
@@ -61,12 +61,26 @@ public class PartyStudyLessonsListBean {
             return shortVideoUrl;
         }
 
-        public List<String> getNewContent() {
+        public List<NewContentDTO> getNewContent() {
             return newContent;
         }
 
         public boolean getWhether() {
             return whether;
+        }
+    }
+
+    public static class NewContentDTO implements Serializable {
+
+        public String content;
+        public String contentType;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getContentType() {
+            return contentType;
         }
     }
 }

@@ -8,20 +8,20 @@ public class PetDetailBean {
     public String sex;
     public String certificateNumber;
     public String vaccineFlag;
-    public String variety;
+    public Integer variety;
     public String photoUrl;
     public String bodyType;
     public String certificateFlag;
     public String certificateTime;
     public String color;
-    public String yardId;
+    public int yardId;
     public String roomName;
     public String type;
     public String introduction;
     public String nickName;
     public String age;
     public String sterilizationFlag;
-    public String roomId;
+    public int roomId;
 
     public String getVaccineTime() {
         return vaccineTime;
@@ -47,7 +47,7 @@ public class PetDetailBean {
         return vaccineFlag;
     }
 
-    public String getVariety() {
+    public Integer getVariety() {
         return variety;
     }
 
@@ -71,7 +71,7 @@ public class PetDetailBean {
         return color;
     }
 
-    public String getYardId() {
+    public int getYardId() {
         return yardId;
     }
 
@@ -99,7 +99,7 @@ public class PetDetailBean {
         return sterilizationFlag;
     }
 
-    public String getRoomId() {
+    public int getRoomId() {
         return roomId;
     }
 }

@@ -1,6 +1,5 @@
 package com.galdara.smarttravel.bean;
 
-import androidx.fragment.app.Fragment;
 import java.util.List;
 
 public class RuralSupply2Bean {
@@ -16,7 +15,7 @@ public class RuralSupply2Bean {
         public int mediaType;
         public String title;
         public String coverUrl;
-        public Fragment id;
+        public int id;
         public String shortVideo;
         public String departmentName;
         public String createTime;
@@ -34,7 +33,7 @@ public class RuralSupply2Bean {
             return coverUrl;
         }
 
-        public Fragment getId() {
+        public int getId() {
             return id;
         }
 

@@ -4,7 +4,7 @@ public class RuralVitalizationDetailBean {
 
     public String title;
     public String createTime;
-    public String praiseCount;
+    public Integer praiseCount;
     public String screenshot;
     public String content;
     public String shortVideo;
@@ -20,7 +20,7 @@ public class RuralVitalizationDetailBean {
         return createTime;
     }
 
-    public String getPraiseCount() {
+    public Integer getPraiseCount() {
         return praiseCount;
     }
 

@@ -9,7 +9,7 @@ public class SecondHandDetailBean {
     public String introduce;
     public String avatar;
     public String scanCount;
-    public String commentsCount;
+    public int commentsCount;
     public String userId;
     public String appUserId;
     public String goodsImage;
@@ -44,7 +44,7 @@ public class SecondHandDetailBean {
         return scanCount;
     }
 
-    public String getCommentsCount() {
+    public int getCommentsCount() {
         return commentsCount;
     }
 

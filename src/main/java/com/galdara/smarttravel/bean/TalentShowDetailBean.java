@@ -5,7 +5,7 @@ public class TalentShowDetailBean {
     public int type;
     public String title;
     public String createTime;
-    public String likeTotal;
+    public Integer likeTotal;
     public String content;
     public String shortVideoUrl;
     public String commentFlag;
@@ -23,7 +23,7 @@ public class TalentShowDetailBean {
         return createTime;
     }
 
-    public String getLikeTotal() {
+    public Integer getLikeTotal() {
         return likeTotal;
     }
 

@@ -8,7 +8,7 @@ public class ToiletListDataBean {
     public String address;
     public String imgs;
     public double distance;
-    public String marker;
+    public com.amap.api.maps.model.Marker marker;
     public String id;
 
     public String getName() {
@@ -35,11 +35,11 @@ public class ToiletListDataBean {
         return distance;
     }
 
-    public String getMarker() {
+    public com.amap.api.maps.model.Marker getMarker() {
         return marker;
     }
 
-    public void setMarker(String marker) {
+    public void setMarker(com.amap.api.maps.model.Marker marker) {
         this.marker = marker;
     }
 

@@ -13,7 +13,7 @@ public class UserBaseInfo {
     public String sex;
     public Integer id;
     public String identityType;
-    public String examineStatus;
+    public int examineStatus;
     public String birthday;
     public String volunteerId;
     public String skillName;
@@ -64,7 +64,7 @@ public class UserBaseInfo {
         return identityType;
     }
 
-    public String getExamineStatus() {
+    public int getExamineStatus() {
         return examineStatus;
     }
 

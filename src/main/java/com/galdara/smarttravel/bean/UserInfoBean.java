@@ -6,7 +6,7 @@ public class UserInfoBean {
     public String addressProvince;
     public String address;
     public String identityNum;
-    public String modeling;
+    public int modeling;
     public String friendsphoto;
     public String addressCounty;
     public String sex;
@@ -33,7 +33,7 @@ public class UserInfoBean {
         return identityNum;
     }
 
-    public String getModeling() {
+    public int getModeling() {
         return modeling;
     }
 

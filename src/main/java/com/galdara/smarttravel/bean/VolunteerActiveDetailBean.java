@@ -10,7 +10,7 @@ public class VolunteerActiveDetailBean {
     public String address;
     public String timeStr;
     public String sexStr;
-    public String signUpStatus;
+    public Integer signUpStatus;
     public List<ImgListDTO> imgList;
     public String communityId;
     public String telephone;
@@ -44,7 +44,7 @@ public class VolunteerActiveDetailBean {
         return sexStr;
     }
 
-    public String getSignUpStatus() {
+    public Integer getSignUpStatus() {
         return signUpStatus;
     }
 

@@ -20,7 +20,7 @@ public class VolunteerTaskDetailBean {
     public boolean whetherVolunteer;
     public boolean canJoinActivity;
     public boolean registeredActivity;
-    public String volunteerId;
+    public int volunteerId;
     public boolean whetherMaxNumber;
 
     public String getStartTime() {
@@ -87,7 +87,7 @@ public class VolunteerTaskDetailBean {
         return registeredActivity;
     }
 
-    public String getVolunteerId() {
+    public int getVolunteerId() {
         return volunteerId;
     }
 

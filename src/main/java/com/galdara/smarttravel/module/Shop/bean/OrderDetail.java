@@ -7,8 +7,8 @@ public class OrderDetail {
     public String checkOffCode;
     public String address;
     public double discountPrice;
-    public String time;
-    public String shopAdress;
+    public long time;
+    public ShopAddressBean shopAdress;
     public String orderFormid;
     public String pickUpAddress;
     public String paymentTime;
@@ -17,7 +17,7 @@ public class OrderDetail {
     public String updateTime;
     public String createTime;
     public int claimTime;
-    public String price;
+    public double price;
     public String orderPrice;
     public long orderId;
     public int distributionType;
@@ -32,7 +32,7 @@ public class OrderDetail {
     public double deliveryPrice;
     public String deliverFormid;
     public String serviceMode;
-    public String state;
+    public int state;
     public double redPacket;
     public String shopName;
     public double rpDiscount;
@@ -51,11 +51,11 @@ public class OrderDetail {
         return discountPrice;
     }
 
-    public String getTime() {
+    public long getTime() {
         return time;
     }
 
-    public String getShopAdress() {
+    public ShopAddressBean getShopAdress() {
         return shopAdress;
     }
 
@@ -91,7 +91,7 @@ public class OrderDetail {
         return claimTime;
     }
 
-    public String getPrice() {
+    public double getPrice() {
         return price;
     }
 
@@ -151,7 +151,7 @@ public class OrderDetail {
         return serviceMode;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 

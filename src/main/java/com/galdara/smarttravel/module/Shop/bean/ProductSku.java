@@ -2,11 +2,11 @@ package com.galdara.smarttravel.module.Shop.bean;
 
 public class ProductSku {
 
-    public int skuId;
+    public long skuId;
     public int number;
     public double singlePrice;
 
-    public void setSkuId(int skuId) {
+    public void setSkuId(long skuId) {
         this.skuId = skuId;
     }
 

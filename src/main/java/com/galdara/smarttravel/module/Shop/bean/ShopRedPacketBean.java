@@ -6,7 +6,7 @@ public class ShopRedPacketBean {
     public String name;
     public String rpStartTime;
     public String rpEndTime;
-    public String id;
+    public int id;
 
     public String getPrice() {
         return price;
@@ -24,7 +24,7 @@ public class ShopRedPacketBean {
         return rpEndTime;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 }

@@ -3,20 +3,20 @@ package com.galdara.smarttravel.module.neighbour.model;
 public class LifeDemandDetailBean {
 
     public String title;
-    public String classifyOne;
+    public int classifyOne;
     public String classifyHierarchy;
     public String phone;
     public String photo;
     public String details;
     public String price;
-    public String classifyId;
+    public int classifyId;
     public String name;
 
     public String getTitle() {
         return title;
     }
 
-    public String getClassifyOne() {
+    public int getClassifyOne() {
         return classifyOne;
     }
 
@@ -40,7 +40,7 @@ public class LifeDemandDetailBean {
         return price;
     }
 
-    public String getClassifyId() {
+    public int getClassifyId() {
         return classifyId;
     }
 
