@@ -1,5 +1,9 @@
 package com.galdara.smarttravel.bean;
 
+import com.galdara.smarttravel.module.Shop.bean.CompanyTypeBean;
+import java.util.ArrayList;
+import java.util.List;
+
 public class DictDataBean {
 
     public String dictValue;
@@ -11,5 +15,16 @@ public class DictDataBean {
 
     public String getDictLabel() {
         return dictLabel;
+    }
+
+    public static List<CompanyTypeBean> toCompanyTypeBean(List<DictDataBean> list) {
+        List<CompanyTypeBean> types = new ArrayList<>();
+        for (DictDataBean data : list) {
+            CompanyTypeBean type = new CompanyTypeBean();
+            type.setDictId(data.getDictValue());
+            type.setDictName(data.getDictLabel());
+            types.add(type);
+        }
+        return types;
     }
 }

@@ -11,7 +11,7 @@ public class UserBaseInfo {
     public String politicalOutlook;
     public String freeTime;
     public String sex;
-    public Integer id;
+    public String id;
     public String identityType;
     public int examineStatus;
     public String birthday;
@@ -56,7 +56,7 @@ public class UserBaseInfo {
         return sex;
     }
 
-    public Integer getId() {
+    public String getId() {
         return id;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class GroupBuyDetailBean {
 
-    public String productId;
+    public int productId;
     public String productName;
     public List<CereProductImagesDTO> cereProductImages;
     public List<ShopGroupWorkDetailsDTO> shopGroupWorkDetails;
@@ -21,7 +21,7 @@ public class GroupBuyDetailBean {
     public int leadTime;
     public int commentCount;
 
-    public String getProductId() {
+    public int getProductId() {
         return productId;
     }
 
