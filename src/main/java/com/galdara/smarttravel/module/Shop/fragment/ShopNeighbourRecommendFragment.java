@@ -30,10 +30,10 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.common.library.base.fragment.BaseFragment;
-import com.common.library.base.util.ActivityLoadingUtils;
+import m.c.a.a.h.BaseFragment;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
-import com.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

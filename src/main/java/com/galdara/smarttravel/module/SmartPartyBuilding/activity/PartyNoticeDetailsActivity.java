@@ -44,15 +44,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;
 import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
 import app.ui.decoration.SpacingItemDecoration;
-import lib.support.view.util.DensityUtils;
-import lib.support.view.util.DialogFactory;
+import m.s.d.h.DensityUtils;
+import m.s.d.h.DialogFactory;
 import app.util.ImageLoader;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -53,8 +53,8 @@ import java.util.Collections;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import shared.reactive.lifecycle.RxLifecycleHelper;
-import shared.support.resource.helper.ResourceUtils;
+import m.m.c.RxLifecycleHelper;
+import lib.kit.utils.common.ResourceUtils;
 import app.listener.ActionListener;
 import app.util.PermissionHelper;
 import app.util.PromptDialogs;

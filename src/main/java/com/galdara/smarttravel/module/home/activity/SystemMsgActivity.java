@@ -25,9 +25,9 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
-import support.rx.lifecycle.RxLifecycleHelper;
-import support.refresh.layout.core.api.RefreshLayout2;
-import support.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
+import m.m.c.RxLifecycleHelper;
+import lib.refresh.layout.core.api.RefreshLayout2;
+import lib.refresh.layout.core.listener.OnRefreshLoadMoreListener2;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -32,12 +32,12 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
-import lib.core.ui.kit.fragment.BaseFragment;
-import lib.core.ui.kit.loading.ActivityLoadingUtils;
+import m.c.a.a.h.BaseFragment;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
-import lib.rx.lifecycle.RxLifecycleHelper;
-import lib.widgets.support.utils.DensityUtils;
-import lib.widgets.support.utils.ResourceUtils;
+import m.m.c.RxLifecycleHelper;
+import m.s.d.h.DensityUtils;
+import lib.kit.utils.common.ResourceUtils;
 import lib.widgets.support.utils.WidgetUtils;
 
 import org.greenrobot.eventbus.Subscribe;

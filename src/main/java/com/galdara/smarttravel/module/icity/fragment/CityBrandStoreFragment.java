@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ToastHelper;
-import lib.core.android.base.fragment.BaseFragment;
-import lib.core.android.base.tab.TabHelper;
-import lib.rx.lifecycle.RxLifecycleHelper;
+import m.c.a.a.h.BaseFragment;
+import common.manager.TabHelper;
+import m.m.c.RxLifecycleHelper;
 
 import reactive.stream.core.android.schedulers.RxSchedulers;
 

@@ -29,8 +29,8 @@ import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-import common.rx.lifecycle.RxLifecycleHelper;
-import common.support.display.util.DensityUtils;
+import m.m.c.RxLifecycleHelper;
+import m.s.d.h.DensityUtils;
 
 import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;

@@ -68,10 +68,10 @@ import app.neighbour.listener.FlashSaleSpecSelectListener;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
-import lib.rx.lifecycle.RxLifecycleHelper;
-import lib.fast.module.base.manager.TabHelper;
+import m.m.c.RxLifecycleHelper;
+import common.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
-import lib.widget.ui.resource.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 import app.util.ImageLoader;
 import lib.banner.widget.base.entity.XBannerItem;
 

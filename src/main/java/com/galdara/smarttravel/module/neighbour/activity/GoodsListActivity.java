@@ -42,11 +42,11 @@ import app.util.ProgressDialogHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
 import app.util.ImageLoader;
-import lib.base.manager.TabHelper;
+import common.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import lib.layer.Layers;
 import lib.layer.PopupDialog;
-import lib.rx.RxLifecycleHelper;
+import m.m.c.RxLifecycleHelper;
 import lib.widget.dialog.CustomDialog;
 
 import org.json.JSONObject;
