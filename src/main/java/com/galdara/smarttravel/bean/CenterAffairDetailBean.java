@@ -1,13 +1,15 @@
 package com.galdara.smarttravel.bean;
 
-public class CenterAffairDetailBean {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class CenterAffairDetailBean implements MultiItemEntity {
 
     public String createTime;
     public String title;
     public String picture;
     public boolean showStatus;
     public String content;
-    public int dataType;
+    public Integer dataType;
     public String replyName;
     public Integer status;
     public Integer questioningStatus;
@@ -37,11 +39,11 @@ public class CenterAffairDetailBean {
         return content;
     }
 
-    public int getDataType() {
+    public Integer getDataType() {
         return dataType;
     }
 
-    public void setDataType(int dataType) {
+    public void setDataType(Integer dataType) {
         this.dataType = dataType;
     }
 
@@ -59,5 +61,11 @@ public class CenterAffairDetailBean {
 
     public int getIsDelete() {
         return isDelete;
+    }
+
+    @Override
+    public int getItemType() {
+        // 0 is the question, -1 the empty-reply placeholder; follow-ups (1) and replies (2) share one row type
+        return dataType > 0 ? 1 : dataType;
     }
 }

@@ -15,6 +15,7 @@ public class ClerkSMailboxBean {
         public String content;
         public String createTime;
         public int status;
+        public int id;
 
         public String getContent() {
             return content;
@@ -26,6 +27,10 @@ public class ClerkSMailboxBean {
 
         public int getStatus() {
             return status;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class MyRedPacketListBean {
 
-    public List<String> list;
+    public List<RecordsBean> list;
 
-    public List<String> getList() {
+    public List<RecordsBean> getList() {
         return list;
     }
 

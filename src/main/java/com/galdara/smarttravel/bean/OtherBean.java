@@ -5,9 +5,9 @@ import java.util.List;
 
 public class OtherBean {
 
-    public List<CommentInfoBean.RecordsBean> records;
+    public List<RecordsBean> records;
 
-    public List<CommentInfoBean.RecordsBean> getRecords() {
+    public List<RecordsBean> getRecords() {
         return records;
     }
 

@@ -8,22 +8,28 @@ public class ServiceMenuBean implements Serializable {
     public String name;
     public String picture;
     public boolean showDot;
-    public String icon;
+    public int icon;
     public int isChecked;
     public boolean editStatus;
     public String classify;
     public String menuUrl;
     public String type;
     public boolean localIcon;
-    public int iconRes;
 
     public ServiceMenuBean() {
     }
 
-    public ServiceMenuBean(String id, String name, int iconRes) {
+    public ServiceMenuBean(String id, String name, int icon) {
         this.id = id;
         this.name = name;
-        this.iconRes = iconRes;
+        this.icon = icon;
+    }
+
+    public ServiceMenuBean(String id, String name, int icon, boolean localIcon) {
+        this.id = id;
+        this.name = name;
+        this.icon = icon;
+        this.localIcon = localIcon;
     }
 
     public String getId() {
@@ -54,7 +60,7 @@ public class ServiceMenuBean implements Serializable {
         this.showDot = showDot;
     }
 
-    public String getIcon() {
+    public int getIcon() {
         return icon;
     }
 

@@ -1,5 +1,7 @@
 package com.galdara.smarttravel.bean;
 
+import com.amap.api.maps.model.Marker;
+
 public class ToiletListDataBean {
 
     public String name;
@@ -8,7 +10,7 @@ public class ToiletListDataBean {
     public String address;
     public String imgs;
     public double distance;
-    public com.amap.api.maps.model.Marker marker;
+    public Marker marker;
     public String id;
 
     public String getName() {
@@ -35,11 +37,11 @@ public class ToiletListDataBean {
         return distance;
     }
 
-    public com.amap.api.maps.model.Marker getMarker() {
+    public Marker getMarker() {
         return marker;
     }
 
-    public void setMarker(com.amap.api.maps.model.Marker marker) {
+    public void setMarker(Marker marker) {
         this.marker = marker;
     }
 

@@ -11,7 +11,7 @@ public class Orders {
     public String price;
     public String shopName;
     public String shopLogo;
-    public List<String> skus;
+    public List<CartSku> skus;
 
     public long getOrderId() {
         return orderId;
@@ -41,7 +41,7 @@ public class Orders {
         return shopLogo;
     }
 
-    public List<String> getSkus() {
+    public List<CartSku> getSkus() {
         return skus;
     }
 }
