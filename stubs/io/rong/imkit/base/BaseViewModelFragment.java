@@ -42,10 +42,15 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel> extends Fr
         statusView = new TextView(context);
         root.addView(headerView);
         root.addView(statusView);
-        onViewReady(root);
         ScrollView scroll = new ScrollView(context);
         scroll.addView(root);
         return scroll;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewReady(root);
     }
 
     /** The host activity, as the kit's fragments hand it to navigation helpers. */
