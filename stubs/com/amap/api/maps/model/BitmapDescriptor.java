@@ -16,6 +16,12 @@ public class BitmapDescriptor {
         return bitmap;
     }
 
+    public void recycle() {
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
+    }
+
     public int getResourceId() {
         return resourceId;
     }
