@@ -1,5 +1,6 @@
 // Stand-in for AMap's AMapLocationClient (com.amap.api.location): reports the position from LocationSetting on the main
-// thread; with no position set it reports a location error as AMap does when no source answers.
+// thread; with no position set it reports a location error as AMap does when no source answers. The set position does
+// not move, so each startLocation reports once, whatever the interval.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -28,13 +29,11 @@ public class AMapLocationClient {
             } else {
                 last = location;
             }
-            if (listener != null) {
-                listener.onLocationChanged(location);
-            }
             if (option.isOnceLocation() || option.isOnceLocationLatest()) {
                 started = false;
-            } else if (started) {
-                handler.postDelayed(this, Math.max(1000, option.getInterval()));
+            }
+            if (listener != null) {
+                listener.onLocationChanged(location);
             }
         }
     };
