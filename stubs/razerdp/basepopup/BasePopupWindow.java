@@ -37,7 +37,11 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         if (contentView != null) {
             container.addView(contentView);
         }
-        popupWindow = new PopupWindow(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        // The popup takes the size the content's own layout asks for.
+        ViewGroup.LayoutParams params = contentView == null ? null : contentView.getLayoutParams();
+        int width = params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.width;
+        int height = params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.height;
+        popupWindow = new PopupWindow(container, width, height, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setOnDismissListener(this);
