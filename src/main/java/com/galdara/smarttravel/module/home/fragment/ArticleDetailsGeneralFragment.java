@@ -12,8 +12,8 @@ import com.galdara.smarttravel.bean.ArticleDetailsGeneralFragmentBean;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import core.basis.BaseFragment;
-import core.loading.ActivityLoadingUtils;
+import m.c.a.a.h.BaseFragment;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.m.c.RxLifecycleHelper;
 import app.home.listener2.ArticleDetailsErrorHandler;
 

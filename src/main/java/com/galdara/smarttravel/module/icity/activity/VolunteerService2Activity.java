@@ -40,9 +40,9 @@ import java.util.List;
 import app.ui.decoration.SpacingItemDecoration;
 import m.m.c.RxLifecycleHelper;
 import m.c.a.a.p.ActivityNavigator;
-import lib.ui.base.core.tab.TabHelper;
+import common.manager.TabHelper;
 import lib.util.message.log.LogUtils2;
-import lib.util.view.helper.DensityUtils;
+import m.s.d.h.DensityUtils;
 
 import reactive.stream.core.android.schedulers.RxSchedulers;
 

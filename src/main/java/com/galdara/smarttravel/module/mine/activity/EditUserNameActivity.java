@@ -27,9 +27,9 @@ import io.rong.imlib.model.UserInfo;
 import app.util.ProgressDialogHelper;
 import app.util.SignHelper;
 import app.util.ToastHelper;
-import shared.base.frame.kit.loading.ActivityLoadingUtils;
+import m.c.a.a.k.ActivityLoadingUtils;
 import m.m.c.RxLifecycleHelper;
-import shared.ui.support.res.ResourceUtils;
+import lib.kit.utils.common.ResourceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
