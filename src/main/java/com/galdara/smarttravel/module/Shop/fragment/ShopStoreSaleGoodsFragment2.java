@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
+import app.shop.error.ShopStoreSaleGoods2ErrorHandler;
 
 /**
  * Product list for one store. Paging state lives in pageNum, and every page request goes through

@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
+import app.shop.error.ShopStoreSearchGoodsErrorHandler;
 
 /**
  * Goods search list. Results are filtered by searchContent and, optionally, a red packet id rather

@@ -52,6 +52,9 @@ import rxhttp.wrapper.utils.GsonUtil;
 
 import v.a.a.c;
 import v.a.a.h;
+import app.home.listener.AddEBickClickListener;
+import app.home.listener.EBickHideRefreshClickListener;
+import app.home.listener.EBickRefreshClickListener;
 
 /**
  * 添加非机动车

@@ -33,6 +33,8 @@ import com.galdara.smarttravel.module.adapter.RoomListAdapter;
 import com.galdara.smarttravel.module.adapter.SelectHouseTitleAdapter;
 import com.galdara.smarttravel.module.adapter.UnitListAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
+import app.home.listener.AddHouseAreaItemClickListener;
+import app.home.listener.AddHouseCascadeSelectListener;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 

@@ -50,6 +50,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
+import app.home.listener.AddOthersFaceKeyClickListener;
+import app.home.listener.AddOthersFaceKeyFinishTask;
+import app.home.listener.AddOthersFaceKeyFinishTask2;
+import app.home.listener.AddOthersFaceKeyFinishTask3;
 
 /**
  * 人脸钥匙添加界面

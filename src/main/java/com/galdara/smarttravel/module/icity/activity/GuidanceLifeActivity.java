@@ -43,6 +43,7 @@ import rxhttp.wrapper.param.RxHttp;
 import u.c.a.d;
 
 import v.a.a.c;
+import app.icity.listener.GuidanceLifeClickListener;
 
 /**
  * 生活指南

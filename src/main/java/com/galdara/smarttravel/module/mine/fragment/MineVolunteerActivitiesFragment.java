@@ -35,6 +35,7 @@ import n.b.c1.a.e.b;
 
 import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.param.RxHttp;
+import app.mine.errors.VolunteerActivitiesErrorHandler;
 
 public class MineVolunteerActivitiesFragment extends a implements e, BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.refreshLayout)

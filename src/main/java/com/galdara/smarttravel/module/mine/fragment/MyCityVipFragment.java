@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rxhttp.wrapper.param.RxHttp;
+import app.mine.errors.MyCityVipErrorHandler;
 
 /**
  * Shows the stored user's city VIP membership details, or the empty view when there is no

@@ -34,6 +34,7 @@ import m.n.a.b.g.e;
 import n.b.c1.a.e.b;
 
 import rxhttp.wrapper.param.RxHttp;
+import app.mine.errors.UserPublishArticleErrorHandler;
 
 /**
  * 用户发布的BBS话题

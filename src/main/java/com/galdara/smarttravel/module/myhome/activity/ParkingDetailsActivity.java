@@ -22,6 +22,7 @@ import m.s.e.m.a;
 import n.b.c1.a.e.b;
 
 import rxhttp.wrapper.param.RxHttp;
+import app.myhome.handlers.ParkingDetailsFillRunnable;
 
 /**
  * 停车场详情

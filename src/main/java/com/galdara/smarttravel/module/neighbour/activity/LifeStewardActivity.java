@@ -46,6 +46,7 @@ import app.ui.decoration.SpacingItemDecoration;
 import rxhttp.wrapper.param.RxHttp;
 
 import v.a.a.b;
+import app.neighbour.listener.LifeStewardTabClickListener;
 
 /**
  * Tabs come from the server's classify list with an extra leading tab. A keyword from the search

@@ -65,6 +65,7 @@ import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
 import static android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+import app.neighbour.listener.NewSkyEyesListErrorHandler;
 
 /**
  * Description: 天眼列表

@@ -62,6 +62,8 @@ import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
 import static android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+import app.neighbour.listener.NewSkyEyesList1ErrorHandler;
+import app.neighbour.listener.SkyEyesItemClickListener;
 
 /**
  * Description: 天眼列表
