@@ -1,0 +1,121 @@
+package com.galdara.smarttravel.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.galdara.smarttravel.MainActivity1;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.home.activity.GuideActivity;
+import com.galdara.smarttravel.module.home.activity.NewLoginActivity1;
+import com.galdara.smarttravel.module.home.activity.SelectAreaActivity1;
+import com.galdara.smarttravel.module.home.activity.SplashActivity5;
+import com.galdara.smarttravel.module.icity.fragment.ICity7Fragment;
+import com.galdara.smarttravel.module.myhome.fragment.MyHomeFragment6;
+import com.galdara.smarttravel.rxconfig.Url;
+import com.galdara.smarttravel.testing.Backend;
+
+import java.util.Arrays;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** H01 first start, H02 area choice, H03 the main screen's tabs, from the launcher on. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    private static final String AREAS = "/system/api/app/getOpenSSXTemp";
+    private static final String COUNTY = "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"4201\",\"name\":\"示例县\","
+            + "\"countyName\":\"示例县\",\"countyMarkName\":\"示例县\",\"lids\":\"42,4201\","
+            + "\"countyIp\":\"https://county.city-portal.example/yard/\",\"diff\":\"2\",\"ssx\":\"示例省示例市示例县\"}]}";
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() {
+        backend.answer(AREAS, COUNTY);
+        driver = new StartDriver();
+    }
+
+    private Activity launch(Class<? extends Activity> cls) {
+        return driver.open(new Intent(Intent.ACTION_MAIN)
+                .setComponent(new ComponentName(ApplicationProvider.getApplicationContext(), cls)));
+    }
+
+    @Test
+    public void firstStartAsksConsentThenGuideAreaAndMainScreen() {
+        Activity splash = launch(SplashActivity5.class);
+        driver.settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(StartDriver.textsShown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("不同意"));
+
+        assertNotNull(driver.follow(MainActivity1.class, 30));
+        assertTrue(splash.isFinishing());
+        assertTrue(driver.opened.stream().anyMatch(a -> a instanceof GuideActivity));
+        assertEquals(true, m.c.a.a.p.f.e(splash, "firstStart", false));
+        assertEquals("4201", SPUtils.getInstance().getString("currentAreaId"));
+        assertEquals("https://county.city-portal.example/yard/", Url.baseUrl);
+    }
+
+    @Test
+    public void decliningConsentClosesTheApp() {
+        Activity splash = launch(SplashActivity5.class);
+        driver.settle();
+        assertTrue(driver.pressInDialog(Arrays.asList("不同意")));
+        assertTrue(splash.isFinishing());
+        assertFalse(driver.openNextStarted());
+        assertEquals(false, m.c.a.a.p.f.e(splash, "firstStart", false));
+    }
+
+    @Test
+    public void choosingACountySavesItAndOpensTheMainScreen() {
+        launch(SelectAreaActivity1.class);
+        // Province, city, then the county: each pick loads the next level under the picked id.
+        assertNotNull(driver.follow(MainActivity1.class, 10));
+        RecordedRequest last = backend.request(AREAS);
+        String body = last.getBody().readUtf8();
+        assertTrue(body, body.contains("parentId=4201") && body.contains("level=3"));
+        assertEquals("示例县", SPUtils.getInstance().getString("currentAreaName"));
+        assertEquals("42,4201", SPUtils.getInstance().getString("currentLids"));
+    }
+
+    @Test
+    public void tabsSwitchAndAVisitorIsSentToLogIn() {
+        MainActivity1 main = (MainActivity1) launch(MainActivity1.class);
+        assertTrue(main.tabFragments.get(0) instanceof ICity7Fragment);
+        assertTrue(main.tabFragments.get(0).isVisible());
+        assertEquals("智城", main.atvTabOne.getText().toString());
+
+        main.atvTabThree.performClick();
+        driver.settle();
+        MyHomeFragment6 myHome = (MyHomeFragment6) main.tabFragments.get(3);
+        assertTrue(myHome.isVisible());
+        assertFalse(main.tabFragments.get(0).isVisible());
+
+        myHome.getView().findViewById(R.id.iv_scan).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewLoginActivity1.class.getName(), next.getComponent().getClassName());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+}
