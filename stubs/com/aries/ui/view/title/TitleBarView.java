@@ -338,6 +338,10 @@ public class TitleBarView extends FrameLayout {
         return this;
     }
 
+    public TitleBarView setOnLeftTextClickListener(View.OnClickListener listener) {
+        return E0(listener);
+    }
+
     // Right
 
     /** setRightText */

@@ -78,6 +78,10 @@ public class UIProgressDialog extends Dialog {
             return this;
         }
 
+        public NormalBuilder setMessageTextColor(int color) {
+            return S(color);
+        }
+
         /** setCancelable */
         public NormalBuilder r(boolean cancelable) {
             this.cancelable = cancelable;
