@@ -11,9 +11,9 @@ public class UserBaseInfo {
     public String politicalOutlook;
     public String freeTime;
     public String sex;
-    public Integer id;
+    public String id;
     public String identityType;
-    public String examineStatus;
+    public int examineStatus;
     public String birthday;
     public String volunteerId;
     public String skillName;
@@ -56,7 +56,7 @@ public class UserBaseInfo {
         return sex;
     }
 
-    public Integer getId() {
+    public String getId() {
         return id;
     }
 
@@ -64,7 +64,7 @@ public class UserBaseInfo {
         return identityType;
     }
 
-    public String getExamineStatus() {
+    public int getExamineStatus() {
         return examineStatus;
     }
 
