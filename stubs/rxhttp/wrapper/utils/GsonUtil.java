@@ -30,6 +30,10 @@ public class GsonUtil {
         return buildGson().fromJson(json, type);
     }
 
+    public static <T> T fromJson(String json, Class<T> type) {
+        return fromJson(json, (Type) type);
+    }
+
     public static String toJson(Object object) {
         return buildGson().toJson(object);
     }
