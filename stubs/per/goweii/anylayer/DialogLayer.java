@@ -250,11 +250,20 @@ public class DialogLayer extends h {
         params.gravity = Gravity.TOP;
         params.topMargin = 0;
         params.bottomMargin = 0;
-        if (alignDirection == Align.Direction.VERTICAL && alignVertical == Align.Vertical.ABOVE) {
+        int below = location[1] + anchor.getHeight();
+        int spaceBelow = parent.getHeight() - below;
+        holder.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        boolean above = alignDirection == Align.Direction.VERTICAL && alignVertical == Align.Vertical.ABOVE;
+        // Like a drop-down, a popup without room below its anchor opens above it.
+        if (!above && holder.getMeasuredHeight() > spaceBelow && location[1] > spaceBelow) {
+            above = true;
+        }
+        if (above) {
             params.gravity = Gravity.BOTTOM;
             params.bottomMargin = parent.getHeight() - location[1];
         } else {
-            params.topMargin = location[1] + anchor.getHeight();
+            params.topMargin = below;
         }
         if (alignHorizontal == Align.Horizontal.CENTER) {
             params.gravity |= Gravity.CENTER_HORIZONTAL;
@@ -264,9 +273,6 @@ public class DialogLayer extends h {
 
     @Override
     protected void onAttach() {
-        if (anchor != null) {
-            placeAgainstAnchor();
-        }
         container.requestFocus();
         for (Integer id : dismissIds) {
             View view = container.findViewById(id);
@@ -283,6 +289,9 @@ public class DialogLayer extends h {
         }
         for (h.f binder : binders) {
             binder.a(this);
+        }
+        if (anchor != null) {
+            placeAgainstAnchor();
         }
     }
 

@@ -25,12 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The volunteer ranking's range popup: it lists the ranges and a pick reloads the list with it. */
 @RunWith(RobolectricTestRunner.class)
-// A tall screen, so the popup layout has room for its list below the anchor.
-@Config(qualifiers = "w360dp-h3000dp")
 public class VolunteerHomeRankFragmentTest {
 
     @Rule
