@@ -69,6 +69,10 @@ public abstract class TagAdapter<T> extends RecyclerView.Adapter<TagViewHolder> 
         return data.size();
     }
 
+    public List<T> getData() {
+        return data;
+    }
+
     public T getItem(int position) {
         return position >= 0 && position < data.size() ? data.get(position) : null;
     }

@@ -1,0 +1,33 @@
+package com.galdara.smarttravel.module.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galdara.smarttravel.R;
+import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
+
+/**
+ * Text tag chips; each item is shown as its text.
+ */
+public class FlowTagAdapter4 extends BaseTagAdapter<String, TextView> {
+
+    public FlowTagAdapter4(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void convert(TextView viewHolder, String item, int position) {
+        viewHolder.setText(item);
+    }
+
+    @Override
+    public TextView newViewHolder(View view) {
+        return view.findViewById(R.id.tv_tag);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.adapter_item_tag;
+    }
+}
