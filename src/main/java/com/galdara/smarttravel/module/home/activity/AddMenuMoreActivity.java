@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.ui.common.list.adapter.ChannelAdapter;
+import app.ui.adapter.ChannelAdapter;
 import app.ui.channel.Channel;
 import app.ui.channel.ChannelListenerAdapter;
 import m.m.c.k_2;
