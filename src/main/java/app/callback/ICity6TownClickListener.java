@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rxhttp.wrapper.utils.GsonUtil;
 
-import lib.popup.PopupDialog;
+import ui.popup.PopupDialog;
 
 /**
  * 地域列表条目点击事件

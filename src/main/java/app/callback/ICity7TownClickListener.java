@@ -13,7 +13,7 @@ import app.util.DoubleClickUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import lib.popup.PopupDialog;
+import ui.popup.PopupDialog;
 
 /**
  * 乡镇列表条目点击事件

@@ -8,7 +8,7 @@ import com.galdara.smarttravel.module.home.activity.RegistActivity3;
 
 import java.util.List;
 
-import app.common.popup.PopupDialog;
+import ui.popup.PopupDialog;
 
 /**
  * Handles a pick in the area popup, walking down one level per click until the last level.

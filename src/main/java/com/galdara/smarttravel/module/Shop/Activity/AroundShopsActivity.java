@@ -75,7 +75,7 @@ import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
 import ui.layer.popup.LayerFactory;
-import ui.layer.popup.PopupDialog;
+import ui.popup.PopupDialog;
 
 /**
  * Lists nearby shops in one tab per company type, with "全部" always at tab 0. The type and address

@@ -59,8 +59,8 @@ import per.goweii.anylayer.DragLayout;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import layer.dialog.Layers;
-import layer.dialog.PopupDialog;
+import ui.layer.popup.Layers;
+import ui.popup.PopupDialog;
 
 public class BHomeFragment4 extends BaseTitleFragment implements AppBarLayout.OnOffsetChangedListener {
 

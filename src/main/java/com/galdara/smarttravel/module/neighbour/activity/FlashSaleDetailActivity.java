@@ -84,8 +84,8 @@ import per.goweii.anylayer.DragLayout;
 import rxhttp.wrapper.param.RxHttp;
 
 import layer.popup.dialog.AnyLayer;
-import layer.popup.dialog.PopupAnimators;
-import layer.popup.dialog.PopupDialog;
+import ui.layer.popup.PopupAnimators;
+import ui.popup.PopupDialog;
 
 /**
  * Description: 限时抢购商品详情界面

@@ -44,8 +44,8 @@ import app.util.ToastHelper;
 import app.util.ImageLoader;
 import common.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
-import lib.layer.Layers;
-import lib.layer.PopupDialog;
+import ui.layer.popup.Layers;
+import ui.popup.PopupDialog;
 import m.m.c.RxLifecycleHelper;
 import lib.widget.dialog.CustomDialog;
 

@@ -53,7 +53,7 @@ import m.s.d.h.DialogFactory;
 
 import ui.layer.popup.Layers;
 import ui.layer.popup.PopupAnimators;
-import ui.layer.popup.PopupDialog;
+import ui.popup.PopupDialog;
 
 import per.goweii.anylayer.Align;
 
