@@ -50,11 +50,11 @@ import m.m.c.RxLifecycleHelper;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
-import shared.ui.kit.adapter.item.TabItem;
+import common.ui.kit.adapter.item.TabItem;
 import m.s.d.h.DensityUtils;
 import lib.kit.utils.common.ResourceUtils;
 import app.util.ImageLoader;
-import shared.ui.kit.widget.popup.list.ListPopupBuilder;
+import common.ui.kit.widget.popup.list.ListPopupBuilder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
