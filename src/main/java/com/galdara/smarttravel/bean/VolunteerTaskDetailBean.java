@@ -13,7 +13,7 @@ public class VolunteerTaskDetailBean {
     public Integer id;
     public String signUpPersonNumber;
     public String description;
-    public List friendsPhotoList;
+    public List<String> friendsPhotoList;
     public String voucher;
     public Integer status;
     public String picture;
@@ -59,7 +59,7 @@ public class VolunteerTaskDetailBean {
         return description;
     }
 
-    public List getFriendsPhotoList() {
+    public List<String> getFriendsPhotoList() {
         return friendsPhotoList;
     }
 

@@ -12,14 +12,14 @@ public class GoodsCommentsBean {
 
     public static class ListDTO {
 
-        public List<String> shopCommentReplies;
+        public List<Object> shopCommentReplies;
         public String name;
         public String createTime;
         public String comment;
         public String headImage;
         public String image;
 
-        public List<String> getShopCommentReplies() {
+        public List<Object> getShopCommentReplies() {
             return shopCommentReplies;
         }
 
