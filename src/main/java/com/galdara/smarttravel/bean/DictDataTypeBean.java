@@ -12,4 +12,9 @@ public class DictDataTypeBean {
     public String getDictLabel() {
         return dictLabel;
     }
+
+    @Override
+    public String toString() {
+        return dictLabel;
+    }
 }
