@@ -29,12 +29,16 @@ import com.galdara.smarttravel.bean.PartyHistoryDocListBean;
 import com.galdara.smarttravel.bean.PartyMienListBean;
 import com.galdara.smarttravel.bean.PartyNewsListBean;
 import com.galdara.smarttravel.bean.PartyNoticeBean;
+import com.galdara.smarttravel.bean.TalentShowListBean;
 import com.galdara.smarttravel.bean.TopBannerBean;
 import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.module.adapter.PartyHistoryDocAdapter;
 import com.galdara.smarttravel.module.adapter.PartyHomeMiensAdapter;
 import com.galdara.smarttravel.module.adapter.PartyHomeNewsAdapter;
 import com.galdara.smarttravel.module.adapter.PartyHomeNewsAdapter1;
+import com.galdara.smarttravel.module.adapter.XcGoodThingsAdapter;
+import com.galdara.smarttravel.module.neighbour.activity.GoodPeopleAndDeedsActivity;
+import com.galdara.smarttravel.module.neighbour.activity.TalentShowDetailActivity;
 import com.galdara.smarttravel.module.neighbour.activity.VRWebActivity;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
@@ -115,6 +119,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
     public TextView tvKnowledge;
     @BindView(R.id.ctlJoinNow)
     public ConstraintLayout ctlJoinNow;
+    public XcGoodThingsAdapter goodThingsAdapter;
 
     public String vrUrl;
     public String appUserId;
@@ -175,7 +180,17 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
         // The join bar is shown only to users the status check did not mark as members.
         boolean isXcMember = SPUtils.getInstance().getBoolean("isXcMember", false);
         ctlJoinNow.setVisibility(isXcMember ? View.GONE : View.VISIBLE);
-        llGoodThings.setVisibility(View.GONE);
+        LinearLayoutManager goodThingsManager = new LinearLayoutManager(b_4, RecyclerView.VERTICAL, false);
+        rvGoodsThings.setLayoutManager(goodThingsManager);
+        goodThingsAdapter = new XcGoodThingsAdapter();
+        goodThingsAdapter.setOnItemClickListener((adapter, view, position) -> {
+            TalentShowListBean.RowsDTO rowsDTO = (TalentShowListBean.RowsDTO) adapter.getData().get(position);
+            Bundle bundle = new Bundle();
+            bundle.putInt("id", rowsDTO.getId());
+            bundle.putString("title", "好人好事");
+            d.u(b_4, TalentShowDetailActivity.class, bundle);
+        });
+        rvGoodsThings.setAdapter(goodThingsAdapter);
         // Also kept in the field, because loadMemberMiens and loadNews send it as residentId.
         String userId = SPUtils.getInstance().getString("userId");
         this.userId = userId;
@@ -404,6 +419,9 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                 bundle.putString("dataRange", dataRange);
                 d.u(b_4, XcKnowledgeActivity.class, bundle);
                 break;
+            case R.id.tv_all_good_things://好人好事
+                d.t(b_4, GoodPeopleAndDeedsActivity.class);
+                break;
             case R.id.sbJoinNow://立即加入
                 d.t(b_4, ApplyXcMemberActivity.class);
                 break;
@@ -414,6 +432,29 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                 d.u(b_4, VRWebActivity.class, bundle1);
                 break;
         }
+    }
+
+    /**
+     * Loads the first 3 good deeds (talent show entries of type "good_people_things"); the section
+     * hides when there are none. It does not count for the empty layout.
+     */
+    private void loadGoodThings() {
+        RxHttp.postJson(Url.GET_TALENT_SHOW_LIST)
+                .add("yardId", yardId)
+                .add("pageNum", 1)
+                .add("pageSize", 3)
+                .add("type", "good_people_things")
+                .asResponse(TalentShowListBean.class)
+                .to(k_2.<TalentShowListBean>v(this))
+                .e(listBean -> {
+                    List<TalentShowListBean.RowsDTO> rows = listBean.getRows();
+                    if (rows == null || rows.size() == 0) {
+                        llGoodThings.setVisibility(View.GONE);
+                    } else {
+                        llGoodThings.setVisibility(View.VISIBLE);
+                        goodThingsAdapter.replaceData(rows);
+                    }
+                }, t -> {});
     }
 
     private void loadVrUrl() {
@@ -456,6 +497,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
         loadMemberMiens();
         loadHistoryDocs();
         loadNews();
+        loadGoodThings();
     }
 
     @Override

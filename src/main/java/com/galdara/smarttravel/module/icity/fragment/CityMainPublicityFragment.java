@@ -25,6 +25,7 @@ import com.galdara.smarttravel.bean.PartyHistoryDocListBean;
 import com.galdara.smarttravel.bean.PartyMienListBean;
 import com.galdara.smarttravel.bean.PartyNewsListBean;
 import com.galdara.smarttravel.bean.PartyNoticeBean;
+import com.galdara.smarttravel.bean.TalentShowListBean;
 import com.galdara.smarttravel.module.SmartPropaganda.activity.XcKnowledgeActivity;
 import com.galdara.smarttravel.module.SmartPropaganda.activity.XcKnowledgeDetailActivity;
 import com.galdara.smarttravel.module.SmartPropaganda.activity.XcMemberActivity;
@@ -38,6 +39,9 @@ import com.galdara.smarttravel.module.adapter.PartyHistoryDocAdapter;
 import com.galdara.smarttravel.module.adapter.PartyHomeMiensAdapter;
 import com.galdara.smarttravel.module.adapter.PartyHomeNewsAdapter;
 import com.galdara.smarttravel.module.adapter.PartyHomeNewsAdapter1;
+import com.galdara.smarttravel.module.adapter.XcGoodThingsAdapter;
+import com.galdara.smarttravel.module.neighbour.activity.GoodPeopleAndDeedsActivity;
+import com.galdara.smarttravel.module.neighbour.activity.TalentShowDetailActivity;
 import com.galdara.smarttravel.module.neighbour.activity.VRWebActivity;
 import com.galdara.smarttravel.module.SmartPropaganda.activity.ApplyXcMemberActivity;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
@@ -85,6 +89,7 @@ public class CityMainPublicityFragment extends a implements BaseQuickAdapter.OnI
     public TextView tvKnowledge;
     @BindView(R.id.ctlJoinNow)
     public ConstraintLayout ctlJoinNow;
+    public XcGoodThingsAdapter goodThingsAdapter;
     public PartyHomeMiensAdapter mienAdapter;
     public PartyHomeNewsAdapter1 newsListAdapter;
     public PartyHomeNewsAdapter newsAdapter;
@@ -201,7 +206,17 @@ public class CityMainPublicityFragment extends a implements BaseQuickAdapter.OnI
         // The join bar is shown only to users the status check did not mark as members.
         boolean isXcMember = SPUtils.getInstance().getBoolean("isXcMember", false);
         ctlJoinNow.setVisibility(isXcMember ? View.GONE : View.VISIBLE);
-        llGoodThings.setVisibility(View.GONE);
+        LinearLayoutManager goodThingsManager = new LinearLayoutManager(b_4, RecyclerView.VERTICAL, false);
+        rvGoodsThings.setLayoutManager(goodThingsManager);
+        goodThingsAdapter = new XcGoodThingsAdapter();
+        goodThingsAdapter.setOnItemClickListener((adapter, view, position) -> {
+            TalentShowListBean.RowsDTO rowsDTO = (TalentShowListBean.RowsDTO) adapter.getData().get(position);
+            Bundle bundle = new Bundle();
+            bundle.putInt("id", rowsDTO.getId());
+            bundle.putString("title", "好人好事");
+            d.u(b_4, TalentShowDetailActivity.class, bundle);
+        });
+        rvGoodsThings.setAdapter(goodThingsAdapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(b_4, LinearLayoutManager.HORIZONTAL, false);
         rvMemberMien.setLayoutManager(layoutManager);
@@ -283,6 +298,9 @@ public class CityMainPublicityFragment extends a implements BaseQuickAdapter.OnI
             case R.id.tv_all_member_mien:
                 d.u(b_4, XcMemberStyleActivity.class, bundle);
                 break;
+            case R.id.tv_all_good_things://好人好事
+                d.t(b_4, GoodPeopleAndDeedsActivity.class);
+                break;
             case R.id.sbJoinNow://立即加入
                 d.t(b_4, ApplyXcMemberActivity.class);
                 break;
@@ -306,6 +324,7 @@ public class CityMainPublicityFragment extends a implements BaseQuickAdapter.OnI
         loadMienList();
         loadKnowledge();
         loadNews();
+        loadGoodThings();
     }
 
     /**
@@ -399,6 +418,29 @@ public class CityMainPublicityFragment extends a implements BaseQuickAdapter.OnI
                 });
     }
 
+
+    /**
+     * Loads the first 3 good deeds (talent show entries of type "good_people_things"); the section
+     * hides when there are none. It does not count for the empty layout.
+     */
+    private void loadGoodThings() {
+        RxHttp.postJson(Url.GET_TALENT_SHOW_LIST)
+                .add("yardId", yardId)
+                .add("pageNum", 1)
+                .add("pageSize", 3)
+                .add("type", "good_people_things")
+                .asResponse(TalentShowListBean.class)
+                .to(k_2.<TalentShowListBean>v(this))
+                .e(listBean -> {
+                    List<TalentShowListBean.RowsDTO> rows = listBean.getRows();
+                    if (rows == null || rows.size() == 0) {
+                        llGoodThings.setVisibility(View.GONE);
+                    } else {
+                        llGoodThings.setVisibility(View.VISIBLE);
+                        goodThingsAdapter.replaceData(rows);
+                    }
+                }, t -> {});
+    }
 
     private void loadVrUrl() {
         RxHttp.postJson(Url.GET_XC_VR_URL)
