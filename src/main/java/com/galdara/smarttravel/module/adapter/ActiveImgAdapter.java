@@ -19,7 +19,7 @@ import com.galdara.smarttravel.bean.VolunteerActiveDetailBean;
 import m.e.a.b;
 import m.e.a.t.g;
 import m.e.a.t.k.p_2;
-import app.util.n0;
+import app.util.ImageUrls;
 import m.s.d.h.d;
 
 /**
@@ -35,7 +35,7 @@ public class ActiveImgAdapter extends BaseQuickAdapter<VolunteerActiveDetailBean
     public void convert(@NonNull BaseViewHolder helper, VolunteerActiveDetailBean.ImgListDTO item) {
 
         ImageView imageView = helper.getView(R.id.iv_img);
-        loadImage(imageView, n0.a(item.getImgUrl()));
+        loadImage(imageView, ImageUrls.toFullUrl(item.getImgUrl()));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.galdara.smarttravel.bean.ActivityRankingBean;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
-import app.util.n0;
+import app.util.ImageUrls;
 import m.s.d.h.i;
 import m.s.d.i.i.a;
 
@@ -47,10 +47,10 @@ public class ActivityRankingAdapter extends BaseQuickAdapter<ActivityRankingBean
             // "a.jpg,b.jpg" shows a.jpg.
             if (item.getImgListStr().contains(",")) {
                 String[] imgUrl = item.getImgListStr().split(",");
-                a.t().q(rivActivitiesImage, n0.a(n0.a(imgUrl[0])), i.i(R.mipmap.picture_icon_placeholder2), DiskCacheStrategyEnum.ALL);
+                a.t().q(rivActivitiesImage, ImageUrls.toFullUrl(ImageUrls.toFullUrl(imgUrl[0])), i.i(R.mipmap.picture_icon_placeholder2), DiskCacheStrategyEnum.ALL);
 
             } else {
-                a.t().q(rivActivitiesImage, n0.a(item.getImgListStr()), i.i(R.mipmap.picture_icon_placeholder2), DiskCacheStrategyEnum.ALL);
+                a.t().q(rivActivitiesImage, ImageUrls.toFullUrl(item.getImgListStr()), i.i(R.mipmap.picture_icon_placeholder2), DiskCacheStrategyEnum.ALL);
 
             }
         }

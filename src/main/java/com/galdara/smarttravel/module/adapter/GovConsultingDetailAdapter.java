@@ -22,7 +22,7 @@ import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.decoration.c;
+import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.i;
 
 /**
@@ -75,7 +75,7 @@ public class GovConsultingDetailAdapter extends BaseMultiItemQuickAdapter<Center
                 if (rvContent.getItemDecorationCount() != 0) {
                     rvContent.removeItemDecorationAt(0);
                 }
-                rvContent.addItemDecoration(new c((int) i.f(R.dimen.dp_3), (int) i.f(R.dimen.dp_3), i.c(android.R.color.transparent)));
+                rvContent.addItemDecoration(new SpacingItemDecoration((int) i.f(R.dimen.dp_3), (int) i.f(R.dimen.dp_3), i.c(android.R.color.transparent)));
                 rvContent.setAdapter(adapter);
                 bindPreviewListener(imageInfos, adapter);
             }
@@ -138,7 +138,7 @@ public class GovConsultingDetailAdapter extends BaseMultiItemQuickAdapter<Center
                 if (recyclerView.getItemDecorationCount() != 0) {
                     recyclerView.removeItemDecorationAt(0);
                 }
-                recyclerView.addItemDecoration(new c((int) i.f(R.dimen.dp_3), (int) i.f(R.dimen.dp_3), i.c(android.R.color.transparent)));
+                recyclerView.addItemDecoration(new SpacingItemDecoration((int) i.f(R.dimen.dp_3), (int) i.f(R.dimen.dp_3), i.c(android.R.color.transparent)));
                 LinLiImageAdapter adapter = new LinLiImageAdapter(false, imageInfos);
                 recyclerView.setAdapter(adapter);
                 bindPreviewListener(imageInfos, adapter);

@@ -15,7 +15,7 @@ import java.util.List;
 
 import m.e.a.b;
 import m.e.a.j_2;
-import app.util.n1;
+import app.util.ImageLoader;
 
 /**
  * List row for one group member. Same binding as GroupMembersGridAdapter except for the layout and
@@ -33,7 +33,7 @@ public class GroupMembersListAdapter extends BaseQuickAdapter<GroupMembersAllBea
     public void convert(@NonNull BaseViewHolder holder, GroupMembersAllBean.ListDTO member) {
         ImageView avatar = holder.getView(R.id.avatar);
         TextView name = holder.getView(R.id.name);
-        ((j_2) b.G(avatar).j(n1.b(member.getAvatar())).o()).u1(avatar);
+        ((j_2) b.G(avatar).j(ImageLoader.resolveImageUrl(member.getAvatar())).o()).u1(avatar);
         name.setText(member.getName());
     }
 }

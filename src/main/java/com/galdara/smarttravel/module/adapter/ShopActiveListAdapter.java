@@ -14,7 +14,7 @@ import com.galdara.smarttravel.bean.ShopActiveListBean;
 import m.e.a.b;
 import m.e.a.p.m.d.l;
 import m.e.a.t.h;
-import ui.transform.a;
+import ui.transform.RoundedCornerTransform;
 import m.s.d.h.d;
 
 public class ShopActiveListAdapter extends BaseQuickAdapter<ShopActiveListBean.ListDTO, BaseViewHolder> {
@@ -41,7 +41,7 @@ public class ShopActiveListAdapter extends BaseQuickAdapter<ShopActiveListBean.L
         Context context = helper.itemView.getContext();
         // A new transformation and options object is built on every bind; the radius passed is
         // d.a(15.0F).
-        a transformation = new a(context, d.a(15.0F));
+        RoundedCornerTransform transformation = new RoundedCornerTransform(context, d.a(15.0F));
         transformation.a(true, true, false, false);
         h rq = new h();
         rq.V0(new l(), transformation);

@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
-import app.ui.decoration.c;
+import app.ui.decoration.SpacingItemDecoration;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -59,7 +59,7 @@ public class SelectQuestionGoodsActivity extends FastTitleActivity implements Ba
         shopId = getIntent().getStringExtra("shopId");
         recyclerView.setLayoutManager(new LinearLayoutManager(b_4));
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        recyclerView.addItemDecoration(new c(0, m.s.d.h.d.a(10.0F)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(0, m.s.d.h.d.a(10.0F)));
         goodsAdapter = new SelectGoodsAdapter();
         goodsAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(goodsAdapter);

@@ -45,7 +45,7 @@ import m.c.a.a.m.a;
 import m.c.a.a.p.d;
 import m.e.a.b;
 import m.m.c.k_2;
-import app.ui.decoration.c;
+import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
 
 import org.json.JSONObject;
@@ -164,7 +164,7 @@ public class SmartNpcActivity extends FastTitleActivity implements BaseQuickAdap
 
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(b_4, RecyclerView.HORIZONTAL, false);
         rvMemberMien.setLayoutManager(linearLayoutManager1);
-        rvMemberMien.addItemDecoration(new c(e.c(12), 0));
+        rvMemberMien.addItemDecoration(new SpacingItemDecoration(e.c(12), 0));
         memberMiensAdapter = new PartyHomeMiensAdapter();
         memberMiensAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class SmartNpcActivity extends FastTitleActivity implements BaseQuickAdap
 
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(b_4, RecyclerView.VERTICAL, false);
         rvZxKnowledge.setLayoutManager(linearLayoutManager2);
-        rvZxKnowledge.addItemDecoration(new c(0, e.c(7)));
+        rvZxKnowledge.addItemDecoration(new SpacingItemDecoration(0, e.c(7)));
         historyDocAdapter = new PartyHistoryDocAdapter();
         historyDocAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class SmartNpcActivity extends FastTitleActivity implements BaseQuickAdap
 
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(b_4, RecyclerView.VERTICAL, false);
         rvZxNews.setLayoutManager(linearLayoutManager3);
-        rvZxNews.addItemDecoration(new c(0, e.c(7)));
+        rvZxNews.addItemDecoration(new SpacingItemDecoration(0, e.c(7)));
         newsListAdapter = new PartyHomeNewsAdapter1();
         newsListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -50,7 +50,7 @@ import m.c.a.a.m.a;
 import m.c.a.a.p.d;
 import m.e.a.b;
 import m.m.c.k_2;
-import app.ui.decoration.c;
+import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
 
 import org.json.JSONObject;
@@ -429,7 +429,7 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(b_4, LinearLayoutManager.HORIZONTAL, false);
         rvPartyMien.setLayoutManager(linearLayoutManager);
-        rvPartyMien.addItemDecoration(new c(e.c(12.0F), 0));
+        rvPartyMien.addItemDecoration(new SpacingItemDecoration(e.c(12.0F), 0));
         miensAdapter = new PartyHomeMiensAdapter();
         miensAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -462,7 +462,7 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
 
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(b_4, LinearLayoutManager.VERTICAL, false);
         rvPartyNews.setLayoutManager(linearLayoutManager2);
-        rvPartyNews.addItemDecoration(new c(0, e.c(7.0F)));
+        rvPartyNews.addItemDecoration(new SpacingItemDecoration(0, e.c(7.0F)));
         newsAdapter1 = new PartyHomeNewsAdapter1();
         newsAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -477,7 +477,7 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
 
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(b_4, LinearLayoutManager.VERTICAL, false);
         rvPartyLessons.setLayoutManager(linearLayoutManager3);
-        rvPartyLessons.addItemDecoration(new c(0, e.c(7.0F)));
+        rvPartyLessons.addItemDecoration(new SpacingItemDecoration(0, e.c(7.0F)));
         lessonsAdapter = new PartyHomeLessonsAdapter();
         lessonsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -494,7 +494,7 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
         rvPartyLessons.setAdapter(lessonsAdapter);
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(b_4, LinearLayoutManager.VERTICAL, false);
         rvPartyHistoryDoc.setLayoutManager(linearLayoutManager4);
-        rvPartyHistoryDoc.addItemDecoration(new c(0, e.c(7.0F)));
+        rvPartyHistoryDoc.addItemDecoration(new SpacingItemDecoration(0, e.c(7.0F)));
         historyDocAdapter = new PartyHistoryDocAdapter();
         historyDocAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

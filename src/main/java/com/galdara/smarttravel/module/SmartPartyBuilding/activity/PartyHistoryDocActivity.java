@@ -29,7 +29,7 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
-import app.ui.decoration.c;
+import app.ui.decoration.SpacingItemDecoration;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
@@ -104,7 +104,7 @@ public class PartyHistoryDocActivity extends FastTitleActivity implements d, Bas
         adapter.setOnItemClickListener(this);
         rvDocs.setAdapter(adapter);
 
-        rvDocs.addItemDecoration(new c(SizeUtils.dp2px(15), SizeUtils.dp2px(8)));
+        rvDocs.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(15), SizeUtils.dp2px(8)));
         smartLayout.g(this);
         smartLayout.setEnableLoadMoreWhenContentNotFull(false);
         // The first page comes from this automatic refresh, not from a direct loadDocs call.

@@ -28,7 +28,7 @@ import m.c.a.a.h.a;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
-import app.ui.decoration.c;
+import app.ui.decoration.SpacingItemDecoration;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -119,7 +119,7 @@ public class PartyMemberListFragment extends a implements e, BaseQuickAdapter.On
         // myHomeAppUserId.
         appUserId = SPUtils.getInstance().getString("appUserId");
         recyclerView.setLayoutManager(new LinearLayoutManager(b_4));
-        recyclerView.addItemDecoration(new c(SizeUtils.dp2px(0), SizeUtils.dp2px(15f)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(0), SizeUtils.dp2px(15f)));
         memberAdapter = new PartyMemberAdapter();
         memberAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(memberAdapter);

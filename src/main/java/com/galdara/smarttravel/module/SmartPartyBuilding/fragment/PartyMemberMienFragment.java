@@ -25,7 +25,7 @@ import java.util.List;
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
 import m.m.c.k_2;
-import app.ui.decoration.c;
+import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -86,7 +86,7 @@ public class PartyMemberMienFragment extends a {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(b_4, LinearLayoutManager.HORIZONTAL, false);
         rvPartyMien.setLayoutManager(linearLayoutManager);
-        rvPartyMien.addItemDecoration(new c(e.c(12.0F), 0));
+        rvPartyMien.addItemDecoration(new SpacingItemDecoration(e.c(12.0F), 0));
         mienAdapter = new PartyHomeMiensAdapter();
         mienAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

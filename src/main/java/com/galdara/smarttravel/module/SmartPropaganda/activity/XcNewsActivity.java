@@ -28,7 +28,7 @@ import m.c.a.a.p.d;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
-import app.ui.decoration.c;
+import app.ui.decoration.SpacingItemDecoration;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
@@ -86,7 +86,7 @@ public class XcNewsActivity extends FastTitleActivity implements e, BaseQuickAda
         newsAdapter.setOnItemClickListener(this);
         // Spacing values passed to the item decoration; both must be set before the adapter starts
         // showing rows.
-        recyclerView.addItemDecoration(new c(m.s.e.g.e.c(12.0F), m.s.e.g.e.c(10.0F)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(m.s.e.g.e.c(12.0F), m.s.e.g.e.c(10.0F)));
         recyclerView.setAdapter(newsAdapter);
 
         refreshLayout.g(this);

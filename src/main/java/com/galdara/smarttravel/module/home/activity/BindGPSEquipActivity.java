@@ -19,7 +19,7 @@ import com.galdara.smarttravel.bean.ECarBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.m.c.k_2;
-import app.util.m2;
+import app.util.ToastHelper;
 import m.s.d.h.n_2;
 import m.s.d.i.f.e;
 
@@ -92,7 +92,7 @@ public class BindGPSEquipActivity extends FastTitleActivity {
                 // before any request is sent.
                 String equipNum = etEquipNum.getText().toString().trim();
                 if (TextUtils.isEmpty(equipNum)) {
-                    m2.d("请添加设备编号");
+                    ToastHelper.showShortToastText("请添加设备编号");
                     return;
                 }
                 bindGpsDevice(equipNum);
@@ -119,10 +119,10 @@ public class BindGPSEquipActivity extends FastTitleActivity {
                         // EventBus subscribers listening for "bindGps" can react to a successful
                         // bind before this screen closes.
                         EventBus.getDefault().post("bindGps");
-                        m2.d("设备绑定成功");
+                        ToastHelper.showShortToastText("设备绑定成功");
                         finish();
                     } else {
-                        m2.d(jsonObject.getString("msg"));
+                        ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
                 }, t -> {
                     loadingDialog.dismiss();

@@ -24,7 +24,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.m.c.k_2;
-import app.ui.decoration.c;
+import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.i;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -127,7 +127,7 @@ public class HomeCityHotFragment extends a implements BaseQuickAdapter.OnItemCli
 
         recyclerView.setLayoutManager(new LinearLayoutManager(b_4));
         //add divider
-        recyclerView.addItemDecoration(new c(
+        recyclerView.addItemDecoration(new SpacingItemDecoration(
                 (int) i.f(R.dimen.dp_15),
                 (int) i.f(R.dimen.dp_1),
                 i.c(R.color.color_f2f2f2)));

@@ -28,7 +28,7 @@ import java.util.List;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
-import app.ui.decoration.c;
+import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.i;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -80,7 +80,7 @@ public class DanTutorActivity extends FastTitleActivity implements BaseQuickAdap
 
         LinearLayoutManager manager = new LinearLayoutManager(b_4);
         rvDantotur.setLayoutManager(manager);
-        rvDantotur.addItemDecoration(new c(SizeUtils.dp2px(15), SizeUtils.dp2px(1f), i.c(R.color.color_f2f2f2)));
+        rvDantotur.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(15), SizeUtils.dp2px(1f), i.c(R.color.color_f2f2f2)));
         dantoturAdapter = new DantoturListAdapter();
         dantoturAdapter.setOnItemClickListener(this);
         rvDantotur.setAdapter(dantoturAdapter);

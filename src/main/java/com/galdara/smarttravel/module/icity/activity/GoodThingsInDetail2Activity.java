@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 
 import m.m.c.k_2;
-import app.util.n1;
+import app.util.ImageLoader;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -105,7 +105,7 @@ public class GoodThingsInDetail2Activity extends FastTitleActivity {
             (R.layout.layout_one_image_item, attachments) {
         @Override
         public void convert(@NonNull BaseViewHolder helper, String item) {
-            n1.c(mContext, (ImageView) helper.getView(R.id.mImage), item);
+            ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.mImage), item);
         }
     };
 

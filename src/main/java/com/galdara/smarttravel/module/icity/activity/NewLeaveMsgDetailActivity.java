@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.m.c.k_2;
-import app.ui.decoration.c;
+import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.i;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -201,7 +201,7 @@ public class NewLeaveMsgDetailActivity extends FastTitleActivity {
                         if (rvPics.getItemDecorationCount() != 0) {
                             rvPics.removeItemDecorationAt(0);
                         }
-                        rvPics.addItemDecoration(new c((int)i.f(R.dimen.dp_3), (int)i.f(R.dimen.dp_3),i.c(android.R.color.transparent)));
+                        rvPics.addItemDecoration(new SpacingItemDecoration((int)i.f(R.dimen.dp_3), (int)i.f(R.dimen.dp_3),i.c(android.R.color.transparent)));
                         rvPics.setAdapter(linLiImageAdapter);
                         bindPreviewClick(imageViewInfos, linLiImageAdapter);
                     }
@@ -231,7 +231,7 @@ public class NewLeaveMsgDetailActivity extends FastTitleActivity {
                             String[] split = replyPictures.split(",");
                             List<ImageViewInfo> toImageInfos = toImageInfos(split);
                             rvReplyPics.setLayoutManager(new GridLayoutManager(b_4, 3, RecyclerView.VERTICAL, false));
-                            rvReplyPics.addItemDecoration(new c((int)i.f(R.dimen.dp_3), (int)i.f(R.dimen.dp_3),i.c(android.R.color.transparent)));
+                            rvReplyPics.addItemDecoration(new SpacingItemDecoration((int)i.f(R.dimen.dp_3), (int)i.f(R.dimen.dp_3),i.c(android.R.color.transparent)));
                             LinLiImageAdapter linLiImageAdapter = new LinLiImageAdapter(false, toImageInfos);
                             rvReplyPics.setAdapter(linLiImageAdapter);
                             bindPreviewClick(toImageInfos, linLiImageAdapter);

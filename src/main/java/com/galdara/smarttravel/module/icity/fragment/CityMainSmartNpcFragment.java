@@ -45,7 +45,7 @@ import m.c.a.a.h.a;
 import m.c.a.a.p.d;
 import m.e.a.b;
 import m.m.c.k_2;
-import app.ui.decoration.c;
+import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
 
 import org.json.JSONObject;
@@ -182,7 +182,7 @@ public class CityMainSmartNpcFragment extends a implements BaseQuickAdapter.OnIt
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(b_4, LinearLayoutManager.HORIZONTAL, false);
         rvMemberMien.setLayoutManager(layoutManager);
-        rvMemberMien.addItemDecoration(new c(e.c(12f), 0));
+        rvMemberMien.addItemDecoration(new SpacingItemDecoration(e.c(12f), 0));
         mienAdapter = new PartyHomeMiensAdapter();
         mienAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -199,7 +199,7 @@ public class CityMainSmartNpcFragment extends a implements BaseQuickAdapter.OnIt
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(b_4, LinearLayoutManager.VERTICAL, false);
         rvZxKnowledge.setLayoutManager(layoutManager2);
-        rvZxKnowledge.addItemDecoration(new c(0, e.c(7f)));
+        rvZxKnowledge.addItemDecoration(new SpacingItemDecoration(0, e.c(7f)));
         knowledgeAdapter = new PartyHistoryDocAdapter();
         knowledgeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -214,7 +214,7 @@ public class CityMainSmartNpcFragment extends a implements BaseQuickAdapter.OnIt
 
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(b_4, LinearLayoutManager.VERTICAL, false);
         rvZxNews.setLayoutManager(layoutManager3);
-        rvZxNews.addItemDecoration(new c(0, e.c(7f)));
+        rvZxNews.addItemDecoration(new SpacingItemDecoration(0, e.c(7f)));
         newsListAdapter = new PartyHomeNewsAdapter1();
         newsListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -46,7 +46,7 @@ import m.c.a.a.h.a;
 import m.c.a.a.p.d;
 import m.e.a.b;
 import m.m.c.k_2;
-import app.ui.decoration.c;
+import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
 
 import org.json.JSONObject;
@@ -276,7 +276,7 @@ public class CityMainSmartTALDALINFragment extends a implements BaseQuickAdapter
 
         LinearLayoutManager manageMembermien = new LinearLayoutManager(b_4, RecyclerView.HORIZONTAL, false);
         rvMemberMien.setLayoutManager(manageMembermien);
-        rvMemberMien.addItemDecoration(new c(e.c(12.0F),0));
+        rvMemberMien.addItemDecoration(new SpacingItemDecoration(e.c(12.0F),0));
         miensAdapter = new PartyHomeMiensAdapter();
         miensAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -293,7 +293,7 @@ public class CityMainSmartTALDALINFragment extends a implements BaseQuickAdapter
 
         LinearLayoutManager manageZxKnowledge = new LinearLayoutManager(b_4, RecyclerView.VERTICAL, false);
         rvZxKnowledge.setLayoutManager(manageZxKnowledge);
-        rvZxKnowledge.addItemDecoration(new c(0,e.c(7.0F)));
+        rvZxKnowledge.addItemDecoration(new SpacingItemDecoration(0,e.c(7.0F)));
         historyDocAdapter = new PartyHistoryDocAdapter();
         historyDocAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -308,7 +308,7 @@ public class CityMainSmartTALDALINFragment extends a implements BaseQuickAdapter
 
         LinearLayoutManager manageZxNews = new LinearLayoutManager(b_4, RecyclerView.VERTICAL, false);
         rvZxNews.setLayoutManager(manageZxNews);
-        rvZxNews.addItemDecoration(new c(0, e.c(7.0F)));
+        rvZxNews.addItemDecoration(new SpacingItemDecoration(0, e.c(7.0F)));
         zxNewsAdapter = new PartyHomeNewsAdapter1();
         zxNewsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

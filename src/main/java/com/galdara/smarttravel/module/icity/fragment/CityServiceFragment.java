@@ -35,8 +35,8 @@ import m.c.a.a.p.d;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
-import app.util.d2;
-import app.util.o1;
+import app.util.SignHelper;
+import app.util.ProgressDialogHelper;
 import app.util.o2;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -127,8 +127,8 @@ public class CityServiceFragment extends a implements BaseQuickAdapter.OnItemCli
         if (TextUtils.isEmpty(newLids)) {
             newLids = SPUtils.getInstance().getString("currentLids");
         }
-        latitude = o1.a + "";
-        longitude = o1.b + "";
+        latitude = ProgressDialogHelper.targetLatitude + "";
+        longitude = ProgressDialogHelper.targetLongitude + "";
         appUserId = SPUtils.getInstance().getString("appUserId");
         lids = newLids;
         rvMerchants.setLayoutManager(new LinearLayoutManager(b_4));
@@ -273,7 +273,7 @@ public class CityServiceFragment extends a implements BaseQuickAdapter.OnItemCli
             return;
         }
         RxHttp.postJson(Url.baseMerchantUrl + Url.GET_RONG_CLOUD_BY_SHOP_ID)
-                .addHeader("sign", d2.b(appUserId))
+                .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asString()
                 .to(k_2.v(this))
@@ -307,7 +307,7 @@ public class CityServiceFragment extends a implements BaseQuickAdapter.OnItemCli
             return;
         }
         RxHttp.postJson(Url.baseMerchantUrl + Url.GET_MIDDLE_NUMBER_BY_SHOPID)
-                .addHeader("sign", d2.b(appUserId))
+                .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asString()
                 .to(k_2.v(this))

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.bean.CommunityActiveDetailBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.m.c.k_2;
-import app.util.m2;
+import app.util.ToastHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -169,12 +169,12 @@ public class CommunityActiveDetailActivity extends FastTitleActivity {
                         // fetching the details again.
                         applyNum++;
                         tvApplyNum.setText(applyNum + "");
-                        m2.d("报名成功！");
+                        ToastHelper.showShortToastText("报名成功！");
                         // This string must match the case in CommunityActivesActivity.refreshData,
                         // which adds one to the row it opened.
                         EventBus.getDefault().post("REFRESH_ACTIVE_APPLY_NUM");
                     } else {
-                        m2.d("报名失败 " + jsonObject.getString("msg"));
+                        ToastHelper.showShortToastText("报名失败 " + jsonObject.getString("msg"));
                     }
                 }, throwable -> {
 

@@ -26,7 +26,7 @@ import m.c.a.a.p.d;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
-import app.util.o1;
+import app.util.ProgressDialogHelper;
 
 import org.json.JSONObject;
 
@@ -177,10 +177,10 @@ public class MineCollectActivity extends FastTitleActivity implements BaseQuickA
                 .add("articleId", id)
                 .add("rappuserId", userId)
                 .asString()
-                .doOnSubscribe(disposable -> o1.a(b_4))
+                .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(MineCollectActivity.this))
                 .d(s -> {
-                    o1.b();
+                    ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     // Only code 0 counts as success. The list is then reloaded from page 1 rather

@@ -27,7 +27,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
-import app.util.o1;
+import app.util.ProgressDialogHelper;
 
 import org.json.JSONObject;
 
@@ -128,10 +128,10 @@ public class MyArticleCollectActivity extends FastTitleActivity implements
         .add("articleId", id)
         .add("rappuserId", userId)
         .asString()
-        .doOnSubscribe(disposable -> o1.a(b_4))
+        .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
         .to(k_2.v(this))
         .d(s -> {
-          o1.b();
+          ProgressDialogHelper.dismissProgress();
           JSONObject jsonObject = new JSONObject(s);
           int code = jsonObject.getInt("code");
           // Any other code leaves the list as it is; a success reloads from page 1, so the removed

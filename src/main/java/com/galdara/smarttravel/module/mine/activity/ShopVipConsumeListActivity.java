@@ -25,7 +25,7 @@ import m.c.a.a.p.d;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
-import app.util.d2;
+import app.util.SignHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -87,7 +87,7 @@ public class ShopVipConsumeListActivity extends FastTitleActivity implements e, 
     private void loadOrders(int page, int size, boolean isRefresh) {
         //查询明细
         RxHttp.postJson(Url.baseMerchantUrl + "order/getMemberOrder")
-                .addHeader("sign", d2.b(appUserId))
+                .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("page", page)
                 .add("pageSize", size)
                 .add("shopId", shopId)

@@ -35,7 +35,7 @@ import m.c.a.a.p.d;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
-import app.util.d2;
+import app.util.SignHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -78,7 +78,7 @@ public class ShopStoreGoodsCollectFragment extends a implements BaseQuickAdapter
         // sent as 3. The sign header is computed from personId, so personId must be set before the
         // first call.
         RxHttp.postJson(Url.baseMerchantUrl + Url.SELECT_BY_PRODUCT_COLLECT)
-                .addHeader("sign", d2.b(personId))
+                .addHeader("sign", SignHelper.buildSignJson(personId))
                 .add("collectType",4)
                 .add("page",pageNo)
                 .add("productType",productType == 0 ? "" : productType)

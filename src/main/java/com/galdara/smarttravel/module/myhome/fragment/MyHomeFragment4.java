@@ -33,7 +33,7 @@ import m.c.a.a.m.a;
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
 import m.m.c.k_2;
-import app.util.m2;
+import app.util.ToastHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -226,7 +226,7 @@ public class MyHomeFragment4 extends c {
                 d.u(b_4, FamilyPhotoAlbumActivity.class, bundle4);
                 break;
             case R.id.iv_family_protect:
-                m2.d("功能待开发！");
+                ToastHelper.showShortToastText("功能待开发！");
                 break;
             case R.id.iv_tenants_manage:
                 Bundle tenantBundle = new Bundle();
@@ -244,10 +244,10 @@ public class MyHomeFragment4 extends c {
                 d.t(b_4, MySecurityEquipmentActivity.class);
                 break;
             case R.id.ll_menu_wjjk:
-                m2.d("功能待开发！");
+                ToastHelper.showShortToastText("功能待开发！");
                 break;
             case R.id.ll_menu_qt:
-                m2.d("功能待开发！");
+                ToastHelper.showShortToastText("功能待开发！");
                 break;
             default:
                 break;

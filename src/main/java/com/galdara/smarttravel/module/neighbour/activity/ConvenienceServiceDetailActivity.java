@@ -21,8 +21,8 @@ import com.galdara.smarttravel.bean.ConvenienceServiceListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.m.c.k_2;
-import app.util.h1;
-import app.util.n0;
+import app.util.HtmlUtils;
+import app.util.ImageUrls;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -105,7 +105,7 @@ public class ConvenienceServiceDetailActivity extends FastTitleActivity {
                     tvTime.setText(data.getCreateTime());
                     // Gives each bare allowfullscreen attribute in the markup an explicit true
                     // value before the markup is loaded.
-                    String htmlTxt = h1.a(n0.b(data.getContent()).replace("allowfullscreen", " allowfullscreen=\"true\""));
+                    String htmlTxt = HtmlUtils.formatHtml(ImageUrls.replaceImageHost(data.getContent()).replace("allowfullscreen", " allowfullscreen=\"true\""));
                     Log.e("test",htmlTxt);
                     // With a null base URL the markup loads as standalone HTML, so relative links
                     // in the article have nothing to resolve against.

@@ -27,7 +27,7 @@ import java.util.List;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
-import app.util.m2;
+import app.util.ToastHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -120,7 +120,7 @@ public class MyEpidemicReportListActivity extends FastTitleActivity implements B
                 },e->{
                     // On error the refresh is ended as failed rather than successful.
                     refreshLayout.finishRefresh(false);
-                    m2.d(e.getMessage());
+                    ToastHelper.showShortToastText(e.getMessage());
                 });
     }
 

@@ -28,7 +28,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.m.c.k_2;
-import app.util.o1;
+import app.util.ProgressDialogHelper;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
@@ -119,10 +119,10 @@ public class MyWebViewActivity extends FastTitleActivity implements CancelAdapt 
                         .add("code", code)
                         .add("serial", serial)
                         .asString()
-                        .doOnSubscribe(disposable -> o1.a(b_4))
+                        .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                         .to(k_2.v(this))
                         .d(it -> {
-                            o1.b();
+                            ProgressDialogHelper.dismissProgress();
                             // JSONObject parsing and getInt/getString throw JSONException on
                             // malformed text or missing keys.
                             JSONObject jsonObject = new JSONObject(it);

@@ -48,7 +48,7 @@ import m.c.a.a.m.d;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
-import app.util.o1;
+import app.util.ProgressDialogHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -237,8 +237,8 @@ public class ShopSceneStoreListActivity extends FastTitleActivity implements e, 
                 .add("sceneId", subSceneTypeId == 0 ? "" : subSceneTypeId)
                 .add("sceneTypeId", sceneTypeId)
                 .add("lids", lids)
-                .add("lat", o1.a == 0d ? "38.902606" : o1.a)
-                .add("lng", o1.b == 0d ? "115.568126" : o1.b)
+                .add("lat", ProgressDialogHelper.targetLatitude == 0d ? "38.902606" : ProgressDialogHelper.targetLatitude)
+                .add("lng", ProgressDialogHelper.targetLongitude == 0d ? "115.568126" : ProgressDialogHelper.targetLongitude)
                 .asResponse(ShopSceneStoreListBean.class)
                 .to(k_2.v(this))
                 .e(shopBean -> {

@@ -51,8 +51,8 @@ import m.c.a.a.p.d;
 import m.j.a.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
-import app.util.d2;
-import app.util.m2;
+import app.util.SignHelper;
+import app.util.ToastHelper;
 
 import per.goweii.anylayer.DragLayout;
 
@@ -197,7 +197,7 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
      */
     private void loadShops(int page,int pageSize,boolean r) {
         RxHttp.get(Url.baseMerchantUrl+Url.GET_AROUND_SHOP_LIST)
-                .addHeader("sign",d2.b(userId))
+                .addHeader("sign",SignHelper.buildSignJson(userId))
                 .add("page",page)
                 .add("pageSize",pageSize)
                 .add("yardId", "29")
@@ -383,7 +383,7 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
                                         dialog1.dismiss();
                                     })).f1();
                         } else {
-                            m2.d("权限被拒绝，部分功能无法正常使用！");
+                            ToastHelper.showShortToastText("权限被拒绝，部分功能无法正常使用！");
                         }
                     }
 

@@ -14,7 +14,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.neighbour.model.CommunityNearStoreBean;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
-import app.util.o1;
+import app.util.ProgressDialogHelper;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 import m.s.d.i.i.a;
@@ -31,11 +31,11 @@ public class CommunityNearStoreAdapter extends BaseQuickAdapter<CommunityNearSto
     public void convert(@NonNull BaseViewHolder helper, CommunityNearStoreBean item) {
         a.t().q((ImageView) helper.getView(R.id.rivShopAvatar), item.getShopCover(), i.i(R.mipmap.picture_icon_placeholder2), DiskCacheStrategyEnum.ALL);
         // setGone's flag shows the view when true, so each section appears only when its list is
-        // non-empty. Distance shows only when both o1.a and o1.b are positive, and the type badge
+        // non-empty. Distance shows only when both ProgressDialogHelper.targetLatitude and ProgressDialogHelper.targetLongitude are positive, and the type badge
         // only when getAuthenType() is 7.
         helper.setText(R.id.atvShopName, item.getShopName())
                 .setText(R.id.atvDistance, item.getDistanceName())
-                .setGone(R.id.atvDistance, o1.a > 0d && o1.b > 0d)
+                .setGone(R.id.atvDistance, ProgressDialogHelper.targetLatitude > 0d && ProgressDialogHelper.targetLongitude > 0d)
                 .setGone(R.id.rvShopGoods, item.getCereShopProductList().size() > 0)
                 .setGone(R.id.ll_group_shop, item.getWorkProduct().size() > 0)
                 .setGone(R.id.rivShopType, item.getAuthenType() == 7)

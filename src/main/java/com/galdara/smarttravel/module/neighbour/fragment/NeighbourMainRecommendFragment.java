@@ -35,7 +35,7 @@ import m.c.a.a.p.d;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
-import app.util.o1;
+import app.util.ProgressDialogHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -143,8 +143,8 @@ public class NeighbourMainRecommendFragment extends a implements e, BaseQuickAda
                 .add("distance", "")
                 .add("lids", marketClassify == 2 ? communityLids : currentLids)
                 .add("marketClassify", marketClassify > 2 ? marketClassify : "")
-                .add("lat", o1.a == 0 ? "38.902606" : o1.a)
-                .add("lng", o1.b == 0 ? "115.568126" : o1.b)
+                .add("lat", ProgressDialogHelper.targetLatitude == 0 ? "38.902606" : ProgressDialogHelper.targetLatitude)
+                .add("lng", ProgressDialogHelper.targetLongitude == 0 ? "115.568126" : ProgressDialogHelper.targetLongitude)
                 .asResponseList(CommunityNearStoreBean.class)
                 .to(k_2.v(this))
                 .e(stringList -> {
