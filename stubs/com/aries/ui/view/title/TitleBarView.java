@@ -443,6 +443,6 @@ public class TitleBarView extends FrameLayout {
     }
 
     public static int getStatusBarHeight() {
-        return 0;
+        return com.aries.ui.util.StatusBarUtil.d();
     }
 }
