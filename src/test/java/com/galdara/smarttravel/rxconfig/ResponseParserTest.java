@@ -8,6 +8,7 @@ import com.galdara.smarttravel.bean.AreaInfoBean;
 import com.galdara.smarttravel.testing.Backend;
 
 import io.reactivex.rxjava3.core.Observable;
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Rule;
@@ -49,7 +50,7 @@ public class ResponseParserTest {
         assertEquals("East", area.getCountyName());
         RecordedRequest sent = backend.request(AREA_PATH);
         assertEquals("POST", sent.getMethod());
-        assertEquals("rappuserId=7", sent.getBody().readUtf8());
+        assertEquals("7", HttpUrl.get("http://form/?" + sent.getBody().readUtf8()).queryParameter("rappuserId"));
     }
 
     @Test
