@@ -78,6 +78,12 @@ public class b {
         return G;
     }
 
+    /** The adapter, typed as the caller expects. */
+    @SuppressWarnings("unchecked")
+    public <A extends ListAdapter> A getAdapter() {
+        return (A) G;
+    }
+
     public ListView getListView() {
         return F;
     }
