@@ -68,10 +68,18 @@ public class UIProgressDialog extends Dialog {
             return this;
         }
 
+        public NormalBuilder setBackgroundRadiusResource(int dimenRes) {
+            return p(dimenRes);
+        }
+
         /** setMessageTextColor */
         public NormalBuilder S(int color) {
             messageColor = color;
             return this;
+        }
+
+        public NormalBuilder setMessageTextColor(int color) {
+            return S(color);
         }
 
         /** setCancelable */

@@ -1,16 +1,17 @@
 package com.galdara.smarttravel.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class OtherBean {
 
-    public List<CommentInfoBean.RecordsBean> records;
+    public List<RecordsBean> records;
 
-    public List<CommentInfoBean.RecordsBean> getRecords() {
+    public List<RecordsBean> getRecords() {
         return records;
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         public String voteUpStatus;
         public int voteUp;

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class PartyStudyLessonsListBean {
@@ -10,7 +11,7 @@ public class PartyStudyLessonsListBean {
         return rows;
     }
 
-    public static class RowsDTO {
+    public static class RowsDTO implements Serializable {
 
         public int id;
         public int isComment;
@@ -21,7 +22,7 @@ public class PartyStudyLessonsListBean {
         public String name;
         public String screenshot;
         public String shortVideoUrl;
-        public List<String> newContent;
+        public List<NewContentDTO> newContent;
         public boolean whether;
 
         public int getId() {
@@ -60,12 +61,26 @@ public class PartyStudyLessonsListBean {
             return shortVideoUrl;
         }
 
-        public List<String> getNewContent() {
+        public List<NewContentDTO> getNewContent() {
             return newContent;
         }
 
         public boolean getWhether() {
             return whether;
+        }
+    }
+
+    public static class NewContentDTO implements Serializable {
+
+        public String content;
+        public String contentType;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getContentType() {
+            return contentType;
         }
     }
 }

@@ -15,6 +15,11 @@ public class RuralSupply2Bean {
         public int mediaType;
         public String title;
         public String coverUrl;
+        public int id;
+        public String shortVideo;
+        public String departmentName;
+        public String createTime;
+        public String screenshot;
 
         public int getMediaType() {
             return mediaType;
@@ -26,6 +31,26 @@ public class RuralSupply2Bean {
 
         public String getCoverUrl() {
             return coverUrl;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getShortVideo() {
+            return shortVideo;
+        }
+
+        public String getDepartmentName() {
+            return departmentName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getScreenshot() {
+            return screenshot;
         }
     }
 }

@@ -13,14 +13,14 @@ public class VolunteerTaskDetailBean {
     public Integer id;
     public String signUpPersonNumber;
     public String description;
-    public List friendsPhotoList;
+    public List<String> friendsPhotoList;
     public String voucher;
     public Integer status;
     public String picture;
     public boolean whetherVolunteer;
     public boolean canJoinActivity;
     public boolean registeredActivity;
-    public String volunteerId;
+    public int volunteerId;
     public boolean whetherMaxNumber;
 
     public String getStartTime() {
@@ -59,7 +59,7 @@ public class VolunteerTaskDetailBean {
         return description;
     }
 
-    public List getFriendsPhotoList() {
+    public List<String> getFriendsPhotoList() {
         return friendsPhotoList;
     }
 
@@ -87,7 +87,7 @@ public class VolunteerTaskDetailBean {
         return registeredActivity;
     }
 
-    public String getVolunteerId() {
+    public int getVolunteerId() {
         return volunteerId;
     }
 

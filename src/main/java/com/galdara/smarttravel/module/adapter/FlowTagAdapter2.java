@@ -8,7 +8,7 @@ import com.galdara.smarttravel.R;
 import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
 
 /**
- * Text tag chips; each item is shown as its text.
+ * Plain text tag chips; each tag shows its string as is.
  */
 public class FlowTagAdapter2 extends BaseTagAdapter<String, TextView> {
 

@@ -8,7 +8,7 @@ import com.galdara.smarttravel.R;
 import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
 
 /**
- * Text tag chips; each item is shown as its text.
+ * Plain text tag chips; each tag shows its string as is.
  */
 public class FlowTagAdapter4 extends BaseTagAdapter<String, TextView> {
 
@@ -28,6 +28,6 @@ public class FlowTagAdapter4 extends BaseTagAdapter<String, TextView> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.adapter_item_tag;
+        return R.layout.adapter_item_tag2;
     }
 }

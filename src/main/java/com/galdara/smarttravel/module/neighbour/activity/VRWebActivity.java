@@ -1,67 +1,56 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
+
+import butterknife.BindView;
 
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
+import com.galdara.smarttravel.R;
 
 /**
- * VR 全景页面：用网页打开 "url" 指向的全景地址
+ * Shows a VR / panorama page: the "url" extra loads in a web view that keeps its own links.
  */
 public class VRWebActivity extends FastTitleActivity {
+
+    @BindView(R.id.webView)
     public WebView webView;
+
     public String url;
 
     @Override
     public int B() {
-        return 0;
+        return R.layout.activity_vr_web;
     }
 
-    /**
-     * The page has no layout of its own: the web view fills the space under the title bar.
-     */
     @Override
-    protected View createContentView(LayoutInflater inflater) {
-        View root = super.createContentView(inflater);
-        webView = new WebView(this);
-        ((ViewGroup) root).addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        return root;
+    public void R(TitleBarView titleBar) {
+        titleBar.n1("VR全景");
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void I(Bundle savedInstanceState) {
         url = getIntent().getStringExtra("url");
-        // Panorama players are script-driven and keep their state in DOM storage.
         WebSettings settings = webView.getSettings();
+        // Panorama pages run on script and keep their state in local storage.
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         webView.setWebViewClient(new WebViewClient());
-        if (url != null) {
+        // A missing url leaves the page blank.
+        if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
     }
 
     @Override
-    public void R(TitleBarView titleBar) {
-
-    }
-
-    /**
-     * Back walks the page history first.
-     */
-    @Override
     public void onBackPressed() {
+        // Back walks the page history first, then closes the screen.
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
