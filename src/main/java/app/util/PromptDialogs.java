@@ -322,7 +322,7 @@ public class PromptDialogs {
         tvToComplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.startActivity(fragment.j0(), CheckIdcardActivity.class);
+                ActivityNavigator.startActivity(fragment.requireActivity(), CheckIdcardActivity.class);
                 PromptDialogs.getCompleteInfoDialog().dismiss();
             }
         });
