@@ -48,8 +48,8 @@ public class AddressListFragment extends Fragment {
 
     private void initView() {
         recyclerView = rootView.findViewById(R.id.rvAddress);
-        adapter = new AddressAdapter(j0(), beans);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j0()));
+        adapter = new AddressAdapter(getActivity(), beans);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
     }
 

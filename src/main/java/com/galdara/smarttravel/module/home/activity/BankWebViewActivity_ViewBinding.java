@@ -1,0 +1,41 @@
+package com.galdara.smarttravel.module.home.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galdara.smarttravel.R;
+
+/**
+ * Binds the page's web view.
+ */
+public class BankWebViewActivity_ViewBinding implements Unbinder {
+  public BankWebViewActivity target;
+
+  @UiThread
+  public BankWebViewActivity_ViewBinding(BankWebViewActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BankWebViewActivity_ViewBinding(BankWebViewActivity target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BankWebViewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+  }
+}
