@@ -35,7 +35,7 @@ public class CityAreaBreadcrumbClickListener implements BaseQuickAdapter.OnItemC
       ICityFragment5.setSelectedIndex(fragment, ICityFragment5.getPage(fragment));
       List<ChangeAreaBean> areas = ICityFragment5.getBaseAreaList(fragment).subList(position + 1, ICityFragment5.getBaseAreaList(fragment).size());
       ICityFragment5.getBaseAreaList(fragment).removeAll(areas);
-      ICityFragment5.invokeLoadAreaList(fragment, ICityFragment5.getParentAreaId(fragment), ICityFragment5.getPage(fragment));
+      ICityFragment5.requestAreaList(fragment, ICityFragment5.getParentAreaId(fragment), ICityFragment5.getPage(fragment));
     }
   }
 }

@@ -55,7 +55,7 @@ public class CityAreaItemClickListener implements BaseQuickAdapter.OnItemClickLi
         } else {
           ICityFragment5.setSelectedIndex(fragment, ICityFragment5.getPage(fragment));
           ICityFragment5.getBaseAreaList(fragment).add(changeAreaBean);
-          ICityFragment5.invokeLoadAreaList(fragment, ICityFragment5.getParentAreaId(fragment), ICityFragment5.getPage(fragment));
+          ICityFragment5.requestAreaList(fragment, ICityFragment5.getParentAreaId(fragment), ICityFragment5.getPage(fragment));
         }
       } else if (ICityFragment5.getPage(fragment) == 4) {
         ICityFragment5.setAreaType(fragment, changeAreaBean.getDiff());
@@ -76,7 +76,7 @@ public class CityAreaItemClickListener implements BaseQuickAdapter.OnItemClickLi
             SPUtils.getInstance().put("visitor_temp_city", mData);
             Bundle bundle = new Bundle();
             bundle.putString("data", mData);
-            d.u(ICityFragment5.getContextActivity(fragment), CityPageActivity.class, bundle);
+            d.u(ICityFragment5.getAttachedActivity(fragment), CityPageActivity.class, bundle);
             host.j();
           }
 
@@ -94,16 +94,16 @@ public class CityAreaItemClickListener implements BaseQuickAdapter.OnItemClickLi
           Url.baseUrl = ip;
           SPUtils.getInstance().put("currentAreaSsx", changeAreaBean.getSsx());
           fragment.tvAreaName.setText(changeAreaBean.getCountyMarkName());
-          ICityFragment5.invokeRefreshPageData(fragment);
+          ICityFragment5.requestRefreshPageData(fragment);
           EventBus.getDefault().post(new ChangeAreaEvent(ICityFragment5.getAreaType(fragment)));
           host.j();
         } else {
-          // Url.baseUrl already holds the district's address when invokeSwitchArea runs.
+          // Url.baseUrl already holds the district's address when requestCountyResidentId runs.
           Url.baseUrl = changeAreaBean.getCountyIp();
-          ICityFragment5.invokeSwitchArea(fragment, ICityFragment5.getAppUserId(fragment), changeAreaBean, host);
+          ICityFragment5.requestCountyResidentId(fragment, ICityFragment5.getAppUserId(fragment), changeAreaBean, host);
         }
       } else {
-        ICityFragment5.invokeSetDefaultHouse(fragment, changeAreaBean.getId(), ICityFragment5.getPendingArea(fragment), host);
+        ICityFragment5.requestSetDefaultHouse(fragment, changeAreaBean.getId(), ICityFragment5.getPendingArea(fragment), host);
       }
     }
   }

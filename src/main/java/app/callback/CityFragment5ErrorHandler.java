@@ -16,6 +16,6 @@ public final class CityFragment5ErrorHandler implements OnError {
 
   @Override
   public final void onError(ErrorInfo info) {
-    ICityFragment5.showErrorMessage(info);
+    ICityFragment5.showErrorToast(info);
   }
 }

@@ -23,7 +23,7 @@ public final class ICityFragment5ErrorHandler implements OnError {
      */
     @Override
     public void onError(ErrorInfo errorInfo) throws Exception {
-        ICityFragment5.logError(errorInfo);
+        ICityFragment5.logErrorInfo(errorInfo);
     }
 
     static {

@@ -15,6 +15,6 @@ public final class SplashActivity5ErrorHandler implements OnError {
 
     @Override
     public void onError(ErrorInfo errorInfo) {
-        SplashActivity5.logErrorInfo(errorInfo);
+        SplashActivity5.logError(errorInfo);
     }
 }

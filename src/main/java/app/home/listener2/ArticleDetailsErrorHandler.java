@@ -6,7 +6,7 @@ import com.galdara.smarttravel.rxconfig.OnError;
 
 /**
  * Stateless singleton that forwards every error to
- * ArticleDetailsGeneralFragment.onArticleDetailsError; use INSTANCE.
+ * ArticleDetailsGeneralFragment.logError; use INSTANCE.
  */
 public final class ArticleDetailsErrorHandler implements OnError {
     public static final ArticleDetailsErrorHandler INSTANCE = new ArticleDetailsErrorHandler();
@@ -16,6 +16,6 @@ public final class ArticleDetailsErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        ArticleDetailsGeneralFragment.onArticleDetailsError(errorInfo);
+        ArticleDetailsGeneralFragment.logError(errorInfo);
     }
 }

@@ -5,7 +5,7 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 
 /**
- * Stateless singleton that forwards every error to LoginAuthCodeFragment.onAuthCodeError; use
+ * Stateless singleton that forwards every error to LoginAuthCodeFragment.logAuthCodeError; use
  * INSTANCE.
  */
 public final class LoginAuthCodeErrorHandler implements OnError {
@@ -16,6 +16,6 @@ public final class LoginAuthCodeErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        LoginAuthCodeFragment.onAuthCodeError(errorInfo);
+        LoginAuthCodeFragment.logAuthCodeError(errorInfo);
     }
 }

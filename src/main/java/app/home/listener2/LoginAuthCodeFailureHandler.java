@@ -5,7 +5,7 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 
 /**
- * Stateless singleton that forwards every error to LoginAuthCodeFragment.onAuthCodeFailure; use
+ * Stateless singleton that forwards every error to LoginAuthCodeFragment.logLoginError; use
  * INSTANCE.
  */
 public final class LoginAuthCodeFailureHandler implements OnError {
@@ -16,6 +16,6 @@ public final class LoginAuthCodeFailureHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        LoginAuthCodeFragment.onAuthCodeFailure(errorInfo);
+        LoginAuthCodeFragment.logLoginError(errorInfo);
     }
 }

@@ -5,7 +5,7 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 
 /**
- * Stateless singleton that forwards every error to LoginPasswordFragment.onPasswordLoginError; use
+ * Stateless singleton that forwards every error to LoginPasswordFragment.logPasswordError; use
  * INSTANCE.
  */
 public final class LoginPasswordErrorHandler implements OnError {
@@ -16,6 +16,6 @@ public final class LoginPasswordErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        LoginPasswordFragment.onPasswordLoginError(errorInfo);
+        LoginPasswordFragment.logPasswordError(errorInfo);
     }
 }

@@ -5,7 +5,7 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 
 /**
- * Stateless singleton that forwards every error to LoginPasswordFragment.onPasswordLoginFailure;
+ * Stateless singleton that forwards every error to LoginPasswordFragment.logRequestError;
  * use INSTANCE.
  */
 public final class LoginPasswordFailureHandler implements OnError {
@@ -16,6 +16,6 @@ public final class LoginPasswordFailureHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        LoginPasswordFragment.onPasswordLoginFailure(errorInfo);
+        LoginPasswordFragment.logRequestError(errorInfo);
     }
 }

@@ -5,7 +5,7 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 
 /**
- * Stateless singleton that forwards every error to NewHomeChidFragment.onChildPageError; use
+ * Stateless singleton that forwards every error to NewHomeChidFragment.logErrorInfo; use
  * INSTANCE.
  */
 public final class NewHomeChildErrorHandler2 implements OnError {
@@ -16,6 +16,6 @@ public final class NewHomeChildErrorHandler2 implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        NewHomeChidFragment.onChildPageError(errorInfo);
+        NewHomeChidFragment.logErrorInfo(errorInfo);
     }
 }

@@ -6,7 +6,7 @@ import com.galdara.smarttravel.rxconfig.OnError;
 
 /**
  * Single shared handler that passes request errors to
- * FriendCircleDetailActivity.hideLoadingOnError. The private constructor keeps it the only
+ * FriendCircleDetailActivity.onUpdateBackdropError. The private constructor keeps it the only
  * instance.
  */
 public final class FriendCircleDetailAltErrorHandler implements OnError {
@@ -17,7 +17,7 @@ public final class FriendCircleDetailAltErrorHandler implements OnError {
 
     @Override
     public void onError(ErrorInfo errorInfo) {
-      FriendCircleDetailActivity.hideLoadingOnError(errorInfo);
+      FriendCircleDetailActivity.onUpdateBackdropError(errorInfo);
     }
 
 }

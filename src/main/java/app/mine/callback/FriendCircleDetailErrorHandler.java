@@ -5,7 +5,7 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 
 /**
- * Single shared handler that passes request errors to FriendCircleDetailActivity.showErrorMessage.
+ * Single shared handler that passes request errors to FriendCircleDetailActivity.onLoadDetailError.
  * The private constructor keeps it the only instance.
  */
 public final class FriendCircleDetailErrorHandler implements OnError {
@@ -16,7 +16,7 @@ public final class FriendCircleDetailErrorHandler implements OnError {
 
     @Override
     public void onError(ErrorInfo errorInfo) {
-       FriendCircleDetailActivity.showErrorMessage(errorInfo);
+       FriendCircleDetailActivity.onLoadDetailError(errorInfo);
     }
 
 }

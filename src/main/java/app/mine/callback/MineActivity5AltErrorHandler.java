@@ -6,7 +6,7 @@ import com.galdara.smarttravel.rxconfig.OnError;
 
 /**
  * This is a stateless singleton, separate from MineActivity5ErrorHandler. It routes errors to
- * MineActivity5.showIntegralError instead.
+ * MineActivity5.showIntegralLevelError instead.
  */
 public final class MineActivity5AltErrorHandler implements OnError {
     public static final MineActivity5AltErrorHandler INSTANCE = new MineActivity5AltErrorHandler();
@@ -16,6 +16,6 @@ public final class MineActivity5AltErrorHandler implements OnError {
 
     @Override // com.galdara.smarttravel.rxconfig.OnError
     public final void onError(ErrorInfo errorInfo) {
-        MineActivity5.showIntegralError(errorInfo);
+        MineActivity5.showIntegralLevelError(errorInfo);
     }
 }

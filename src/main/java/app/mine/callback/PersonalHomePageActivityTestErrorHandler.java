@@ -5,7 +5,7 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 
 /**
- * Stateless OnError that forwards each error to PersonalHomePageActivityTest.handleErrorInfo.
+ * Stateless OnError that forwards each error to PersonalHomePageActivityTest.showErrorMsg.
  */
 public final class PersonalHomePageActivityTestErrorHandler implements OnError {
     public static final PersonalHomePageActivityTestErrorHandler INSTANCE =
@@ -19,6 +19,6 @@ public final class PersonalHomePageActivityTestErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        PersonalHomePageActivityTest.handleErrorInfo(errorInfo);
+        PersonalHomePageActivityTest.showErrorMsg(errorInfo);
     }
 }

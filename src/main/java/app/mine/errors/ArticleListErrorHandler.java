@@ -15,7 +15,7 @@ public final class ArticleListErrorHandler implements OnError {
     }
 
     public final void onError(ErrorInfo it) {
-        MineArticleListFragment.showError(it);
+        MineArticleListFragment.onTalkCircleError(it);
     }
     static {
         ArticleListErrorHandler instance = new ArticleListErrorHandler();

@@ -14,7 +14,7 @@ public final class FollowedShopsErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo error) {
-        FollowedShopsFragment.handleError(error);
+        FollowedShopsFragment.showError(error);
     }
 
     public static final FollowedShopsErrorHandler INSTANCE = new FollowedShopsErrorHandler();

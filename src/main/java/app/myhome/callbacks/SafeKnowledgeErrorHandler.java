@@ -14,7 +14,7 @@ public final class SafeKnowledgeErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo error) {
-        SafeKnowledgeFragment.handleError(error);
+        SafeKnowledgeFragment.showError(error);
     }
 
     public static final SafeKnowledgeErrorHandler INSTANCE = new SafeKnowledgeErrorHandler();

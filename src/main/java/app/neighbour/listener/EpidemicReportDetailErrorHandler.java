@@ -14,7 +14,7 @@ public final class EpidemicReportDetailErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo error) {
-        EpidemicReportDetailActivity.handleError(error);
+        EpidemicReportDetailActivity.logErrorInfo(error);
     }
 
     public static final EpidemicReportDetailErrorHandler INSTANCE = new EpidemicReportDetailErrorHandler();

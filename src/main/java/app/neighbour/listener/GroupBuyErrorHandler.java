@@ -6,7 +6,7 @@ import com.galdara.smarttravel.rxconfig.OnError;
 
 /**
  * Holds no state, so one shared INSTANCE passes every error to
- * CommunityGroupBuyActivity.showErrorMessage.
+ * CommunityGroupBuyActivity.showErrorToast.
  */
 public final class GroupBuyErrorHandler implements OnError {
     public static final GroupBuyErrorHandler INSTANCE = new GroupBuyErrorHandler();
@@ -16,6 +16,6 @@ public final class GroupBuyErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        CommunityGroupBuyActivity.showErrorMessage(errorInfo);
+        CommunityGroupBuyActivity.showErrorToast(errorInfo);
     }
 }

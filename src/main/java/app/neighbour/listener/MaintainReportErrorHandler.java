@@ -14,7 +14,7 @@ public final class MaintainReportErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo error) {
-        MaintainReportActivity.handleError(error);
+        MaintainReportActivity.showErrorInfo(error);
     }
 
     public static final MaintainReportErrorHandler INSTANCE = new MaintainReportErrorHandler();

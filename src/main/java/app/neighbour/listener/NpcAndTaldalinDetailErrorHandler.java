@@ -16,6 +16,6 @@ public final class NpcAndTaldalinDetailErrorHandler implements OnError {
 
     @Override
     public void onError(ErrorInfo error) {
-        NpcAndTaldalinDetailActivity.showLoadError(error);
+        NpcAndTaldalinDetailActivity.onLoadDetailError(error);
     }
 }

@@ -6,7 +6,7 @@ import com.galdara.smarttravel.rxconfig.OnError;
 
 /**
  * Stateless singleton. It forwards request errors to
- * RuralVitalizationDetailActivity.toastErrorInfo.
+ * RuralVitalizationDetailActivity.toastError.
  */
 public final class RuralVitalizationDetailDefaultErrorHandler implements OnError {
 
@@ -15,7 +15,7 @@ public final class RuralVitalizationDetailDefaultErrorHandler implements OnError
 
   @Override
   public final void onError(ErrorInfo it) throws Exception {
-    RuralVitalizationDetailActivity.toastErrorInfo(it);
+    RuralVitalizationDetailActivity.toastError(it);
   }
 
   /**

@@ -17,7 +17,7 @@ public final class GoodsSeckillStaticErrorHandler implements OnError {
         try {
             // Whatever showErrorMessage throws, checked or not, reaches the caller as the original
             // exception, never wrapped.
-            GoodsSeckillFragment.showErrorMessage(info);
+            GoodsSeckillFragment.showErrorMsg(info);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -18,6 +18,6 @@ public final class VolunteerActiveDetailErrorHandler implements OnError {
 
     @Override
     public void onError(ErrorInfo errorInfo) throws Exception {
-        VolunteerActiveDetailActivity.handleError(errorInfo);
+        VolunteerActiveDetailActivity.showErrorMsg(errorInfo);
     }
 }

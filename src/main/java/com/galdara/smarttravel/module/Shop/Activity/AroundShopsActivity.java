@@ -659,4 +659,24 @@ public class AroundShopsActivity extends FastTitleActivity implements View.OnKey
         }
         return false;
     }
+
+    public static String getFirstCategory(AroundShopsActivity activity) {
+        return activity.firstCategory;
+    }
+
+    public static String getSecondCategory(AroundShopsActivity activity) {
+        return activity.secondCategory;
+    }
+
+    public static String getThirdCategory(AroundShopsActivity activity) {
+        return activity.thirdCategory;
+    }
+
+    public static String getShopType(AroundShopsActivity activity) {
+        return activity.shopType;
+    }
+
+    public static String getAddressLids(AroundShopsActivity activity) {
+        return activity.addressLids;
+    }
 }

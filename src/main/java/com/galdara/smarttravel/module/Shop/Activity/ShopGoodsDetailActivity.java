@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.Shop.Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -435,5 +436,23 @@ public class ShopGoodsDetailActivity extends FastTitleActivity {
                 .L();
     }
 
+    public static void setSkuId(ShopGoodsDetailActivity activity, Long skuId) {
+        activity.skuId = skuId;
+    }
 
+    public static void setStockNumber(ShopGoodsDetailActivity activity, Integer stockNumber) {
+        activity.stockNumber = stockNumber;
+    }
+
+    public static Integer getStockNumber(ShopGoodsDetailActivity activity) {
+        return activity.stockNumber;
+    }
+
+    public static Long getSkuId(ShopGoodsDetailActivity activity) {
+        return activity.skuId;
+    }
+
+    public static Activity getNavActivity(ShopGoodsDetailActivity activity) {
+        return activity.b_4;
+    }
 }

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.Shop.Activity;
 
+import android.app.Activity;
 import android.Manifest;
 import android.animation.Animator;
 import android.content.Intent;
@@ -1035,5 +1036,69 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
                 openChat();
                 break;
         }
+    }
+
+    public static Integer getStockNumber(ShopGoodsDetailActivity1 activity) {
+        return activity.stockNumber;
+    }
+
+    public static Long getSkuId(ShopGoodsDetailActivity1 activity) {
+        return activity.skuId;
+    }
+
+    public static String getShipName(ShopGoodsDetailActivity1 activity) {
+        return activity.shipName;
+    }
+
+    public static void setSkuValueCode(ShopGoodsDetailActivity1 activity, String skuValueCode) {
+        activity.skuValueCode = skuValueCode;
+    }
+
+    public static String getSkuValueCode(ShopGoodsDetailActivity1 activity) {
+        return activity.skuValueCode;
+    }
+
+    public static void setSkuId(ShopGoodsDetailActivity1 activity, Long skuId) {
+        activity.skuId = skuId;
+    }
+
+    public static void setStockNumber(ShopGoodsDetailActivity1 activity, Integer stockNumber) {
+        activity.stockNumber = stockNumber;
+    }
+
+    public static ProductSkus getProductSkus(ShopGoodsDetailActivity1 activity) {
+        return activity.productSkus;
+    }
+
+    public static Activity getNavActivity(ShopGoodsDetailActivity1 activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getActivityForShare(ShopGoodsDetailActivity1 activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getLoginNavActivity(ShopGoodsDetailActivity1 activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getMsgNavActivity(ShopGoodsDetailActivity1 activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getFeatureLoginActivity(ShopGoodsDetailActivity1 activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getActivity(ShopGoodsDetailActivity1 activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getMapContext(ShopGoodsDetailActivity1 activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getLoginActivity(ShopGoodsDetailActivity1 activity) {
+        return activity.b_4;
     }
 }

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.Shop.Activity;
 
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -911,5 +912,11 @@ public class ShopStoreActivity extends FastTitleActivity implements UnReadMessag
     public void U(@NonNull j_2 refreshLayout) {
     }
 
+    public static void drawRedPacketFor(ShopStoreActivity activity, long id) {
+        activity.drawRedPacket(id);
+    }
 
+    public static Activity getActivity(ShopStoreActivity activity) {
+        return activity.b_4;
+    }
 }

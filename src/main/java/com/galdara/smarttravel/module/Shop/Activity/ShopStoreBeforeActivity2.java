@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.Shop.Activity;
 
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -499,5 +500,9 @@ public class ShopStoreBeforeActivity2 extends FastTitleActivity implements UnRea
     private void dialPhone() {
         // servicePhone comes from loadShopInfo. If it is still null, the URI becomes "tel:null".
         startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + servicePhone)));
+    }
+
+    public static Activity getActivity(ShopStoreBeforeActivity2 activity) {
+        return activity.b_4;
     }
 }

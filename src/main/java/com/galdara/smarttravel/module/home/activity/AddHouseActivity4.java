@@ -332,4 +332,39 @@ public class AddHouseActivity4 extends FastTitleActivity implements View.OnKeyLi
         return false;
     }
 
+    public static void setSelectedBuilding(AddHouseActivity4 activity, SelectHouseBean selectedBuilding) {
+        activity.selectedBuilding = selectedBuilding;
+    }
+
+    public static void setSelectedUnit(AddHouseActivity4 activity, SelectHouseBean selectedUnit) {
+        activity.selectedUnit = selectedUnit;
+    }
+
+    public static void setSelectedRoom(AddHouseActivity4 activity, SelectHouseBean selectedRoom) {
+        activity.selectedRoom = selectedRoom;
+    }
+
+    public static ArrayList<SelectHouseBean> getSelectedHouses(AddHouseActivity4 activity) {
+        return activity.selectedHouses;
+    }
+
+    public static SelectHouseBean getSelectedBuilding(AddHouseActivity4 activity) {
+        return activity.selectedBuilding;
+    }
+
+    public static SelectHouseBean getSelectedUnit(AddHouseActivity4 activity) {
+        return activity.selectedUnit;
+    }
+
+    public static SelectHouseBean getSelectedRoom(AddHouseActivity4 activity) {
+        return activity.selectedRoom;
+    }
+
+    public static void loadHousesFor(AddHouseActivity4 activity, int mLevel) {
+        activity.loadHouses(mLevel);
+    }
+
+    public static Activity getActivity(AddHouseActivity4 activity) {
+        return activity.b_4;
+    }
 }

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.home.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -167,5 +168,9 @@ public class ReportListActivity extends FastTitleActivity implements BaseQuickAd
             Bundle bundle = new Bundle();
             bundle.putString("eventId", eventId);
             m.c.a.a.p.d.u(b_4, PetitionDetailActivity.class, bundle);
+    }
+
+    public static Activity getHostActivity(ReportListActivity activity) {
+        return activity.b_4;
     }
 }

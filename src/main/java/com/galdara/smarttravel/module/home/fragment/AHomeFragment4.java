@@ -437,4 +437,8 @@ public class AHomeFragment4 extends c implements AppBarLayout.OnOffsetChangedLis
                 break;
         }
     }
+
+    public static void loadAreasOf(AHomeFragment4 fragment, String parentId, int level) {
+        fragment.loadAreas(parentId, level);
+    }
 }

@@ -308,4 +308,16 @@ public class CarFragment extends a implements d, BaseQuickAdapter.OnItemClickLis
                     }
                 });
     }
+
+    public static Activity getHostActivity(CarFragment fragment) {
+        return fragment.b_4;
+    }
+
+    public static void invokeSetDefaultCar(CarFragment fragment, String gpsId, String gpsNum) {
+        fragment.setDefaultCar(gpsId, gpsNum);
+    }
+
+    public static Activity getFragmentActivity(CarFragment fragment) {
+        return fragment.b_4;
+    }
 }

@@ -1037,4 +1037,60 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
     private void placeholderInit() {
 
     }
+
+    public static PicturePicker getPictureHelper(HomeFragment4 fragment) {
+        return fragment.pictureHelper;
+    }
+
+    public static ArrayList<ChangeAreaBean> getAreaList(HomeFragment4 fragment) {
+        return fragment.areaList;
+    }
+
+    public static void setAreaParentId(HomeFragment4 fragment, String areaParentId) {
+        fragment.areaParentId = areaParentId;
+    }
+
+    public static int getAreaLevel(HomeFragment4 fragment) {
+        return fragment.areaLevel;
+    }
+
+    public static String getAreaParentId(HomeFragment4 fragment) {
+        return fragment.areaParentId;
+    }
+
+    public static void setAreaType(HomeFragment4 fragment, String areaType) {
+        fragment.areaType = areaType;
+    }
+
+    public static String getAreaType(HomeFragment4 fragment) {
+        return fragment.areaType;
+    }
+
+    public static a getSysMsgBadge(HomeFragment4 fragment) {
+        return fragment.sysMsgBadge;
+    }
+
+    public static void setCachedString(HomeFragment4 fragment, String cachedString) {
+        fragment.cachedString = cachedString;
+    }
+
+    public static void setUserId(HomeFragment4 fragment, String userId) {
+        fragment.userId = userId;
+    }
+
+    public static String getUserId(HomeFragment4 fragment) {
+        return fragment.userId;
+    }
+
+    public static void setAreaLevel(HomeFragment4 fragment, int areaLevel) {
+        fragment.areaLevel = areaLevel;
+    }
+
+    public static void uploadBgPicOf(HomeFragment4 fragment, LocalMedia result) {
+        fragment.uploadBgPic(result);
+    }
+
+    public static void loadOpenAreasOf(HomeFragment4 fragment, String parentId, int level) {
+        fragment.loadOpenAreas(parentId, level);
+    }
 }

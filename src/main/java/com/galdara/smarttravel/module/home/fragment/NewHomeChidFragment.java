@@ -2026,4 +2026,12 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
     public static void invokeCallPhone(NewHomeChidFragment fragment, String phone) {
         fragment.callPhone(phone);
     }
+
+    public static String getCurrentLids(NewHomeChidFragment fragment) {
+        return fragment.currentLids;
+    }
+
+    public static void setCurrentLids(NewHomeChidFragment fragment, String currentLids) {
+        fragment.currentLids = currentLids;
+    }
 }

@@ -1578,4 +1578,16 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
 
         }
     }
+
+    public static String getCurrentLids(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.currentLids;
+    }
+
+    public static void setCurrentLids(NewHomeGovernmentAffairsFragment fragment, String currentLids) {
+        fragment.currentLids = currentLids;
+    }
+
+    public static Activity getHostActivity(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.b_4;
+    }
 }

@@ -426,4 +426,12 @@ public class CityShopActivity extends FastTitleActivity implements View.OnKeyLis
                     LogUtils.e(throwable.getMessage());
                 });
     }
+
+    public static String getSelectedTypeId(CityShopActivity activity) {
+        return activity.selectedTypeId;
+    }
+
+    public static String getCategoryId(CityShopActivity activity) {
+        return activity.categoryId;
+    }
 }

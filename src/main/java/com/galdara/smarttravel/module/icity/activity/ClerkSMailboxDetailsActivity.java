@@ -206,4 +206,8 @@ public class ClerkSMailboxDetailsActivity extends FastTitleActivity {
                 }, throwable -> LogUtils.e(throwable.getMessage()));
 
     }
+
+    public static void sendReplyFor(ClerkSMailboxDetailsActivity activity, String content) {
+        activity.sendReply(content);
+    }
 }

@@ -1243,4 +1243,19 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
     private void noop() {
     }
 
+    public static String getLevel4Phone(ConsultingOnlineActivity activity) {
+        return activity.level4Phone;
+    }
+
+    public static int getLevel4CenterId(ConsultingOnlineActivity activity) {
+        return activity.level4CenterId;
+    }
+
+    public static String getLevel3Phone(ConsultingOnlineActivity activity) {
+        return activity.level3Phone;
+    }
+
+    public static int getLevel3CenterId(ConsultingOnlineActivity activity) {
+        return activity.level3CenterId;
+    }
 }

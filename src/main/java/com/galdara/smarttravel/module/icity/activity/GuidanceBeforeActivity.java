@@ -406,4 +406,15 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
         }
     }
 
+    public static String getAreaName(GuidanceBeforeActivity activity) {
+        return activity.areaName;
+    }
+
+    public static Integer getSelectedId(GuidanceBeforeActivity activity) {
+        return activity.selectedId;
+    }
+
+    public static void setDepartmentId(GuidanceBeforeActivity activity, Integer departmentId) {
+        activity.departmentId = departmentId;
+    }
 }

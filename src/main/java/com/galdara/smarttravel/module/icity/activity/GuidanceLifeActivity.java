@@ -351,4 +351,16 @@ public class GuidanceLifeActivity extends FastTitleActivity implements e, BaseQu
                 }, throwable -> {
                 });
     }
+
+    public static String getAreaName(GuidanceLifeActivity activity) {
+        return activity.areaName;
+    }
+
+    public static Integer getDepartmentId(GuidanceLifeActivity activity) {
+        return activity.departmentId;
+    }
+
+    public static void setPositionId(GuidanceLifeActivity activity, Integer positionId) {
+        activity.positionId = positionId;
+    }
 }

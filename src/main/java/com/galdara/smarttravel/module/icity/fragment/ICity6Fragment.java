@@ -1766,4 +1766,36 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     });
         }
     }
+
+    public static void setParentAreaId(ICity6Fragment fragment, String parentAreaId) {
+        fragment.parentAreaId = parentAreaId;
+    }
+
+    public static void setAreaPage(ICity6Fragment fragment, int areaPage) {
+        fragment.areaPage = areaPage;
+    }
+
+    public static int getAreaPage(ICity6Fragment fragment) {
+        return fragment.areaPage;
+    }
+
+    public static ArrayList<ChangeAreaBean> getSelectedAreas(ICity6Fragment fragment) {
+        return fragment.selectedAreas;
+    }
+
+    public static String getParentAreaId(ICity6Fragment fragment) {
+        return fragment.parentAreaId;
+    }
+
+    public static int getAreaLevel(ICity6Fragment fragment) {
+        return fragment.areaLevel;
+    }
+
+    public static void setAreaLevel(ICity6Fragment fragment, int areaLevel) {
+        fragment.areaLevel = areaLevel;
+    }
+
+    public static Activity getNewsActivity(ICity6Fragment fragment) {
+        return fragment.b_4;
+    }
 }

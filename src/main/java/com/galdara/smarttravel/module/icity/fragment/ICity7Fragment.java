@@ -1620,4 +1620,60 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                     LogUtils.e(throwable.getMessage());
                 });
     }
+
+    public static void setTownshipLids(ICity7Fragment fragment, String townshipLids) {
+        fragment.townshipLids = townshipLids;
+    }
+
+    public static void setParentId(ICity7Fragment fragment, String parentId) {
+        fragment.parentId = parentId;
+    }
+
+    public static int getAreaLevel(ICity7Fragment fragment) {
+        return fragment.areaLevel;
+    }
+
+    public static int getSelectedIndex(ICity7Fragment fragment) {
+        return fragment.selectedIndex;
+    }
+
+    public static ArrayList<ChangeAreaBean> getTopAreaList(ICity7Fragment fragment) {
+        return fragment.topAreaList;
+    }
+
+    public static String getParentId(ICity7Fragment fragment) {
+        return fragment.parentId;
+    }
+
+    public static void setAreaType(ICity7Fragment fragment, String areaType) {
+        fragment.areaType = areaType;
+    }
+
+    public static String getAreaType(ICity7Fragment fragment) {
+        return fragment.areaType;
+    }
+
+    public static String getAreaLids(ICity7Fragment fragment) {
+        return fragment.areaLids;
+    }
+
+    public static void setAreaLids(ICity7Fragment fragment, String areaLids) {
+        fragment.areaLids = areaLids;
+    }
+
+    public static void setAreaLevel(ICity7Fragment fragment, int areaLevel) {
+        fragment.areaLevel = areaLevel;
+    }
+
+    public static void setSelectedIndex(ICity7Fragment fragment, int selectedIndex) {
+        fragment.selectedIndex = selectedIndex;
+    }
+
+    public static Activity getActivityOf(ICity7Fragment fragment) {
+        return fragment.b_4;
+    }
+
+    public static void refreshLocalStateOf(ICity7Fragment fragment) {
+        fragment.refreshLocalState();
+    }
 }

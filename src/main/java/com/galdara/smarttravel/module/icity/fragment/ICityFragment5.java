@@ -1823,4 +1823,8 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
     public static void logErrorInfo(ErrorInfo info) throws Exception {
         LogUtils.e("+++++++++++" + info.getErrorMsg());
     }
+
+    public static String getAppUserId(ICityFragment5 fragment) {
+        return fragment.appUserId;
+    }
 }

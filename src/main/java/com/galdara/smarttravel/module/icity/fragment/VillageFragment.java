@@ -2037,4 +2037,52 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + SERVICE_HOTLINE));
         startActivity(intent);
     }
+
+    public static void setParentAreaId(VillageFragment fragment, String parentAreaId) {
+        fragment.parentAreaId = parentAreaId;
+    }
+
+    public static int getAreaLevel(VillageFragment fragment) {
+        return fragment.areaLevel;
+    }
+
+    public static int getSelectedAreaIndex(VillageFragment fragment) {
+        return fragment.selectedAreaIndex;
+    }
+
+    public static ArrayList<ChangeAreaBean> getSelectedAreas(VillageFragment fragment) {
+        return fragment.selectedAreas;
+    }
+
+    public static String getParentAreaId(VillageFragment fragment) {
+        return fragment.parentAreaId;
+    }
+
+    public static void setAreaEventType(VillageFragment fragment, String areaEventType) {
+        fragment.areaEventType = areaEventType;
+    }
+
+    public static String getAreaEventType(VillageFragment fragment) {
+        return fragment.areaEventType;
+    }
+
+    public static String getAppUserId(VillageFragment fragment) {
+        return fragment.appUserId;
+    }
+
+    public static void setAreaLevel(VillageFragment fragment, int areaLevel) {
+        fragment.areaLevel = areaLevel;
+    }
+
+    public static void setSelectedAreaIndex(VillageFragment fragment, int selectedAreaIndex) {
+        fragment.selectedAreaIndex = selectedAreaIndex;
+    }
+
+    public static void loadChildAreasFor(VillageFragment fragment, String parentAreaId, int currentAreaLevel) {
+        fragment.loadChildAreas(parentAreaId, currentAreaLevel);
+    }
+
+    public static Activity getBannerActivity(VillageFragment fragment) {
+        return fragment.b_4;
+    }
 }

@@ -503,4 +503,12 @@ public class CompletePersonInfoActivity extends FastTitleActivity {
                     .f1();
                 });
     }
+
+    public static void setDomicileType(CompletePersonInfoActivity activity, String domicileType) {
+        activity.domicileType = domicileType;
+    }
+
+    public static void setMaritalStatus(CompletePersonInfoActivity activity, String maritalStatus) {
+        activity.maritalStatus = maritalStatus;
+    }
 }

@@ -814,4 +814,12 @@ public class EditPetInfoActivity extends FastTitleActivity {
             picturePicker.onPickResult(requestCode, resultCode, data);
         }
     }
+
+    public static void setVariety(EditPetInfoActivity activity, Integer variety) {
+        activity.variety = variety;
+    }
+
+    public static void setBodyType(EditPetInfoActivity activity, String bodyType) {
+        activity.bodyType = bodyType;
+    }
 }

@@ -428,4 +428,8 @@ public class JobResumeActivity extends FastTitleActivity {
         Intent intent = new Intent(context, JobResumeActivity.class);
         context.startActivity(intent);
     }
+
+    public static void setDataIntent(JobResumeActivity activity, Intent dataIntent) {
+        activity.dataIntent = dataIntent;
+    }
 }

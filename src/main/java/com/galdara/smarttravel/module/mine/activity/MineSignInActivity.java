@@ -262,4 +262,7 @@ public class MineSignInActivity extends FastTitleActivity {
         }
     }
 
+    public static void supplementSignInFrom(MineSignInActivity activity, String recodeDate) {
+        activity.supplementSignIn(recodeDate);
+    }
 }

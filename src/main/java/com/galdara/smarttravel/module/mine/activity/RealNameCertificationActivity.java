@@ -542,4 +542,11 @@ public class RealNameCertificationActivity extends FastTitleActivity {
         }
     }
 
+    public static void setDomicileType(RealNameCertificationActivity activity, String domicileType) {
+        activity.domicileType = domicileType;
+    }
+
+    public static void setMaritalStatus(RealNameCertificationActivity activity, String maritalStatus) {
+        activity.maritalStatus = maritalStatus;
+    }
 }

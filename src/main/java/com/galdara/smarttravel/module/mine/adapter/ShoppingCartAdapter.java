@@ -339,4 +339,8 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                     }
                 }, (OnError) errorInfo -> ToastHelper.showShortToastText(errorInfo.getErrorMsg()));
     }
+
+    public static Integer getNewSkuId(ShoppingCartAdapter context) {
+        return context.newSkuId;
+    }
 }

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.myhome.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -398,4 +399,7 @@ public class HomeSecurityEquipsActivity extends FastTitleActivity implements Bas
                 });
     }
 
+    public static Activity getHostActivity(HomeSecurityEquipsActivity activity) {
+        return activity.b_4;
+    }
 }

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.myhome.activity;
 
+import android.app.Activity;
 import android.Manifest;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -393,5 +394,13 @@ public class MyCarListActivity extends FastTitleActivity implements d, BaseQuick
                 }, throwable -> {
                     loadingDialog.dismiss();
                 });
+    }
+
+    public static Activity getDialogContext(MyCarListActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getPromptContext(MyCarListActivity activity) {
+        return activity.b_4;
     }
 }

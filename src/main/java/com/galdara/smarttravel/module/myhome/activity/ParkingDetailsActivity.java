@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.myhome.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -109,4 +110,7 @@ public class ParkingDetailsActivity extends FastTitleActivity {
         a.g(errorInfo.getErrorMsg());
     }
 
+    public static Activity getActivity(ParkingDetailsActivity activity) {
+        return activity.b_4;
+    }
 }

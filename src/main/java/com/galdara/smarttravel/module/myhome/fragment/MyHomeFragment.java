@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.myhome.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -202,5 +203,13 @@ public class MyHomeFragment extends c
                 PromptDialogs.showAddHouseDialog(b_4);
                 break;
         }
+    }
+
+    public static Activity getContextForCar(MyHomeFragment fragment) {
+        return fragment.b_4;
+    }
+
+    public static Activity getContextForEBike(MyHomeFragment fragment) {
+        return fragment.b_4;
     }
 }

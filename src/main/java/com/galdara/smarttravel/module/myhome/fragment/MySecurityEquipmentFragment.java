@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.myhome.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -435,5 +436,9 @@ public class MySecurityEquipmentFragment extends BaseFragment implements BaseQui
             bundle.putParcelable("safeEquipBean", bean);
             ActivityNavigator.startActivity(fragment.activity, EditSafeEquipNameActivity.class, bundle);
         }
+    }
+
+    public static Activity getContextForEdit(MySecurityEquipmentFragment fragment) {
+        return fragment.b_4;
     }
 }

@@ -373,4 +373,8 @@ public class NewMyHomeFragment extends c {
 
                 });
     }
+
+    public static Activity getContextForScan(NewMyHomeFragment fragment) {
+        return fragment.b_4;
+    }
 }

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -807,5 +808,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
             });
     }
 
-
+    public static Activity getActivityContext(CommunityBBSArticleDetailActivity activity) {
+        return activity.b_4;
+    }
 }

@@ -357,4 +357,12 @@ public class CommunityEventReportActivity extends FastTitleActivity implements P
         } catch (Exception e) {
         }
     }
+
+    public static void setCategoryCode(CommunityEventReportActivity activity, String categoryCode) {
+        activity.categoryCode = categoryCode;
+    }
+
+    public static void setSelectedType(CommunityEventReportActivity activity, int selectedType) {
+        activity.selectedType = selectedType;
+    }
 }

@@ -391,4 +391,12 @@ public class CommunityMessageBoardActivity extends FastTitleActivity
             mediaPicker.onPickResult(requestCode, resultCode, data);
         }
     }
+
+    public static void setPersonnelCategory(CommunityMessageBoardActivity activity, String personnelCategory) {
+        activity.personnelCategory = personnelCategory;
+    }
+
+    public static void setMessageBoardCategory(CommunityMessageBoardActivity activity, String messageBoardCategory) {
+        activity.messageBoardCategory = messageBoardCategory;
+    }
 }

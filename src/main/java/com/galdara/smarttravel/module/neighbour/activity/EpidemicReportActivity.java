@@ -702,4 +702,47 @@ public class EpidemicReportActivity extends FastTitleActivity {
 
     }
 
+    public static void setName(EpidemicReportActivity activity, String name) {
+        activity.name = name;
+    }
+
+    public static void setGender(EpidemicReportActivity activity, String gender) {
+        activity.gender = gender;
+    }
+
+    public static void setPhone(EpidemicReportActivity activity, String phone) {
+        activity.phone = phone;
+    }
+
+    public static void setIdCard(EpidemicReportActivity activity, String idCard) {
+        activity.idCard = idCard;
+    }
+
+    public static String getName(EpidemicReportActivity activity) {
+        return activity.name;
+    }
+
+    public static void setReportTypeName(EpidemicReportActivity activity, String reportTypeName) {
+        activity.reportTypeName = reportTypeName;
+    }
+
+    public static String getReportTypeName(EpidemicReportActivity activity) {
+        return activity.reportTypeName;
+    }
+
+    public static void setReportType(EpidemicReportActivity activity, String reportType) {
+        activity.reportType = reportType;
+    }
+
+    public static void setIndustryName(EpidemicReportActivity activity, String industryName) {
+        activity.industryName = industryName;
+    }
+
+    public static String getIndustryName(EpidemicReportActivity activity) {
+        return activity.industryName;
+    }
+
+    public static void setIndustryCategory(EpidemicReportActivity activity, String industryCategory) {
+        activity.industryCategory = industryCategory;
+    }
 }

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
+import android.app.Activity;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
@@ -621,5 +622,81 @@ public class FlashSaleDetailActivity extends FastTitleActivity {
             // would keep being posted after the screen is gone.
             countDownHandler.removeCallbacksAndMessages(null);
         }
+    }
+
+    public static Integer getStock(FlashSaleDetailActivity activity) {
+        return activity.stock;
+    }
+
+    public static int getLimitNumber(FlashSaleDetailActivity activity) {
+        return activity.limitNumber;
+    }
+
+    public static void setSkuId(FlashSaleDetailActivity activity, Integer skuId) {
+        activity.skuId = skuId;
+    }
+
+    public static void setStock(FlashSaleDetailActivity activity, Integer stock) {
+        activity.stock = stock;
+    }
+
+    public static String getState(FlashSaleDetailActivity activity) {
+        return activity.state;
+    }
+
+    public static void setShipServiceValue(FlashSaleDetailActivity activity, Integer shipServiceValue) {
+        activity.shipServiceValue = shipServiceValue;
+    }
+
+    public static void setShipServiceName(FlashSaleDetailActivity activity, String shipServiceName) {
+        activity.shipServiceName = shipServiceName;
+    }
+
+    public static Integer getSkuId(FlashSaleDetailActivity activity) {
+        return activity.skuId;
+    }
+
+    public static int getShopSeckillId(FlashSaleDetailActivity activity) {
+        return activity.shopSeckillId;
+    }
+
+    public static String getShipServiceName(FlashSaleDetailActivity activity) {
+        return activity.shipServiceName;
+    }
+
+    public static Integer getShipServiceValue(FlashSaleDetailActivity activity) {
+        return activity.shipServiceValue;
+    }
+
+    public static Activity getActivityForStore(FlashSaleDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getActivityForReport(FlashSaleDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getActivityForFinish(FlashSaleDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getHostActivity(FlashSaleDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getContextForLogin(FlashSaleDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getContextForMessages(FlashSaleDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getContextForFeatureLogin(FlashSaleDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getActivityForTitle(FlashSaleDetailActivity activity) {
+        return activity.b_4;
     }
 }

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -294,4 +295,20 @@ public class GoodsDetailActivity1 extends FastTitleActivity {
      * sheet opens.
      */
     private Long skuId;
+
+    public static void setSkuCode(GoodsDetailActivity1 activity, String skuCode) {
+        activity.skuCode = skuCode;
+    }
+
+    public static String getSkuCode(GoodsDetailActivity1 activity) {
+        return activity.skuCode;
+    }
+
+    public static void setSkuId(GoodsDetailActivity1 activity, Long skuId) {
+        activity.skuId = skuId;
+    }
+
+    public static Activity getSheetHostActivity(GoodsDetailActivity1 activity) {
+        return activity.b_4;
+    }
 }

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
+import android.app.Activity;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
@@ -507,5 +508,89 @@ public class GroupBuyDetailActivity extends FastTitleActivity {
             // screen is gone.
             handler.removeCallbacksAndMessages(null);
         }
+    }
+
+    public static GroupBuyDetailBean getDetailBean(GroupBuyDetailActivity activity) {
+        return activity.detailBean;
+    }
+
+    public static String getShareUrl(GroupBuyDetailActivity activity) {
+        return activity.shareUrl;
+    }
+
+    public static Integer getSkuId(GroupBuyDetailActivity activity) {
+        return activity.skuId;
+    }
+
+    public static int getGroupWorkId(GroupBuyDetailActivity activity) {
+        return activity.groupWorkId;
+    }
+
+    public static String getPendingText(GroupBuyDetailActivity activity) {
+        return activity.pendingText;
+    }
+
+    public static String getShipServiceName(GroupBuyDetailActivity activity) {
+        return activity.shipServiceName;
+    }
+
+    public static Integer getShipServiceValue(GroupBuyDetailActivity activity) {
+        return activity.shipServiceValue;
+    }
+
+    public static void setShipServiceValue(GroupBuyDetailActivity activity, Integer shipServiceValue) {
+        activity.shipServiceValue = shipServiceValue;
+    }
+
+    public static void setShipServiceName(GroupBuyDetailActivity activity, String shipServiceName) {
+        activity.shipServiceName = shipServiceName;
+    }
+
+    public static Integer getStockCount(GroupBuyDetailActivity activity) {
+        return activity.stockCount;
+    }
+
+    public static void setSkuId(GroupBuyDetailActivity activity, Integer skuId) {
+        activity.skuId = skuId;
+    }
+
+    public static void setStockCount(GroupBuyDetailActivity activity, Integer stockCount) {
+        activity.stockCount = stockCount;
+    }
+
+    public static Activity getActivityForHandler(GroupBuyDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static String invokeAppendFrontUrl(GroupBuyDetailActivity activity, String newsUrl) {
+        return activity.appendFrontUrl(newsUrl);
+    }
+
+    public static Activity getHostActivity(GroupBuyDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getActivityForMoreDialog(GroupBuyDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getActivityForShare(GroupBuyDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getActivityForStore(GroupBuyDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getActivityForBuyDialog(GroupBuyDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getActivityForPicker(GroupBuyDetailActivity activity) {
+        return activity.b_4;
+    }
+
+    public static Activity getActivityForToast(GroupBuyDetailActivity activity) {
+        return activity.b_4;
     }
 }

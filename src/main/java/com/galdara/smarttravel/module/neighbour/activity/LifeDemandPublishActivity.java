@@ -537,4 +537,43 @@ public class LifeDemandPublishActivity extends FastTitleActivity {
                 }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
+    public static boolean isFlagSecondary(LifeDemandPublishActivity activity) {
+        return activity.flagSecondary;
+    }
+
+    public static MakeMoneyClassifyBean getSelectedLevelThree(LifeDemandPublishActivity activity) {
+        return activity.selectedLevelThree;
+    }
+
+    public static MakeMoneyClassifyBean getSelectedLevelTwo(LifeDemandPublishActivity activity) {
+        return activity.selectedLevelTwo;
+    }
+
+    public static MakeMoneyClassifyBean getSelectedLevelOne(LifeDemandPublishActivity activity) {
+        return activity.selectedLevelOne;
+    }
+
+    public static void setSelectedLevelOne(LifeDemandPublishActivity activity, MakeMoneyClassifyBean selectedLevelOne) {
+        activity.selectedLevelOne = selectedLevelOne;
+    }
+
+    public static void setFlagSecondary(LifeDemandPublishActivity activity, boolean flagSecondary) {
+        activity.flagSecondary = flagSecondary;
+    }
+
+    public static SelectMakeMoneyClassifyAdapter getClassifyAdapterTwo(LifeDemandPublishActivity activity) {
+        return activity.classifyAdapterTwo;
+    }
+
+    public static void setSelectedLevelTwo(LifeDemandPublishActivity activity, MakeMoneyClassifyBean selectedLevelTwo) {
+        activity.selectedLevelTwo = selectedLevelTwo;
+    }
+
+    public static void setSelectedLevelThree(LifeDemandPublishActivity activity, MakeMoneyClassifyBean selectedLevelThree) {
+        activity.selectedLevelThree = selectedLevelThree;
+    }
+
+    public static SelectMakeMoneyClassifyAdapter getClassifyAdapterThree(LifeDemandPublishActivity activity) {
+        return activity.classifyAdapterThree;
+    }
 }

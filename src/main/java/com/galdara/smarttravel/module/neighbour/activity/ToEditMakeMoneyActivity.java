@@ -381,4 +381,44 @@ public class ToEditMakeMoneyActivity extends FastTitleActivity {
                 break;
         }
     }
+
+    public static void setSelectedOne(ToEditMakeMoneyActivity activity, MakeMoneyClassifyBean selectedOne) {
+        activity.selectedOne = selectedOne;
+    }
+
+    public static MakeMoneyClassifyBean getSelectedOne(ToEditMakeMoneyActivity activity) {
+        return activity.selectedOne;
+    }
+
+    public static void setLoadingFlag(ToEditMakeMoneyActivity activity, boolean loadingFlag) {
+        activity.loadingFlag = loadingFlag;
+    }
+
+    public static SelectMakeMoneyClassifyAdapter getSecondLevelAdapter(ToEditMakeMoneyActivity activity) {
+        return activity.secondLevelAdapter;
+    }
+
+    public static void setSelectedTwo(ToEditMakeMoneyActivity activity, MakeMoneyClassifyBean selectedTwo) {
+        activity.selectedTwo = selectedTwo;
+    }
+
+    public static void setSelectedThree(ToEditMakeMoneyActivity activity, MakeMoneyClassifyBean selectedThree) {
+        activity.selectedThree = selectedThree;
+    }
+
+    public static SelectMakeMoneyClassifyAdapter getThirdLevelAdapter(ToEditMakeMoneyActivity activity) {
+        return activity.thirdLevelAdapter;
+    }
+
+    public static MakeMoneyClassifyBean getSelectedTwo(ToEditMakeMoneyActivity activity) {
+        return activity.selectedTwo;
+    }
+
+    public static boolean getLoadingFlag(ToEditMakeMoneyActivity activity) {
+        return activity.loadingFlag;
+    }
+
+    public static MakeMoneyClassifyBean getSelectedThree(ToEditMakeMoneyActivity activity) {
+        return activity.selectedThree;
+    }
 }

@@ -388,4 +388,36 @@ public class ToMakeMoneyActivity extends FastTitleActivity {
                     }
                 });
     }
+
+    public static MakeMoneyClassifyBean getSelectedLevelThree(ToMakeMoneyActivity activity) {
+        return activity.selectedLevelThree;
+    }
+
+    public static MakeMoneyClassifyBean getSelectedLevelTwo(ToMakeMoneyActivity activity) {
+        return activity.selectedLevelTwo;
+    }
+
+    public static MakeMoneyClassifyBean getSelectedLevelOne(ToMakeMoneyActivity activity) {
+        return activity.selectedLevelOne;
+    }
+
+    public static void setSelectedLevelThree(ToMakeMoneyActivity activity, MakeMoneyClassifyBean selectedLevelThree) {
+        activity.selectedLevelThree = selectedLevelThree;
+    }
+
+    public static void setSelectedLevelTwo(ToMakeMoneyActivity activity, MakeMoneyClassifyBean selectedLevelTwo) {
+        activity.selectedLevelTwo = selectedLevelTwo;
+    }
+
+    public static SelectMakeMoneyClassifyAdapter getLevelThreeAdapter(ToMakeMoneyActivity activity) {
+        return activity.levelThreeAdapter;
+    }
+
+    public static void setSelectedLevelOne(ToMakeMoneyActivity activity, MakeMoneyClassifyBean selectedLevelOne) {
+        activity.selectedLevelOne = selectedLevelOne;
+    }
+
+    public static SelectMakeMoneyClassifyAdapter getLevelTwoAdapter(ToMakeMoneyActivity activity) {
+        return activity.levelTwoAdapter;
+    }
 }

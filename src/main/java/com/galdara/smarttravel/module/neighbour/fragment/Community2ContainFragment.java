@@ -176,5 +176,7 @@ public class Community2ContainFragment extends a {
         }
     }
 
-
+    public static Activity getDialogContext(Community2ContainFragment fragment) {
+        return fragment.b_4;
+    }
 }

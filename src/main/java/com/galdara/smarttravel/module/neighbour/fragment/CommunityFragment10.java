@@ -2095,4 +2095,12 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
         refreshUserState();
         isTabLoaded = false;
     }
+
+    public static void setRefreshPending(CommunityFragment10 fragment, boolean refreshPending) {
+        fragment.refreshPending = refreshPending;
+    }
+
+    public static boolean isRefreshPending(CommunityFragment10 fragment) {
+        return fragment.refreshPending;
+    }
 }
