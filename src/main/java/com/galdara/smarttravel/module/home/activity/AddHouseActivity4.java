@@ -332,4 +332,44 @@ public class AddHouseActivity4 extends FastTitleActivity implements View.OnKeyLi
         return false;
     }
 
+    // Accessors for the cascade and area listeners in app.home.listener.
+    public static ArrayList<SelectHouseBean> getSelectedHouses(AddHouseActivity4 activity) {
+        return activity.selectedHouses;
+    }
+
+    public static void loadHousesFor(AddHouseActivity4 activity, int level) {
+        activity.loadHouses(level);
+    }
+
+    public static void setSelectedBuilding(AddHouseActivity4 activity, SelectHouseBean bean) {
+        activity.selectedBuilding = bean;
+    }
+
+    public static void setSelectedUnit(AddHouseActivity4 activity, SelectHouseBean bean) {
+        activity.selectedUnit = bean;
+    }
+
+    public static void setSelectedRoom(AddHouseActivity4 activity, SelectHouseBean bean) {
+        activity.selectedRoom = bean;
+    }
+
+    public static SelectHouseBean getSelectedBuilding(AddHouseActivity4 activity) {
+        return activity.selectedBuilding;
+    }
+
+    public static SelectHouseBean getSelectedUnit(AddHouseActivity4 activity) {
+        return activity.selectedUnit;
+    }
+
+    public static SelectHouseBean getSelectedRoom(AddHouseActivity4 activity) {
+        return activity.selectedRoom;
+    }
+
+    public static CellListBean getCell(AddHouseActivity4 activity) {
+        return activity.selectedCell;
+    }
+
+    public static Activity getActivity(AddHouseActivity4 activity) {
+        return activity.b_4;
+    }
 }

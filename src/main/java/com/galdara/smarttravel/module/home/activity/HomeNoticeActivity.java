@@ -36,6 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rxhttp.wrapper.param.RxHttp;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 
 /**
  * Shows every notice for the current user, with a grid of notice types as the list header. Refresh

@@ -542,4 +542,12 @@ public class RealNameCertificationActivity extends FastTitleActivity {
         }
     }
 
+    // Accessors for the marital-status and person-type dialog callbacks in app.mine.callback.
+    public static void setMaritalStatus(RealNameCertificationActivity activity, String maritalStatus) {
+        activity.maritalStatus = maritalStatus;
+    }
+
+    public static void setDomicileType(RealNameCertificationActivity activity, String domicileType) {
+        activity.domicileType = domicileType;
+    }
 }
