@@ -37,20 +37,20 @@ public class LifeDemandCategoryClickListener implements BaseQuickAdapter.OnItemC
             }
         }
         baseQuickAdapter.notifyDataSetChanged();
-        LifeDemandPublishActivity.setSelectedCategory(activity, data.get(position));
+        LifeDemandPublishActivity.setSelectedLevelTwo(activity, data.get(position));
         // A new parent makes any earlier sub-category pick stale.
-        LifeDemandPublishActivity.setSelectedSubCategory(activity, null);
+        LifeDemandPublishActivity.setSelectedLevelThree(activity, null);
 
         // The sub-category list is shown only when the chosen category has children
-        List<com.galdara.smarttravel.bean.MakeMoneyClassifyBean> childs = LifeDemandPublishActivity.getSelectedCategory(activity).getChilds();
+        List<com.galdara.smarttravel.bean.MakeMoneyClassifyBean> childs = LifeDemandPublishActivity.getSelectedLevelTwo(activity).getChilds();
         // The choice is complete only when the category has no children; otherwise a sub-category
         // must still be picked.
         if (childs.size() > 0) {
-            LifeDemandPublishActivity.setCategoryComplete(activity, false);
+            LifeDemandPublishActivity.setFlagSecondary(activity, false);
             // this.view is the view passed at construction, not the clicked item.
             this.view.setVisibility(View.VISIBLE);
         } else {
-            LifeDemandPublishActivity.setCategoryComplete(activity, true);
+            LifeDemandPublishActivity.setFlagSecondary(activity, true);
             // INVISIBLE keeps the list's layout space, so surrounding views do not shift.
             this.view.setVisibility(View.INVISIBLE);
         }
@@ -58,6 +58,6 @@ public class LifeDemandCategoryClickListener implements BaseQuickAdapter.OnItemC
         for (int i = 0; i < childs.size(); i++) {
             childs.get(i).setSelected(false);
         }
-        LifeDemandPublishActivity.getSubCategoryAdapter(activity).replaceData(childs);
+        LifeDemandPublishActivity.getClassifyAdapterThree(activity).replaceData(childs);
     }
 }

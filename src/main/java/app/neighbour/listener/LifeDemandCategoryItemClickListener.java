@@ -33,9 +33,9 @@ public class LifeDemandCategoryItemClickListener implements BaseQuickAdapter.OnI
             }
         }
         baseQuickAdapter.notifyDataSetChanged();
-        LifeDemandPublishActivity.setSelectedSubCategory(activity, (com.galdara.smarttravel.bean.MakeMoneyClassifyBean) baseQuickAdapter.getData().get(position));
+        LifeDemandPublishActivity.setSelectedLevelThree(activity, (com.galdara.smarttravel.bean.MakeMoneyClassifyBean) baseQuickAdapter.getData().get(position));
         // Set after the sub-category is stored, so the complete state always has a sub-category
         // behind it.
-        LifeDemandPublishActivity.setCategoryComplete(activity, true);
+        LifeDemandPublishActivity.setFlagSecondary(activity, true);
     }
 }

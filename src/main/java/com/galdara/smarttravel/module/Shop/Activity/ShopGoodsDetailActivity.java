@@ -455,4 +455,28 @@ public class ShopGoodsDetailActivity extends FastTitleActivity {
     public static Activity getNavActivity(ShopGoodsDetailActivity activity) {
         return activity.b_4;
     }
+
+    public static void setShipServiceValue(ShopGoodsDetailActivity activity, Integer selectedShipServiceValue) {
+        activity.selectedShipServiceValue = selectedShipServiceValue;
+    }
+
+    public static void setShipServiceName(ShopGoodsDetailActivity activity, String selectedShipServiceName) {
+        activity.selectedShipServiceName = selectedShipServiceName;
+    }
+
+    public static String getShipServiceName(ShopGoodsDetailActivity activity) {
+        return activity.selectedShipServiceName;
+    }
+
+    public static Integer getShipServiceValue(ShopGoodsDetailActivity activity) {
+        return activity.selectedShipServiceValue;
+    }
+
+    public static void setSkuValueCode(ShopGoodsDetailActivity activity, String selectedValueCode) {
+        activity.selectedValueCode = selectedValueCode;
+    }
+
+    public static String getSkuValueCode(ShopGoodsDetailActivity activity) {
+        return activity.selectedValueCode;
+    }
 }

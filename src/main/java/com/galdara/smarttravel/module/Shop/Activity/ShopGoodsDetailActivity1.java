@@ -1101,4 +1101,28 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
     public static Activity getLoginActivity(ShopGoodsDetailActivity1 activity) {
         return activity.b_4;
     }
+
+    public static String getValueCode(ShopGoodsDetailActivity1 activity) {
+        return activity.skuValueCode;
+    }
+
+    public static int getShipServiceValue(ShopGoodsDetailActivity1 activity) {
+        return activity.shipType;
+    }
+
+    public static void setShipServiceValue(ShopGoodsDetailActivity1 activity, Integer shipType) {
+        activity.shipType = shipType;
+    }
+
+    public static void setShipServiceName(ShopGoodsDetailActivity1 activity, String shipName) {
+        activity.shipName = shipName;
+    }
+
+    public static int getDisplayMode(ShopGoodsDetailActivity1 activity) {
+        return activity.shipType;
+    }
+
+    public static void receiveRedPacket(ShopGoodsDetailActivity1 activity, long id) {
+        activity.drawRedPacket(id);
+    }
 }

@@ -367,4 +367,8 @@ public class AddHouseActivity4 extends FastTitleActivity implements View.OnKeyLi
     public static Activity getActivity(AddHouseActivity4 activity) {
         return activity.b_4;
     }
+
+    public static CellListBean getCell(AddHouseActivity4 activity) {
+        return activity.selectedCell;
+    }
 }

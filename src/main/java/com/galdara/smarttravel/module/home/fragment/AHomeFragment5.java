@@ -559,4 +559,20 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
                 break;
         }
     }
+
+    public static void setParentId(AHomeFragment5 fragment, String areaParentId) {
+        fragment.areaParentId = areaParentId;
+    }
+
+    public static int getLevel(AHomeFragment5 fragment) {
+        return fragment.areaLevel;
+    }
+
+    public static String getParentId(AHomeFragment5 fragment) {
+        return fragment.areaParentId;
+    }
+
+    public static void setLevel(AHomeFragment5 fragment, int areaLevel) {
+        fragment.areaLevel = areaLevel;
+    }
 }

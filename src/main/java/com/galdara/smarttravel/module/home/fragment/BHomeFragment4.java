@@ -398,4 +398,20 @@ public class BHomeFragment4 extends BaseTitleFragment implements AppBarLayout.On
                 });
 
     }
+
+    public static void setParentId(BHomeFragment4 fragment, String currentParentId) {
+        fragment.currentParentId = currentParentId;
+    }
+
+    public static void setLevel(BHomeFragment4 fragment, int currentLevel) {
+        fragment.currentLevel = currentLevel;
+    }
+
+    public static String getParentId(BHomeFragment4 fragment) {
+        return fragment.currentParentId;
+    }
+
+    public static int getLevel(BHomeFragment4 fragment) {
+        return fragment.currentLevel;
+    }
 }

@@ -1093,4 +1093,8 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
     public static void loadOpenAreasOf(HomeFragment4 fragment, String parentId, int level) {
         fragment.loadOpenAreas(parentId, level);
     }
+
+    public static void setCityId(HomeFragment4 fragment, String cityId) {
+        fragment.cityId = cityId;
+    }
 }

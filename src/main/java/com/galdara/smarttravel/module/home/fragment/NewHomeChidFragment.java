@@ -2034,4 +2034,8 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
     public static void setCurrentLids(NewHomeChidFragment fragment, String currentLids) {
         fragment.currentLids = currentLids;
     }
+
+    public static int getLevel(NewHomeChidFragment fragment) {
+        return fragment.areaLevel;
+    }
 }

@@ -1798,4 +1798,12 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
     public static Activity getNewsActivity(ICity6Fragment fragment) {
         return fragment.b_4;
     }
+
+    public static void setSearchLevel(ICity6Fragment fragment, String areaSearchLevel) {
+        fragment.areaSearchLevel = areaSearchLevel;
+    }
+
+    public static String getSearchLevel(ICity6Fragment fragment) {
+        return fragment.areaSearchLevel;
+    }
 }

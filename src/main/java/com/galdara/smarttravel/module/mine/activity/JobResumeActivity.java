@@ -432,4 +432,20 @@ public class JobResumeActivity extends FastTitleActivity {
     public static void setDataIntent(JobResumeActivity activity, Intent dataIntent) {
         activity.dataIntent = dataIntent;
     }
+
+    public static void setJobExperience(JobResumeActivity activity, Integer jobExperience) {
+        activity.jobExperience = jobExperience;
+    }
+
+    public static void setEduQualification(JobResumeActivity activity, Integer eduQualification) {
+        activity.eduQualification = eduQualification;
+    }
+
+    public static void setJobType(JobResumeActivity activity, Integer jobType) {
+        activity.jobType = jobType;
+    }
+
+    public static String resolveFileName(JobResumeActivity activity, Context context, Uri uri) {
+        return activity.queryDisplayName(context, uri);
+    }
 }

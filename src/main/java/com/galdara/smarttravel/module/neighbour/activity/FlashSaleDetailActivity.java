@@ -699,4 +699,16 @@ public class FlashSaleDetailActivity extends FastTitleActivity {
     public static Activity getActivityForTitle(FlashSaleDetailActivity activity) {
         return activity.b_4;
     }
+
+    public static FlashSaleDetailBean getDetailBean(FlashSaleDetailActivity activity) {
+        return activity.detail;
+    }
+
+    public static String getShareParams(FlashSaleDetailActivity activity) {
+        return activity.shareUrl;
+    }
+
+    public static String buildShareUrl(FlashSaleDetailActivity activity, String url) {
+        return activity.appendFrontUrl(url);
+    }
 }

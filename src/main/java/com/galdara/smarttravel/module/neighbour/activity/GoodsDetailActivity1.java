@@ -311,4 +311,8 @@ public class GoodsDetailActivity1 extends FastTitleActivity {
     public static Activity getSheetHostActivity(GoodsDetailActivity1 activity) {
         return activity.b_4;
     }
+
+    public static Long getSkuId3(GoodsDetailActivity1 activity) {
+        return activity.skuId;
+    }
 }

@@ -420,4 +420,12 @@ public class ToMakeMoneyActivity extends FastTitleActivity {
     public static SelectMakeMoneyClassifyAdapter getLevelTwoAdapter(ToMakeMoneyActivity activity) {
         return activity.levelTwoAdapter;
     }
+
+    public static boolean isSubmitting(ToMakeMoneyActivity activity) {
+        return activity.isSubmitting;
+    }
+
+    public static void setSubmitting(ToMakeMoneyActivity activity, boolean isSubmitting) {
+        activity.isSubmitting = isSubmitting;
+    }
 }
