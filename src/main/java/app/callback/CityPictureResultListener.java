@@ -17,6 +17,6 @@ public class CityPictureResultListener implements PicturePicker.ResultCallback {
   @Override
   public void onResult(int requestCode, List<LocalMedia> localMedias) {
     // Only the first picked item becomes the cover, so an empty list throws here.
-    ICityFragment5.access$invokeUploadCover(fragment, localMedias.get(0));
+    ICityFragment5.requestUploadCoverImage(fragment, localMedias.get(0));
   }
 }

@@ -90,7 +90,7 @@ public class ICity6TownClickListener implements BaseQuickAdapter.OnItemClickList
                 Url.baseUrl = ip;
                 SPUtils.getInstance().put("currentAreaSsx", bean.getSsx());
                 fragment.atvAreaName.setText(bean.getCountyMarkName());
-                fragment.refreshPage(fragment.refreshLayout);
+                fragment.U(fragment.refreshLayout);
                 EventBus.getDefault().post(new ChangeAreaEvent(ICity6Fragment.getSearchLevel(fragment)));
                 dialog.dismiss();
             } else {

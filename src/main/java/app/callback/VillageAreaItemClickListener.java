@@ -89,7 +89,7 @@ public class VillageAreaItemClickListener implements BaseQuickAdapter.OnItemClic
           changeAreaBean.getPort();
           Url.baseUrl = ip;
           SPUtils.getInstance().put("currentAreaSsx", changeAreaBean.getSsx());
-          fragment.onRefresh(fragment.refreshLayout);
+          fragment.U(fragment.refreshLayout);
           EventBus.getDefault().post(new ChangeAreaEvent(VillageFragment.getAreaEventType(fragment)));
           host.j();
         } else {

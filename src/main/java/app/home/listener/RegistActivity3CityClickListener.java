@@ -32,7 +32,7 @@ public class RegistActivity3CityClickListener implements BaseQuickAdapter.OnItem
         RegistActivity3.incrementLevel(this.activity);
         // Levels up to 3 load the next list of children; a pick past level 3 ends the selection.
         if (RegistActivity3.getLevel(this.activity) <= 3) {
-            RegistActivity3.reloadAreaList(this.activity,
+            RegistActivity3.requestAreaList(this.activity,
                     RegistActivity3.getParentAreaId(this.activity),
                     RegistActivity3.getLevel(this.activity));
         } else {

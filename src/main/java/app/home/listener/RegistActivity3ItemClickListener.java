@@ -33,7 +33,7 @@ public class RegistActivity3ItemClickListener implements BaseQuickAdapter.OnItem
             RegistActivity3.getCityAreaList(activity).removeAll(removeDatas);
 
             // Reload after trimming so the list shows only the levels kept above the new choice.
-            RegistActivity3.reloadAreaList(activity,
+            RegistActivity3.requestAreaList(activity,
                     RegistActivity3.getParentAreaId(activity),
                     RegistActivity3.getLevel(activity));
         }

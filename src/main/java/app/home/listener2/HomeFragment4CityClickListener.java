@@ -35,7 +35,7 @@ public class HomeFragment4CityClickListener implements BaseQuickAdapter.OnItemCl
         AHomeFragment4.setParentId(fragment, areaBean.getId());
         // The check below reads the level after this call, so the pick that takes it past 3 ends
         // the drill-down.
-        AHomeFragment4.getAndIncrementLevel(fragment);
+        AHomeFragment4.nextLevel(fragment);
 
 
         if (AHomeFragment4.getLevel(fragment) <= 3) {

@@ -38,7 +38,7 @@ public class NewHomeCityAreaClickListener implements BaseQuickAdapter.OnItemClic
             // 1 leaves 2.
             List extraData = NewHomeChidFragment.getAreaList(fragment).subList(position + 1, NewHomeChidFragment.getAreaList(fragment).size());
             NewHomeChidFragment.getAreaList(fragment).removeAll(extraData);
-            NewHomeChidFragment.invokeLoadAreas(fragment, NewHomeChidFragment.getParentAreaId(fragment), NewHomeChidFragment.getAreaLevel(fragment));
+            NewHomeChidFragment.invokeLoadSubAreas(fragment, NewHomeChidFragment.getParentAreaId(fragment), NewHomeChidFragment.getAreaLevel(fragment));
         }
     }
 }

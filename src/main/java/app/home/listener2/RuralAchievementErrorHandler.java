@@ -17,6 +17,6 @@ public final class RuralAchievementErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        fragment.shieldError(errorInfo);
+        fragment.onError(errorInfo);
     }
 }

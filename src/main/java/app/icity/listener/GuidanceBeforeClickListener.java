@@ -24,7 +24,7 @@ public class GuidanceBeforeClickListener implements View.OnClickListener {
         // The department id is set before autoRefresh, so the new id is in place when the refresh
         // starts.
         GuidanceBeforeActivity.setDepartmentId(activity, GuidanceBeforeActivity.getSelectedId(activity));
-        activity.autoRefresh(activity.smartLayout);
+        activity.U(activity.smartLayout);
         dialog.j();
     }
 }

@@ -24,7 +24,7 @@ public class GuidanceLifeClickListener implements View.OnClickListener {
         // The position id is set before autoRefresh, so the new id is in place when the refresh
         // starts.
         GuidanceLifeActivity.setPositionId(activity, GuidanceLifeActivity.getDepartmentId(activity));
-        activity.autoRefresh(activity.smartLayout);
+        activity.U(activity.smartLayout);
         dialog.j();
     }
 }

@@ -17,6 +17,6 @@ public final class VolunteerActivitiesErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        activity.showError(errorInfo);
+        activity.handleError(errorInfo);
     }
 }

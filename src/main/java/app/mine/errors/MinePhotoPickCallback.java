@@ -21,6 +21,6 @@ public class MinePhotoPickCallback implements PicturePicker.ResultCallback {
         // and requestCode is ignored.
         LocalMedia media = result.get(0);
 
-        MineFragment3.uploadPickedMedia(fragment, media);
+        MineFragment3.uploadSelectedMedia(fragment, media);
     }
 }

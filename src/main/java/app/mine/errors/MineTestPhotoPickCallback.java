@@ -20,6 +20,6 @@ public class MineTestPhotoPickCallback implements PicturePicker.ResultCallback {
         // IndexOutOfBoundsException.
         LocalMedia media = result.get(0);
 
-        MineFragment3test.uploadPickedMedia(fragment, media);
+        MineFragment3test.onCoverPicked(fragment, media);
     }
 }

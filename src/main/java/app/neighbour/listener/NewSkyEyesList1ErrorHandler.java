@@ -17,7 +17,7 @@ public final class NewSkyEyesList1ErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo error) {
-        activity.handleError(error);
+        activity.showRefreshError(error);
     }
 
     public final NewSkyEyesListActivity1 activity;

@@ -21,7 +21,7 @@ public class OrderDetailSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // paymentMode is read at click time, so the last payment selection wins.
-        OrderDetailActivity.requestPayWithMode(activity, activity.paymentMode);
+        OrderDetailActivity.callRequestPay(activity, activity.paymentMode);
         // The dialog call runs after the payment request has been issued.
         dialog.j();
     }

@@ -17,7 +17,7 @@ public final class TalkCircleErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo error) {
-        activity.handleError(error);
+        activity.showError(error);
     }
 
     public final TalkCircleActivity activity;

@@ -37,6 +37,7 @@ import com.galdara.smarttravel.bean.ShopVideoListBean;
 import com.galdara.smarttravel.module.Shop.bean.ShopDetailBean;
 import com.galdara.smarttravel.module.home.activity.NewLoginActivity1;
 import com.galdara.smarttravel.module.neighbour.fragment.ShopCommentsFragment;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
@@ -644,5 +645,17 @@ public class ShopStoreDetailActivity extends FastTitleActivity implements UnRead
                         aivVideo1.setVisibility(View.GONE);
                     }
                 }, (OnError) error -> LogUtils.e(error.getErrorMsg()));
+    }
+
+    public static void reportError(ErrorInfo errorInfo) throws Exception {
+        m.s.e.m.a.g(errorInfo.getErrorMsg());
+    }
+
+    public static void reportErrorInfo(ErrorInfo errorInfo) throws Exception {
+        m.s.e.m.a.g(errorInfo.getErrorMsg());
+    }
+
+    public static void toastErrorInfo(ErrorInfo errorInfo) throws Exception {
+        m.s.e.m.a.g(errorInfo.getErrorMsg());
     }
 }

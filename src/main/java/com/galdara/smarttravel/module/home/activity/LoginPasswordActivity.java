@@ -33,6 +33,7 @@ import com.galdara.smarttravel.bean.NewUserInfoBean;
 import com.galdara.smarttravel.bean.UserIMTokenBean;
 import com.galdara.smarttravel.bean.UserLoginEvent;
 import com.galdara.smarttravel.module.icity.model.LoginEvent;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
@@ -459,5 +460,29 @@ public class LoginPasswordActivity extends FastTitleActivity {
                     EventBus.getDefault().post("REFRESH_USER_HEAD_NAME");
                     getImToken(userId, nickName, friendsPhoto);
                 }, (OnError) errorInfo -> j_2.o(errorInfo.getErrorMsg()));
+    }
+
+    public static void logAreaError(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void logHouseError(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void logLoginError(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void logRequestError(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void logYardError(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void showErrorToast(ErrorInfo errorInfo) throws Exception {
+        j_2.o(errorInfo.getErrorMsg());
     }
 }

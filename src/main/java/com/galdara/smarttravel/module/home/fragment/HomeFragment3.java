@@ -1395,4 +1395,7 @@ public class HomeFragment3 extends c implements AMapLocationListener {
         }
     }
 
+    public static void onPhotoPicked(HomeFragment3 fragment, LocalMedia localMedia) {
+        fragment.uploadCoverImage(localMedia);
+    }
 }

@@ -137,15 +137,15 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
     @BindView(R.id.status_bar0)
     View statusBar0;
     @BindView(R.id.atvAreaName)
-    AppCompatTextView atvAreaName;
+    public AppCompatTextView atvAreaName;
     @BindView(R.id.ivAreaNameIcon)
-    ImageView ivAreaNameIcon;
+    public ImageView ivAreaNameIcon;
     @BindView(R.id.ivAreaSecondNameArrow)
     ImageView ivAreaSecondNameArrow;
     @BindView(R.id.atvAreaSecondName)
-    AppCompatTextView atvAreaSecondName;
+    public AppCompatTextView atvAreaSecondName;
     @BindView(R.id.ivAreaSecondNameIcon)
-    ImageView ivAreaSecondNameIcon;
+    public ImageView ivAreaSecondNameIcon;
     @BindView(R.id.aivSysMsg)
     AppCompatImageView aivSysMsg;
     @BindView(R.id.tv_msg_num)

@@ -727,4 +727,8 @@ public class CityServiceActivity extends FastTitleActivity implements View.OnKey
         // Returning false lets the EditText still process the key itself.
         return false;
     }
+
+    public static void triggerSelectEvent(CityServiceActivity activity) {
+        activity.postSelectEvent();
+    }
 }

@@ -1258,4 +1258,8 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
     public static int getLevel3CenterId(ConsultingOnlineActivity activity) {
         return activity.level3CenterId;
     }
+
+    public static void callCenter(ConsultingOnlineActivity activity, String phone, int centerId) {
+        activity.callHotline(phone, centerId);
+    }
 }

@@ -12,6 +12,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ActivityRankingBean;
 import com.galdara.smarttravel.module.Volunteer.VolunteerActiveDetailActivity;
 import com.galdara.smarttravel.module.adapter.ActivityRankingAdapter;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 
@@ -91,5 +92,9 @@ public class ActivitiesRankingFragment extends BaseFragment {
                 .subscribe(records -> {
                     adapter.replaceData(records);
                 }, (OnError) errorInfo -> MessageToast.show(errorInfo.getErrorMsg()));
+    }
+
+    public static void showError(ErrorInfo errorInfo) throws Exception {
+        MessageToast.show(errorInfo.getErrorMsg());
     }
 }

@@ -89,6 +89,7 @@ import com.galdara.smarttravel.module.neighbour.activity.ICityGovNewsDetailActiv
 import com.galdara.smarttravel.module.neighbour.activity.ICityNewsDetailActivity;
 import com.galdara.smarttravel.module.neighbour.activity.NewEventReportActivity1;
 import com.galdara.smarttravel.module.neighbour.activity.RuralRevitalizationActivity;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
@@ -1805,5 +1806,25 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
 
     public static String getSearchLevel(ICity6Fragment fragment) {
         return fragment.areaSearchLevel;
+    }
+
+    public static void logErrorMessage(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void logRequestError(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void showErrorMessage(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+    }
+
+    public static void showRequestError(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+    }
+
+    public static void loadAreaList(ICity6Fragment fragment, String parentId, int level) {
+        fragment.loadAreaListTemp(parentId, level);
     }
 }

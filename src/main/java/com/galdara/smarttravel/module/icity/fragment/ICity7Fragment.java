@@ -1676,4 +1676,8 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
     public static void refreshLocalStateOf(ICity7Fragment fragment) {
         fragment.refreshLocalState();
     }
+
+    public static void loadTopAreas(ICity7Fragment fragment, String parentId, int level) {
+        fragment.loadTopAreaList(parentId, level);
+    }
 }

@@ -236,7 +236,7 @@ public class ICityFragment2 extends BaseFragment{
     /**
      * Static so it can serve as the OnError method reference in loadData.
      */
-    private static void showError(ErrorInfo error) throws Exception {
+    public static void showError(ErrorInfo error) throws Exception {
         error.show(error.getErrorMsg());
     }
 

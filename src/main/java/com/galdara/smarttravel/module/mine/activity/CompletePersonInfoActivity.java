@@ -68,9 +68,9 @@ public class CompletePersonInfoActivity extends FastTitleActivity {
     @BindView(R.id.et_now_live_place_detail)
     EditText etNowLivePlaceDetail;
     @BindView(R.id.stv_person_type)
-    SuperTextView stvPersonType;
+    public SuperTextView stvPersonType;
     @BindView(R.id.stv_marital_status)
-    SuperTextView stvMaritalStatus;
+    public SuperTextView stvMaritalStatus;
     @BindView(R.id.et_user_belief)
     EditText etUserBelief;
     @BindView(R.id.stv_native_place)
@@ -371,14 +371,14 @@ public class CompletePersonInfoActivity extends FastTitleActivity {
     /**
      * Failures are only logged, with no toast, and the screen stays open.
      */
-    private static void logHouseError(ErrorInfo info) throws Exception{
+    public static void logHouseError(ErrorInfo info) throws Exception{
         LogUtils.e("+++++++++++" + info.getErrorMsg());
     }
 
     /**
      * Failures are only logged, with no toast.
      */
-    private static void logRequestError(ErrorInfo info) throws Exception{
+    public static void logRequestError(ErrorInfo info) throws Exception{
         LogUtils.e("+++++++++++" + info.getErrorMsg());
     }
 

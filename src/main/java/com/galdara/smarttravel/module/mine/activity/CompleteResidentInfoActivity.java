@@ -31,6 +31,7 @@ import com.galdara.smarttravel.bean.DictDataTypeBean;
 import com.galdara.smarttravel.module.home.activity.AddHouseActivity4;
 import com.galdara.smarttravel.module.mine.picker.AddressPickerActivity;
 import com.galdara.smarttravel.module.mine.picker.PickerBean;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -572,4 +573,11 @@ public class CompleteResidentInfoActivity extends FastTitleActivity {
         }
     }
 
+    public static void logErrorDetail(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void logErrorInfo(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
 }

@@ -21,6 +21,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.UserInfoBean;
 import com.galdara.smarttravel.module.mine.picker.AddressPickerActivity;
 import com.galdara.smarttravel.module.mine.picker.PickerBean;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -351,5 +352,12 @@ public class EditUserInfoActivity extends FastTitleActivity {
                 }, (OnError) error -> {
                 });
 
+    }
+
+    public static void ignoreError(ErrorInfo errorInfo) throws Exception {
+    }
+
+    public static void logError(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e(errorInfo.getErrorMsg());
     }
 }

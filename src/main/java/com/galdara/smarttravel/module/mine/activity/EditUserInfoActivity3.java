@@ -24,6 +24,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.AreaInfoBean;
 import com.galdara.smarttravel.bean.NewUserInfoBean;
 import com.galdara.smarttravel.bean.UserIMTokenBean;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.PicturePicker;
@@ -375,5 +376,17 @@ public class EditUserInfoActivity3 extends FastTitleActivity {
                         (OnError) error -> j_2.o(error.getErrorMsg())
                 );
 
+    }
+
+    public static void logErrorDetail(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void logErrorMessage(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void showErrorMessage(ErrorInfo errorInfo) throws Exception {
+        j_2.o(errorInfo.getErrorMsg());
     }
 }

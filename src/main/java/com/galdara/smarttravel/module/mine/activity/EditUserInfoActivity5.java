@@ -26,6 +26,7 @@ import com.galdara.smarttravel.bean.AreaInfoBean;
 import com.galdara.smarttravel.bean.NewUserInfoBean;
 import com.galdara.smarttravel.bean.UserIMTokenBean;
 import com.galdara.smarttravel.module.mine.model.MineHobbiesSettingBean;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
@@ -411,5 +412,20 @@ public class EditUserInfoActivity5 extends FastTitleActivity {
                             j_2.o(errorInfo.getErrorMsg());
                         }
                 );
+    }
+
+    public static void ignoreError(ErrorInfo errorInfo) throws Exception {
+    }
+
+    public static void logLoadError(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void logUpdateError(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void showErrorToast(ErrorInfo errorInfo) throws Exception {
+        j_2.o(errorInfo.getErrorMsg());
     }
 }

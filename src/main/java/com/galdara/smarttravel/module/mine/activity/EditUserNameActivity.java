@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.AreaInfoBean;
 import com.galdara.smarttravel.bean.UserIMTokenBean;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -193,5 +194,16 @@ public class EditUserNameActivity extends FastTitleActivity {
                     }
                 }, (OnError) error -> {
                 });
+    }
+
+    public static void ignoreError(ErrorInfo errorInfo) throws Exception {
+    }
+
+    public static void logErrorInfo(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void logErrorMessage(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
     }
 }

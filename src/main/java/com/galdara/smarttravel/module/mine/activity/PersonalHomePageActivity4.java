@@ -38,6 +38,7 @@ import com.galdara.smarttravel.bean.NewUserInfoBean;
 import com.galdara.smarttravel.module.adapter.HomePageSpaceArticleAdapter;
 import com.galdara.smarttravel.module.article.activity.PublishActivity3;
 import com.galdara.smarttravel.module.neighbour.activity.BBSArticleDetailActivity;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.widget.JudgeNestedScrollView;
@@ -709,5 +710,13 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                         }
                     }, throwable -> LogUtils.e(throwable.getMessage()));
         }
+    }
+
+    public static void showError(ErrorInfo errorInfo) throws Exception {
+        j_2.o(errorInfo.getErrorMsg());
+    }
+
+    public static void uploadSelectedImage(PersonalHomePageActivity4 activity, LocalMedia media) {
+        activity.uploadImage(media);
     }
 }

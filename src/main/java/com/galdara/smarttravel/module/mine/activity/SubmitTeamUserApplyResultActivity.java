@@ -15,6 +15,7 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ApplyTeamUserInfoBean;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.ToastHelper;
@@ -119,4 +120,7 @@ public class SubmitTeamUserApplyResultActivity extends FastTitleActivity {
         }
     }
 
+    public static void showErrorMessage(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showToast(errorInfo.getErrorMsg());
+    }
 }

@@ -21,6 +21,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.Shop.Activity.ShopGoodsDetailActivity1;
 import com.galdara.smarttravel.module.mine.model.GoodsSpecsBean;
 import com.galdara.smarttravel.module.mine.model.ShoppingCartBean;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.ProgressDialogHelper;
@@ -342,5 +343,21 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
 
     public static Integer getNewSkuId(ShoppingCartAdapter context) {
         return context.newSkuId;
+    }
+
+    public static void showDeleteError(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+    }
+
+    public static void showRequestError(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+    }
+
+    public static void showReviseError(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+    }
+
+    public static void showSkuError(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
     }
 }

@@ -64,6 +64,7 @@ import com.galdara.smarttravel.module.myhome.activity.MyCarListActivity;
 import com.galdara.smarttravel.module.myhome.activity.MySecurityAlarmActivity;
 import com.galdara.smarttravel.module.neighbour.activity.CommunityActiveListActivity;
 import com.galdara.smarttravel.module.neighbour.activity.MyDemandActivity;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -953,5 +954,31 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                     }
                 }, (OnError) errorInfo -> {
                 });
+    }
+
+    public static void ignoreError(ErrorInfo errorInfo) throws Exception {
+    }
+
+    public static void ignoreError2(ErrorInfo errorInfo) throws Exception {
+    }
+
+    public static void showErrorMessage(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+    }
+
+    public static void showErrorMessage2(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+    }
+
+    public static void showErrorMessage3(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+    }
+
+    public static void showErrorMessage4(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+    }
+
+    public static void showErrorMessage5(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
     }
 }

@@ -402,4 +402,8 @@ public class HomeSecurityEquipsActivity extends FastTitleActivity implements Bas
     public static Activity getHostActivity(HomeSecurityEquipsActivity activity) {
         return activity.b_4;
     }
+
+    public static void openRemoveDialog(HomeSecurityEquipsActivity activity, SafeEquipBean bean) {
+        activity.showRemoveDialog(bean);
+    }
 }

@@ -20,6 +20,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.UserFocusBean;
 import com.galdara.smarttravel.module.adapter.UserFocusAdapter;
 import com.galdara.smarttravel.module.mine.activity.PersonHomePageActivity6;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.ui.decoration.SpacingItemDecoration;
@@ -203,5 +204,9 @@ public class MineFollowActivity extends FastTitleActivity implements e, BaseQuic
         Bundle bundle = new Bundle();
         bundle.putString("personId", id);
         d.u(b_4, PersonHomePageActivity6.class, bundle);
+    }
+
+    public static void showErrorMessage(ErrorInfo errorInfo) throws Exception {
+        j_2.o(errorInfo.getErrorMsg());
     }
 }

@@ -441,4 +441,8 @@ public class MySecurityEquipmentFragment extends BaseFragment implements BaseQui
     public static Activity getContextForEdit(MySecurityEquipmentFragment fragment) {
         return fragment.b_4;
     }
+
+    public static void removeEquipment(MySecurityEquipmentFragment fragment, SafeEquipBean safeEquipBean) {
+        fragment.removeEquip(safeEquipBean);
+    }
 }

@@ -27,6 +27,7 @@ import com.galdara.smarttravel.module.icity.activity.VolunteerService2Activity;
 import com.galdara.smarttravel.module.myhome.activity.HouseRentingActivity;
 import com.galdara.smarttravel.module.myhome.activity.LifePayActivity;
 import com.galdara.smarttravel.module.neighbour.adapter.CommunityMoreAdapter;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
@@ -794,5 +795,9 @@ public class MoreCommunityServiceActivity extends FastTitleActivity implements B
         rvPartyService.setAdapter(partyAdapter);
         partyAdapter.replaceData(partyMenuItems);
         partyAdapter.setOnItemClickListener(this);
+    }
+
+    public static void showLoadError(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
     }
 }

@@ -46,7 +46,7 @@ import v.a.a.h;
  */
 public class LifeDemandContainFragment extends a {
     @BindView(R.id.st_layout)
-    SlidingTabLayout stLayout;
+    public SlidingTabLayout stLayout;
     @BindView(R.id.view_pager)
     ViewPager viewPager;
     @BindView(R.id.view_bottom)
