@@ -29,7 +29,7 @@ public class RegistActivity3CityClickListener implements BaseQuickAdapter.OnItem
         // finished level.
         RegistActivity3.getCityAreaList(this.activity).add(cityAreaBean);
         RegistActivity3.setParentAreaId(this.activity, cityAreaBean.getId());
-        RegistActivity3.incrementLevel(this.activity);
+        RegistActivity3.getAndIncrementLevel(this.activity);
         // Levels up to 3 load the next list of children; a pick past level 3 ends the selection.
         if (RegistActivity3.getLevel(this.activity) <= 3) {
             RegistActivity3.requestAreaList(this.activity,

@@ -16,9 +16,9 @@ public class NewMyHomeScanClickListener implements ActionListener {
     @Override
     public void onAction() {
         // Without a registered launcher the action is ignored instead of opening the scan page.
-        if (fragment.getScanLauncher() == null) return;
+        if (fragment.getResultLauncher() == null) return;
         Intent intent = new Intent(NewMyHomeFragment.getContextForScan(fragment), ScaningActivity1.class);
         // The intent is started through the fragment's launcher rather than a direct start.
-        fragment.getScanLauncher().launch(intent);
+        fragment.getResultLauncher().launch(intent);
     }
 }

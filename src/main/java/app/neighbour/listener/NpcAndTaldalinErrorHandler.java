@@ -20,6 +20,6 @@ public final class NpcAndTaldalinErrorHandler implements OnError {
     @Override
     public void onError(ErrorInfo error) {
         // Passes the stored target along with the error.
-        NpcAndTaldalinActivity.onLoadError(target, error);
+        NpcAndTaldalinActivity.onRefreshError(target, error);
     }
 }

@@ -24,9 +24,9 @@ public class OrderDetailConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only type 1 cancels; any other value, such as 0 or 2, takes the refund path.
         if (type == 1) {
-            OrderDetailActivity.cancelOrderRequest(activity);
+            OrderDetailActivity.callCancelOrder(activity);
         } else {
-            OrderDetailActivity.applyRefundRequest(activity);
+            OrderDetailActivity.callApplyRefund(activity);
         }
         // Runs after the request call has returned, in both branches.
         dialog.j();

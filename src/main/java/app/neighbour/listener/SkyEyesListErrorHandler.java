@@ -18,7 +18,7 @@ public final class SkyEyesListErrorHandler implements OnError {
     }
     @Override
     public final void onError(ErrorInfo error) {
-        SkyEyesListActivity.handleError(refreshLayout, error);
+        SkyEyesListActivity.handleRefreshError(refreshLayout, error);
     }
 
     public final j_2 refreshLayout;

@@ -1125,4 +1125,8 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
     public static void receiveRedPacket(ShopGoodsDetailActivity1 activity, long id) {
         activity.drawRedPacket(id);
     }
+
+    public static void addToCart(ShopGoodsDetailActivity1 activity, long skuId, int num) {
+        activity.addToCart(skuId, num);
+    }
 }

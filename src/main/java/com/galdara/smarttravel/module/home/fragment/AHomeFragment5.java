@@ -575,4 +575,12 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
     public static void setLevel(AHomeFragment5 fragment, int areaLevel) {
         fragment.areaLevel = areaLevel;
     }
+
+    public static ArrayList<ChangeAreaBean> getSelectedAreas(AHomeFragment5 fragment) {
+        return fragment.headerAreas;
+    }
+
+    public static void loadAreasOf(AHomeFragment5 fragment, String parentId, int level) {
+        fragment.loadOpenAreas(parentId, level);
+    }
 }

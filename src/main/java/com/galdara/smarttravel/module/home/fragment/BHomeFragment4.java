@@ -414,4 +414,16 @@ public class BHomeFragment4 extends BaseTitleFragment implements AppBarLayout.On
     public static int getLevel(BHomeFragment4 fragment) {
         return fragment.currentLevel;
     }
+
+    public static ArrayList<ChangeAreaBean> getSelectedAreas(BHomeFragment4 fragment) {
+        return fragment.topAreas;
+    }
+
+    public static void loadAreasOf(BHomeFragment4 fragment, String parentId, int level) {
+        fragment.loadAreas(parentId, level);
+    }
+
+    public static void incrementLevel(BHomeFragment4 fragment) {
+        fragment.currentLevel++;
+    }
 }

@@ -1827,4 +1827,8 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
     public static void loadAreaList(ICity6Fragment fragment, String parentId, int level) {
         fragment.loadAreaListTemp(parentId, level);
     }
+
+    public static String getAppUserIdOf(ICity6Fragment fragment) {
+        return fragment.appUserId;
+    }
 }

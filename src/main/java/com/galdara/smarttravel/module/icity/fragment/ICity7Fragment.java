@@ -1680,4 +1680,8 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
     public static void loadTopAreas(ICity7Fragment fragment, String parentId, int level) {
         fragment.loadTopAreaList(parentId, level);
     }
+
+    public static String getAppUserIdOf(ICity7Fragment fragment) {
+        return fragment.appUserId;
+    }
 }

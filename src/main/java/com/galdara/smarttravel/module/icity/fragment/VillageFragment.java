@@ -2085,4 +2085,8 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
     public static Activity getBannerActivity(VillageFragment fragment) {
         return fragment.b_4;
     }
+
+    public static void loadResidentAndSelectArea(VillageFragment fragment, String appUserId, ChangeAreaBean item, h popup) {
+        fragment.fetchResidentIdAndSelect(appUserId, item, popup);
+    }
 }

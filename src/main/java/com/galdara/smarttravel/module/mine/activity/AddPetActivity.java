@@ -77,6 +77,8 @@ public class AddPetActivity extends FastTitleActivity {
     public EditText etPetName;
     @BindView(R.id.rl_pet_classfy)
     public RelativeLayout rlPetClassfy;
+    @BindView(R.id.tv_pet_classfy)
+    public TextView tvPetClassfy;
     @BindView(R.id.et_pet_age)
     public EditText etPetAge;
     @BindView(R.id.tv_pet_size)
