@@ -1676,4 +1676,12 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
     public static void refreshLocalStateOf(ICity7Fragment fragment) {
         fragment.refreshLocalState();
     }
+
+    public static void loadTopAreas(ICity7Fragment fragment, String parentId, int level) {
+        fragment.loadTopAreaList(parentId, level);
+    }
+
+    public static String getAppUserIdOf(ICity7Fragment fragment) {
+        return fragment.appUserId;
+    }
 }
