@@ -112,7 +112,7 @@ public class MainActivity extends FastMainActivity implements a {
         // Order matters. e() checks positions 0, 2 and 3 by index, so home must stay first and the
         // neighbour and my-home tabs must stay at 2 and 3.
         ArrayList<m.c.a.a.j.a> tabs = new ArrayList<>();
-        // Kept in a field because e() calls its onLeaveTab for every position other than 0.
+        // Kept in a field because e() calls its switchToCurrentArea for every position other than 0.
         homeFragment = HomeFragment4.newInstance();
         tabs.add(new m.c.a.a.j.a(R.string.home, R.mipmap.icon_index_normal, R.mipmap.icon_index_selected, homeFragment));
         tabs.add(new m.c.a.a.j.a(R.string.web_app, R.mipmap.icon_city_normal, R.mipmap.icon_city_selected, ICityFragment4.newInstance()));
@@ -125,7 +125,7 @@ public class MainActivity extends FastMainActivity implements a {
     @Override
     public void e(int position) {
         if (homeFragment != null && position != 0) {
-            homeFragment.onLeaveTab();
+            homeFragment.switchToCurrentArea();
         }
 
         // A stored userId of "-1" shows the authentication dialog. Otherwise a false or absent
@@ -222,7 +222,7 @@ public class MainActivity extends FastMainActivity implements a {
                     //刷新我的页面
                     EventBus.getDefault().post("REFRESH_USER_INFO");
 
-                }, MainActivity::toastError);
+                }, (com.galdara.smarttravel.rxconfig.OnError) MainActivity::toastError);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -26,6 +26,12 @@ public abstract class BasisActivity extends AppCompatActivity {
 
     /** The activity itself, as the context of its views and requests. */
     public Activity b_4;
+    /** The same activity under the library's own name. */
+    public Activity mContext;
+    /** The view set as the content: the layout of B() with what the subclasses put around it. */
+    public View c_3;
+    /** Log tag: the class's simple name. */
+    public String j = getClass().getSimpleName();
     // No fields named m, n, s, t, u or v here: they would hide the renamed packages (m.c.a.a...) in subclasses.
     protected View fastContentView;
     private Unbinder mUnBinder;
@@ -72,8 +78,10 @@ public abstract class BasisActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(ActivityEvent.CREATE);
         b_4 = this;
+        mContext = this;
         C();
-        setContentView(createContentView(LayoutInflater.from(this)));
+        c_3 = createContentView(LayoutInflater.from(this));
+        setContentView(c_3);
         mUnBinder = ButterKnife.bind(this);
         g(savedInstanceState);
         beforeInitView(savedInstanceState);

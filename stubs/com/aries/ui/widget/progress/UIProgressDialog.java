@@ -32,7 +32,7 @@ public class UIProgressDialog extends Dialog {
         root.addView(mMessage);
         setContentView(root);
         setCancelable(builder.cancelable);
-        setCanceledOnTouchOutside(builder.cancelable);
+        setCanceledOnTouchOutside(builder.cancelable && builder.canceledOnTouchOutside);
     }
 
     private void setMessageText(CharSequence message) {
@@ -57,6 +57,7 @@ public class UIProgressDialog extends Dialog {
         int messageColor = Color.BLACK;
         CharSequence message = "加载中...";
         boolean cancelable = true;
+        boolean canceledOnTouchOutside = true;
 
         public NormalBuilder(Context context) {
             this.context = context;
@@ -88,6 +89,11 @@ public class UIProgressDialog extends Dialog {
             return this;
         }
 
+        public NormalBuilder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
         /** setMessage */
         public NormalBuilder J(CharSequence message) {
             this.message = message;
@@ -97,6 +103,10 @@ public class UIProgressDialog extends Dialog {
         /** create */
         public UIProgressDialog P() {
             return new UIProgressDialog(context, this);
+        }
+
+        public UIProgressDialog create() {
+            return P();
         }
     }
 }

@@ -44,6 +44,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mIsUseEmpty = true;
     private boolean mHeadAndEmptyEnable;
     private boolean mFootAndEmptyEnable;
+    private int mAnimationType;
+    private boolean mLoadMoreEnable;
 
     private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
@@ -307,6 +309,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
         mHeadAndEmptyEnable = isHeadAndEmpty;
         mFootAndEmptyEnable = isFootAndEmpty;
+    }
+
+    /** openLoadAnimation: the rows' entry animation (1 alpha in ...); this stand-in shows rows without one. */
+    public void c(int animationType) {
+        mAnimationType = animationType;
+    }
+
+    /** setEnableLoadMore: the adapter's own load-more row; the screens load more through the refresh layout. */
+    public void e(boolean enable) {
+        mLoadMoreEnable = enable;
     }
 
     public int getEmptyViewCount() {

@@ -17,7 +17,7 @@ import com.aries.ui.view.title.TitleBarView;
 public abstract class FastTitleActivity extends BasisActivity {
 
     /** The title bar: the one in the layout with id titleBar_headFastLib, or one added on top. */
-    protected TitleBarView fastTitleBar;
+    public TitleBarView l_3;
 
     /** Sets the title bar: title text, actions, colours. */
     public void R(@NonNull TitleBarView titleBar) {
@@ -34,16 +34,16 @@ public abstract class FastTitleActivity extends BasisActivity {
         int id = fastLibId(this, "titleBar_headFastLib");
         View found = content == null || id == 0 ? null : content.findViewById(id);
         if (found instanceof TitleBarView) {
-            fastTitleBar = (TitleBarView) found;
+            l_3 = (TitleBarView) found;
             return content;
         }
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        fastTitleBar = new TitleBarView(this);
+        l_3 = new TitleBarView(this);
         if (id != 0) {
-            fastTitleBar.setId(id);
+            l_3.setId(id);
         }
-        root.addView(fastTitleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(l_3, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (content != null) {
             root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         }
@@ -53,10 +53,10 @@ public abstract class FastTitleActivity extends BasisActivity {
     @Override
     protected void beforeInitView(@Nullable Bundle savedInstanceState) {
         super.beforeInitView(savedInstanceState);
-        R(fastTitleBar);
+        R(l_3);
     }
 
     public TitleBarView getTitleBarView() {
-        return fastTitleBar;
+        return l_3;
     }
 }

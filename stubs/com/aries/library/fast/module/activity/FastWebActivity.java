@@ -53,7 +53,7 @@ public abstract class FastWebActivity extends FastTitleActivity {
         if (fastContentView instanceof ViewGroup) {
             return (ViewGroup) fastContentView;
         }
-        ViewGroup root = (ViewGroup) fastTitleBar.getParent();
+        ViewGroup root = (ViewGroup) l_3.getParent();
         if (fastContentView == null) {
             LinearLayout web = new LinearLayout(this);
             root.addView(web, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
