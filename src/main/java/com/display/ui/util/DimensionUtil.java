@@ -1,0 +1,9 @@
+package com.display.ui.util;
+
+import m.s.d.h.DensityUtils;
+
+/**
+ * dp conversions under the name one screen imports; every member is DensityUtils'.
+ */
+public class DimensionUtil extends DensityUtils {
+}

@@ -1,0 +1,9 @@
+package shared.system.util.display;
+
+import m.s.d.h.DensityUtils;
+
+/**
+ * dp conversions under the name one screen imports; every member is DensityUtils'.
+ */
+public class DisplayUtil extends DensityUtils {
+}

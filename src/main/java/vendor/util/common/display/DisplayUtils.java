@@ -1,0 +1,9 @@
+package vendor.util.common.display;
+
+import m.s.d.h.DensityUtils;
+
+/**
+ * dp conversions under the name one screen imports; every member is DensityUtils'.
+ */
+public class DisplayUtils extends DensityUtils {
+}
