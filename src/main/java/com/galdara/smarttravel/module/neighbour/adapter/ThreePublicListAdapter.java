@@ -1,4 +1,4 @@
-package com.galdara.smarttravel.module.adapter;
+package com.galdara.smarttravel.module.neighbour.adapter;
 
 import android.widget.ImageView;
 
