@@ -52,25 +52,25 @@ public class HomeChildAreaClick implements BaseQuickAdapter.OnItemClickListener 
             return;
         }
         // parentId is updated even when the level check below returns early.
-        NewHomeChidFragment.setParentId(fragment,id);
+        NewHomeChidFragment.setParentAreaId(fragment,id);
 
 
         if (NewHomeChidFragment.getLevel(fragment) <= 3) {
             // If this level is already loaded, the tap is ignored. The breadcrumb list gets no
             // duplicate entry and no second load starts.
-            if (NewHomeChidFragment.getLoadedLevel(fragment) == NewHomeChidFragment.getLevel(fragment)) {
+            if (NewHomeChidFragment.getSelectedShopId(fragment) == NewHomeChidFragment.getLevel(fragment)) {
                 return;
             }
-            NewHomeChidFragment.setLoadedLevel(fragment,NewHomeChidFragment.getLevel(fragment));
-            NewHomeChidFragment.getTopAreas(fragment).add(item);
-            NewHomeChidFragment.loadAreas(fragment,NewHomeChidFragment.getParentId(fragment), NewHomeChidFragment.getLevel(fragment));
+            NewHomeChidFragment.setSelectedShopId(fragment,NewHomeChidFragment.getLevel(fragment));
+            NewHomeChidFragment.getAreaList(fragment).add(item);
+            NewHomeChidFragment.invokeLoadSubAreas(fragment,NewHomeChidFragment.getParentAreaId(fragment), NewHomeChidFragment.getLevel(fragment));
         } else if (NewHomeChidFragment.getLevel(fragment) == 4) {
-            NewHomeChidFragment.setDiff(fragment,item.getDiff());
+            NewHomeChidFragment.setDefaultAreaType(fragment,item.getDiff());
             final String name = item.getName();
             final String parentName = item.getCountyName();
-            // getDiff must not be null here. Diff "1" marks a city row, and only the one accepted
+            // getDefaultAreaType must not be null here. Diff "1" marks a city row, and only the one accepted
             // city name goes on.
-            if (NewHomeChidFragment.getDiff(fragment).equals("1")) {
+            if (NewHomeChidFragment.getDefaultAreaType(fragment).equals("1")) {
                 if (!"保定市".equals(name)) {
                     app.util.ToastHelper.showShortToastText( "当前城市尚未开通！");
                     return;
@@ -86,11 +86,11 @@ public class HomeChildAreaClick implements BaseQuickAdapter.OnItemClickListener 
                 m.c.a.a.p.d.u(NewHomeChidFragment.getHostActivity(fragment), com.galdara.smarttravel.module.icity.activity.CityPageActivity.class, bundle);
                 dialog.j();
             } else {
-                // A non-empty targetId other than "-1" hands the switch to switchArea. The base
+                // A non-empty appUserId other than "-1" hands the switch to invokeLoadResidentId. The base
                 // URL is set first, so that call already sees the county host.
-                if (!TextUtils.isEmpty(NewHomeChidFragment.getTargetId(fragment)) && !NewHomeChidFragment.getTargetId(fragment).equals("-1")) {
+                if (!TextUtils.isEmpty(NewHomeChidFragment.getAppUserId(fragment)) && !NewHomeChidFragment.getAppUserId(fragment).equals("-1")) {
                     Url.baseUrl = item.getCountyIp();
-                    NewHomeChidFragment.switchArea(fragment,NewHomeChidFragment.getTargetId(fragment), item, dialog);
+                    NewHomeChidFragment.invokeLoadResidentId(fragment,NewHomeChidFragment.getAppUserId(fragment), item, dialog);
                 } else {
                     // The whole selection is persisted before the reload, so later reads of these
                     // keys match the new area.
@@ -113,13 +113,13 @@ public class HomeChildAreaClick implements BaseQuickAdapter.OnItemClickListener 
                     // ChangeAreaEvent is posted only when the lids really change, while
                     // ChangeTownEvent(false) is posted every time.
                     if (!TextUtils.equals(NewHomeChidFragment.getCurrentLids(fragment), item.getLids())) {
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeAreaEvent(NewHomeChidFragment.getDiff(fragment)));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeAreaEvent(NewHomeChidFragment.getDefaultAreaType(fragment)));
                     }
                     org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeTownEvent(false));
 
 
                     NewHomeChidFragment.setCurrentLids(fragment,item.getLids());
-                    NewHomeChidFragment.reloadHomeData(fragment);
+                    NewHomeChidFragment.invokeRefreshAreaState(fragment);
                     dialog.j();
 
                 }

@@ -39,7 +39,7 @@ public class HomeChildTownClick implements BaseQuickAdapter.OnItemClickListener 
         final ChangeAreaBean item = (ChangeAreaBean) adapter.getData().get(position);
         // The lids are stored before the id check, so even a town that is not open yet updates the
         // selected and cached lids.
-        NewHomeChidFragment.setSelectedLids(fragment,item.getLids());
+        NewHomeChidFragment.setLastLids(fragment,item.getLids());
         app.util.UserSession.setCachedLids(item.getLids());
         String id = item.getId();
         if (TextUtils.isEmpty(id)) {
@@ -51,7 +51,7 @@ public class HomeChildTownClick implements BaseQuickAdapter.OnItemClickListener 
             fragment.ivAreaNameIcon.setVisibility(View.GONE);
             fragment.ivAreaSecondNameIcon.setVisibility(View.VISIBLE);
 
-            NewHomeChidFragment.setTownLids(fragment,item.getLids());
+            NewHomeChidFragment.setTownShipLids(fragment,item.getLids());
             org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeTownEvent(true, item.getLids()));
 
             dialog.j();

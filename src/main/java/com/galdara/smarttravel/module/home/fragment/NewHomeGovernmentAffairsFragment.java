@@ -1590,4 +1590,60 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
     public static Activity getHostActivity(NewHomeGovernmentAffairsFragment fragment) {
         return fragment.b_4;
     }
+
+    public static void setParentId(NewHomeGovernmentAffairsFragment fragment, String parentAreaId) {
+        fragment.parentAreaId = parentAreaId;
+    }
+
+    public static String getParentId(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.parentAreaId;
+    }
+
+    public static void setLevel(NewHomeGovernmentAffairsFragment fragment, int areaLevel) {
+        fragment.areaLevel = areaLevel;
+    }
+
+    public static int getLevel(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.areaLevel;
+    }
+
+    public static void setLoadedLevel(NewHomeGovernmentAffairsFragment fragment, int selectedAreaLevel) {
+        fragment.selectedAreaLevel = selectedAreaLevel;
+    }
+
+    public static int getLoadedLevel(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.selectedAreaLevel;
+    }
+
+    public static ArrayList<ChangeAreaBean> getTopAreas(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.countyAreaList;
+    }
+
+    public static void setTownLids(NewHomeGovernmentAffairsFragment fragment, String townshipLids) {
+        fragment.townshipLids = townshipLids;
+    }
+
+    public static void setDiff(NewHomeGovernmentAffairsFragment fragment, String areaEventType) {
+        fragment.areaEventType = areaEventType;
+    }
+
+    public static String getDiff(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.areaEventType;
+    }
+
+    public static String getTargetId(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.appUserId;
+    }
+
+    public static void loadAreas(NewHomeGovernmentAffairsFragment fragment, String parentId, int areaLevel) {
+        fragment.loadCountyAreaList(parentId, areaLevel);
+    }
+
+    public static void switchArea(NewHomeGovernmentAffairsFragment fragment, String userId, ChangeAreaBean changeAreaBean, h popupDialog) {
+        fragment.loadResidentId(userId, changeAreaBean, popupDialog);
+    }
+
+    public static void reloadHomeData(NewHomeGovernmentAffairsFragment fragment) {
+        fragment.loadUserInfo();
+    }
 }
