@@ -29,31 +29,31 @@ public class CommunityFragment10TabSelectListener implements OnTabSelectListener
 
     @Override
     public void d(int position) {
-        // Only the first tab opens the scope menu, and only when pageSize returns true.
+        // Only the first tab opens the scope menu, and only when isTabLoaded returns true.
         if(position == 0){
-            if(CommunityFragment10.pageSize(fragment)){
+            if(CommunityFragment10.isTabLoaded(fragment)){
                 TextView textView = fragment.stLayout.g(position);
                 List<a> datas = new ArrayList<>();
                 datas.add(new a("全区县"));
                 datas.add(new a("本社村"));
                 new e<>(fragment.j0(), datas).T(d.b(fragment.j0(), 120.0F), (holder, item, position1) -> {
                     if(TextUtils.equals("本社村", item.c())){
-                        // The second label is refused when tabTitles equals 98, opening
+                        // The second label is refused when getHouseStatus equals 98, opening
                         // NewLoginActivity1 instead.
-                        if(CommunityFragment10.tabTitles(fragment) == 98){
-                            m.c.a.a.p.d.t(CommunityFragment10.locationOption(fragment), NewLoginActivity1.class);
+                        if(CommunityFragment10.getHouseStatus(fragment) == 98){
+                            m.c.a.a.p.d.t(CommunityFragment10.getHostActivity(fragment), NewLoginActivity1.class);
                         }else{
                             // userId and defaultHouse are read fresh on every pick, before the
                             // "-1" check uses them.
-                            CommunityFragment10.tabsLoaded(fragment, SPUtils.getInstance().getString("userId"));
-                            CommunityFragment10.setRefreshPending(fragment, SPUtils.getInstance().getBoolean("defaultHouse", false));
-                            // A tabFragments value of "-1" shows the house dialog and posts
+                            CommunityFragment10.setUserId(fragment, SPUtils.getInstance().getString("userId"));
+                            CommunityFragment10.setDefaultHouse(fragment, SPUtils.getInstance().getBoolean("defaultHouse", false));
+                            // A userId of "-1" shows the house dialog and posts
                             // nothing; otherwise CommunityChangeTypeEvent(false) goes out only if
                             // defaultHouse was stored true.
-                            if (TextUtils.equals(CommunityFragment10.tabFragments(fragment), "-1")) {
-                                PromptDialogs.showAuthHouseDialog(CommunityFragment10.latitude(fragment));
+                            if (TextUtils.equals(CommunityFragment10.getUserId(fragment), "-1")) {
+                                PromptDialogs.showAuthHouseDialog(CommunityFragment10.getHostActivity(fragment));
                             } else {
-                                if (CommunityFragment10.isRefreshPending(fragment)) {
+                                if (CommunityFragment10.isDefaultHouse(fragment)) {
                                     EventBus.getDefault().post(new CommunityChangeTypeEvent(TextUtils.equals("全区县", item.c())));
                                 }
                             }

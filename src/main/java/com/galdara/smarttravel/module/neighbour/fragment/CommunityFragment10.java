@@ -2096,11 +2096,31 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
         isTabLoaded = false;
     }
 
-    public static void setRefreshPending(CommunityFragment10 fragment, boolean refreshPending) {
-        fragment.refreshPending = refreshPending;
+    public static boolean isTabLoaded(CommunityFragment10 fragment) {
+        return fragment.isTabLoaded;
     }
 
-    public static boolean isRefreshPending(CommunityFragment10 fragment) {
-        return fragment.refreshPending;
+    public static int getHouseStatus(CommunityFragment10 fragment) {
+        return fragment.houseStatus;
+    }
+
+    public static Activity getHostActivity(CommunityFragment10 fragment) {
+        return fragment.b_4;
+    }
+
+    public static void setUserId(CommunityFragment10 fragment, String userId) {
+        fragment.userId = userId;
+    }
+
+    public static String getUserId(CommunityFragment10 fragment) {
+        return fragment.userId;
+    }
+
+    public static void setDefaultHouse(CommunityFragment10 fragment, boolean defaultHouse) {
+        fragment.defaultHouse = defaultHouse;
+    }
+
+    public static boolean isDefaultHouse(CommunityFragment10 fragment) {
+        return fragment.defaultHouse;
     }
 }
