@@ -448,4 +448,12 @@ public class JobResumeActivity extends FastTitleActivity {
     public static String resolveFileName(JobResumeActivity activity, Context context, Uri uri) {
         return activity.queryDisplayName(context, uri);
     }
+
+    public static void setSalaryMin(JobResumeActivity activity, Integer salaryMin) {
+        activity.salaryMin = salaryMin;
+    }
+
+    public static void setSalaryMax(JobResumeActivity activity, Integer salaryMax) {
+        activity.salaryMax = salaryMax;
+    }
 }
