@@ -144,7 +144,7 @@ public class SignDialogFragment extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = j0().getLayoutInflater().inflate(R.layout.fragment_dialog_sign, null);
+        View view = requireActivity().getLayoutInflater().inflate(R.layout.fragment_dialog_sign, null);
 
         // Must run before setupViews, which formats score into the text.
         readScoreArgument();

@@ -39,6 +39,7 @@ import com.galdara.smarttravel.bean.VolunteerDictDataBean;
 import com.galdara.smarttravel.module.SmartPropaganda.activity.SubmitSuccessActivity;
 import com.galdara.smarttravel.module.adapter.BottomSheetSelectProfessionalAdapter;
 import com.galdara.smarttravel.module.adapter.VolunteerDictSelectAdapter;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -829,5 +830,30 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
         if (requestCode == 1000 && photoPicker != null) {
             photoPicker.onPickResult(requestCode, resultCode, data);
         }
+    }
+
+    public static void onDictError(ErrorInfo error) throws Exception {
+        ProgressDialogHelper.dismissProgress();
+        ToastHelper.showShortToastText(error.getErrorMsg());
+    }
+
+    public static void onBirthdayError(ErrorInfo error) throws Exception {
+        ProgressDialogHelper.dismissProgress();
+        ToastHelper.showShortToastText(error.getErrorMsg());
+    }
+
+    public static void onSubmitError(ErrorInfo error) throws Exception {
+        ProgressDialogHelper.dismissProgress();
+        ToastHelper.showShortToastText(error.getErrorMsg());
+    }
+
+    public static void onPersonalError(ErrorInfo error) throws Exception {
+        ProgressDialogHelper.dismissProgress();
+        ToastHelper.showShortToastText(error.getErrorMsg());
+    }
+
+    public static void onSkillsError(ErrorInfo error) throws Exception {
+        ProgressDialogHelper.dismissProgress();
+        ToastHelper.showShortToastText(error.getErrorMsg());
     }
 }

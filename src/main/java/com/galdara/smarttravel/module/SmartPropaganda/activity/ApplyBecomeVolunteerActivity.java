@@ -35,6 +35,7 @@ import com.galdara.smarttravel.bean.DefaultHouseBean;
 import com.galdara.smarttravel.bean.MineVolunteerInfoBean;
 import com.galdara.smarttravel.bean.VolunteerDictDataBean;
 import com.galdara.smarttravel.module.adapter.VolunteerDictSelectAdapter;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -855,4 +856,18 @@ public class ApplyBecomeVolunteerActivity extends FastTitleActivity {
         }
     }
 
+    public static void onUploadError(ErrorInfo errorInfo) throws Exception {
+        ProgressDialogHelper.dismissProgress();
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+    }
+
+    public static void dismissLoadingAndShowError(ErrorInfo errorInfo) throws Exception {
+        ProgressDialogHelper.dismissProgress();
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+    }
+
+    public static void showErrorAndDismissLoading(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+        ProgressDialogHelper.dismissProgress();
+    }
 }

@@ -1097,4 +1097,24 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
     public static void setCityId(HomeFragment4 fragment, String cityId) {
         fragment.cityId = cityId;
     }
+
+    public static void refreshBannersOf(HomeFragment4 fragment) {
+        fragment.refreshBannerData();
+    }
+
+    public static void saveSelectedArea(HomeFragment4 fragment, ChangeAreaBean area, h changeAreaDialog) {
+        fragment.saveCurrentArea(area, changeAreaDialog);
+    }
+
+    public static void checkHousesThenSave(HomeFragment4 fragment, h changeAreaDialog, ChangeAreaBean areaBean) {
+        fragment.checkHousesAndSave(changeAreaDialog, areaBean);
+    }
+
+    public static ChangeAreaBean getSelectedArea(HomeFragment4 fragment) {
+        return fragment.pendingAreaBean;
+    }
+
+    public static void setDefaultHouseThenSave(HomeFragment4 fragment, String houseId, ChangeAreaBean area, h changeAreaDialog) {
+        fragment.setDefaultHouse(houseId, area, changeAreaDialog);
+    }
 }

@@ -26,6 +26,7 @@ import com.galdara.smarttravel.bean.UpdateVersionBean;
 import com.galdara.smarttravel.module.article.activity.FeedbackActivity;
 import com.galdara.smarttravel.module.article.activity.ServiceClientActivity;
 import com.galdara.smarttravel.module.home.activity.NewLoginActivity1;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
@@ -534,5 +535,17 @@ public class SettingActivity extends FastTitleActivity implements a, b {
             }
         });
         agreementDialog.show();
+    }
+
+    public static void showErrorDialog(ErrorInfo error) throws Exception {
+        j_2.o(error.getErrorMsg());
+    }
+
+    public static void showErrorMessage(ErrorInfo error) throws Exception {
+        j_2.o(error.getErrorMsg());
+    }
+
+    public static void showErrorToast(ErrorInfo error) throws Exception {
+        ToastHelper.showShortToastText(error.getErrorMsg());
     }
 }
