@@ -1,8 +1,8 @@
 package com.galdara.smarttravel.module.icity.fragment;
 
-import app.util.v1;
+import app.util.AlipayHelper;
 
-public class CallPhoneCallback implements v1.b {
+public class CallPhoneCallback implements AlipayHelper.PayCallback {
 
     private final CallPhoneClickListener listener;
 
@@ -19,7 +19,7 @@ public class CallPhoneCallback implements v1.b {
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
 
     }
 }

@@ -2,7 +2,7 @@ package com.galdara.smarttravel.module.icity.fragment;
 
 import android.view.View;
 
-import app.util.v1;
+import app.util.AlipayHelper;
 
 public class CallPhoneClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ public class CallPhoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The number is fixed when the dialog is built. Dialing is left to
         // CallPhoneCallback.onSuccess.
-        v1.b(CityServiceFragment.getActivity(fragment), phone, new CallPhoneCallback(this));
+        AlipayHelper.runWithPermission(CityServiceFragment.getActivity(fragment), phone, new CallPhoneCallback(this));
     }
 }
