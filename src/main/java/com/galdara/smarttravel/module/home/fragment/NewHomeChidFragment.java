@@ -141,7 +141,6 @@ import m.n.a.b.g.d;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 import m.s.d.i.f.f.a;
-import app.thread.e;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1169,7 +1168,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
      */
     private void saveFocusLocation(double latitude, double longitude) {
         RxHttp.postJson(Url.SAVE_FOCUS_LOCATION).add("residentId", SPUtils.getInstance().getString("userId"))
-                .add("lng", longitude).add("lat", latitude).add("mac", e.l()).asString().to(k_2.v(this))
+                .add("lng", longitude).add("lat", latitude).add("mac", App.getHardwareAddressString()).asString().to(k_2.v(this))
                 .d(body -> new JSONObject(body).getInt("code"));
     }
 

@@ -125,7 +125,6 @@ import m.n.a.b.g.d;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 import m.s.d.i.f.f.a;
-import app.thread.e;
 
 import n.b.c1.a.e.b;
 
@@ -691,7 +690,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("lng", longitude)
                 .add("lat", latitude)
-                .add("mac", e.l())
+                .add("mac", App.getHardwareAddressString())
                 .asString()
                 .to(k_2.v(this))
                 .d(str -> {

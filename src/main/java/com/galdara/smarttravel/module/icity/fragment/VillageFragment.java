@@ -119,7 +119,6 @@ import ui.transform.RoundedCornerTransform;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 import m.s.d.i.f.f.a;
-import app.thread.e;
 import n.b.c1.a.e.b;
 
 import org.greenrobot.eventbus.EventBus;
@@ -524,7 +523,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("lng", lng)
                 .add("lat", lat)
-                .add("mac", e.l()) // 获取MAC地址
+                .add("mac", App.getHardwareAddressString()) // 获取MAC地址
                 .asString()
                 .to(k_2.v(this))
                 .d(s -> {

@@ -88,7 +88,6 @@ import m.n.a.b.g.b;
 import m.n.a.b.g.d;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
-import app.thread.e;
 import app.listener.ActionListener;
 import app.util.AlipayHelper;
 import app.util.AppUtils2;
@@ -1240,7 +1239,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("lng", longitude)
                 .add("lat", latitude)
-                .add("mac", e.l())
+                .add("mac", App.getHardwareAddressString())
                 .asString()
                 .to(k_2.v(this))
                 .d(s -> {
