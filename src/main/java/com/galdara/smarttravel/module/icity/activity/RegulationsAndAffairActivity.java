@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.icity.activity;
 
+import app.util.tracking.BuriedPointReporter;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -164,14 +165,14 @@ public class RegulationsAndAffairActivity extends FastTitleActivity {
                         map.put("type", EventTypeEnum.GOVERNMENT_INFORMATION_CLICK.getKey());
                         map.put("operation", EventTypeEnum.GOVERNMENT_INFORMATION_CLICK.getValue());
                         map.put("startTime", TimeUtils.date2String(new Date()));
-                        m.o.a.g0.q2.d.e(RegulationsAndAffairActivity.this, map);
+                        BuriedPointReporter.postBuriedPoints(RegulationsAndAffairActivity.this, map);
                         break;
                     case 1:
                         HashMap<String, String> map1 = new HashMap<>();
                         map1.put("type", EventTypeEnum.POLICY_REGULATIONS.getKey());
                         map1.put("operation", EventTypeEnum.POLICY_REGULATIONS.getValue());
                         map1.put("startTime", TimeUtils.date2String(new Date()));
-                        m.o.a.g0.q2.d.e(RegulationsAndAffairActivity.this, map1);
+                        BuriedPointReporter.postBuriedPoints(RegulationsAndAffairActivity.this, map1);
                         break;
                 }
             }
