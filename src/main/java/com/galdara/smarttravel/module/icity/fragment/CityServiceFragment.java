@@ -37,7 +37,7 @@ import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
 import app.util.ProgressDialogHelper;
-import app.util.o2;
+import app.util.AppUtils2;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -255,7 +255,7 @@ public class CityServiceFragment extends a implements BaseQuickAdapter.OnItemCli
                     break;
 
                 case R.id.tv_position://地图位置
-                    o2.L(b_4, shopListBean.getLat(), shopListBean.getLng());
+                    AppUtils2.showMapNavigation(b_4, shopListBean.getLat(), shopListBean.getLng());
                     break;
             }
         }
@@ -286,7 +286,7 @@ public class CityServiceFragment extends a implements BaseQuickAdapter.OnItemCli
                         JSONObject content = object.optJSONObject("data");
                         if (content != null) {
                             String targetId = content.getString("rongCloudUserId");
-                            o2.B(j0(), targetId, "");
+                            AppUtils2.startChat(j0(), targetId, "");
                         }
                     }
 
