@@ -137,15 +137,15 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
     @BindView(R.id.status_bar0)
     View statusBar0;
     @BindView(R.id.atvAreaName)
-    AppCompatTextView atvAreaName;
+    public AppCompatTextView atvAreaName;
     @BindView(R.id.ivAreaNameIcon)
-    ImageView ivAreaNameIcon;
+    public ImageView ivAreaNameIcon;
     @BindView(R.id.ivAreaSecondNameArrow)
     ImageView ivAreaSecondNameArrow;
     @BindView(R.id.atvAreaSecondName)
-    AppCompatTextView atvAreaSecondName;
+    public AppCompatTextView atvAreaSecondName;
     @BindView(R.id.ivAreaSecondNameIcon)
-    ImageView ivAreaSecondNameIcon;
+    public ImageView ivAreaSecondNameIcon;
     @BindView(R.id.aivSysMsg)
     AppCompatImageView aivSysMsg;
     @BindView(R.id.tv_msg_num)
@@ -1577,5 +1577,73 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
         public void onFailure() {
 
         }
+    }
+
+    public static String getCurrentLids(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.currentLids;
+    }
+
+    public static void setCurrentLids(NewHomeGovernmentAffairsFragment fragment, String currentLids) {
+        fragment.currentLids = currentLids;
+    }
+
+    public static Activity getHostActivity(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.b_4;
+    }
+
+    public static void setParentId(NewHomeGovernmentAffairsFragment fragment, String parentAreaId) {
+        fragment.parentAreaId = parentAreaId;
+    }
+
+    public static String getParentId(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.parentAreaId;
+    }
+
+    public static void setLevel(NewHomeGovernmentAffairsFragment fragment, int areaLevel) {
+        fragment.areaLevel = areaLevel;
+    }
+
+    public static int getLevel(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.areaLevel;
+    }
+
+    public static void setLoadedLevel(NewHomeGovernmentAffairsFragment fragment, int selectedAreaLevel) {
+        fragment.selectedAreaLevel = selectedAreaLevel;
+    }
+
+    public static int getLoadedLevel(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.selectedAreaLevel;
+    }
+
+    public static ArrayList<ChangeAreaBean> getTopAreas(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.countyAreaList;
+    }
+
+    public static void setTownLids(NewHomeGovernmentAffairsFragment fragment, String townshipLids) {
+        fragment.townshipLids = townshipLids;
+    }
+
+    public static void setDiff(NewHomeGovernmentAffairsFragment fragment, String areaEventType) {
+        fragment.areaEventType = areaEventType;
+    }
+
+    public static String getDiff(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.areaEventType;
+    }
+
+    public static String getTargetId(NewHomeGovernmentAffairsFragment fragment) {
+        return fragment.appUserId;
+    }
+
+    public static void loadAreas(NewHomeGovernmentAffairsFragment fragment, String parentId, int areaLevel) {
+        fragment.loadCountyAreaList(parentId, areaLevel);
+    }
+
+    public static void switchArea(NewHomeGovernmentAffairsFragment fragment, String userId, ChangeAreaBean changeAreaBean, h popupDialog) {
+        fragment.loadResidentId(userId, changeAreaBean, popupDialog);
+    }
+
+    public static void reloadHomeData(NewHomeGovernmentAffairsFragment fragment) {
+        fragment.loadUserInfo();
     }
 }
