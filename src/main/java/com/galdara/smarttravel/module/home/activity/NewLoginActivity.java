@@ -537,4 +537,8 @@ public class NewLoginActivity extends FastTitleActivity {
         }
         return joinedAccounts;
     }
+
+    public static void logLoginError(ErrorInfo info) throws Exception {
+        LogUtils.e("+++++++++++" + info.getErrorMsg());
+    }
 }
