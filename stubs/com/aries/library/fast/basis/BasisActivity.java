@@ -48,6 +48,12 @@ public abstract class BasisActivity extends AppCompatActivity {
     /** The library's own name for B, which a few screens override. */
     @LayoutRes
     public int getContentLayout() {
+        return getLayoutId();
+    }
+
+    /** Another name for B, which one screen overrides. */
+    @LayoutRes
+    public int getLayoutId() {
         return 0;
     }
 
@@ -58,10 +64,20 @@ public abstract class BasisActivity extends AppCompatActivity {
 
     /** The library's own name for I, which a few screens override. */
     public void initView(@Nullable Bundle savedInstanceState) {
+        initData(savedInstanceState);
+    }
+
+    /** Another name for I, which one screen overrides. */
+    public void initData(@Nullable Bundle savedInstanceState) {
     }
 
     /** Read the intent: runs before the content view is set. */
     public void C() {
+        beforeSetContentView();
+    }
+
+    /** The library's own name for C. */
+    public void beforeSetContentView() {
     }
 
     /** Runs after the views are bound, before I. */
@@ -71,6 +87,11 @@ public abstract class BasisActivity extends AppCompatActivity {
 
     /** Loads the screen's data, once, after I. */
     public void loadData() {
+        c0();
+    }
+
+    /** The renamed form of loadData, which one screen overrides. */
+    public void c0() {
     }
 
     @Override
