@@ -20,6 +20,10 @@ public class DateUtils {
         return formatDate(timeMillis, getDatePattern(time));
     }
 
+    public static String formatDate(long timeMillis, boolean time){
+        return formatDateWithTime(timeMillis, time);
+    }
+
     /**
      * Any failure, including a null or unparseable string, returns 0, which is also the epoch, so
      * 0 can't distinguish failure from that instant.

@@ -197,6 +197,10 @@ public class ImageLoader {
         loadRoundedImage(model, imageView, radiusDp, 0, true);
     }
 
+    public static void loadImage(Object model, ImageView imageView, float radiusDp) {
+        loadRoundedImage(model, imageView, radiusDp, 0, true);
+    }
+
     public static void loadRoundWithPlaceholder(Object model, ImageView imageView, float radiusDp, int placeholder, boolean isOfficial) {
         loadRoundedImage(model, imageView, radiusDp, placeholder, isOfficial);
     }

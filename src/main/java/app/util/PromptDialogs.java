@@ -667,4 +667,12 @@ public class PromptDialogs {
     public static void toLogin(Fragment fragment) {
         showLoginDialog((AppCompatActivity) fragment.requireActivity());
     }
+
+    public static void showLoginDialog(Activity activity) {
+        showLoginDialog((AppCompatActivity) activity);
+    }
+
+    public static void showLoginDialog(Fragment fragment) {
+        toLogin(fragment);
+    }
 }

@@ -33,6 +33,7 @@ import com.galdara.smarttravel.module.mine.fragment.MineFragment4;
 import com.galdara.smarttravel.module.myhome.fragment.MyHomeFragment4;
 import com.galdara.smarttravel.module.neighbour.fragment.NeighbourFragment5;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.utils.push.MyJPushMessageReceiver;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
@@ -222,7 +223,7 @@ public class MainActivity extends FastMainActivity implements a {
                     //刷新我的页面
                     EventBus.getDefault().post("REFRESH_USER_INFO");
 
-                }, MainActivity::toastError);
+                }, (OnError) MainActivity::toastError);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

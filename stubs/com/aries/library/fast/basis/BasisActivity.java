@@ -26,6 +26,8 @@ public abstract class BasisActivity extends AppCompatActivity {
 
     /** The activity itself, as the context of its views and requests. */
     public Activity b_4;
+    /** The library's own name for b_4. */
+    protected Activity mContext;
     // No fields named m, n, s, t, u or v here: they would hide the renamed packages (m.c.a.a...) in subclasses.
     protected View fastContentView;
     private Unbinder mUnBinder;
@@ -72,6 +74,7 @@ public abstract class BasisActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(ActivityEvent.CREATE);
         b_4 = this;
+        mContext = this;
         C();
         setContentView(createContentView(LayoutInflater.from(this)));
         mUnBinder = ButterKnife.bind(this);

@@ -23,6 +23,8 @@ public abstract class a extends Fragment {
 
     /** The host activity, as the context of views and requests. */
     public Activity b_4;
+    /** Log tag: the class's simple name. */
+    public String g_3 = getClass().getSimpleName();
     // No fields named m, n, s, t, u or v: they would hide the renamed packages (m.c.a.a...) in subclasses.
     protected View fastRootView;
     private Unbinder mUnBinder;

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
+
 public class i {
     /** How long the spinner stays at most, in ms; the screens never hide it themselves. */
     private static final long SHOW_TIME = 800;
@@ -28,6 +30,11 @@ public class i {
         progress.setIndeterminate(true);
         content.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         progress.postDelayed(() -> content.removeView(progress), SHOW_TIME);
+    }
+
+    /** showLoading over the fragment's screen */
+    public static void d(Fragment fragment) {
+        d(fragment.getActivity());
     }
 
     /** hideLoading */

@@ -11,7 +11,7 @@ public class PhotoBean {
         return id;
     }
 
-    public int getBannerShow() {
+    public Integer getBannerShow() {
         return bannerShow;
     }
 

@@ -18,6 +18,8 @@ public abstract class FastTitleActivity extends BasisActivity {
 
     /** The title bar: the one in the layout with id titleBar_headFastLib, or one added on top. */
     protected TitleBarView fastTitleBar;
+    /** The title bar under its renamed name, as the screens read it. */
+    public TitleBarView l_3;
 
     /** Sets the title bar: title text, actions, colours. */
     public void R(@NonNull TitleBarView titleBar) {
@@ -53,6 +55,7 @@ public abstract class FastTitleActivity extends BasisActivity {
     @Override
     protected void beforeInitView(@Nullable Bundle savedInstanceState) {
         super.beforeInitView(savedInstanceState);
+        l_3 = fastTitleBar;
         R(fastTitleBar);
     }
 

@@ -713,7 +713,7 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
                 .w(R.id.tv_dialog_close)
                 .e(layoutDialog -> {
                     RecyclerView rvSkills = (RecyclerView) layoutDialog.p(R.id.rv_skills);
-                    skillsAdapter = new VolunteerDictTagAdapter(skillDicts).setMultiSelectMode(true);
+                    skillsAdapter = new VolunteerDictTagAdapter(skillDicts).setMultiSelect(true);
                     FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(b_4);
                     flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
                     flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);

@@ -44,7 +44,7 @@ public class TalentShowAdapter extends BaseQuickAdapter<TalentShowListBean.RowsD
         RoundedCornerTransform roundedTransform = new RoundedCornerTransform(context, d.a(6.0F));
         // The corner flags are set after the transform is built. A new transform and options
         // object is made on every bind.
-        roundedTransform.setRoundedCorners(true, true, false, false);
+        roundedTransform.setCorners(true, true, false, false);
         h requestOptions = new h();
         requestOptions.V0(new l(), roundedTransform);
         // getUrl() must be a relative path, because it is appended to Url.imageIp.

@@ -49,7 +49,7 @@ public class TalentShowMultiAdapter extends BaseMultiItemQuickAdapter<TalentShow
                 RoundedCornerTransform roundedTransform = new RoundedCornerTransform(context, d.a(6.0F));
                 // Here all four corners are rounded, unlike TalentShowAdapter, which rounds only
                 // the top.
-                roundedTransform.setRoundedCorners(true, true, true, true);
+                roundedTransform.setCorners(true, true, true, true);
                 h requestOptions = new h();
                 requestOptions.V0(new l(), roundedTransform);
                 b.F(context)

@@ -216,7 +216,7 @@ public class AroundShopsActivity extends FastTitleActivity implements View.OnKey
         map.put("type", EventTypeEnum.BUSINESSES_LIST.getKey());
         map.put("operation", "进入服务商家列表页");
         map.put("startTime", TimeUtils.date2String(new Date()));
-        BuriedPointReporter.report(this, map);
+        BuriedPointReporter.postBuriedPoints(this, map);
     }
 
     @Override

@@ -34,6 +34,7 @@ import com.galdara.smarttravel.module.Shop.bean.PayParam;
 import com.galdara.smarttravel.module.Shop.bean.PaySuccessEvent;
 import com.galdara.smarttravel.module.Shop.bean.ProductShipServiceBean;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -409,7 +410,7 @@ public class PlaceAnGroupBuyOrderActivity extends MyBaseFastTitleActivity {
                 .to(RxLifecycleHelper.bindLifecycle(this))
                 .subscribe(bean -> {
                     startPay(bean, paymentMode);
-                }, this::showError);
+                }, (OnError) this::showError);
     }
 
     private void loadDefaultAddress() {
@@ -476,7 +477,7 @@ public class PlaceAnGroupBuyOrderActivity extends MyBaseFastTitleActivity {
                             tvGoodsSpecial.setText("规格：" + shopGroupWorkDetailsDTO.getSkuValue());
                         }
                     }
-                }, PlaceAnGroupBuyOrderActivity::ignoreError);
+                }, (OnError) PlaceAnGroupBuyOrderActivity::ignoreError);
     }
 
     /**

@@ -515,7 +515,7 @@ public class ShoppingCarOrderConfirmActivity extends MyBaseFastTitleActivity imp
         postBuriedPointMap.put("type", EventTypeEnum.COMMODITY_READY_ORDER.getKey());
         postBuriedPointMap.put("operation", "提交订单-" + payUrl.getOrderId());
         postBuriedPointMap.put("startTime", com.blankj.utilcode.util.TimeUtils.date2String(new Date()));
-        BuriedPointReporter.postBuriedPoint(this, postBuriedPointMap);
+        BuriedPointReporter.postBuriedPoints(this, postBuriedPointMap);
 
         // The null check comes first because paymentMode is an Integer and is unboxed for the
         // comparison.

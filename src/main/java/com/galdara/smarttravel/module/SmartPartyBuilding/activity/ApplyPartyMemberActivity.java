@@ -24,6 +24,7 @@ import com.galdara.smarttravel.bean.UserInfoBean;
 import com.galdara.smarttravel.bean.VolunteerDictDataBean;
 import com.galdara.smarttravel.module.adapter.VolunteerDictSelectAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
@@ -196,7 +197,7 @@ public class ApplyPartyMemberActivity extends FastTitleActivity {
                     tvName.setText(userName);
                     tvCardNum.setText(identityCard);
                     tvPhoneNum.setText(phone);
-                }, ApplyPartyMemberActivity::logError);
+                }, (OnError) ApplyPartyMemberActivity::logError);
     }
 
 

@@ -68,7 +68,7 @@ public class PartyActiveDetailActivity extends FastTitleActivity {
         wvContent.getSettings().setBlockNetworkImage(false);// 不阻止网络图片加载
         // Mixed content mode exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= 21) {
-            wvContent.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            wvContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // Opening half of the page: viewport fixed to the device width and every image forced to
         // full width. The body and html tags are closed only in loadData, so this string must stay

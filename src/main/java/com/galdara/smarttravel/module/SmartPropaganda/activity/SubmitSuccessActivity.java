@@ -17,6 +17,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.MineVolunteerInfoBean;
 import com.galdara.smarttravel.module.Volunteer.ApplyCommunityVolunteerActivity;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
@@ -95,7 +96,7 @@ public class SubmitSuccessActivity  extends FastTitleActivity {
                 .to(k_2.v(this))
                 .e(items -> {
                     documentInfo = items;
-                }, SubmitSuccessActivity::showError);
+                }, (OnError) SubmitSuccessActivity::showError);
     }
 
     @SuppressLint("NonConstantResourceId")

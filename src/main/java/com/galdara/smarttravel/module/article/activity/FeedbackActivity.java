@@ -165,7 +165,7 @@ public class FeedbackActivity extends FastTitleActivity implements View.OnClickL
         paramMap.put("type", EventTypeEnum.MINE_SET_HELP_FEEDBACK_BUTTON_CLICK.getKey());
         paramMap.put("operation", EventTypeEnum.MINE_SET_HELP_FEEDBACK_BUTTON_CLICK.getValue());
         paramMap.put("startTime", TimeUtils.date2String(new Date()));
-        BuriedPointReporter.report(this, paramMap);
+        BuriedPointReporter.postBuriedPoints(this, paramMap);
 
     }
 

@@ -216,7 +216,7 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards picker results so the PicturePicker callbacks get their selections.
         if (picturePicker != null) {
-            picturePicker.handleActivityResult(requestCode, resultCode, data);
+            picturePicker.onPickResult(requestCode, resultCode, data);
         }
     }
 

@@ -24,6 +24,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.SafeEquipBean;
 import com.galdara.smarttravel.module.adapter.BindSafeEquipsListAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.ToastHelper;
 
@@ -109,7 +110,7 @@ public class BindSafeEquipActivity extends FastTitleActivity implements d, BaseQ
                     } else {
                         ToastHelper.showShortToastText(JsonUtils.getString(jsonObject, "msg"));
                     }
-                }, BindSafeEquipActivity::showError);
+                }, (OnError) BindSafeEquipActivity::showError);
 
     }
 

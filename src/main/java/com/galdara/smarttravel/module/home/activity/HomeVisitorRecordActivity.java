@@ -26,6 +26,7 @@ import com.galdara.smarttravel.bean.VisitorRecordBean;
 import com.galdara.smarttravel.module.adapter.VisitorRecordListAdapter;
 import com.galdara.smarttravel.module.mine.activity.VisitorRegistrationInfoActivity;
 import com.galdara.smarttravel.rxconfig.Url;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import m.m.c.k_2;
@@ -133,7 +134,7 @@ public class HomeVisitorRecordActivity extends FastTitleActivity implements d {
                         // A non-zero code shows the server's msg text.
                         ToastHelper.showShortToastText(object.getString("msg"));
                     }
-                }, error -> LogUtils.e(error.getErrorMsg()));
+                }, (OnError) error -> LogUtils.e(error.getErrorMsg()));
     }
 
     /**

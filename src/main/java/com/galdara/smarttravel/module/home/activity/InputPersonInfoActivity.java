@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -195,7 +196,7 @@ public class InputPersonInfoActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText("信息已提交完成");
                         finish();
                     }
-                }, (ErrorInfo info) -> {});
+                }, (OnError) (ErrorInfo info) -> {});
     }
 
     @Override

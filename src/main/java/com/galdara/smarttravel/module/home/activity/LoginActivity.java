@@ -29,6 +29,7 @@ import com.aries.ui.widget.progress.UIProgressDialog;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.PhoneUtil;
 import app.util.ToastHelper;
@@ -170,7 +171,7 @@ public class LoginActivity extends FastTitleActivity {
                         b.putString("phone", phone);
                         d.u(b_4, LoginAuthActivity.class, b);
                     }
-                }, this::showError);
+                }, (OnError) this::showError);
     }
 
     private void setupAgreementText() {

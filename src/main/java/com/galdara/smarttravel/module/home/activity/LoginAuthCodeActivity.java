@@ -31,6 +31,7 @@ import com.galdara.smarttravel.bean.UserIMTokenBean;
 import com.galdara.smarttravel.bean.UserLoginEvent;
 import com.galdara.smarttravel.module.icity.model.LoginEvent;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.edittext.verify.VerifyCodeEditText;
 
@@ -327,7 +328,7 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                         //缓存是否定制
                         ProgressDialogHelper.progressType = areaData.getCustomizationFlag();
                     }
-                }, LoginAuthCodeActivity::logAreaError);
+                }, (OnError) LoginAuthCodeActivity::logAreaError);
     }
 
     /**
@@ -360,7 +361,7 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                     EventBus.getDefault().post("REFRESH_USER_HEAD_NAME");
 
                     loadImToken(appUserId, userName, userIcon);
-                }, LoginAuthCodeActivity::printErrorMessage);
+                }, (OnError) LoginAuthCodeActivity::printErrorMessage);
     }
 
     public static void printErrorMessage(ErrorInfo error) throws Exception {
@@ -387,7 +388,7 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                     // it finds them.
                     EventBus.getDefault().post(new IMConnectEvent());
                     loadCountyResidentId(userId);
-                }, LoginAuthCodeActivity::logIMError);
+                }, (OnError) LoginAuthCodeActivity::logIMError);
     }
 
 
@@ -417,7 +418,7 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                             loadDefaultHouse(residentId);
                         }
                     }
-                }, LoginAuthCodeActivity::logLoginError);
+                }, (OnError) LoginAuthCodeActivity::logLoginError);
     }
 
     @SuppressLint("CheckResult")
@@ -470,7 +471,7 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                         SPUtils.getInstance().put("noDefaultHouseData", msg);
                         navigateAfterLogin();
                     }
-                }, LoginAuthCodeActivity::logHouseError);
+                }, (OnError) LoginAuthCodeActivity::logHouseError);
     }
 
     @SuppressLint("CheckResult")
@@ -482,7 +483,7 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                 .asString()
                 .to(RxLifecycleHelper.bind(this))
                 .subscribe(s -> {
-                }, LoginAuthCodeActivity::logSaveError);
+                }, (OnError) LoginAuthCodeActivity::logSaveError);
     }
 
     public static void logHouseError(ErrorInfo error) throws Exception {

@@ -34,6 +34,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.EventCloseBean;
 import com.galdara.smarttravel.module.mine.activity.AgreementWebActivity;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
 import com.galdara.smarttravel.widget.pop.SpinerPopWindow;
@@ -262,7 +263,7 @@ public class NewLoginActivity1 extends FastTitleActivity {
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, this::showError);
+                }, (OnError) this::showError);
     }
 
     private void setupRegisterLink() {

@@ -254,7 +254,7 @@ public class SelectYardActivity extends FastTitleActivity
               response -> {
                 JSONObject jsonObject = new JSONObject(response);
                 if (jsonObject.getInt("code") == 0) {
-                  JPushInterface.deleteAlias(App.d(), 1);
+                  JPushInterface.deleteAlias(App.getInstance(), 1);
                   String accounts = SPUtils.getInstance().getString("accounts");
                   SPUtils.getInstance().clear();
                   SPUtils.getInstance().put("accounts", accounts);
@@ -266,7 +266,7 @@ public class SelectYardActivity extends FastTitleActivity
               },
               (OnError) SelectYardActivity::showError);
     } else {
-      if (!TextUtils.isEmpty(alias)) JPushInterface.deleteAlias(App.d(), 1);
+      if (!TextUtils.isEmpty(alias)) JPushInterface.deleteAlias(App.getInstance(), 1);
       String accounts = SPUtils.getInstance().getString("accounts");
       SPUtils.getInstance().clear();
       SPUtils.getInstance().put("accounts", accounts);

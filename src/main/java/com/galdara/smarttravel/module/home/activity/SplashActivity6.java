@@ -53,7 +53,7 @@ import java.util.List;
 import app.util.ProgressDialogHelper;
 import app.util.ShareHelper;
 import app.util.tracking.BuriedPointReporter;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import m.c.a.a.k.i;
 import m.c.a.a.m.c;
 import m.c.a.a.p.d;

@@ -21,6 +21,7 @@ import com.galdara.smarttravel.MainActivity1;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.UserLoginEvent;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.CodeCountdown;
 import app.util.CryptoUtils;
@@ -323,7 +324,7 @@ public class LoginAuthCodeFragment extends a implements VerifyCodeEditText.d {
                         }
                     }
 
-                }, LoginAuthCodeFragment::logAuthCodeError);
+                }, (OnError) LoginAuthCodeFragment::logAuthCodeError);
     }
 
     /**
@@ -358,7 +359,7 @@ public class LoginAuthCodeFragment extends a implements VerifyCodeEditText.d {
                         }
 
                     }
-                }, LoginAuthCodeFragment::logLoginError);
+                }, (OnError) LoginAuthCodeFragment::logLoginError);
 
     }
 

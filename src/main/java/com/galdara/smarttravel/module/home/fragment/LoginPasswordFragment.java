@@ -26,6 +26,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.UserLoginEvent;
 import com.galdara.smarttravel.module.home.activity.PwdCallBackActivity;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.ToastHelper;
 import com.galdara.smarttravel.widget.pop.SpinerPopWindow;
@@ -200,7 +201,7 @@ public class LoginPasswordFragment extends a {
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, this::onLoginFailed);
+                }, (OnError) this::onLoginFailed);
     }
 
     /**
@@ -274,7 +275,7 @@ public class LoginPasswordFragment extends a {
                         }
                     }
 
-                }, LoginPasswordFragment::logPasswordError);
+                }, (OnError) LoginPasswordFragment::logPasswordError);
     }
 
     /**
@@ -328,7 +329,7 @@ public class LoginPasswordFragment extends a {
                             checkDefaultHouse(data);
                         }
                     }
-                }, LoginPasswordFragment::logRequestError);
+                }, (OnError) LoginPasswordFragment::logRequestError);
 
     }
 

@@ -142,7 +142,7 @@ public class AddAppealReportActivity extends FastTitleActivity implements GridIm
 
         // 从保存的状态恢复数据
         if (savedInstanceState != null) {
-            ArrayList<LocalMedia> medias = (ArrayList<LocalMedia>) savedInstanceState.getParcelableArrayList("selectorList");
+            ArrayList<LocalMedia> medias = savedInstanceState.getParcelableArrayList("selectorList");
             if (medias != null) {
                 imageAdapter.setList(selectedImages);
             }

@@ -38,6 +38,7 @@ import com.galdara.smarttravel.module.adapter.GridImageAdapter;
 import com.galdara.smarttravel.module.adapter.UploadAttachmentAdapter;
 import com.galdara.smarttravel.module.home.activity.HotLineActivity;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.IntegralUtils;
 import app.util.PermissionHelper;
@@ -1213,7 +1214,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                         .e(data -> {
                             departments.clear();
                             departments.addAll(data);
-                        }, ConsultingOnlineActivity::logErrorInfo);
+                        }, (OnError) ConsultingOnlineActivity::logErrorInfo);
                 break;
             }
         }
@@ -1236,7 +1237,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
         // Picker results arrive through onActivityResult, so they must be forwarded here or the
         // pick callbacks never fire.
         if (mediaPicker != null) {
-            mediaPicker.onActivityResult(requestCode, resultCode, data);
+            mediaPicker.onPickResult(requestCode, resultCode, data);
         }
     }
 

@@ -268,7 +268,7 @@ public class PublicityActiveDetailActivity extends FastTitleActivity implements 
                     String content = bean.getContent();
                     // Image URLs are fixed in the raw content before it is wrapped into a full
                     // HTML page.
-                    content = ImageUrls.fixImageUrls(content);
+                    content = ImageUrls.replaceImageHost(content);
                     content = HtmlUtils.wrapHtml(content);
                     // The base URL is null, so relative links in the content have no origin to
                     // resolve against.

@@ -24,6 +24,7 @@ import com.galdara.smarttravel.bean.NewsBean;
 import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.module.adapter.ICityItemAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.ArrayList;
@@ -175,7 +176,7 @@ public class StudyListActivity extends FastTitleActivity implements OnRefreshLoa
                         adapter.replaceData(records);
                     }
 
-                }, StudyListActivity::showErrorInfo);
+                }, (OnError) StudyListActivity::showErrorInfo);
     }
 
     /**

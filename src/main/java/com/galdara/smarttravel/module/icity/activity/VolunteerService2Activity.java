@@ -29,6 +29,7 @@ import com.galdara.smarttravel.module.adapter.VolunteerActivityAdapter;
 import com.galdara.smarttravel.module.icity.fragment.ActivitiesRankingFragment;
 import com.galdara.smarttravel.module.icity.fragment.VolunteerRankingFragment;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.PageList2;
 import com.galdara.smarttravel.rxconfig.ResponseParser;
 import com.galdara.smarttravel.rxconfig.Url;
@@ -207,7 +208,7 @@ public class VolunteerService2Activity extends FastTitleActivity implements Base
 
                     }
 
-                }, VolunteerService2Activity::showStylesError);
+                }, (OnError) VolunteerService2Activity::showStylesError);
     }
 
     /**
@@ -236,7 +237,7 @@ public class VolunteerService2Activity extends FastTitleActivity implements Base
 
                     }
 
-                }, VolunteerService2Activity::showActivitiesError);
+                }, (OnError) VolunteerService2Activity::showActivitiesError);
     }
 
     /**

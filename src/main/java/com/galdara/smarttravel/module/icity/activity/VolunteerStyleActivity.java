@@ -16,6 +16,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.VolunteerStyleBean;
 import com.galdara.smarttravel.module.adapter.VolunteerStyleAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import app.ui.decoration.SpacingItemDecoration;
@@ -118,7 +119,7 @@ public class VolunteerStyleActivity extends FastTitleActivity implements OnRefre
                         }
                     }
 
-                }, this::showError);
+                }, (OnError) this::showError);
     }
 
     /**

@@ -21,6 +21,7 @@ import com.galdara.smarttravel.module.Shop.bean.SearchQueryBean;
 import com.galdara.smarttravel.module.adapter.ICityBrand2Adapter;
 import com.galdara.smarttravel.module.home.activity.NewLoginActivity1;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
@@ -93,7 +94,7 @@ public class ICityBrandFragment extends a implements e, BaseQuickAdapter.OnItemC
                             refreshLayout.finishLoadMore();
                         }
                     }
-                }, this::handleError);
+                }, (OnError) this::handleError);
 
     }
 

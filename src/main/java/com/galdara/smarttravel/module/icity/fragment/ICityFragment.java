@@ -20,6 +20,7 @@ import com.galdara.smarttravel.bean.NewsBean;
 import com.galdara.smarttravel.bean.TopBannerBean;
 import com.galdara.smarttravel.module.adapter.ICityAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public class ICityFragment extends c implements d {
                 .to(k_2.v(this))
                 .e(beanList -> {
                     bannerList.addAll(beanList);
-                }, ICityFragment::showError);
+                }, (OnError) ICityFragment::showError);
 
         itemList.add(new ICityBean(100, bannerList));
 
@@ -136,7 +137,7 @@ public class ICityFragment extends c implements d {
                     newsList.addAll(records);
                     itemList.add(new ICityBean(300, newsList, titles[0]));
                     adapter.replaceData(itemList);
-                }, ICityFragment::showErrorDetail);
+                }, (OnError) ICityFragment::showErrorDetail);
 
 
     }

@@ -16,6 +16,7 @@ import com.galdara.smarttravel.bean.StudyPlateBean;
 import com.galdara.smarttravel.bean.TopBannerBean;
 import com.galdara.smarttravel.module.adapter.ICityAdapter1;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class ICityFragment1 extends c {
                 .to(k_2.v(this))
                 .e(beanList -> {
                     bannerList.addAll(beanList);
-                }, ICityFragment1::ignoreError);
+                }, (OnError) ICityFragment1::ignoreError);
 
         // Added before the banner response and sharing bannerList, which is filled when the
         // response lands.
@@ -108,7 +109,7 @@ public class ICityFragment1 extends c {
                     // section.
                     itemList.add(new ICityBean1(300, studyPlateList, ""));
                     adapter.replaceData(itemList);
-                }, ICityFragment1::showError);
+                }, (OnError) ICityFragment1::showError);
 
 
     }

@@ -19,6 +19,7 @@ import com.galdara.smarttravel.module.Shop.Activity.ShopGoodsDetailActivity1;
 import com.galdara.smarttravel.module.Shop.bean.SearchQueryBean;
 import com.galdara.smarttravel.module.adapter.JingTePreferredAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.SignHelper;
@@ -135,7 +136,7 @@ public class JingTePreferredFragment extends a implements e, BaseQuickAdapter.On
                             refreshLayout.finishLoadMore();
                         }
                     }
-                }, this::onRequestError);
+                }, (OnError) this::onRequestError);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -18,6 +18,7 @@ import com.galdara.smarttravel.bean.BlindDateLifeBean;
 import com.galdara.smarttravel.module.home.activity.NewArticleDetailsActivity;
 import com.galdara.smarttravel.module.icity.adapter.MarriedLifeAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.UserSession;
@@ -150,7 +151,7 @@ public class MarriedLifeFragment extends a {
                             mSmartLayout.finishLoadMore();
                         }
                     }
-                }, MarriedLifeFragment::onRequestError);
+                }, (OnError) MarriedLifeFragment::onRequestError);
     }
 
 

@@ -47,7 +47,7 @@ public class VolunteerRankingFragment extends BaseFragment {
                 .asResponseList(VolunteerRankingBean.class)
                 .observeOn(RxSchedulers.mainThread())
                 .to(RxLifecycleHelper.bindLifecycle(this))
-                .subscribe(list -> this.adapter.replaceData(list), VolunteerRankingErrorHandler.instance);
+                .subscribe(list -> this.adapter.replaceData(list), VolunteerRankingErrorHandler.INSTANCE);
     }
 
     /**

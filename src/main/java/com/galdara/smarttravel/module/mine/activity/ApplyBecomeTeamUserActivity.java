@@ -33,6 +33,7 @@ import com.galdara.smarttravel.bean.DefaultHouseBean;
 import com.galdara.smarttravel.bean.VolunteerDictDataBean;
 import com.galdara.smarttravel.module.adapter.VolunteerDictSelectAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
@@ -251,7 +252,7 @@ public class ApplyBecomeTeamUserActivity extends FastTitleActivity {
 
                     }
 
-                }, ApplyBecomeTeamUserActivity::dismissLoadingOnError);
+                }, (OnError) ApplyBecomeTeamUserActivity::dismissLoadingOnError);
     }
 
     @Override
@@ -536,7 +537,7 @@ public class ApplyBecomeTeamUserActivity extends FastTitleActivity {
                         String msg = jsonObject.getString("msg");
                         ToastHelper.showShortToastText(msg);
                     }
-                }, ApplyBecomeTeamUserActivity::showErrorAndDismiss);
+                }, (OnError) ApplyBecomeTeamUserActivity::showErrorAndDismiss);
     }
 
 
@@ -556,7 +557,7 @@ public class ApplyBecomeTeamUserActivity extends FastTitleActivity {
                     photoUrl = jsonObject.getString("data");
                     //显示图片
                     a.t().q(rivHeadImg, Url.imageIp + photoUrl, i.i(R.mipmap.picture_icon_placeholder), DiskCacheStrategyEnum.ALL);
-                }, ApplyBecomeTeamUserActivity::dismissAndShowError);
+                }, (OnError) ApplyBecomeTeamUserActivity::dismissAndShowError);
     }
 
     @Override

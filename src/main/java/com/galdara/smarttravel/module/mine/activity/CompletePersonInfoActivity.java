@@ -29,6 +29,7 @@ import com.galdara.smarttravel.module.home.activity.AddHouseActivity4;
 import com.galdara.smarttravel.module.mine.picker.AddressPickerActivity;
 import com.galdara.smarttravel.module.mine.picker.PickerBean;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
@@ -318,7 +319,7 @@ public class CompletePersonInfoActivity extends FastTitleActivity {
                     }else {
                         ToastHelper.showShortToastText(resultObj.getString("msg"));
                     }
-                },CompletePersonInfoActivity::logRequestError);
+                },(OnError) CompletePersonInfoActivity::logRequestError);
     }
 
     /**
@@ -365,7 +366,7 @@ public class CompletePersonInfoActivity extends FastTitleActivity {
                     }
                     // Runs for codes 0, 777 and any other value alike.
                     finish();
-                },CompletePersonInfoActivity::logHouseError);
+                },(OnError) CompletePersonInfoActivity::logHouseError);
     }
 
     /**

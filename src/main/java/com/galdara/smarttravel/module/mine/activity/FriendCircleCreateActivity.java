@@ -20,6 +20,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DictDataTypeBean;
 import com.galdara.smarttravel.module.mine.model.FriendCircleEditInfoEvent;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -289,7 +290,7 @@ public class FriendCircleCreateActivity extends FastTitleActivity {
           } else {
             ToastHelper.showShortToastText("创建失败！");
           }
-        }, FriendCircleCreateActivity::dismissLoadingOnError);
+        }, (OnError) FriendCircleCreateActivity::dismissLoadingOnError);
   }
 
   /**
@@ -303,7 +304,7 @@ public class FriendCircleCreateActivity extends FastTitleActivity {
         .e(res -> {
           circleTypes.clear();
           circleTypes.addAll(res);
-        }, FriendCircleCreateActivity::ignoreError);
+        }, (OnError) FriendCircleCreateActivity::ignoreError);
   }
 
   /**

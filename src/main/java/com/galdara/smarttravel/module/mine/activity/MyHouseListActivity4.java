@@ -27,6 +27,7 @@ import com.galdara.smarttravel.module.adapter.MyHouseListAdapter4;
 import com.galdara.smarttravel.module.home.activity.AddHouseActivity5;
 import com.galdara.smarttravel.module.icity.model.HouseEvent;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
@@ -227,7 +228,7 @@ public class MyHouseListActivity4 extends FastTitleActivity implements BaseQuick
                     SPUtils.getInstance().remove("defaultHouseData");
                 }
             }
-        }, MyHouseListActivity4::logError);
+        }, (OnError) MyHouseListActivity4::logError);
     }
 
 

@@ -14,6 +14,7 @@ import com.galdara.smarttravel.MyBaseFastTitleActivity;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.UserIntegralBean;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
 
@@ -106,7 +107,7 @@ public class MyIntegralActivity extends MyBaseFastTitleActivity {
                     tvNowNum.setText("" + validNum);
 
 
-                }, MyIntegralActivity::logError);
+                }, (OnError) MyIntegralActivity::logError);
 
     }
 

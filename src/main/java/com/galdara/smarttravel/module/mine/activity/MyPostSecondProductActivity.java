@@ -130,7 +130,7 @@ public String categoryIds;
         super.onActivityResult(requestCode, resultCode, data);
         PicturePicker picker = this.pictureSelector;
         if (picker != null) {
-            picker.onActivityResult(requestCode, resultCode, data);
+            picker.onPickResult(requestCode, resultCode, data);
         }
     }
 

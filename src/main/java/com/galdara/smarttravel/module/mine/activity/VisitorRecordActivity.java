@@ -36,6 +36,7 @@ import com.galdara.smarttravel.bean.MineHouseBean;
 import com.galdara.smarttravel.bean.VisitorRecordBean;
 import com.galdara.smarttravel.module.adapter.VisitorRecordListAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
 import com.galdara.smarttravel.widget.pop.HouseListPop;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -312,7 +313,7 @@ public class VisitorRecordActivity extends FastTitleActivity implements d {
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, error -> {
+                }, (OnError) error -> {
                     LogUtils.e(error.getErrorMsg());
                 });
     }

@@ -181,7 +181,7 @@ public class FriendCircleDetailPageListFragment extends a implements BaseQuickAd
         listAdapter = new FriendCircleDetailPageListAdapter();
         listAdapter.setOnItemClickListener(this);
         listAdapter.setOnItemChildClickListener(this);
-        listAdapter.e(false);
+        listAdapter.setShowSetProduct(false);
         recyclerView.setAdapter(listAdapter);
         refreshLayout.autoRefresh();
         refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能

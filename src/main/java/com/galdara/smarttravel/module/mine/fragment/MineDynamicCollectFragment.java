@@ -209,7 +209,7 @@ public class MineDynamicCollectFragment extends a implements BaseQuickAdapter.On
         dynamicAdapter = new MineHobbiesDynamicAdapter();
         dynamicAdapter.setOnItemClickListener(this);
         dynamicAdapter.setOnItemChildClickListener(this);
-        dynamicAdapter.e(false);
+        dynamicAdapter.setShowSetProduct(false);
         recyclerView.setAdapter(dynamicAdapter);
 
         //首次进入刷新

@@ -49,6 +49,7 @@ import com.galdara.smarttravel.module.mine.activity.MinePostListActivity;
 import com.galdara.smarttravel.module.mine.activity.ResetPwdActivity;
 import com.galdara.smarttravel.module.neighbour.activity.NewEventReportListActivity;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
@@ -591,7 +592,7 @@ public class MineFragment extends BaseFragment
                     } else {
                         ToastHelper.show(jsonObject.getString("msg"));
                     }
-                }, MineFragment::handleError);
+                }, (OnError) MineFragment::handleError);
     }
 
     @Override

@@ -353,7 +353,7 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
         super.onActivityResult(requestCode, resultCode, data);
         // The picker's result is only delivered if mediaPicker exists. It is created in I, so
         // results that arrive before that are ignored.
-        if (mediaPicker != null) mediaPicker.onActivityResult(requestCode, resultCode, data);
+        if (mediaPicker != null) mediaPicker.onPickResult(requestCode, resultCode, data);
     }
 
     @Override

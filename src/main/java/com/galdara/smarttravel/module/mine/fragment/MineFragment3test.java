@@ -459,7 +459,7 @@ public class MineFragment3test extends c implements d,
         // Picker results arrive through this fragment. photoPicker is created in I(), hence the
         // null check.
         if (photoPicker != null) {
-            photoPicker.onActivityResult(requestCode, resultCode, data);
+            photoPicker.onPickResult(requestCode, resultCode, data);
         }
     }
 

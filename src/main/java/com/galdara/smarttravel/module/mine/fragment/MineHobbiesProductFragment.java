@@ -195,7 +195,7 @@ public class MineHobbiesProductFragment extends a
             dynamicAdapter = new MineHobbiesDynamicAdapter();
             dynamicAdapter.setOnItemClickListener(this);
             dynamicAdapter.setOnItemChildClickListener(this);
-            dynamicAdapter.setIsSelf(isSelf);
+            dynamicAdapter.setShowSetProduct(isSelf);
             recyclerView.setAdapter(dynamicAdapter);
         } else {
             GridLayoutManager layoutManager = new GridLayoutManager(b_4, 2, GridLayoutManager.VERTICAL, false);

@@ -135,8 +135,8 @@ public class MineHonorListFragment extends a implements BaseQuickAdapter.OnItemC
             dynamicAdapter = new MineHobbiesDynamicAdapter();
             dynamicAdapter.setOnItemClickListener(this);
             dynamicAdapter.setOnItemChildClickListener(this);
-            dynamicAdapter.setEditable(false);
-            dynamicAdapter.setHonorMode(true);
+            dynamicAdapter.setShowSetProduct(false);
+            dynamicAdapter.setHideComment(true);
             recyclerView.setAdapter(dynamicAdapter);
         } else { // 作品
             // Two columns, with 12dp horizontal and 10dp vertical spacing between cells.

@@ -31,6 +31,7 @@ import com.galdara.smarttravel.bean.VolunteerDictDataBean;
 import com.galdara.smarttravel.module.adapter.BottomSheetSelectProfessionalAdapter;
 import com.galdara.smarttravel.module.adapter.VolunteerDictSelectAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
@@ -258,7 +259,7 @@ public class VolunteerMineFilesFragment extends BaseFragment {
                     // 居住地
                     residenceAddress = bean.getResidenceAddress();
                     etNowLivePlace.setText(TextUtils.isEmpty(residenceAddress) ? "" : residenceAddress);
-                }, VolunteerMineFilesFragment::handleMineFilesError);
+                }, (OnError) VolunteerMineFilesFragment::handleMineFilesError);
 
         // The four dictionary requests run independently of the profile request and of each other.
         // Until one succeeds, its options list stays empty and onClick ignores taps on that row.
@@ -322,7 +323,7 @@ public class VolunteerMineFilesFragment extends BaseFragment {
                     JSONObject json = new JSONObject(response);
                     avatar = json.getString("data");
                     m.s.d.i.i.a.t().q(rivHeadImg, Url.imageIp + avatar, i.i(R.mipmap.picture_icon_placeholder), DiskCacheStrategyEnum.ALL);
-                }, VolunteerMineFilesFragment::handleUploadError);
+                }, (OnError) VolunteerMineFilesFragment::handleUploadError);
     }
 
     /**
@@ -390,7 +391,7 @@ public class VolunteerMineFilesFragment extends BaseFragment {
                         ToastHelper.showShortToastText("提交申请成功");
                         j0().finish();
                     }
-                }, VolunteerMineFilesFragment::handleApplyError);
+                }, (OnError) VolunteerMineFilesFragment::handleApplyError);
     }
 
     @OnClick({R.id.rivHeadImg, R.id.rl_birthday, R.id.rl_professional, R.id.rl_political, R.id.rl_skills, R.id.rl_schooling, R.id.btn_apply})

@@ -248,7 +248,7 @@ public class PickerView extends FrameLayout {
         fragment.updateBeans(data);
         fragment.setListener(new AddressListFragment.OnAddressSelectListener() {
             @Override
-            public void onPicked(PickerBean fiveLevelBean) {
+            public void onSelect(PickerBean fiveLevelBean) {
                 PickerView.this.fiveLevelBean = fiveLevelBean;
                 if (getFiveLevelListener(PickerView.this) != null) {
                     getFiveLevelListener(PickerView.this).onPicked(fiveLevelBean);
@@ -337,7 +337,7 @@ public class PickerView extends FrameLayout {
         fragment.updateBeans(data);
         fragment.setListener(new AddressListFragment.OnAddressSelectListener() {
             @Override
-            public void onPicked(PickerBean fourLevelBean) {
+            public void onSelect(PickerBean fourLevelBean) {
                 // Picking here drops any fifth-level choice and trims the tabs back to four. For
                 // example, with five tabs removeTabAt(4) runs once and leaves tabs 0 to 3. Tab 3
                 // then shows the picked name.
@@ -387,7 +387,7 @@ public class PickerView extends FrameLayout {
         fragment.updateBeans(data);
         fragment.setListener(new AddressListFragment.OnAddressSelectListener() {
             @Override
-            public void onPicked(PickerBean cityBean) {
+            public void onSelect(PickerBean cityBean) {
                 PickerView.this.threeLevelBean = cityBean;
                 PickerView.this.fourLevelBean = null;
 
@@ -434,7 +434,7 @@ public class PickerView extends FrameLayout {
         fragment.updateBeans(data);
         fragment.setListener(new AddressListFragment.OnAddressSelectListener() {
             @Override
-            public void onPicked(PickerBean twoLevelBean) {
+            public void onSelect(PickerBean twoLevelBean) {
                 PickerView.this.twoLevelBean = twoLevelBean;
 
                 getPickerAdapter(PickerView.this).keepFirstTwo();
@@ -474,7 +474,7 @@ public class PickerView extends FrameLayout {
 
         fragment.setListener(new AddressListFragment.OnAddressSelectListener() {
             @Override
-            public void onPicked(PickerBean oneLevelBean) {
+            public void onSelect(PickerBean oneLevelBean) {
                 // A new first-level pick clears the second-level choice and leaves only the first
                 // tab. The second level is then requested with this item's id.
                 PickerView.this.oneLevelBean = oneLevelBean;

@@ -20,6 +20,7 @@ import com.galdara.smarttravel.bean.UserFocusBean;
 import com.galdara.smarttravel.module.adapter.FocusMeAdapter;
 import com.galdara.smarttravel.module.mine.activity.PersonHomePageActivity6;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
@@ -155,7 +156,7 @@ public class MineFansActivity extends FastTitleActivity implements e, BaseQuickA
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, MineFansActivity::showError);
+                }, (OnError) MineFansActivity::showError);
 
     }
 

@@ -238,7 +238,7 @@ public class NewMyHomeItemActivity extends FastTitleActivity {
                             floorroomId = defaultHouse.getFloorroomId();
                             yardName = defaultHouse.getYardName();
                             houseHole = defaultHouse.getHouse();
-                            yardId = defaultHouse.getYardId();
+                            yardId = "" + defaultHouse.getYardId();
                             relation = defaultHouse.getRelationHousehole();
                         }
                         renZhengType = 101;

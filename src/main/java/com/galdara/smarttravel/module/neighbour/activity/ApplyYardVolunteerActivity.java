@@ -283,7 +283,7 @@ public class ApplyYardVolunteerActivity extends FastTitleActivity {
                     String[] names = new String[skillList.size()];
                     for (int i = 0; i < skillList.size(); i++) names[i] = skillList.get(i).getDictLabel();
                     // A new adapter is built from the current skillList each time the popup opens.
-                    skillAdapter = new app.ui.adapter.SkillsTagAdapter(names).setMultiSelectMode(true);
+                    skillAdapter = new app.ui.adapter.SkillsTagAdapter(names).setMultiSelect(true);
                     FlexboxLayoutManager fb = new FlexboxLayoutManager(b_4);
                     fb.setFlexDirection(FlexDirection.ROW);
                     fb.setFlexWrap(FlexWrap.WRAP);

@@ -25,6 +25,7 @@ import com.galdara.smarttravel.module.icity.activity.EpidemicAreaActivity;
 import com.galdara.smarttravel.module.neighbour.fragment.EpidemicNoticeFragment;
 import com.galdara.smarttravel.module.neighbour.fragment.EpidemicPolicyAndKnowledgeFragment;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import java.text.DecimalFormat;
@@ -193,7 +194,7 @@ public class EpidemicControlActivity extends FastTitleActivity {
                     tvIsolationPoints.setText(epidemicNumsBean.getQuarantine() + "");//隔离点
                     // Kept for the area screens opened from onViewClicked.
                     epidemicId = epidemicNumsBean.getId();
-                }, EpidemicControlActivity::showError);
+                }, (OnError) EpidemicControlActivity::showError);
 
     }
 

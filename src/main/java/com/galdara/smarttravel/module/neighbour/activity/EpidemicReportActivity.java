@@ -32,6 +32,7 @@ import com.galdara.smarttravel.bean.ReportPersonBean;
 import com.galdara.smarttravel.module.mine.picker.AddressPickerActivity;
 import com.galdara.smarttravel.module.mine.picker.PickerBean;
 import com.galdara.smarttravel.rxconfig.Url;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import java.util.Date;
@@ -698,7 +699,7 @@ public class EpidemicReportActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
 
-                }, errorInfo -> LogUtils.e("+++++++++++" + errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> LogUtils.e("+++++++++++" + errorInfo.getErrorMsg()));
 
     }
 

@@ -24,6 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DefaultHouseBean;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
 
@@ -190,7 +191,7 @@ public class MaintainReportActivity extends FastTitleActivity implements PhotoAd
           String msg = jsonObject1.getString("msg");
           SPUtils.getInstance().put("noDefaultHouseData", msg);
         }
-      }, MaintainReportActivity::showErrorInfoFromResponse);
+      }, (OnError) MaintainReportActivity::showErrorInfoFromResponse);
 
     RxHttp.get(Url.GET_REPORT_PERSON_INFO)
       .add("id", userId)
@@ -207,7 +208,7 @@ public class MaintainReportActivity extends FastTitleActivity implements PhotoAd
           etUserName.setText("" + name);
           etUserPhone.setText(mobile);
         }
-      }, MaintainReportActivity::showErrorInfo);
+      }, (OnError) MaintainReportActivity::showErrorInfo);
   }
 
   /**

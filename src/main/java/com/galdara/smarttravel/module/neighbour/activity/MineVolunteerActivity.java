@@ -36,7 +36,7 @@ import m.m.c.RxLifecycleHelper;
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;

@@ -16,6 +16,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DetailCommentListBean;
 import com.galdara.smarttravel.module.adapter.ReplyCommentAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
@@ -90,7 +91,7 @@ public class ReplyCommentActivity extends FastTitleActivity {
                         canReply = rowsDTO.getCommentType().equals("11");
                     }
                     adapter.replaceData(rows);
-                }, ReplyCommentActivity::showErrorMsg);
+                }, (OnError) ReplyCommentActivity::showErrorMsg);
     }
 
     /**

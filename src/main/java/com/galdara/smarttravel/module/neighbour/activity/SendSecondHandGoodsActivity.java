@@ -224,7 +224,7 @@ public class SendSecondHandGoodsActivity extends FastTitleActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (pictureHelper != null)
-            pictureHelper.handleActivityResult(requestCode, resultCode, data);
+            pictureHelper.onPickResult(requestCode, resultCode, data);
     }
 
     /**

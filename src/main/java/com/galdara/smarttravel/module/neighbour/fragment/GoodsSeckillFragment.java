@@ -27,6 +27,7 @@ import com.galdara.smarttravel.module.neighbour.adapter.ShopSecondTypeAdapter;
 import com.galdara.smarttravel.module.neighbour.model.BackToTopEvent;
 import com.galdara.smarttravel.module.neighbour.model.ShopSecondTimeEvent;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.ArrayList;
@@ -352,7 +353,7 @@ public class GoodsSeckillFragment extends a implements e, BaseQuickAdapter.OnIte
                     if (goodsAdapter.getData() != null && goodsAdapter.getData().size() >= goodsDetailList.getTotal()) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
-                }, this::onRefreshError);
+                }, (OnError) this::onRefreshError);
     }
 
     @Override
@@ -464,7 +465,7 @@ public class GoodsSeckillFragment extends a implements e, BaseQuickAdapter.OnIte
                         String msg = jsonObject.getString("msg");
                         ToastHelper.showShortToastText(msg);
                     }
-                }, GoodsSeckillFragment::showErrorMsg);
+                }, (OnError) GoodsSeckillFragment::showErrorMsg);
     }
 
     /**

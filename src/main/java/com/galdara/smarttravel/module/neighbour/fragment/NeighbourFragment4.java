@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import m.c.a.a.m.a;
 import m.c.a.a.m.d;
 import m.c.a.a.n.a.c;
