@@ -93,7 +93,7 @@ public class MySecurityEquipmentActivity extends FastTitleActivity implements Ba
         // Load-more is off, so only a full refresh fills the list.
         smartLayout.setEnableLoadMore(false);
         smartLayout.j(this);
-        // Must stay after the adapter setup, since loadData writes to equipListAdapter.
+        // Must stay after the adapter setup, since loadEquipList writes to equipListAdapter.
         smartLayout.autoRefresh();
     }
 
@@ -119,10 +119,10 @@ public class MySecurityEquipmentActivity extends FastTitleActivity implements Ba
 
     @Override
     public void U(@NonNull j_2 refreshLayout) {
-        loadData();
+        loadEquipList();
     }
 
-    private void loadData() {
+    private void loadEquipList() {
         ArrayList<SafeEquipBean> temp = new ArrayList<>();
         for (int i = 0; i < 50; i++) {
             temp.add(new SafeEquipBean());

@@ -50,7 +50,7 @@ public class CommunityEventsListActivity extends FastTitleActivity {
     /**
      * Requests page pageNum with a fixed page size of 20 and appends the result to records.
      */
-    private void loadData() {
+    private void loadPage() {
         RxHttp.postForm(Url.COMMUNITY_VOLUNTEERS_COMMUNITYARTILCLE)
                 .add("lids", UserSession.getPreferredLids())
                 .add("pageNum", pageNum)
@@ -103,7 +103,7 @@ public class CommunityEventsListActivity extends FastTitleActivity {
             public void P(@NonNull j_2 refreshLayout) {
                 // pageNum is increased before the request, so the load uses the next page.
                 pageNum++;
-                loadData();
+                loadPage();
             }
 
             @Override
@@ -111,7 +111,7 @@ public class CommunityEventsListActivity extends FastTitleActivity {
                 // Resets to the first page and drops old rows before reloading.
                 pageNum = 1;
                 records.clear();
-                loadData();
+                loadPage();
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -123,7 +123,7 @@ public class CommunityEventsListActivity extends FastTitleActivity {
                 CommunityEventArticleDetailsActivity.start(CommunityEventsListActivity.this, String.valueOf(id));
             }
         });
-        loadData();
+        loadPage();
     }
 
     @Override
