@@ -38,6 +38,8 @@ public class ProgressDialogHelper {
     public static double targetLongitude;
     public static double offsetX;
     public static double offsetY;
+    public static String registerCityId;
+    public static int customizationFlag;
 
     public static void show(Context context) {
         showProgress(context);

@@ -1,9 +1,13 @@
 package com.galdara.smarttravel.bean;
 
+import java.util.List;
+
 public class MakeMoneyClassifyBean {
 
     public boolean selected;
     public String categoryName;
+    public int id;
+    public List<MakeMoneyClassifyBean> childs;
 
     public boolean isSelected() {
         return selected;
@@ -15,5 +19,13 @@ public class MakeMoneyClassifyBean {
 
     public String getCategoryName() {
         return categoryName;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public List<MakeMoneyClassifyBean> getChilds() {
+        return childs;
     }
 }

@@ -42,7 +42,7 @@ public class ShopActiveListAdapter extends BaseQuickAdapter<ShopActiveListBean.L
         // A new transformation and options object is built on every bind; the radius passed is
         // d.a(15.0F).
         RoundedCornerTransform transformation = new RoundedCornerTransform(context, d.a(15.0F));
-        transformation.a(true, true, false, false);
+        transformation.setCorners(true, true, false, false);
         h rq = new h();
         rq.V0(new l(), transformation);
         // The cover URL is loaded as given, without the Url.imageIp prefix used by the other

@@ -6,6 +6,7 @@ public class GroupBuyDetailBean {
 
     public int productId;
     public String productName;
+    public String productCoverImage;
     public List<CereProductImagesDTO> cereProductImages;
     public List<ShopGroupWorkDetailsDTO> shopGroupWorkDetails;
     public List<ProductShipServiceBean> productServiceVoList;
@@ -27,6 +28,10 @@ public class GroupBuyDetailBean {
 
     public String getProductName() {
         return productName;
+    }
+
+    public String getProductCoverImage() {
+        return productCoverImage;
     }
 
     public List<CereProductImagesDTO> getCereProductImages() {

@@ -36,6 +36,7 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.m.c.k_2;
+import app.home.listener.EBickCarTypeSelectListener;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;

@@ -276,8 +276,8 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                         JPushInterface.setAlias(App.getInstance(), 1, alias);
                         SPUtils.getInstance().put("alias", alias);
 
-                        App.getInstance().userInfo.setUserId(appUserId);
-                        App.getInstance().userInfo.setLoginFlag("1");
+                        App.getInstance().buriedPointInfo.setUserId(appUserId);
+                        App.getInstance().buriedPointInfo.setLoginFlag("1");
 
                         // Starts the post-login chain: area info, user info, IM token, resident
                         // ID, then default house. Navigation happens only at its end, and a failed
@@ -436,7 +436,7 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                         // house: the village ID is cleared, "defaultHouse" is set to false and the
                         // saved house data is removed.
                         if (TextUtils.isEmpty(data) || data.equals("{}")) {
-                            App.getInstance().userInfo.setVillageId("");
+                            App.getInstance().buriedPointInfo.setVillageId("");
                             SPUtils.getInstance().put("defaultHouse", false);
                             SPUtils.getInstance().remove("defaultHouseData");
                             navigateAfterLogin();
@@ -445,14 +445,14 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                             // getInt throws if "floorroomId" is missing.
                             int villageId = defaultHouse.getInt("floorroomId");
                             if (villageId == 0) {
-                                App.getInstance().userInfo.setVillageId("");
+                                App.getInstance().buriedPointInfo.setVillageId("");
                                 SPUtils.getInstance().put("defaultHouse", false);
                                 SPUtils.getInstance().remove("defaultHouseData");
                                 navigateAfterLogin();
                                 return;
                             }
                             DefaultHouseBean defaultHouseData = GsonUtil.fromJson(data, DefaultHouseBean.class);
-                            App.getInstance().userInfo.setVillageId(defaultHouseData.getYardId() + "");
+                            App.getInstance().buriedPointInfo.setVillageId(defaultHouseData.getYardId() + "");
                             SPUtils.getInstance().put("defaultHouse", true);
                             SPUtils.getInstance().put("defaultHouseData", data);
                             // This is not awaited, so navigation continues whether or not saving
@@ -464,7 +464,7 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                     } else if (code == 777) {
                         // Code 777 also clears the default house but keeps the server message
                         // under "noDefaultHouseData". Any other non-zero code does not navigate.
-                        App.getInstance().userInfo.setVillageId("");
+                        App.getInstance().buriedPointInfo.setVillageId("");
                         String msg = jsonMain.getString("msg");
                         SPUtils.getInstance().put("defaultHouse", false);
                         SPUtils.getInstance().remove("defaultHouseData");

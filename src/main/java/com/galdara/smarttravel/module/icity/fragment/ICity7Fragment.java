@@ -356,8 +356,8 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                     longitude = aMapLocation.getLongitude();
                     SPUtils.getInstance().put("user_lat", latitude + "");
                     SPUtils.getInstance().put("user_lng", longitude + "");
-                    ProgressDialogHelper.lat = aMapLocation.getLatitude();
-                    ProgressDialogHelper.lng = aMapLocation.getLongitude();
+                    ProgressDialogHelper.targetLatitude = aMapLocation.getLatitude();
+                    ProgressDialogHelper.targetLongitude = aMapLocation.getLongitude();
                     // Only the first successful fix posts LocationInfoBean and fetches the
                     // weather, and it returns without saving a focus location. Later fixes, one
                     // every 30000 ms, fall through to the code below.

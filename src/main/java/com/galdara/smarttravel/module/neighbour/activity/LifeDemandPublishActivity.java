@@ -557,6 +557,14 @@ public class LifeDemandPublishActivity extends FastTitleActivity {
         activity.selectedLevelOne = selectedLevelOne;
     }
 
+    public static void setClassifyId(LifeDemandPublishActivity activity, int classifyId) {
+        activity.classifyId = classifyId;
+    }
+
+    public static void setClassifyOne(LifeDemandPublishActivity activity, int classifyOne) {
+        activity.classifyOne = classifyOne;
+    }
+
     public static void setFlagSecondary(LifeDemandPublishActivity activity, boolean flagSecondary) {
         activity.flagSecondary = flagSecondary;
     }
