@@ -19,6 +19,13 @@ import v.a.a.h;
 public class PopupDialog {
     public final DialogLayer layer;
 
+    /**
+     * The same layer under this name, for listeners written against PopupDialog.
+     */
+    public static PopupDialog of(h layer) {
+        return new PopupDialog((DialogLayer) layer);
+    }
+
     public PopupDialog(DialogLayer layer) {
         this.layer = layer;
     }

@@ -4,7 +4,7 @@ import com.galdara.smarttravel.module.neighbour.activity.SkyEyesListActivity;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 
-import m.n.a.b.c.j_2;
+import lib.refresh.layout.core.api.RefreshLayout2;
 
 public final class SkyEyesListErrorHandler implements OnError {
     /**
@@ -12,7 +12,7 @@ public final class SkyEyesListErrorHandler implements OnError {
      * per layout.
      */
     public SkyEyesListErrorHandler(
-            j_2 refreshLayout
+            RefreshLayout2 refreshLayout
     ) {
         this.refreshLayout = refreshLayout;
     }
@@ -21,5 +21,5 @@ public final class SkyEyesListErrorHandler implements OnError {
         SkyEyesListActivity.handleRefreshError(refreshLayout, error);
     }
 
-    public final j_2 refreshLayout;
+    public final RefreshLayout2 refreshLayout;
 }

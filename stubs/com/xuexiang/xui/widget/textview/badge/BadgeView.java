@@ -41,6 +41,11 @@ public class BadgeView extends AppCompatTextView implements a {
     }
 
     @Override
+    public void h(boolean animate) {
+        setVisibility(GONE);
+    }
+
+    @Override
     public a q(int number) {
         if (number <= 0) {
             setText("");

@@ -19,4 +19,7 @@ public interface a {
 
     /** Padding around the number. */
     a u(float padding, boolean isDpValue);
+
+    /** Hides the badge, animated or not. */
+    void h(boolean animate);
 }

@@ -63,6 +63,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import m.m.c.k_2;
+import ui.popup.PopupDialog;
 import app.listener.ActionListener;
 import app.home.listener.RegistActivity3ItemClickListener;
 import app.home.listener.RegistActivity3CityClickListener;
@@ -608,7 +609,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                     areaListView.setLayoutManager(new LinearLayoutManager(b_4));
                     areaListAdapter = new BottomSheetSelectAreaAdapter();
                     //区域点击
-                    areaListAdapter.setOnItemClickListener(new RegistActivity3CityClickListener(this, layer));
+                    areaListAdapter.setOnItemClickListener(new RegistActivity3CityClickListener(this, PopupDialog.of(layer)));
                     areaListView.setAdapter(areaListAdapter);
                     //查询
                     loadAreaList(parentAreaId, level);

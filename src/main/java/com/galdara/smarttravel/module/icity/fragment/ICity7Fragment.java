@@ -97,6 +97,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import ui.popup.PopupDialog;
 import app.callback.CityAreaItemClickListener2;
 import app.callback.CityEmptyItemClickListener;
 import app.callback.CityFragment7ErrorHandler;
@@ -591,7 +592,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                     subAreaHeaderList.setAdapter(subAreaHeaderAdapter);
                     list.setLayoutManager(new LinearLayoutManager(b_4));
                     subAreaSheetAdapter = new BottomSheetChangeAreaAdapter();
-                    subAreaSheetAdapter.setOnItemClickListener(new ICity7TownClickListener(ICity7Fragment.this, dialog));
+                    subAreaSheetAdapter.setOnItemClickListener(new ICity7TownClickListener(ICity7Fragment.this, PopupDialog.of(dialog)));
                     list.setAdapter(subAreaSheetAdapter);
                     // The township sheet is one request at level 4 under the stored currentAreaId.
                     // It does not step through levels the way the area sheet does.
@@ -634,7 +635,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                     areaHeaderList.setAdapter(areaHeaderAdapter);
                     list.setLayoutManager(new LinearLayoutManager(b_4));
                     areaSheetAdapter = new BottomSheetChangeAreaAdapter();
-                    areaSheetAdapter.setOnItemClickListener(new CityAreaItemClickListener2(ICity7Fragment.this, dialog));
+                    areaSheetAdapter.setOnItemClickListener(new CityAreaItemClickListener2(ICity7Fragment.this, PopupDialog.of(dialog)));
                     list.setAdapter(areaSheetAdapter);
                     loadTopAreaList(parentId, areaLevel);
                 }).L();
@@ -1679,6 +1680,10 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
 
     public static void loadTopAreas(ICity7Fragment fragment, String parentId, int level) {
         fragment.loadTopAreaList(parentId, level);
+    }
+
+    public static void resolveResidentOf(ICity7Fragment fragment, String appUserId, ChangeAreaBean area, PopupDialog dialog) {
+        fragment.resolveResidentId(appUserId, area, dialog.layer);
     }
 
     public static String getAppUserIdOf(ICity7Fragment fragment) {

@@ -37,7 +37,6 @@ import m.c.a.a.p.ActivityNavigator;
 import m.m.c.RxLifecycleHelper;
 import app.ui.adapter.NineGridAdapter;
 import app.ui.GlideImageEngine;
-import shared.widget.kit.adapter.recycler.NineGridAdapterBase;
 import lib.kit.utils.common.ResourceUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -184,7 +183,7 @@ public class CommunityEventDetailActivity extends FastTitleActivity {
             // divider decoration.
             recyclerView.setLayoutManager(new XLinearLayoutManager(b_4));
             recyclerView.addItemDecoration(new DividerItemDecoration(b_4, DividerItemDecoration.VERTICAL));
-            NineGridAdapterBase mNineGridAdapter = new NineGridAdapter(this);
+            NineGridAdapter mNineGridAdapter = new NineGridAdapter(this);
             List<NineGridInfo> infos = new ArrayList<>();
             // All pictures go into one NineGridInfo with an empty title, so the list holds a
             // single grid row.

@@ -74,7 +74,6 @@ import common.manager.TabHelper;
 import m.c.a.a.p.ActivityNavigator;
 import lib.kit.utils.common.ResourceUtils;
 import app.util.ImageLoader;
-import lib.banner.widget.base.entity.XBannerItem;
 
 import reactive.stream.core.android.schedulers.RxSchedulers;
 
@@ -152,7 +151,7 @@ public class FlashSaleDetailActivity extends FastTitleActivity {
     public LinearLayout llCountDown;
 
     /** 轮播图图片集合  */
-    public List<XBannerItem> bannerList = new ArrayList<>();
+    public List<BannerInfoBean> bannerList = new ArrayList<>();
 
     /**
      * The tab order must match the order in which fragments are added: detail first, then
@@ -475,11 +474,11 @@ public class FlashSaleDetailActivity extends FastTitleActivity {
                     AppCompatTextView text_shopdetail_more_order = popup.getView(R.id.tv_more_order);
                     AppCompatTextView text_shopdetail_more_report = popup.getView(R.id.tv_more_report);
 
-                    text_shopdetail_more_share.setOnClickListener(new FlashSaleShareClickListener(this, popup));
-                    text_shopdetail_more_message.setOnClickListener(new FlashSaleMessageClickListener(this,popup));
-                    text_shopdetail_more_collect.setOnClickListener(new FlashSaleDevelopingClickListener(this, popup));
-                    text_shopdetail_more_order.setOnClickListener(new FlashSaleOrderClickListener(this,popup));
-                    text_shopdetail_more_report.setOnClickListener(new FlashSaleFeatureClickListener(this, popup));
+                    text_shopdetail_more_share.setOnClickListener(new FlashSaleShareClickListener(this, popup.layer));
+                    text_shopdetail_more_message.setOnClickListener(new FlashSaleMessageClickListener(this,popup.layer));
+                    text_shopdetail_more_collect.setOnClickListener(new FlashSaleDevelopingClickListener(this, popup.layer));
+                    text_shopdetail_more_order.setOnClickListener(new FlashSaleOrderClickListener(this,popup.layer));
+                    text_shopdetail_more_report.setOnClickListener(new FlashSaleFeatureClickListener(this, popup.layer));
                 }).onClickToDismiss(R.id.atvCancel).show();
     }
 
@@ -607,7 +606,7 @@ public class FlashSaleDetailActivity extends FastTitleActivity {
 
                         ib_add.setOnClickListener(new FlashSaleIncreaseListener(this, tv_num,tv_goods_store));
                         ib_reduce.setOnClickListener(new FlashSaleDecreaseListener(this, tv_num, tv_goods_store));
-                        rt_to_buy.setOnClickListener(new FlashSaleBuyListener(this, rt_to_buy, tv_num, detail, popup));
+                        rt_to_buy.setOnClickListener(new FlashSaleBuyListener(this, rt_to_buy, tv_num, detail, popup.layer));
                     } else {
                         ToastHelper.show("此商品数据异常");
                     }

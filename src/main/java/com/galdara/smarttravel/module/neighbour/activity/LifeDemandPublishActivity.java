@@ -311,8 +311,8 @@ public class LifeDemandPublishActivity extends FastTitleActivity {
                     View v_line1 = holder.findViewById(R.id.v_line1);
                     View v_line2 = holder.findViewById(R.id.v_line2);
 
-                    mIvClose.setOnClickListener(new LifeDemandDismissListener(this, holder));
-                    mTvConfirm.setOnClickListener(new LifeDemandConfirmListener(this, holder));
+                    mIvClose.setOnClickListener(new LifeDemandDismissListener(this, holder.layer));
+                    mTvConfirm.setOnClickListener(new LifeDemandConfirmListener(this, holder.layer));
                     mRvOne.setLayoutManager(new LinearLayoutManager(b_4));
                     mRvTwo.setLayoutManager(new LinearLayoutManager(b_4));
                     mRvThree.setLayoutManager(new LinearLayoutManager(b_4));

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.m.c.k_2;
-import app.ui.adapter.z0;
+import app.ui.adapter.NineGridAdapter;
 import m.s.d.f.c.e;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -134,7 +134,7 @@ public class MaintainRecordDetailActivity extends FastTitleActivity {
                         // one row and uses a linear layout instead of the grid.
                         recyclerView.setLayoutManager(new XLinearLayoutManager(b_4));
                         recyclerView.addItemDecoration(new DividerItemDecoration(b_4, DividerItemDecoration.VERTICAL));
-                        e adapter = new z0(this);
+                        e adapter = new NineGridAdapter(this);
                         List<NineGridInfo> list = new ArrayList<>();
                         NineGridInfo info = new NineGridInfo("", imageInfos);
                         list.add(info);
