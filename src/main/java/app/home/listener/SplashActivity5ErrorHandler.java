@@ -14,7 +14,7 @@ public final class SplashActivity5ErrorHandler implements OnError {
     }
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
         SplashActivity5.logError(errorInfo);
     }
 }

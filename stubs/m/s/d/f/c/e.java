@@ -62,6 +62,11 @@ public abstract class e<T, V extends RecyclerView.ViewHolder> extends RecyclerVi
     }
 
     /** Replaces the data. */
+    /** refresh: the readable name of r. */
+    public e<T, V> refresh(Collection<T> collection) {
+        return r(collection);
+    }
+
     public e<T, V> r(Collection<T> collection) {
         mData.clear();
         if (collection != null) {
