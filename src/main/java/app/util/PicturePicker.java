@@ -48,6 +48,27 @@ public class PicturePicker extends ViewBinder {
      * type 0 opens the camera for an image; any other value opens it for video. Unlike most
      * methods here, this one does not go through PermissionHelper.
      */
+    /** The names screens call these pickers by, one line each. */
+    public void pickMedia(int type, int requestCode, ResultCallback callback) {
+        captureMedia(type, requestCode, callback);
+    }
+
+    public void pickImageOrVideo(int requestCode, ResultCallback callback) {
+        pickAllMedia(requestCode, callback);
+    }
+
+    public void selectPictures(int maxSelectNum, int requestCode, ResultCallback callback) {
+        pickImages(maxSelectNum, requestCode, callback);
+    }
+
+    public void pickPictures(int requestCode, List<LocalMedia> selected, ResultCallback callback) {
+        reselectImages(requestCode, selected, callback);
+    }
+
+    public void pickImages(int requestCode, List<LocalMedia> selected, ResultCallback callback) {
+        reselectImages(requestCode, selected, callback);
+    }
+
     public void captureMedia(int type, int requestCode, ResultCallback callback) {
         // Both fields are stored before forResult so the returning result can be matched to this
         // launch.
