@@ -154,7 +154,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
         badgeView = new BadgeView(getContext()).c(ivSysMsg)
                 .n(Gravity.END | Gravity.TOP).v(7, true).u(3, true);
         //设置服务菜单
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(b, 4, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(b_4, 4, GridLayoutManager.VERTICAL, false);
         rvMyService.setLayoutManager(gridLayoutManager);
         rvMyService.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(10), SizeUtils.dp2px(0f)));
         serviceMenuAdapter = new IcityServiceMenuAdapter(0);
@@ -170,13 +170,13 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
                         requestCallPermission();
                         break;
                     default:
-                        d.t(b, NewLoginActivity1.class);
+                        d.t(b_4, NewLoginActivity1.class);
                         break;
                 }
             }
         });
         //商品列表
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(b, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(b_4, LinearLayoutManager.HORIZONTAL, false);
         rvProduct.setLayoutManager(linearLayoutManager);
         rvProduct.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(6f), SizeUtils.dp2px(0f)));
         productAdapter = new IcityProductAdapter();
@@ -249,7 +249,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
     private void startLocation() {
         try {
             // 初始化定位
-            locationClient = new AMapLocationClient(b);
+            locationClient = new AMapLocationClient(b_4);
             locationOption = new AMapLocationClientOption();
             // 设置定位回调监听
             locationClient.setLocationListener(this);
@@ -269,7 +269,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
 
 
     private void showAreaPicker() {
-        v.a.a.c.b(b)
+        v.a.a.c.b(b_4)
                 .u0(R.layout.view_select_city_area_bottom_sheet)
                 .k0(R.color.color_33c0c0c0)
                 .D0(Gravity.BOTTOM)
@@ -294,13 +294,13 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
                     titleRecycler = (RecyclerView) dialog.p(R.id.rv_header);
                     RecyclerView areaRecycler = (RecyclerView) dialog.p(R.id.rv_area);
                     //填充和粘贴view的数据
-                    titleRecycler.setLayoutManager(new LinearLayoutManager(b,LinearLayoutManager.HORIZONTAL,false));
+                    titleRecycler.setLayoutManager(new LinearLayoutManager(b_4,LinearLayoutManager.HORIZONTAL,false));
                     titleAdapter = new ChangeAreaTitleAdapter();
                     // Both listeners get this fragment, so the picker state they use lives in the
                     // fields above.
                     titleAdapter.setOnItemClickListener(new AHomeFragment5DrillDownClickListener(AHomeFragment5.this));
                     titleRecycler.setAdapter(titleAdapter);
-                    areaRecycler.setLayoutManager(new LinearLayoutManager(b));
+                    areaRecycler.setLayoutManager(new LinearLayoutManager(b_4));
                     areaAdapter = new BottomSheetChangeAreaAdapter();
                     areaAdapter.setOnItemClickListener(new AHomeFragment5CityClickListener(AHomeFragment5.this,dialog));
                     areaRecycler.setAdapter(areaAdapter);
@@ -551,7 +551,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
             case R.id.ll_menu_afzs:
             case R.id.ll_menu_qfqz:
             case R.id.tv_more_hot:
-                d.t(b, NewLoginActivity1.class);
+                d.t(b_4, NewLoginActivity1.class);
                 break;
             // Tapping the area name opens the bottom-sheet area picker.
             case R.id.tv_area_name:

@@ -136,13 +136,13 @@ public class LifeDemandPublishActivity extends FastTitleActivity {
     public void I(Bundle savedInstanceState) {
         appUserId = SPUtils.getInstance().getString("appUserId");
         userId = SPUtils.getInstance().getString("userId");
-        pictureSelector = new PicturePicker(b);
+        pictureSelector = new PicturePicker(b_4);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(b, 3, RecyclerView.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(b_4, 3, RecyclerView.VERTICAL, false);
         rvSelectPoster.setLayoutManager(layoutManager);
         rvSelectPoster.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(4f), SizeUtils.dp2px(4f)));
 
-        posterAdapter = new MediaPickerHelper(b, new MediaPickerHelper.Callback() {
+        posterAdapter = new MediaPickerHelper(b_4, new MediaPickerHelper.Callback() {
             @Override
             public void onAddClick() {
                 // The picker result replaces selectedPhotos as a whole, so the adapter is
@@ -297,7 +297,7 @@ public class LifeDemandPublishActivity extends FastTitleActivity {
 
     //显示选择分类对话框
     private void showClassifyDialog() {
-        LayerDialog.with(b)
+        LayerDialog.with(b_4)
                 .layoutId(R.layout.view_select_make_money_classify)
                 .backgroundColorRes(R.color.color_33c0c0c0)
                 .gravity(Gravity.CENTER)
@@ -313,9 +313,9 @@ public class LifeDemandPublishActivity extends FastTitleActivity {
 
                     mIvClose.setOnClickListener(new LifeDemandDismissListener(this, holder));
                     mTvConfirm.setOnClickListener(new LifeDemandConfirmListener(this, holder));
-                    mRvOne.setLayoutManager(new LinearLayoutManager(b));
-                    mRvTwo.setLayoutManager(new LinearLayoutManager(b));
-                    mRvThree.setLayoutManager(new LinearLayoutManager(b));
+                    mRvOne.setLayoutManager(new LinearLayoutManager(b_4));
+                    mRvTwo.setLayoutManager(new LinearLayoutManager(b_4));
+                    mRvThree.setLayoutManager(new LinearLayoutManager(b_4));
                     // All three adapters are rebuilt on every bind, so each dialog starts from
                     // fresh lists. The selectedLevel fields are not reset here.
                     classifyAdapterOne = new SelectMakeMoneyClassifyAdapter();
@@ -364,7 +364,7 @@ public class LifeDemandPublishActivity extends FastTitleActivity {
                     if (code == 0) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 0);
-                        ActivityNavigator.startActivity(b, LifeDemandPublishFinishActivity.class, bundle);
+                        ActivityNavigator.startActivity(b_4, LifeDemandPublishFinishActivity.class, bundle);
                         finish();
                     } else {
                         Bundle bundle = new Bundle();
@@ -378,7 +378,7 @@ public class LifeDemandPublishActivity extends FastTitleActivity {
                         bundle.putString("name", contactName);
                         bundle.putString("phone", contactPhone);
                         bundle.putString("photo", photoPaths);
-                        ActivityNavigator.startActivity(b, LifeDemandPublishFinishActivity.class, bundle);
+                        ActivityNavigator.startActivity(b_4, LifeDemandPublishFinishActivity.class, bundle);
                     }
                 }, throwable -> {
 
@@ -428,7 +428,7 @@ public class LifeDemandPublishActivity extends FastTitleActivity {
         RxHttp.postForm(Url.PIC_UPLOAD)
                 .addFile("faceImages", files)
                 .asResponseList(String.class)
-                .doOnSubscribe(disposable -> ProgressDialogHelper.show(b))
+                .doOnSubscribe(disposable -> ProgressDialogHelper.show(b_4))
                 .to(RxLifecycleHelper.bindLifecycle(this))
                 .subscribe(response -> {
                     // For example, a response ["a.jpg","b.jpg"] gives imageIp+"a.jpg," +
