@@ -26,8 +26,12 @@ public abstract class BasisActivity extends AppCompatActivity {
 
     /** The activity itself, as the context of its views and requests. */
     public Activity b_4;
-    /** The library's own name for b_4. */
-    protected Activity mContext;
+    /** The same activity under the library's own name. */
+    public Activity mContext;
+    /** The view set as the content: the layout of B() with what the subclasses put around it. */
+    public View c_3;
+    /** Log tag: the class's simple name. */
+    public String j = getClass().getSimpleName();
     // No fields named m, n, s, t, u or v here: they would hide the renamed packages (m.c.a.a...) in subclasses.
     protected View fastContentView;
     private Unbinder mUnBinder;
@@ -44,6 +48,12 @@ public abstract class BasisActivity extends AppCompatActivity {
     /** The library's own name for B, which a few screens override. */
     @LayoutRes
     public int getContentLayout() {
+        return getLayoutId();
+    }
+
+    /** Another name for B, which one screen overrides. */
+    @LayoutRes
+    public int getLayoutId() {
         return 0;
     }
 
@@ -54,10 +64,20 @@ public abstract class BasisActivity extends AppCompatActivity {
 
     /** The library's own name for I, which a few screens override. */
     public void initView(@Nullable Bundle savedInstanceState) {
+        initData(savedInstanceState);
+    }
+
+    /** Another name for I, which one screen overrides. */
+    public void initData(@Nullable Bundle savedInstanceState) {
     }
 
     /** Read the intent: runs before the content view is set. */
     public void C() {
+        beforeSetContentView();
+    }
+
+    /** The library's own name for C. */
+    public void beforeSetContentView() {
     }
 
     /** Runs after the views are bound, before I. */
@@ -67,6 +87,11 @@ public abstract class BasisActivity extends AppCompatActivity {
 
     /** Loads the screen's data, once, after I. */
     public void loadData() {
+        c0();
+    }
+
+    /** The renamed form of loadData, which one screen overrides. */
+    public void c0() {
     }
 
     @Override
@@ -76,7 +101,8 @@ public abstract class BasisActivity extends AppCompatActivity {
         b_4 = this;
         mContext = this;
         C();
-        setContentView(createContentView(LayoutInflater.from(this)));
+        c_3 = createContentView(LayoutInflater.from(this));
+        setContentView(c_3);
         mUnBinder = ButterKnife.bind(this);
         g(savedInstanceState);
         beforeInitView(savedInstanceState);

@@ -32,7 +32,7 @@ public class i {
         progress.postDelayed(() -> content.removeView(progress), SHOW_TIME);
     }
 
-    /** showLoading over the fragment's screen */
+    /** showLoading over the fragment's activity. */
     public static void d(Fragment fragment) {
         d(fragment.getActivity());
     }

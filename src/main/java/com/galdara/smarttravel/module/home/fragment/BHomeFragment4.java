@@ -398,4 +398,32 @@ public class BHomeFragment4 extends BaseTitleFragment implements AppBarLayout.On
                 });
 
     }
+
+    public static void setParentId(BHomeFragment4 fragment, String currentParentId) {
+        fragment.currentParentId = currentParentId;
+    }
+
+    public static void setLevel(BHomeFragment4 fragment, int currentLevel) {
+        fragment.currentLevel = currentLevel;
+    }
+
+    public static String getParentId(BHomeFragment4 fragment) {
+        return fragment.currentParentId;
+    }
+
+    public static int getLevel(BHomeFragment4 fragment) {
+        return fragment.currentLevel;
+    }
+
+    public static ArrayList<ChangeAreaBean> getSelectedAreas(BHomeFragment4 fragment) {
+        return fragment.topAreas;
+    }
+
+    public static void loadAreasOf(BHomeFragment4 fragment, String parentId, int level) {
+        fragment.loadAreas(parentId, level);
+    }
+
+    public static void incrementLevel(BHomeFragment4 fragment) {
+        fragment.currentLevel++;
+    }
 }

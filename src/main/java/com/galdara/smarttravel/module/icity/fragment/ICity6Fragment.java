@@ -89,6 +89,7 @@ import com.galdara.smarttravel.module.neighbour.activity.ICityGovNewsDetailActiv
 import com.galdara.smarttravel.module.neighbour.activity.ICityNewsDetailActivity;
 import com.galdara.smarttravel.module.neighbour.activity.NewEventReportActivity1;
 import com.galdara.smarttravel.module.neighbour.activity.RuralRevitalizationActivity;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
@@ -1765,5 +1766,69 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     }, error -> {
                     });
         }
+    }
+
+    public static void setParentAreaId(ICity6Fragment fragment, String parentAreaId) {
+        fragment.parentAreaId = parentAreaId;
+    }
+
+    public static void setAreaPage(ICity6Fragment fragment, int areaPage) {
+        fragment.areaPage = areaPage;
+    }
+
+    public static int getAreaPage(ICity6Fragment fragment) {
+        return fragment.areaPage;
+    }
+
+    public static ArrayList<ChangeAreaBean> getSelectedAreas(ICity6Fragment fragment) {
+        return fragment.selectedAreas;
+    }
+
+    public static String getParentAreaId(ICity6Fragment fragment) {
+        return fragment.parentAreaId;
+    }
+
+    public static int getAreaLevel(ICity6Fragment fragment) {
+        return fragment.areaLevel;
+    }
+
+    public static void setAreaLevel(ICity6Fragment fragment, int areaLevel) {
+        fragment.areaLevel = areaLevel;
+    }
+
+    public static Activity getNewsActivity(ICity6Fragment fragment) {
+        return fragment.b_4;
+    }
+
+    public static void setSearchLevel(ICity6Fragment fragment, String areaSearchLevel) {
+        fragment.areaSearchLevel = areaSearchLevel;
+    }
+
+    public static String getSearchLevel(ICity6Fragment fragment) {
+        return fragment.areaSearchLevel;
+    }
+
+    public static void logErrorMessage(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void logRequestError(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
+    }
+
+    public static void showErrorMessage(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+    }
+
+    public static void showRequestError(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+    }
+
+    public static void loadAreaList(ICity6Fragment fragment, String parentId, int level) {
+        fragment.loadAreaListTemp(parentId, level);
+    }
+
+    public static String getAppUserIdOf(ICity6Fragment fragment) {
+        return fragment.appUserId;
     }
 }

@@ -2095,4 +2095,32 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
         refreshUserState();
         isTabLoaded = false;
     }
+
+    public static boolean isTabLoaded(CommunityFragment10 fragment) {
+        return fragment.isTabLoaded;
+    }
+
+    public static int getHouseStatus(CommunityFragment10 fragment) {
+        return fragment.houseStatus;
+    }
+
+    public static Activity getHostActivity(CommunityFragment10 fragment) {
+        return fragment.b_4;
+    }
+
+    public static void setUserId(CommunityFragment10 fragment, String userId) {
+        fragment.userId = userId;
+    }
+
+    public static String getUserId(CommunityFragment10 fragment) {
+        return fragment.userId;
+    }
+
+    public static void setDefaultHouse(CommunityFragment10 fragment, boolean defaultHouse) {
+        fragment.defaultHouse = defaultHouse;
+    }
+
+    public static boolean isDefaultHouse(CommunityFragment10 fragment) {
+        return fragment.defaultHouse;
+    }
 }
