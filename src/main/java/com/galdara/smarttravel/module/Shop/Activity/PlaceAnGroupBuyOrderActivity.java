@@ -270,7 +270,7 @@ public class PlaceAnGroupBuyOrderActivity extends MyBaseFastTitleActivity {
         switch (view.getId()) {
             case R.id.cl_address:
             case R.id.cl_address_empty:
-                startActivityForResult(new Intent(context, SelectShippingAddressActivity.class), 0x3e7);
+                startActivityForResult(new Intent(b_4, SelectShippingAddressActivity.class), 0x3e7);
                 break;
             case R.id.cl_ali_pay:
                 ivAliPay.setActivated(true);
@@ -372,8 +372,8 @@ public class PlaceAnGroupBuyOrderActivity extends MyBaseFastTitleActivity {
             items = new ArrayList<>();
             for (int i = 0; i < shipServices.size(); i++)
                 items.add(new TabItem(shipServices.get(i).getName()));
-            new ListPopupBuilder<>(context, items)
-                    .create(DensityUtils.dp2px(context, 120), (adapter, item, position) -> {
+            new ListPopupBuilder<>(b_4, items)
+                    .create(DensityUtils.dp2px(b_4, 120), (adapter, item, position) -> {
                         shipName = item.getTitle().toString();
                         tvShipWay.setText(shipName);
                         // The service value is turned into a string because updateTotalPrice and

@@ -951,7 +951,7 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
                 } else {
                     showBuySheet(productSkus, false);
                     //埋点
-                    HashMap<String, Object> hashMap = new HashMap<>();
+                    HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("type", EventTypeEnum.COMMODITY_BUY_CLICK.getKey());
                     hashMap.put("operation", "点击商品详情页商品购买按钮-" + productId);
                     hashMap.put("startTime", TimeUtils.date2String(new Date()));
@@ -982,7 +982,7 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
 
         setShopVisible(hideStoreName);
         //埋点
-        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("type", EventTypeEnum.COMMODITY_DETAIL.getKey());
         hashMap.put("operation", "商品详情-" + productId);
         hashMap.put("startTime", TimeUtils.date2String(new Date()));

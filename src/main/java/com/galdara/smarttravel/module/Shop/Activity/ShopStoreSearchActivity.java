@@ -167,10 +167,10 @@ public class ShopStoreSearchActivity extends FastTitleActivity implements View.O
 
       // The second argument is the tab type and matches the title's index. Both lists must keep
       // the same length and order.
-      tabFragments.add(ShopStoreGoodsFragment.z0(shopId, 0 ,shopTypeName));
-      tabFragments.add(ShopStoreGoodsFragment.z0(shopId, 1, shopTypeName));
-      tabFragments.add(ShopStoreGoodsFragment.z0(shopId, 2, shopTypeName));
-      tabFragments.add(ShopStoreGoodsFragment.z0(shopId, 3, shopTypeName));
+      tabFragments.add(ShopStoreGoodsFragment.newInstance(shopId, 0 ,shopTypeName));
+      tabFragments.add(ShopStoreGoodsFragment.newInstance(shopId, 1, shopTypeName));
+      tabFragments.add(ShopStoreGoodsFragment.newInstance(shopId, 2, shopTypeName));
+      tabFragments.add(ShopStoreGoodsFragment.newInstance(shopId, 3, shopTypeName));
     }
 
     @Override

@@ -317,7 +317,7 @@ public class ShoppingCarOrderConfirmActivity extends MyBaseFastTitleActivity imp
         skus.setSkuId(Long.valueOf(skuId));
         skus.setNumber(buyNumber);
         OrderProductParam shops = new OrderProductParam();
-        shops.setShopId(shopId);
+        shops.setShopId(Long.valueOf(shopId));
         ArrayList<ProductSku> skusArrayList = new ArrayList<>();
         skusArrayList.add(skus);
         shops.setSkus(skusArrayList);

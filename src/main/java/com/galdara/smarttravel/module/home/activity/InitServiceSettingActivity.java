@@ -120,7 +120,7 @@ public class InitServiceSettingActivity extends FastTitleActivity {
                 RecyclerView.LayoutManager mLayoutManager = recyclerView.getLayoutManager();
                 // The selected grid uses a GridLayoutManager, so items can be dragged in all four
                 // directions; swipe flags are 0, so swiping never removes an item.
-                drag = (mLayoutManager instanceof GridLayoutManager) ? drag | UP | DOWN | LEFT | RIGHT : drag | UP | DOWN;
+                drag = (mLayoutManager instanceof GridLayoutManager) ? drag | ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT : drag | ItemTouchHelper.UP | ItemTouchHelper.DOWN;
                 return makeMovementFlags(drag, 0);
             }
 

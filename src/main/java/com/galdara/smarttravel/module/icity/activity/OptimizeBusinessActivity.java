@@ -124,7 +124,7 @@ public class OptimizeBusinessActivity extends FastTitleActivity {
                 // "information" in the news list.
                 bundle.putString("type", "regulation");
                 d.u(OptimizeBusinessActivity.this, RegulationDetailActivity1.class, bundle);
-                IntegralUtils.record(OptimizeBusinessActivity.this, "89");
+                IntegralUtils.requestIntegral(OptimizeBusinessActivity.this, "89");
             }
         });
         dynamicsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -135,7 +135,7 @@ public class OptimizeBusinessActivity extends FastTitleActivity {
                 bundle.putString("id", id);
                 bundle.putString("type", "information");
                 d.u(OptimizeBusinessActivity.this, RegulationDetailActivity1.class, bundle);
-                IntegralUtils.record(OptimizeBusinessActivity.this, "89");
+                IntegralUtils.requestIntegral(OptimizeBusinessActivity.this, "89");
             }
         });
     }

@@ -685,11 +685,11 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
         tabTitles.add(4, "文章小说");
 
         tabFragments.clear();
-        tabFragments.add(MineHobbiesTabFragment.v0(0, personId));
-        tabFragments.add(MineHobbiesTabFragment.v0(1, personId));
-        tabFragments.add(MineHobbiesTabFragment.v0(2, personId));
-        tabFragments.add(MineSecondHandListFragment.z0(personId));
-        tabFragments.add(MineArticleListFragment.y0(personId));
+        tabFragments.add(MineHobbiesTabFragment.newInstance(0, personId));
+        tabFragments.add(MineHobbiesTabFragment.newInstance(1, personId));
+        tabFragments.add(MineHobbiesTabFragment.newInstance(2, personId));
+        tabFragments.add(MineSecondHandListFragment.newInstance(personId));
+        tabFragments.add(MineArticleListFragment.newInstance(personId));
         m.c.a.a.m.d.b().m(this, stLayout, vpDetail, tabTitles, tabFragments);
 
         vpDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -260,23 +260,23 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
 
             switch (tabTitle) {
                 case "文章": {
-                    fragments.add(UserPublishBBSArticleFragment.v0(personId));
+                    fragments.add(UserPublishBBSArticleFragment.newInstance(personId));
                 }
                 break;
                 case "风采": {
-                    fragments.add(PersonalStyleFragment.B0(personId));
+                    fragments.add(PersonalStyleFragment.newInstance(personId));
                 }
                 break;
                 case "活动": {
-                    fragments.add(NewUserAllCommunityActiveFragment.v0(personId));
+                    fragments.add(NewUserAllCommunityActiveFragment.newInstance(personId));
                 }
                 break;
                 case "个人服务": {
-                    fragments.add(MyMakeMoneyServiceListFragment.D0(personId));
+                    fragments.add(MyMakeMoneyServiceListFragment.newInstance(personId));
                 }
                 break;
                 case "闲置": {
-                    fragments.add(SecondHandUnusedListFragment.z0(personId));
+                    fragments.add(SecondHandUnusedListFragment.newInstance(personId));
                 }
                 break;
             }

@@ -62,13 +62,13 @@ public class EpidemicMoreNewsActivity extends MyBaseFastTitleActivity {
             for (String s : titles) {
                 switch (s) {
                     case "疫情通告":
-                        fragments.add(EpidemicNoticeFragment.v0());
+                        fragments.add(EpidemicNoticeFragment.newInstance());
                         break;
                     case "防疫政策":
-                        fragments.add(EpidemicPolicyAndKnowledgeFragment.v0("fangyizhengce"));
+                        fragments.add(EpidemicPolicyAndKnowledgeFragment.newInstance("fangyizhengce"));
                         break;
                     case "防疫知识":
-                        fragments.add(EpidemicPolicyAndKnowledgeFragment.v0("fangyizhishi"));
+                        fragments.add(EpidemicPolicyAndKnowledgeFragment.newInstance("fangyizhishi"));
                         break;
 
                 }

@@ -86,7 +86,7 @@ public class MyMerchantsCommentActivity extends FastTitleActivity implements Vie
                 keyword = searchEdit.getText().toString().trim();
                 merchantsFragment.search(keyword);
                 goodsFragment.search(keyword);
-                activeFragment.search(keyword);
+                activeFragment.applySearch(keyword);
             }
         });
     }
@@ -132,7 +132,7 @@ public class MyMerchantsCommentActivity extends FastTitleActivity implements Vie
 
             merchantsFragment.search(keyword);
             goodsFragment.search(keyword);
-            activeFragment.search(keyword);
+            activeFragment.applySearch(keyword);
 
             m.s.d.h.h.C();
         }

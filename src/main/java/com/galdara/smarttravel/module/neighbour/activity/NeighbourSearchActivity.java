@@ -159,8 +159,8 @@ public class NeighbourSearchActivity extends MyBaseFastTitleActivity implements 
         titles.add(1, "企业");
 
         fragments.clear();
-        fragments.add(ShopStoreSearchGoodsFragment.y0(0, 0));
-        fragments.add(NeighbourMainRecommendFragment.w0("", "0"));
+        fragments.add(ShopStoreSearchGoodsFragment.newInstance(0, 0));
+        fragments.add(NeighbourMainRecommendFragment.newInstance("", "0"));
 
         d.b().m(this, tablayout, viewpager, titles, fragments);
         tablayout.k(0);
@@ -168,7 +168,7 @@ public class NeighbourSearchActivity extends MyBaseFastTitleActivity implements 
 
     private Fragment createOrdersFragment(int i) {
 
-        return MyOrdersFragment.z0(i);
+        return MyOrdersFragment.newInstance(i);
     }
 
     private void initFragments(List<String> titles) {

@@ -124,19 +124,19 @@ public class NoticeAndAnnouncementActivity extends FastTitleActivity {
 
                     // yardId is an int passed by value, so the fragment keeps the value it has at
                     // this moment.
-                    fragments.add(NoticeAndAnnouncementFragment.y0("zfgg", yardId));
+                    fragments.add(NoticeAndAnnouncementFragment.newInstance("zfgg", yardId));
                     break;
                 case "居（村）委会通知":
 
-                    fragments.add(NoticeAndAnnouncementFragment.y0("jwhtz", yardId));
+                    fragments.add(NoticeAndAnnouncementFragment.newInstance("jwhtz", yardId));
                     break;
                 case "业委会通知":
 
-                    fragments.add(NoticeAndAnnouncementFragment.y0("ywhtz", yardId));
+                    fragments.add(NoticeAndAnnouncementFragment.newInstance("ywhtz", yardId));
                     break;
                 case "物业通知":
 
-                    fragments.add(NoticeAndAnnouncementFragment.y0("wygg", yardId));
+                    fragments.add(NoticeAndAnnouncementFragment.newInstance("wygg", yardId));
                     break;
             }
         }

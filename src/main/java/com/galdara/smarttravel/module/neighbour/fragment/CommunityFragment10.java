@@ -1065,7 +1065,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                             PromptDialogs.showAuthHouseDialog(b_4);
                         } else {
                             if (defaultHouse) {
-                                TalentShowActivity2.launch(getContext(), TalentShowActivity2.TYPE_COMMUNITY);
+                                TalentShowActivity2.launch(getContext(), TalentShowActivity2.communityStyle);
                             } else {
                                 showNoHouseDialog();
                             }
@@ -1573,7 +1573,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                         PromptDialogs.showAuthHouseDialog(b_4);
                     } else {
                         if (defaultHouse) {
-                            TalentShowActivity2.launch(getContext(), TalentShowActivity2.TYPE_COMMUNITY);
+                            TalentShowActivity2.launch(getContext(), TalentShowActivity2.communityStyle);
                         } else {
                             showNoHouseDialog();
                         }
