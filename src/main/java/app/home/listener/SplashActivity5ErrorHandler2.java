@@ -19,7 +19,7 @@ public final class SplashActivity5ErrorHandler2 implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         activity.onResetError(error);
     }
 }

@@ -17,4 +17,9 @@ public abstract class b<T> {
     public Type a() {
         return type;
     }
+
+    /** getType: the readable name of a. */
+    public Type getType() {
+        return type;
+    }
 }

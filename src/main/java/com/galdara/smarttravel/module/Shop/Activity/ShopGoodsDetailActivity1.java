@@ -1066,6 +1066,21 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
         activity.stockNumber = stockNumber;
     }
 
+    public static Activity getActivityForShare(ShopGoodsDetailActivity1 activity) {
+        return activity.b_4;
+    }
+
+    public static String getGoodsId(ShopGoodsDetailActivity1 activity) {
+        return String.valueOf(activity.productId);
+    }
+
+    /**
+     * The shared page opens this goods detail through its deep link, which reads the id.
+     */
+    public static String buildShareUrl(ShopGoodsDetailActivity1 activity, String goodsId) {
+        return activity.shareUrl + "?" + "front_url=" + SHOP_GOODS_DETAIL_URI + "&id=" + goodsId;
+    }
+
     public static ProductSkus getProductSkus(ShopGoodsDetailActivity1 activity) {
         return activity.productSkus;
     }

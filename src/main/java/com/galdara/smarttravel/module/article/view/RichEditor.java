@@ -39,10 +39,16 @@ public class RichEditor extends jp.wasabeef.richeditor.RichEditor {
     }
 
     /**
-     * OnDecorationStateListener under the name the publish pages implement.
+     * OnDecorationStateListener under the names the publish pages implement: each page overrides
+     * one of onDecorationChanged and onDecorationChange.
      */
     public interface DecorationChangeListener extends OnDecorationStateListener {
-        void onDecorationChanged(String text, List<Type> types);
+        default void onDecorationChanged(String text, List<Type> types) {
+            onDecorationChange(text, types);
+        }
+
+        default void onDecorationChange(String text, List<Type> types) {
+        }
 
         @Override
         default void onStateChangeListener(String text, List<Type> types) {

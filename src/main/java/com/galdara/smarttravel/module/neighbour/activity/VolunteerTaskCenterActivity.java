@@ -126,6 +126,15 @@ public class VolunteerTaskCenterActivity extends FastTitleActivity implements Ba
     }
 
     @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        U(refreshLayout);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        P(refreshLayout);
+    }
+
     public void U(@NonNull @d RefreshLayout refreshlayout) {
         // Resetting to page 1 means the next load-more asks for page 2, whatever was loaded before
         // the filters changed.
@@ -133,7 +142,6 @@ public class VolunteerTaskCenterActivity extends FastTitleActivity implements Ba
         loadTaskList(pageNum,pageSize, true);
     }
 
-    @Override
     public void P(@NonNull @d RefreshLayout refreshlayout) {
         // The counter is advanced before the request, so the request asks for the new page number.
         pageNum++;
