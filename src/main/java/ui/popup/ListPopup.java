@@ -102,6 +102,18 @@ public class ListPopup<T extends ListPopup> extends b {
     /**
      * 列表点击事件
      */
+    public T setSelectionAt(int width, int maxHeight, ItemClickListener itemClickListener) {
+        return configure(width, maxHeight, itemClickListener);
+    }
+
+    public T setSelectionWithListener(int maxHeight, ItemClickListener itemClickListener) {
+        return configureWithDefault(maxHeight, itemClickListener);
+    }
+
+    public void show(View anchor) {
+        G(anchor);
+    }
+
     public interface ItemClickListener {
         /**
          * 选中的是哪一项

@@ -19,7 +19,7 @@ public final class RegistActivity3ErrorHandler implements OnError  {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         RegistActivity3.logError(error);
     }
 }

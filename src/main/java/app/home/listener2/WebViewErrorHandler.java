@@ -14,7 +14,7 @@ public final class WebViewErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         WebViewFragment.showErrorMessage(error);
     }
 }

@@ -16,7 +16,7 @@ public final class BusinessHandlingErrorHandler implements OnError {
     }
 
     @Override
-    final public void onError(ErrorInfo errorInfo) {
+    final public void onError(ErrorInfo errorInfo) throws Exception {
         BusinessHandlingActivity.logError(errorInfo);
     }
 }

@@ -16,7 +16,7 @@ public final class RuralAchievementErrorHandler implements OnError {
     }
 
     @Override
-    final public void onError(ErrorInfo errorInfo) {
+    final public void onError(ErrorInfo errorInfo) throws Exception {
         activity.showError(errorInfo);
     }
 }

@@ -16,7 +16,7 @@ public final class FriendCircleDetailPageDetailErrorHandler implements OnError {
     }
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
        activity.handleError(errorInfo);
     }
 

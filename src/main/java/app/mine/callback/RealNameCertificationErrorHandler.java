@@ -17,7 +17,7 @@ public final class RealNameCertificationErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         RealNameCertificationActivity.logErrorInfo(errorInfo);
     }
 }

@@ -13,7 +13,7 @@ public final class VolunteerActivitiesErrorHandler implements OnError {
     private VolunteerActivitiesErrorHandler() {
     }
 
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         MineVolunteerActivitiesFragment.showError(it);
     }
 

@@ -14,7 +14,7 @@ public final class RuralGoodsListErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         RuralGoodsListActivity.showError(errorInfo);
     }
 }

@@ -17,7 +17,7 @@ public final class SkyEyesListErrorHandler implements OnError {
         this.refreshLayout = refreshLayout;
     }
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         SkyEyesListActivity.handleRefreshError(refreshLayout, error);
     }
 

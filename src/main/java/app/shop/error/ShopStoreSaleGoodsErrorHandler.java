@@ -12,7 +12,7 @@ public final class ShopStoreSaleGoodsErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         this.fragment.showError(errorInfo);
     }
 }

@@ -17,7 +17,7 @@ public final class ShopStoreErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         ShopStoreActivity.logError(error);
     }
 }

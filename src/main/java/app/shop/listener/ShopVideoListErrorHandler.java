@@ -17,7 +17,7 @@ public final class ShopVideoListErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         activity.showError(error);
     }
 }

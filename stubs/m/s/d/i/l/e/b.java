@@ -96,6 +96,13 @@ public class b {
         mWindow.showAsDropDown(anchor);
     }
 
+    /** Whether a touch outside closes the popup (it does by default). */
+    public void setOutsideTouchable(boolean touchable) {
+        if (mWindow != null) {
+            mWindow.setOutsideTouchable(touchable);
+        }
+    }
+
     public boolean isShowing() {
         return mWindow != null && mWindow.isShowing();
     }

@@ -1066,10 +1066,6 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
         activity.stockNumber = stockNumber;
     }
 
-    public static Activity getActivityForShare(ShopGoodsDetailActivity1 activity) {
-        return activity.b_4;
-    }
-
     public static String getGoodsId(ShopGoodsDetailActivity1 activity) {
         return String.valueOf(activity.productId);
     }

@@ -130,7 +130,7 @@ public class MyCarListActivity extends FastTitleActivity implements d, BaseQuick
                 .F0(v -> {
                     // The chosen vehicle type is handled by CarTypeSelectListener, not in this
                     // class.
-                    new ListPopup<a>(b_4,menuItems)
+                    new ListPopup<>(b_4,menuItems)
                             .setSelectionAt(ConvertUtils.dp2px(200),ConvertUtils.dp2px(300),new CarTypeSelectListener(MyCarListActivity.this))
                             .show(v);
                 });
