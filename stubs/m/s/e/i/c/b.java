@@ -17,4 +17,9 @@ public abstract class b<T> {
     public Type a() {
         return type;
     }
+
+    /** The same type under TypeToken's own name. */
+    public Type getType() {
+        return type;
+    }
 }

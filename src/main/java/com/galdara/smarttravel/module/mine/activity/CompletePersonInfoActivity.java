@@ -391,7 +391,7 @@ public class CompletePersonInfoActivity extends FastTitleActivity {
         // level clears both its name and id, so picking only a province cannot leave an older city
         // behind. The label uses the same 15-char cut as the prefill. An all-empty result leaves
         // the label as it was.
-        if (requestCode == AddressPickerActivity.REQUEST_CODE && resultCode == RESULT_OK) {
+        if (requestCode == AddressPickerActivity.requestCode && resultCode == RESULT_OK) {
             PickerBean bean1 = (PickerBean) data.getSerializableExtra("one");
             PickerBean bean2 = (PickerBean) data.getSerializableExtra("two");
             PickerBean bean3 = (PickerBean) data.getSerializableExtra("three");
@@ -451,7 +451,7 @@ public class CompletePersonInfoActivity extends FastTitleActivity {
             case R.id.stv_now_live_place:
                 // Set before launching so onActivityResult accepts the result.
                 pickerMode = 2;
-                AddressPickerActivity.startForResult(this);
+                AddressPickerActivity.start(this);
                 break;
         }
     }

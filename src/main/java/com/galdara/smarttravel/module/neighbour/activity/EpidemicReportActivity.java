@@ -552,7 +552,7 @@ public class EpidemicReportActivity extends FastTitleActivity {
         // Both address rows use the same request code. pickerMode, set just before the picker
         // starts, decides which address set this result fills. Any value other than 1 goes to the
         // outside branch.
-        if (requestCode == AddressPickerActivity.REQUEST_CODE && resultCode == RESULT_OK) {
+        if (requestCode == AddressPickerActivity.requestCode && resultCode == RESULT_OK) {
             // Extras "one", "two" and "three" hold province, city and district. Each may be null,
             // and a null level clears that level's name and code.
             PickerBean provincePb = (PickerBean) data.getSerializableExtra("one");
