@@ -292,7 +292,7 @@ public class PublishTopicDynamicActivity extends FastTitleActivity implements Vi
         // 设置当编辑区域有内容改变时的监听
         richEditor.setOnDecorationChangeListener(new RichEditor.DecorationChangeListener() {
             @Override
-            public void onDecorationChange(String text, List<RichEditor.Type> types) {
+            public void onDecorationChanged(String text, List<RichEditor.Type> types) {
                 // Style types are compared by enum name, so renaming a RichEditor.Type constant
                 // breaks the icon highlighting.
                 ArrayList<String> strList = new ArrayList<>();

@@ -187,14 +187,14 @@ public class StudyListActivity extends FastTitleActivity implements OnRefreshLoa
     }
 
     @Override
-    public void onRefreshRequested(@NonNull RefreshLayout2 refreshLayout2) {
+    public void onRefresh(@NonNull RefreshLayout2 refreshLayout2) {
         // 下拉刷新
         pageNum = 1;
         loadNews(pageNum, pageSize, true);
     }
 
     @Override
-    public void onLoadMoreRequested(@NonNull RefreshLayout2 refreshLayout2) {
+    public void onLoadMore(@NonNull RefreshLayout2 refreshLayout2) {
         // 上拉加载分页
         pageNum = pageNum + 1;
         loadNews(pageNum, pageSize, false);
