@@ -102,6 +102,8 @@ public class MoreHomeServiceSettingActivity  extends FastTitleActivity {
     public TextView tvTip;
     @BindView(R.id.tv_edit_setting)
     public TextView tvEditSetting;
+    @BindView(R.id.tv_selected_service)
+    public TextView tvSelectedService;
 
     public EditServiceTypeAdapter selectedServiceAdapter;
 
