@@ -18,7 +18,7 @@ public abstract class b<T> {
         return type;
     }
 
-    /** getType: the readable name of a. */
+    /** The same type under TypeToken's own name. */
     public Type getType() {
         return type;
     }
