@@ -165,11 +165,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // Header, footer and empty views
 
-    /** Redraws the item at this data position (the header rows come first). */
-    public void refreshNotifyItemChanged(int position) {
-        notifyItemChanged(position + getHeaderLayoutCount());
-    }
-
     public int addHeaderView(View header) {
         return addHeaderView(header, -1);
     }

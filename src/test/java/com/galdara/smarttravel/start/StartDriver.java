@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galdara.smarttravel.module.home.activity.GuideActivity;
 
@@ -44,7 +44,7 @@ public class StartDriver {
     public Activity current;
 
     public StartDriver() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -79,7 +79,7 @@ public class StartDriver {
 
     /** Opens the next activity the app started, if any. */
     public boolean openNextStarted() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next == null && current != null) {
             next = shadowOf(current).getNextStartedActivity();

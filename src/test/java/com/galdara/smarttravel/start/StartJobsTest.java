@@ -12,7 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.MainActivity1;
@@ -60,7 +60,7 @@ public class StartJobsTest {
 
     private Activity launch(Class<? extends Activity> cls) {
         return driver.open(new Intent(Intent.ACTION_MAIN)
-                .setComponent(new ComponentName(ApplicationProvider.getApplicationContext(), cls)));
+                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(), cls)));
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galdara.smarttravel.MainActivity1;
 import com.galdara.smarttravel.module.home.activity.SplashActivity5;
@@ -87,7 +87,7 @@ public class StartRun {
 
     private static Intent launch(String cls, String extras) {
         Intent intent = new Intent(Intent.ACTION_MAIN)
-                .setComponent(new ComponentName(ApplicationProvider.getApplicationContext(), cls));
+                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(), cls));
         for (String pair : extras.split(",")) {
             if (pair.isEmpty()) continue;
             String key = pair.substring(0, pair.indexOf('='));

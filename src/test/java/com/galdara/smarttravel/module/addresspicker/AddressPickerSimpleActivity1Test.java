@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.addresspicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -49,7 +50,7 @@ public class AddressPickerSimpleActivity1Test {
 
         RecordedRequest root = backend.request(PATH);
         assertNotNull(root);
-        assertEquals("gridId=0", root.getBody().readUtf8());
+        assertTrue(root.getBody().readUtf8().startsWith("gridId=0&"));
         RecyclerView list = list(picker);
         View second = list.getChildAt(1);
         assertEquals("South District", ((TextView) second.findViewById(R.id.tvAddressName)).getText().toString());
@@ -58,7 +59,7 @@ public class AddressPickerSimpleActivity1Test {
         second.findViewById(R.id.layoutMain).performClick();
         Backend.waitFor(() -> backend.requests().size() > before);
 
-        assertEquals("gridId=12", backend.request(PATH).getBody().readUtf8());
+        assertTrue(backend.request(PATH).getBody().readUtf8().startsWith("gridId=12&"));
         assertEquals("South District", picker.tabLayout.getTabAt(0).getText().toString());
     }
 

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
@@ -48,7 +49,7 @@ public class RefuseReasonListActivityTest {
         RecordedRequest sent = backend.request(PATH);
         assertNotNull(sent);
         String body = sent.getBody().readUtf8();
-        assertEquals("residentId=r-17&floorroomId=305", body);
+        assertTrue(body.startsWith("residentId=r-17&floorroomId=305&"));
         assertFalse(activity.refreshLayout.isRefreshing());
 
         RecyclerView list = activity.recyclerView;

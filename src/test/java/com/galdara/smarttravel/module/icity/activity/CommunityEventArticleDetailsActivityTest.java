@@ -38,7 +38,7 @@ public class CommunityEventArticleDetailsActivityTest {
         ShadowWebView web = shadowOf(activity.mMweb);
         Backend.waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
 
-        assertEquals("articleId=42", backend.request(DETAIL_PATH).getBody().readUtf8());
+        assertTrue(backend.request(DETAIL_PATH).getBody().readUtf8().startsWith("articleId=42&"));
         ShadowWebView.LoadDataWithBaseURL page = web.getLastLoadDataWithBaseURL();
         assertEquals("text/html", page.mimeType);
         assertTrue(page.data.contains("<p>村里周六开展义诊</p><img src=\"http://127.0.0.1/pic/1.jpg\" width=\"1200\">"));

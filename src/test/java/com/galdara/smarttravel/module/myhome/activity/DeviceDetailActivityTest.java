@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.myhome.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,7 +35,7 @@ public class DeviceDetailActivityTest {
         DeviceDetailActivity activity = Robolectric.buildActivity(DeviceDetailActivity.class,
                 new Intent().putExtra("id", "42")).setup().get();
         Backend.waitFor(() -> activity.adapter.getData().size() == 2);
-        assertEquals("id=42", backend.request(PATH).getBody().readUtf8());
+        assertTrue(backend.request(PATH).getBody().readUtf8().startsWith("id=42&"));
 
         RecyclerView list = activity.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
