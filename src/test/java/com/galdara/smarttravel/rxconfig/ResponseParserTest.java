@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import com.galdara.smarttravel.bean.AreaInfoBean;
 import com.galdara.smarttravel.testing.Backend;
+
+import app.util.UserSession;
 
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.HttpUrl;
@@ -78,5 +82,37 @@ public class ResponseParserTest {
         assertTrue(error instanceof ParseException);
         assertEquals("0", error.getLocalizedMessage());
         assertEquals("已保存", error.getMessage());
+    }
+
+    @Test
+    public void otherCodeReachesErrorInfoWithCodeAndMsg() {
+        backend.answer(AREA_PATH, "{\"code\":500,\"msg\":\"区域不存在\",\"data\":null}");
+
+        ErrorInfo info = new ErrorInfo(errorOf(loadArea()));
+
+        assertEquals(500, info.getErrorCode());
+        assertEquals("区域不存在", info.getErrorMsg());
+    }
+
+    @Test
+    public void requestCarriesTheGlobalParamsAndHeaders() throws Exception {
+        SPUtils.getInstance().put("stoken", "s-77");
+        SPUtils.getInstance().put("MALL_TOKEN", "m-88");
+        UserSession.setCachedLids("42,4201");
+        backend.answer(AREA_PATH, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"countyId\":\"12\"}}");
+
+        try {
+            loadArea().blockingFirst();
+        } finally {
+            UserSession.setCachedLids(null);
+        }
+
+        RecordedRequest sent = backend.request(AREA_PATH);
+        HttpUrl form = HttpUrl.get("http://form/?" + sent.getBody().readUtf8());
+        assertEquals("YOUR_API_TOKEN", form.queryParameter("TOKEN"));
+        assertEquals("s-77", form.queryParameter("STOKEN"));
+        assertEquals("42,4201", form.queryParameter("commonParamLids"));
+        assertEquals("YOUR_MALL_SIGN", sent.getHeader("x-mall-sign"));
+        assertEquals("m-88", sent.getHeader("x-access-token"));
     }
 }
