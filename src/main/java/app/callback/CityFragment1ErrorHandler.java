@@ -15,7 +15,7 @@ public final class CityFragment1ErrorHandler implements OnError {
   }
 
   @Override
-  public final void onError(ErrorInfo info) {
+  public final void onError(ErrorInfo info) throws Exception {
     ICityFragment1.ignoreError(info);
   }
 }

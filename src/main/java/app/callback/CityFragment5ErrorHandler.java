@@ -15,7 +15,7 @@ public final class CityFragment5ErrorHandler implements OnError {
   }
 
   @Override
-  public final void onError(ErrorInfo info) {
+  public final void onError(ErrorInfo info) throws Exception {
     ICityFragment5.showErrorToast(info);
   }
 }

@@ -15,7 +15,7 @@ public final class CityFragment6ErrorHandler implements OnError {
   }
 
   @Override
-  public final void onError(ErrorInfo info) {
+  public final void onError(ErrorInfo info) throws Exception {
     ICity6Fragment.logRequestError(info);
   }
 }

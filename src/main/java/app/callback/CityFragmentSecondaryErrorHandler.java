@@ -15,7 +15,7 @@ public final class CityFragmentSecondaryErrorHandler implements OnError {
   }
 
   @Override
-  public final void onError(ErrorInfo info) {
+  public final void onError(ErrorInfo info) throws Exception {
     ICityFragment.showError(info);
   }
 }

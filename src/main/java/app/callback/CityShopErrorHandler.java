@@ -14,7 +14,7 @@ public final class CityShopErrorHandler implements OnError {
   }
 
   @Override
-  public final void onError(ErrorInfo info) {
+  public final void onError(ErrorInfo info) throws Exception {
     CityShopFragment2.showError(info);
   }
 }

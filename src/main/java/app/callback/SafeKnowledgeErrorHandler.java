@@ -15,7 +15,7 @@ public final class SafeKnowledgeErrorHandler implements OnError {
   }
 
   @Override
-  public final void onError(ErrorInfo info) {
+  public final void onError(ErrorInfo info) throws Exception {
     fragment.onError(info);
   }
 }

@@ -15,7 +15,7 @@ public final class VillageFragmentErrorHandler implements OnError {
   }
 
   @Override
-  public final void onError(ErrorInfo info) {
+  public final void onError(ErrorInfo info) throws Exception {
     VillageFragment.showErrorToast(info);
   }
 }

@@ -15,7 +15,7 @@ public final class CartDeleteErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         ShoppingCartAdapter.showDeleteError(it);
     }
 

@@ -15,7 +15,7 @@ public final class CartRequestErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         ShoppingCartAdapter.showRequestError(it);
     }
 

@@ -15,7 +15,7 @@ public final class AddHouseErrorHandler2 implements OnError{
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         AddHouseActivity5.logCallError(errorInfo);
     }
 }

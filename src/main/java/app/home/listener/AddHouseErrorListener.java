@@ -19,7 +19,7 @@ public final class AddHouseErrorListener implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         AddHouseActivity.logError(error);
     }
 }

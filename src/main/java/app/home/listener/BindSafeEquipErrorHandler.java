@@ -14,7 +14,7 @@ public final class BindSafeEquipErrorHandler implements OnError {
    }
 
    @Override
-   public void onError(ErrorInfo errorInfo) {
+   public void onError(ErrorInfo errorInfo) throws Exception {
       BindSafeEquipActivity.showError(errorInfo);
    }
 }

@@ -19,7 +19,7 @@ public final class HomeVisitorRecordErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         HomeVisitorRecordActivity.logErrorMsg(error);
     }
 }

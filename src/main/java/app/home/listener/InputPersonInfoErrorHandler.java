@@ -14,7 +14,7 @@ public final class InputPersonInfoErrorHandler implements OnError {
     }
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
         // Hands every error to InputPersonInfoActivity unchanged.
         InputPersonInfoActivity.handleError(errorInfo);
     }

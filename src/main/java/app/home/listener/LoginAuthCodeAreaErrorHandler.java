@@ -14,7 +14,7 @@ public final class LoginAuthCodeAreaErrorHandler implements OnError {
    }
 
    @Override
-   public void onError(ErrorInfo errorInfo) {
+   public void onError(ErrorInfo errorInfo) throws Exception {
       // Forwards every area lookup error to LoginAuthCodeActivity unchanged.
       LoginAuthCodeActivity.logAreaError(errorInfo);
    }

@@ -15,7 +15,7 @@ public final class LoginAuthCodeErrorHandler implements OnError{
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         LoginAuthCodeActivity.logLoginError(errorInfo);
     }
 }

@@ -14,7 +14,7 @@ public final class LoginAuthCodeHouseErrorHandler implements OnError {
    }
 
    @Override
-   public void onError(ErrorInfo errorInfo) {
+   public void onError(ErrorInfo errorInfo) throws Exception {
       // Forwards every house lookup error to LoginAuthCodeActivity unchanged.
       LoginAuthCodeActivity.logHouseError(errorInfo);
    }

@@ -14,7 +14,7 @@ public final class LoginAuthCodeImErrorHandler implements OnError {
    }
 
    @Override
-   public void onError(ErrorInfo errorInfo) {
+   public void onError(ErrorInfo errorInfo) throws Exception {
       // Forwards every IM error to LoginAuthCodeActivity unchanged.
       LoginAuthCodeActivity.logIMError(errorInfo);
    }

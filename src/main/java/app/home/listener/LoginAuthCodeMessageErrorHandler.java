@@ -14,7 +14,7 @@ public final class LoginAuthCodeMessageErrorHandler implements OnError {
    }
 
    @Override
-   public void onError(ErrorInfo errorInfo) {
+   public void onError(ErrorInfo errorInfo) throws Exception {
       // Prints every message error through LoginAuthCodeActivity unchanged.
       LoginAuthCodeActivity.printErrorMessage(errorInfo);
    }

@@ -14,7 +14,7 @@ public final class LoginAuthCodeSaveErrorHandler implements OnError {
    }
 
    @Override
-   public void onError(ErrorInfo errorInfo) {
+   public void onError(ErrorInfo errorInfo) throws Exception {
       // Forwards every save error to LoginAuthCodeActivity unchanged.
       LoginAuthCodeActivity.logSaveError(errorInfo);
    }

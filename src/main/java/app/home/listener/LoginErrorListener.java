@@ -19,7 +19,7 @@ public final class LoginErrorListener implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         activity.showError(error);
     }
 }

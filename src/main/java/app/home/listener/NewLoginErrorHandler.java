@@ -15,7 +15,7 @@ public final class NewLoginErrorHandler implements OnError {
     }
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
         activity.showErrorMessage(errorInfo);
     }
 }

@@ -15,7 +15,7 @@ public final class NewLoginErrorHandler1 implements OnError {
     }
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
         activity.showError(errorInfo);
     }
 }

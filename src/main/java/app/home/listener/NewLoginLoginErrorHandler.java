@@ -14,7 +14,7 @@ public final class NewLoginLoginErrorHandler implements OnError {
    }
 
    @Override
-   public void onError(ErrorInfo errorInfo) {
+   public void onError(ErrorInfo errorInfo) throws Exception {
       // Forwards every login error to NewLoginActivity unchanged.
       NewLoginActivity.logLoginError(errorInfo);
    }

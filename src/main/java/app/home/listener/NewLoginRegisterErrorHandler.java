@@ -14,7 +14,7 @@ public final class NewLoginRegisterErrorHandler implements OnError {
    }
 
    @Override
-   public void onError(ErrorInfo errorInfo) {
+   public void onError(ErrorInfo errorInfo) throws Exception {
       // Forwards every register error to NewLoginActivity unchanged.
       NewLoginActivity.logRegisterError(errorInfo);
    }

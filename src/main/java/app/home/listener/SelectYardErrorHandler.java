@@ -14,7 +14,7 @@ public final class SelectYardErrorHandler implements OnError {
    }
 
    @Override
-   public void onError(ErrorInfo errorInfo) {
+   public void onError(ErrorInfo errorInfo) throws Exception {
       SelectYardActivity.showError(errorInfo);
    }
 }

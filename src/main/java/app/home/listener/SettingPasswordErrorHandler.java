@@ -17,7 +17,7 @@ public final class SettingPasswordErrorHandler implements OnError{
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         this.activity.showError(errorInfo);
     }
 }

@@ -19,7 +19,7 @@ public final class SplashActivity6ErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         SplashActivity6.logErrorInfo(error);
     }
 }

@@ -19,7 +19,7 @@ public final class SplashActivity6InstanceErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         activity.handleInitError(error);
     }
 }

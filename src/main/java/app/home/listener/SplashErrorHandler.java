@@ -14,7 +14,7 @@ public final class SplashErrorHandler implements OnError {
    }
 
    @Override
-   public void onError(ErrorInfo errorInfo) {
+   public void onError(ErrorInfo errorInfo) throws Exception {
       SplashActivity.logErrorInfo(errorInfo);
    }
 }

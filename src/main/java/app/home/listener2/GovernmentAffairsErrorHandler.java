@@ -15,7 +15,7 @@ public final class GovernmentAffairsErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         NewHomeGovernmentAffairsFragment.handleError(error);
     }
 }

@@ -15,7 +15,7 @@ public final class GovernmentAffairsErrorHandler2 implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         NewHomeGovernmentAffairsFragment.onGovernmentAffairsError(errorInfo);
     }
 }

@@ -15,7 +15,7 @@ public final class LoginPasswordFailureHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         LoginPasswordFragment.logRequestError(errorInfo);
     }
 }

@@ -15,7 +15,7 @@ public final class LoginPasswordFragmentErrorHandler implements OnError{
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         this.fragment.onLoginFailed(errorInfo);
     }
 }

@@ -13,7 +13,7 @@ public final class NewHomeChildErrorHandler implements OnError{
     private NewHomeChildErrorHandler() {
     }
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         NewHomeChidFragment.logErrorInfo(errorInfo);
     }
 }

@@ -15,7 +15,7 @@ public final class NewHomeChildErrorHandler2 implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         NewHomeChidFragment.logErrorInfo(errorInfo);
     }
 }

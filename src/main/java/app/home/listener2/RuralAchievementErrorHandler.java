@@ -16,7 +16,7 @@ public final class RuralAchievementErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         fragment.onError(errorInfo);
     }
 }

@@ -14,7 +14,7 @@ public final class RuralInfoErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         RuralInfoFragment.handleError(error);
     }
 }

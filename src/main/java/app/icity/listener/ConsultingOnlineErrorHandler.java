@@ -17,7 +17,7 @@ public final class ConsultingOnlineErrorHandler implements OnError {
     }
 
     @Override
-    final public void onError(ErrorInfo errorInfo) {
+    final public void onError(ErrorInfo errorInfo) throws Exception {
         ConsultingOnlineActivity.logErrorInfo(errorInfo);
     }
 }

@@ -15,7 +15,7 @@ public final class ICityNewsErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         activity.showError(errorInfo);
     }
 }

@@ -16,7 +16,7 @@ public final class JingTePreferredErrorHandler implements OnError {
     }
 
     @Override
-    final public void onError(ErrorInfo errorInfo) {
+    final public void onError(ErrorInfo errorInfo) throws Exception {
         JingTePreferredActivity.showErrorMessage(errorInfo);
     }
 }

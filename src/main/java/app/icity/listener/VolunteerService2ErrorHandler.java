@@ -16,7 +16,7 @@ public final class VolunteerService2ErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         VolunteerService2Activity.showActivitiesError(errorInfo);
     }
 }

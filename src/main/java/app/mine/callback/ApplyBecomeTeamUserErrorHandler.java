@@ -16,7 +16,7 @@ public final class ApplyBecomeTeamUserErrorHandler implements OnError {
     private ApplyBecomeTeamUserErrorHandler() {}
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
         ApplyBecomeTeamUserActivity.dismissAndShowError(errorInfo);
     }
 

@@ -18,7 +18,7 @@ public final class ApplyBecomeTeamUserErrorHandler2 implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         ApplyBecomeTeamUserActivity.showErrorAndDismiss(errorInfo);
     }
 }

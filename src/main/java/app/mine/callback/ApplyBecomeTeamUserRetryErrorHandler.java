@@ -16,7 +16,7 @@ public final class ApplyBecomeTeamUserRetryErrorHandler implements OnError {
     private ApplyBecomeTeamUserRetryErrorHandler() {}
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
         ApplyBecomeTeamUserActivity.dismissLoadingOnError(errorInfo);
     }
 

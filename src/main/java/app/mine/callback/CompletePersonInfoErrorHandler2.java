@@ -18,7 +18,7 @@ public final class CompletePersonInfoErrorHandler2 implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         CompletePersonInfoActivity.logRequestError(errorInfo);
     }
 }

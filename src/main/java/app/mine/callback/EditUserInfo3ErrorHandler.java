@@ -15,7 +15,7 @@ public final class EditUserInfo3ErrorHandler implements OnError {
     private EditUserInfo3ErrorHandler() {}
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
         EditUserInfoActivity3.logErrorDetail(errorInfo);
     }
 

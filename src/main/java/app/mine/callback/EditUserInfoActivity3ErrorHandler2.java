@@ -18,7 +18,7 @@ public final class EditUserInfoActivity3ErrorHandler2 implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         EditUserInfoActivity3.logErrorMessage(errorInfo);
     }
 }

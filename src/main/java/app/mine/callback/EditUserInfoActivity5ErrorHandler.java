@@ -17,7 +17,7 @@ public final class EditUserInfoActivity5ErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         EditUserInfoActivity5.ignoreError(errorInfo);
     }
 }

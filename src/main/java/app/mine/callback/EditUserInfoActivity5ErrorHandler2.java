@@ -15,7 +15,7 @@ public final class EditUserInfoActivity5ErrorHandler2 implements OnError {
     }
 
     @Override // com.galdara.smarttravel.rxconfig.OnError
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         EditUserInfoActivity5.showErrorToast(errorInfo);
     }
 }

@@ -15,7 +15,7 @@ public final class EditUserInfoActivity5ThirdErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         EditUserInfoActivity5.logLoadError(errorInfo);
     }
 }

@@ -15,7 +15,7 @@ public final class EditUserInfoErrorHandler implements OnError {
     private EditUserInfoErrorHandler() {}
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
         EditUserInfoActivity.logError(errorInfo);
     }
 

@@ -14,7 +14,7 @@ public final class EditUserInfoErrorHandler2 implements OnError {
     }
 
     @Override // com.galdara.smarttravel.rxconfig.OnError
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         EditUserInfoActivity.ignoreError(errorInfo);
     }
 }

@@ -15,7 +15,7 @@ public final class EditUserNameErrorHandler implements OnError {
     private EditUserNameErrorHandler() {}
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
         EditUserNameActivity.ignoreError(errorInfo);
     }
 

@@ -14,7 +14,7 @@ public final class EditUserNameErrorHandler2 implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         EditUserNameActivity.logErrorInfo(errorInfo);
     }
 }

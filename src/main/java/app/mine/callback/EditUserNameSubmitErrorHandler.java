@@ -15,7 +15,7 @@ public final class EditUserNameSubmitErrorHandler implements OnError {
     private EditUserNameSubmitErrorHandler() {}
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
        EditUserNameActivity.logErrorMessage(errorInfo);
     }
 

@@ -15,7 +15,7 @@ public final class FriendCircleCreateSecondErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         FriendCircleCreateActivity.dismissLoadingOnError(errorInfo);
     }
 }

@@ -16,7 +16,7 @@ public final class FriendCircleDetailAltErrorHandler implements OnError {
     private FriendCircleDetailAltErrorHandler() {}
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
       FriendCircleDetailActivity.onUpdateBackdropError(errorInfo);
     }
 

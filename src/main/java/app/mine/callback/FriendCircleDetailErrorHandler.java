@@ -15,7 +15,7 @@ public final class FriendCircleDetailErrorHandler implements OnError {
     private FriendCircleDetailErrorHandler() {}
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
        FriendCircleDetailActivity.onLoadDetailError(errorInfo);
     }
 

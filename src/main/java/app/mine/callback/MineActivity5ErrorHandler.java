@@ -15,7 +15,7 @@ public final class MineActivity5ErrorHandler implements OnError {
     }
 
     @Override // com.galdara.smarttravel.rxconfig.OnError
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         MineActivity5.showUserInfoError(errorInfo);
     }
 }

@@ -15,7 +15,7 @@ public final class MineHobbiesDynamicDetailErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         // Instance call on the held activity rather than a static helper.
         activity.showError(errorInfo);
     }

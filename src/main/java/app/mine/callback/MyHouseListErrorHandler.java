@@ -14,7 +14,7 @@ public final class MyHouseListErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         MyHouseListActivity4.logError(errorInfo);
     }
 }

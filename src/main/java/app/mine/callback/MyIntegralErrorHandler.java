@@ -15,7 +15,7 @@ public final class MyIntegralErrorHandler implements OnError {
     private MyIntegralErrorHandler() {}
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
         MyIntegralActivity.logError(errorInfo);
     }
 }

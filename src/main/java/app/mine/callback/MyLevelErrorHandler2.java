@@ -17,7 +17,7 @@ public final class MyLevelErrorHandler2 implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         MyLevelActivity.handleLevelInfoError(errorInfo);
     }
 }

@@ -18,7 +18,7 @@ public final class PersonHomePageActivity6ErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         PersonHomePageActivity6.verifyErrorInfo(errorInfo);
     }
 }

@@ -18,7 +18,7 @@ public final class PersonHomePageActivity6ErrorHandler2 implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         PersonHomePageActivity6.checkErrorInfo(errorInfo);
     }
 }

@@ -18,7 +18,7 @@ public final class PersonHomePageActivity8ErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         PersonHomePageActivity8.hideLoadingAndShowError(errorInfo);
     }
 }

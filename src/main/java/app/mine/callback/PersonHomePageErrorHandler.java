@@ -15,7 +15,7 @@ public final class PersonHomePageErrorHandler implements OnError {
     private PersonHomePageErrorHandler() {}
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
       PersonHomePageActivity8.toastErrorMessage(errorInfo);
     }
 

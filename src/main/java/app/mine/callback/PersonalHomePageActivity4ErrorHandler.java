@@ -18,7 +18,7 @@ public final class PersonalHomePageActivity4ErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         PersonalHomePageActivity4.showError(errorInfo);
     }
 }

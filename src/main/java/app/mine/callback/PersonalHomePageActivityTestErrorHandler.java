@@ -18,7 +18,7 @@ public final class PersonalHomePageActivityTestErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         PersonalHomePageActivityTest.showErrorMsg(errorInfo);
     }
 }

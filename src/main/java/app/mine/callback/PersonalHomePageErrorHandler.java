@@ -17,7 +17,7 @@ public final class PersonalHomePageErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         PersonalHomePageActivity.showErrorInfo(errorInfo);
     }
 }

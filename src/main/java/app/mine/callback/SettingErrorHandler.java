@@ -15,7 +15,7 @@ public final class SettingErrorHandler implements OnError {
     private SettingErrorHandler() {}
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
         SettingActivity.showErrorToast(errorInfo);
     }
 

@@ -16,7 +16,7 @@ public final class ShoppingCartSecondErrorHandler implements OnError {
     }
 
     @Override // com.galdara.smarttravel.rxconfig.OnError
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         this.activity.handleLoadError(errorInfo);
     }
 }

@@ -16,7 +16,7 @@ public final class SubmitTeamUserApplyResultErrorHandler implements OnError {
     private SubmitTeamUserApplyResultErrorHandler() {}
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
         SubmitTeamUserApplyResultActivity.showErrorMessage(errorInfo);
     }
 

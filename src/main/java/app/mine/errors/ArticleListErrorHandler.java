@@ -14,7 +14,7 @@ public final class ArticleListErrorHandler implements OnError {
     private ArticleListErrorHandler() {
     }
 
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         MineArticleListFragment.onTalkCircleError(it);
     }
     static {

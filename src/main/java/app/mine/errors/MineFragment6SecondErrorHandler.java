@@ -15,7 +15,7 @@ public final class MineFragment6SecondErrorHandler implements OnError {
    }
 
    @Override
-   public final void onError(ErrorInfo info) {
+   public final void onError(ErrorInfo info) throws Exception {
       try {
          MineFragment6.ignoreError(info);
       } catch (Throwable error) {

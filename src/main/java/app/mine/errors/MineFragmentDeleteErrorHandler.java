@@ -14,7 +14,7 @@ public final class MineFragmentDeleteErrorHandler implements OnError {
     private MineFragmentDeleteErrorHandler() {
     }
 
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         MineFragment6.showErrorMessage4(it);
     }
     static {

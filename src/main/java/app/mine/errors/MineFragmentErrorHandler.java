@@ -15,7 +15,7 @@ public final class MineFragmentErrorHandler implements OnError {
    }
 
    @Override
-   public final void onError(ErrorInfo info) {
+   public final void onError(ErrorInfo info) throws Exception {
       try {
          MineFragment.handleError(info);
       } catch (Throwable error) {

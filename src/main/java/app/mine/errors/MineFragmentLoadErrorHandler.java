@@ -14,7 +14,7 @@ public final class MineFragmentLoadErrorHandler implements OnError {
     private MineFragmentLoadErrorHandler() {
     }
 
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         MineFragment6.showErrorMessage(it);
     }
     static {

@@ -14,7 +14,7 @@ public final class MineFragmentRefreshErrorHandler implements OnError {
     private MineFragmentRefreshErrorHandler() {
     }
 
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         MineFragment6.showErrorMessage5(it);
     }
     static {

@@ -14,7 +14,7 @@ public final class MineFragmentSaveErrorHandler implements OnError {
     private MineFragmentSaveErrorHandler() {
     }
 
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         MineFragment6.ignoreError2(it);
     }
     static {

@@ -14,7 +14,7 @@ public final class MineFragmentUpdateErrorHandler implements OnError {
     private MineFragmentUpdateErrorHandler() {
     }
 
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         MineFragment6.showErrorMessage3(it);
     }
     static {

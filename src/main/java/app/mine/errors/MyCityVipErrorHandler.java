@@ -14,7 +14,7 @@ public final class MyCityVipErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         MyCityVipFragment.showError(it);
     }
 

@@ -17,7 +17,7 @@ public final class PersonalStyleInstanceErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         this.fragment.onLoadFailed(it);
     }
 }

@@ -16,7 +16,7 @@ public final class UserPublishArticleErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         this.fragment.showErrorMessage(it);
     }
 }

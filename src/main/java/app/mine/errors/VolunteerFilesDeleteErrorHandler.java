@@ -14,7 +14,7 @@ public final class VolunteerFilesDeleteErrorHandler implements OnError {
     private VolunteerFilesDeleteErrorHandler() {
     }
 
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         VolunteerMineFilesFragment.handleMineFilesError(it);
     }
 

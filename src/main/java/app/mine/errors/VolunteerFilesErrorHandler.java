@@ -14,7 +14,7 @@ public final class VolunteerFilesErrorHandler implements OnError {
     private VolunteerFilesErrorHandler() {
     }
 
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         VolunteerMineFilesFragment.handleUploadError(it);
     }
     static {

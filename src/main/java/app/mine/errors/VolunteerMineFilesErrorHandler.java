@@ -15,7 +15,7 @@ public final class VolunteerMineFilesErrorHandler implements OnError {
    }
 
    @Override
-   public final void onError(ErrorInfo info) {
+   public final void onError(ErrorInfo info) throws Exception {
       try {
          VolunteerMineFilesFragment.handleApplyError(info);
       } catch (Throwable error) {

@@ -18,7 +18,7 @@ public final class VolunteerOrganizationErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo it) {
+    public final void onError(ErrorInfo it) throws Exception {
         VolunteerMineOrganizationFragment.onRefreshError(this.organization, it);
     }
 }

@@ -13,7 +13,7 @@ public final class MyHomeFragment7LoadErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         MyHomeFragment7.handleLoadError(error);
     }
 

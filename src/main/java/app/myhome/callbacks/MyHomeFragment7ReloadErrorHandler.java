@@ -13,7 +13,7 @@ public final class MyHomeFragment7ReloadErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         MyHomeFragment7.handleReloadError(error);
     }
 

@@ -13,7 +13,7 @@ public final class SafeKnowledgeErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         SafeKnowledgeFragment.showError(error);
     }
 

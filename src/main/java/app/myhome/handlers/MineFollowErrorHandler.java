@@ -18,7 +18,7 @@ public final class MineFollowErrorHandler implements OnError {
      * Holds no state, so the shared instance can serve every subscription.
      */
     @Override
-    public final void onError(ErrorInfo info) {
+    public final void onError(ErrorInfo info) throws Exception {
         MineFollowActivity.showErrorMessage(info);
     }
 

@@ -15,7 +15,7 @@ public final class NewMyHomeItemErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo info) {
+    public final void onError(ErrorInfo info) throws Exception {
         NewMyHomeItemActivity.showError(info);
     }
 

@@ -19,7 +19,7 @@ public final class OwnThingsFirstErrorHandler implements OnError {
      * Maps to showErrorInfo2; the handler order does not follow the suffix numbers.
      */
     @Override
-    public final void onError(ErrorInfo info) {
+    public final void onError(ErrorInfo info) throws Exception {
         OwnThingsActivity.showErrorInfo2(info);
     }
 

@@ -18,7 +18,7 @@ public final class OwnThingsFourthErrorHandler implements OnError {
      * Fourth handler maps to showErrorInfo3; suffixes and handler order differ.
      */
     @Override
-    public final void onError(ErrorInfo info) {
+    public final void onError(ErrorInfo info) throws Exception {
         OwnThingsActivity.showErrorInfo3(info);
     }
 

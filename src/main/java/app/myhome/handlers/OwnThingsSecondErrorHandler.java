@@ -18,7 +18,7 @@ public final class OwnThingsSecondErrorHandler implements OnError {
      * Second handler uses showErrorInfo4, not showErrorInfo2; keep this pairing when editing.
      */
     @Override
-    public final void onError(ErrorInfo info) {
+    public final void onError(ErrorInfo info) throws Exception {
         OwnThingsActivity.showErrorInfo4(info);
     }
 

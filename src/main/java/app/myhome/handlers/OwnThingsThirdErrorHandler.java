@@ -18,7 +18,7 @@ public final class OwnThingsThirdErrorHandler implements OnError {
      * Third handler maps to the unsuffixed showErrorInfo, not a numbered variant.
      */
     @Override
-    public final void onError(ErrorInfo info) {
+    public final void onError(ErrorInfo info) throws Exception {
         OwnThingsActivity.showErrorInfo(info);
     }
 

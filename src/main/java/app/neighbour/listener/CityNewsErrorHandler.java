@@ -15,7 +15,7 @@ public final class CityNewsErrorHandler implements OnError {
     }
 
     @Override
-    public void onError(ErrorInfo error) {
+    public void onError(ErrorInfo error) throws Exception {
         ICityNewsDetailActivity.showErrorMsg(error);
     }
 }

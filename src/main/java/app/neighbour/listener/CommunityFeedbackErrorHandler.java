@@ -13,7 +13,7 @@ public final class CommunityFeedbackErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         CommunityFeedbackActivity.handleError(error);
     }
 

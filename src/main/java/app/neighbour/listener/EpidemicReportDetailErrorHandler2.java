@@ -15,7 +15,7 @@ public final class EpidemicReportDetailErrorHandler2 implements OnError {
     }
 
     @Override
-    public void onError(ErrorInfo error) {
+    public void onError(ErrorInfo error) throws Exception {
         EpidemicReportDetailActivity.logErrorInfoAsync(error);
     }
 }

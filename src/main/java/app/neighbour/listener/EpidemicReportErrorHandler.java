@@ -30,7 +30,7 @@ public final class EpidemicReportErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         EpidemicReportActivity.logError(errorInfo);
     }
 }

@@ -15,7 +15,7 @@ public final class MoreCommunityServiceErrorHandler implements OnError {
     }
 
     @Override
-    public void onError(ErrorInfo error) {
+    public void onError(ErrorInfo error) throws Exception {
         MoreCommunityServiceActivity.showLoadError(error);
     }
 }

@@ -15,7 +15,7 @@ public final class NpcAndTaldalinDetailErrorHandler implements OnError {
     }
 
     @Override
-    public void onError(ErrorInfo error) {
+    public void onError(ErrorInfo error) throws Exception {
         NpcAndTaldalinDetailActivity.onLoadDetailError(error);
     }
 }

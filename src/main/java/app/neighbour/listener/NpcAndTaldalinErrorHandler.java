@@ -18,7 +18,7 @@ public final class NpcAndTaldalinErrorHandler implements OnError {
     }
 
     @Override
-    public void onError(ErrorInfo error) {
+    public void onError(ErrorInfo error) throws Exception {
         // Passes the stored target along with the error.
         NpcAndTaldalinActivity.onRefreshError(target, error);
     }

@@ -16,7 +16,7 @@ public final class ReplyCommentErrorHandler implements OnError {
     }
 
     @Override
-    public void onError(ErrorInfo error) {
+    public void onError(ErrorInfo error) throws Exception {
         ReplyCommentActivity.showErrorMsg(error);
     }
 }

@@ -13,7 +13,7 @@ public final class CommunityFragment7ErrorHandler implements OnError {
     private CommunityFragment7ErrorHandler(){}
 
     @Override
-    public final void onError(ErrorInfo info) {
+    public final void onError(ErrorInfo info) throws Exception {
         // Whatever throwErrorInfo throws, checked or not, reaches the caller as the original
         // exception, never wrapped.
         try {

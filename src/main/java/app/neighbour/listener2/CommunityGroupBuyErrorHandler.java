@@ -16,7 +16,7 @@ public final class CommunityGroupBuyErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo info) {
+    public final void onError(ErrorInfo info) throws Exception {
         try {
             // Whatever showError throws, checked or not, reaches the caller as the original
             // exception, never wrapped.

@@ -13,7 +13,7 @@ public final class GroupShopContainErrorHandler implements OnError {
     private GroupShopContainErrorHandler(){}
 
     @Override
-    public final void onError(ErrorInfo info) {
+    public final void onError(ErrorInfo info) throws Exception {
         try {
             // Whatever showErrorMessage throws, checked or not, reaches the caller as the original
             // exception, never wrapped.

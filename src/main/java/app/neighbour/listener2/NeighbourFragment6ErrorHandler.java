@@ -13,7 +13,7 @@ public final class NeighbourFragment6ErrorHandler implements OnError {
     private NeighbourFragment6ErrorHandler(){}
 
     @Override
-    public final void onError(ErrorInfo info) {
+    public final void onError(ErrorInfo info) throws Exception {
         try {
             // Whatever handleError throws, checked or not, reaches the caller as the original
             // exception, never wrapped.

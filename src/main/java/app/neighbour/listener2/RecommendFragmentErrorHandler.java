@@ -13,7 +13,7 @@ public final class RecommendFragmentErrorHandler implements OnError {
     private RecommendFragmentErrorHandler(){}
 
     @Override
-    public final void onError(ErrorInfo info) {
+    public final void onError(ErrorInfo info) throws Exception {
         // Whatever logError throws, checked or not, reaches the caller as the original exception,
         // never wrapped.
         try {

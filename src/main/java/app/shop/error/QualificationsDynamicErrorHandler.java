@@ -11,7 +11,7 @@ public final class QualificationsDynamicErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         QualificationsDynamicFragment.toastErrorMsg(errorInfo);
     }
 }

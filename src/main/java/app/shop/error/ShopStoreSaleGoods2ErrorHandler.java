@@ -12,7 +12,7 @@ public final class ShopStoreSaleGoods2ErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         this.fragment.onRequestError(errorInfo);
     }
 }

@@ -16,7 +16,7 @@ public final class BeforeShopStoreFirstErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         activity.onTabsLoadError(error);
     }
 }

@@ -17,7 +17,7 @@ public final class BeforeShopStoreSecondErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         activity.onRefreshError(error);
     }
 }

@@ -16,7 +16,7 @@ public final class BeforeShopStoreSingletonErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         BeforeShopStoreActivity.showError(error);
     }
 }

@@ -17,7 +17,7 @@ public final class ShopDetailErrorHandler2 implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
         ShopDetailActivity.logErrorInfo(error);
     }
 }
