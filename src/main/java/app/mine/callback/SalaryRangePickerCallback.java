@@ -1,5 +1,6 @@
 package app.mine.callback;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.bean.JobScreeningBean;
 import com.galdara.smarttravel.module.mine.activity.ResumeScreeningActivity;
 import com.galdara.smarttravel.widget.views.SalaryOptionsPicker;
@@ -10,10 +11,12 @@ import java.util.List;
 import m.h.a.b.d.h;
 
 public class SalaryRangePickerCallback implements h {
-    public final ResumeScreeningActivity.ScreeningAdapter.SalaryAdapter host;
+    public final ResumeScreeningActivity activity;
+    public final BaseQuickAdapter host;
     public final List salaryList;
 
-    public SalaryRangePickerCallback(ResumeScreeningActivity.ScreeningAdapter.SalaryAdapter salaryAdapter, List list) {
+    public SalaryRangePickerCallback(ResumeScreeningActivity activity, BaseQuickAdapter salaryAdapter, List list) {
+        this.activity = activity;
         this.host = salaryAdapter;
         this.salaryList = list;
     }
@@ -23,8 +26,8 @@ public class SalaryRangePickerCallback implements h {
         // o and o2 are the lower and upper picks. numArr is built once and feeds both the
         // screening condition and the new entry.
         Integer[] numArr = {SalaryOptionsPicker.parseSalary(o.toString()), SalaryOptionsPicker.parseSalary(o2.toString())};
-        this.host.screeningAdapter.screeningActivity.getScreeningCondition().getSalaryRange().setName(o + "-" + o2);
-        this.host.screeningAdapter.screeningActivity.getScreeningCondition().getSalaryRange().setValues(numArr);
+        this.activity.getSelectBean().getSalaryRange().setName(o + "-" + o2);
+        this.activity.getSelectBean().getSalaryRange().setValues(numArr);
         JobScreeningBean.SalaryListDTO salaryListDTO = new JobScreeningBean.SalaryListDTO();
         salaryListDTO.setName(o + "-" + o2);
         // Arrays.asList returns a fixed-size view over numArr, so this entry and the condition

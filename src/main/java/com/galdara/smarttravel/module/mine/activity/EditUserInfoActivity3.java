@@ -27,6 +27,9 @@ import com.galdara.smarttravel.bean.UserIMTokenBean;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
+import app.mine.callback.EditUserInfo3ErrorHandler;
+import app.mine.callback.EditUserInfoActivity3ErrorHandler2;
+import app.mine.callback.EditUserInfoActivity3ErrorHandler3;
 import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.SignHelper;
@@ -298,7 +301,7 @@ public class EditUserInfoActivity3 extends FastTitleActivity {
                             // starts the token load.
                             loadImToken(appUserId);
                         },
-                        (OnError) error -> LogUtils.e("+++++++++++" + error.getErrorMsg())
+                        EditUserInfo3ErrorHandler.instance
                 );
     }
 
@@ -323,7 +326,7 @@ public class EditUserInfoActivity3 extends FastTitleActivity {
                             SPUtils.getInstance().put("IMSmartcityUserId", smartcityImUserId);
                             finish();
                         },
-                        (OnError) error -> LogUtils.e("+++++++++++" + error.getErrorMsg())
+                        EditUserInfoActivity3ErrorHandler2.INSTANCE
                 );
     }
 
@@ -373,7 +376,7 @@ public class EditUserInfoActivity3 extends FastTitleActivity {
                                 }
                             }
                         },
-                        (OnError) error -> j_2.o(error.getErrorMsg())
+                        EditUserInfoActivity3ErrorHandler3.INSTANCE
                 );
 
     }
@@ -388,5 +391,8 @@ public class EditUserInfoActivity3 extends FastTitleActivity {
 
     public static void showErrorMessage(ErrorInfo errorInfo) throws Exception {
         j_2.o(errorInfo.getErrorMsg());
+    }
+
+    public static void ignoreErrorInfo(ErrorInfo errorInfo) throws Exception {
     }
 }

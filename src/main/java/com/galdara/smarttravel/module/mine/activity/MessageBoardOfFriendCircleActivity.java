@@ -75,7 +75,7 @@ public class MessageBoardOfFriendCircleActivity extends FastTitleActivity implem
         this.adapter.setOnItemChildClickListener(this);
         this.recyclerView.setAdapter(this.adapter);
         this.inputDialog = new CommentDialog(this.b_4, R.style.dialog_center);
-        this.inputDialog.setCallback(new CommentDialog.Callback() {
+        this.inputDialog.setCallback(new CommentDialog.OnSubmitListener() {
             @Override
             public void onSubmit(String content) {
                 MessageBoardOfFriendCircleActivity.this.postMessage(content);

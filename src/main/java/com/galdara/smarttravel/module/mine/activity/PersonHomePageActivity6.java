@@ -50,6 +50,7 @@ import com.galdara.smarttravel.module.mine.model.MyCircleBean;
 import com.galdara.smarttravel.module.myhome.activity.FollowedShopsActivity;
 import com.galdara.smarttravel.module.myhome.activity.MineFansActivity;
 import com.galdara.smarttravel.module.myhome.activity.MineFollowActivity;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.widget.AutoHeightViewPager;
@@ -59,6 +60,8 @@ import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.mine.callback.PersonHomePageActivity6ErrorHandler;
+import app.mine.callback.PersonHomePageActivity6ErrorHandler2;
 import app.ui.GlideImageEngine;
 import app.util.AppUtils2;
 import app.util.PicturePicker;
@@ -587,9 +590,7 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
                     atv_photo_number.setText("已上传图片" + mineHonorBean.getTotal() + "张");
                     atv_photo_hot_number.setText("热门" + mineHonorBean.getHot() + "张");
                     atv_photo_select_number.setText("精选" + mineHonorBean.getCompetitive() + "张");
-                }, (OnError) error -> {
-
-                });
+                }, PersonHomePageActivity6ErrorHandler.INSTANCE);
     }
 
     /**加载兴趣爱好*/
@@ -668,9 +669,7 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
                     if (!TextUtils.isEmpty(s.getLoginIp())) {
                         atvIpHome.setText("IP所属地: " + s.getLoginIp());
                     }
-                }, (OnError) error -> {
-
-                });
+                }, PersonHomePageActivity6ErrorHandler2.INSTANCE);
     }
 
     private void initTabs() {
@@ -808,5 +807,11 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
         loadHobbies();
         loadFriendCircle();
         loadHonor(personId);
+    }
+
+    public static void verifyErrorInfo(ErrorInfo errorInfo) throws Exception {
+    }
+
+    public static void checkErrorInfo(ErrorInfo errorInfo) throws Exception {
     }
 }

@@ -40,6 +40,10 @@ import com.galdara.smarttravel.module.mine.fragment.SecondHandUnusedListFragment
 import com.galdara.smarttravel.module.mine.fragment.UserPublishBBSArticleFragment;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
+import app.mine.callback.PersonHomePageActivity8ErrorHandler;
+import app.mine.callback.PersonHomePageActivity8ImageSelectListener;
+import app.mine.callback.PersonHomePageErrorHandler;
+import app.mine.callback.PersonHomePageErrorHandler2;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.PermissionHelper;
 import app.util.PicturePicker;
@@ -419,13 +423,8 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
         PermissionHelper.requestStorageAndCameraPermission(this, new ActionListener() {
             @Override
             public void onAction() {
-                photoPicker.pickCroppedImage(101, 6, 5, new PicturePicker.ResultCallback() {
-                    @Override
-                    public void onResult(int requestCode, List<LocalMedia> mediaList) {
-                        // Only the first picked item is used.
-                        handleAvatarMedia(PersonHomePageActivity8.this, mediaList.get(0));
-                    }
-                });
+                // Only the first picked item is used.
+                photoPicker.pickCroppedImage(101, 6, 5, new PersonHomePageActivity8ImageSelectListener(PersonHomePageActivity8.this));
             }
         });
     }
@@ -449,7 +448,7 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
                         // exact text.
                         EventBus.getDefault().post("REFRESH_STYLE_LIST");
                     }
-                }, (OnError) PersonHomePageActivity8::toastErrorMessage);
+                }, PersonHomePageErrorHandler.instance);
     }
 
     /**
@@ -498,7 +497,7 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
                     // ["a.jpg","b.jpg"] becomes "a.jpg,b.jpg".
                     savePersonStyle(sb.substring(0, sb.length() - 1));
 
-                }, (OnError) PersonHomePageActivity8::hideLoadingAndShowError);
+                }, PersonHomePageActivity8ErrorHandler.INSTANCE);
     }
 
     /**
@@ -651,7 +650,7 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
 
                     if (!TextUtils.isEmpty(bean.getIntroduction()))
                         atvDescription.setText(bean.getIntroduction());
-                }, (OnError) PersonHomePageActivity8::showErrorMessage);
+                }, PersonHomePageErrorHandler2.INSTANCE);
     }
 
     /**

@@ -40,6 +40,7 @@ import com.galdara.smarttravel.module.article.activity.PublishActivity3;
 import com.galdara.smarttravel.module.neighbour.activity.BBSArticleDetailActivity;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
+import app.mine.callback.PersonalHomePageActivity4ErrorHandler;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.widget.JudgeNestedScrollView;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -361,7 +362,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                     if (position == 0) {
                         // Request code 101. The result returns through onActivityResult, which
                         // forwards it to pictureHelper.
-                        pictureHelper.selectCroppedImage(101, 6, 5, new PersonalHomePageMediaCallback(this));
+                        pictureHelper.pickCroppedImage(101, 6, 5, new PersonalHomePageMediaCallback(this));
                     }
                 });
         builder.o().show();
@@ -574,7 +575,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                     if (!TextUtils.isEmpty(photo))
                         m.c.a.a.m.a.d(Url.imageIp + photo, rivHeader);
 
-                }, (OnError) errorInfo -> j_2.o(errorInfo.getErrorMsg()));
+                }, PersonalHomePageActivity4ErrorHandler.INSTANCE);
     }
 
     private void loadUserStats() {

@@ -194,7 +194,7 @@ public class ResumeScreeningActivity extends FastTitleActivity {
                                 // the selection itself.
                                 if (item.getName().equals("自定义薪资")) {
                                     SalaryOptionsPicker mSalaryOptionsPicker = new SalaryOptionsPicker((Activity) mContext);
-                                    mSalaryOptionsPicker.setOnSalaryPickListener(new SalaryRangePickerCallback(this, salaryList));
+                                    mSalaryOptionsPicker.setOnSalaryPickListener(new SalaryRangePickerCallback(ResumeScreeningActivity.this, this, salaryList));
                                     mSalaryOptionsPicker.show();
                                 } else {
                                     selectBean.getSalaryRange().setName(item.getName());

@@ -35,6 +35,7 @@ import com.galdara.smarttravel.bean.DefaultHouseBean;
 import com.galdara.smarttravel.bean.MineHouseBean;
 import com.galdara.smarttravel.bean.VisitorRecordBean;
 import com.galdara.smarttravel.module.adapter.VisitorRecordListAdapter;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
@@ -45,6 +46,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import app.mine.callback.VisitorRecordErrorHandler;
+import app.mine.callback.VisitorRecordErrorHandler2;
+import app.mine.callback.VisitorRecordErrorHandler3;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
@@ -205,8 +209,7 @@ public class VisitorRecordActivity extends FastTitleActivity implements d {
                         ProgressDialogHelper.dismissProgress();
                         recordAdapter.replaceData(data);
                         refreshLayout.finishRefresh();
-                    }, error -> {
-                    });
+                    }, VisitorRecordErrorHandler3.INSTANCE);
         } else {//显示状态
             List<VisitorRecordBean> beans = recordAdapter.getData();
             int size = beans.size();
@@ -289,8 +292,7 @@ public class VisitorRecordActivity extends FastTitleActivity implements d {
                     ProgressDialogHelper.dismissProgress();
                     recordAdapter.replaceData(data);
                     refreshLayout.finishRefresh();
-                }, error -> {
-                });
+                }, VisitorRecordErrorHandler.INSTANCE);
     }
 
     private void deleteVisitorRecord(int id) {
@@ -313,9 +315,7 @@ public class VisitorRecordActivity extends FastTitleActivity implements d {
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, (OnError) error -> {
-                    LogUtils.e(error.getErrorMsg());
-                });
+                }, VisitorRecordErrorHandler2.INSTANCE);
     }
 
     @OnClick({R.id.iv_back, R.id.iv_add, R.id.iv_show_status, R.id.clPop})
@@ -380,5 +380,15 @@ public class VisitorRecordActivity extends FastTitleActivity implements d {
         tvYard.setText(house);
         etSearch.setText("");
         U(refreshLayout);
+    }
+
+    public static void ignoreError(ErrorInfo errorInfo) throws Exception {
+    }
+
+    public static void ignoreErrorAlt(ErrorInfo errorInfo) throws Exception {
+    }
+
+    public static void logError(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e(errorInfo.getErrorMsg());
     }
 }

@@ -50,6 +50,7 @@ import com.galdara.smarttravel.module.mine.activity.ResetPwdActivity;
 import com.galdara.smarttravel.module.neighbour.activity.NewEventReportListActivity;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
+import app.mine.errors.MineFragmentErrorHandler;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
@@ -549,7 +550,7 @@ public class MineFragment extends BaseFragment
         String alias = SPUtils.getInstance().getString("alias");
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(alias)) {
             if (!TextUtils.isEmpty(alias)) {
-                JPushInterface.deleteAlias(App.getContext(), 1);
+                JPushInterface.deleteAlias(App.getInstance(), 1);
             }
 
             // Only "accounts" outlives logout. It is read before clear() and written back after,
@@ -576,7 +577,7 @@ public class MineFragment extends BaseFragment
                 .subscribeWithError(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
-                        JPushInterface.deleteAlias(App.getContext(), 1);
+                        JPushInterface.deleteAlias(App.getInstance(), 1);
 
                         // Same local cleanup as the early-return path. Keep both in step when the
                         // set of preserved keys changes.
@@ -592,7 +593,7 @@ public class MineFragment extends BaseFragment
                     } else {
                         ToastHelper.show(jsonObject.getString("msg"));
                     }
-                }, (OnError) MineFragment::handleError);
+                }, MineFragmentErrorHandler.INSTANCE);
     }
 
     @Override
@@ -621,7 +622,6 @@ public class MineFragment extends BaseFragment
     }
 
 
-    @Override
     public void onItemMoveEnd(int startPos, int endPos) {
 
     }

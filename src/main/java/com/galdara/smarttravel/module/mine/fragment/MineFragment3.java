@@ -173,7 +173,7 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
                     if (position == 0) {
                         // The upload step reads the media's cut path, so this pick must return a
                         // cropped file.
-                        mediaPicker.selectImage(102, 6, 5, new MinePhotoPickCallback(this));
+                        mediaPicker.pickCroppedImage(102, 6, 5, new MinePhotoPickCallback(this));
                     }
                 }).o().show();
                 break;

@@ -423,7 +423,7 @@ public class MineFragment3test extends c implements d,
                             dialog.dismiss();
                             // Index 0 is "更换空间封面"; index 1 ("取消") only closes the dialog.
                             if (index == 0) {
-                                photoPicker.openAlbumWithCrop(102, 3, 5, new MineTestPhotoPickCallback(this));
+                                photoPicker.pickCroppedImage(102, 3, 5, new MineTestPhotoPickCallback(this));
                             }
                         })
                         .o()
