@@ -106,12 +106,20 @@ public class ListPopup<T extends ListPopup> extends b {
         return configure(width, maxHeight, itemClickListener);
     }
 
+    public T setSizeAndListener(int width, int maxHeight, ItemClickListener itemClickListener) {
+        return configure(width, maxHeight, itemClickListener);
+    }
+
     public T setSelectionWithListener(int maxHeight, ItemClickListener itemClickListener) {
         return configureWithDefault(maxHeight, itemClickListener);
     }
 
     public void show(View anchor) {
         G(anchor);
+    }
+
+    public void showAtView(View anchor) {
+        show(anchor);
     }
 
     public interface ItemClickListener {

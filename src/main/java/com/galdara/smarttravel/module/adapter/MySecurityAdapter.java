@@ -47,12 +47,12 @@ public class MySecurityAdapter extends BaseQuickAdapter<MySecurityBean, BaseView
                 if (dataBean.getState().equals("布防")) {
                     //绿色
                     sbView2.Q(ContextCompat.getColor(mContext, R.color.color_green)).setUseShape();
-                    com.galdara.smarttravel.R(ContextCompat.getColor(mContext,R.color.color_green)).setUseShape();
+                    sbView3.R(ContextCompat.getColor(mContext,R.color.color_green)).setUseShape();
                     sbView3.setTextColor(ContextCompat.getColor(mContext, R.color.color_green));
                 } else if (dataBean.getState().equals("撤防")) {
                     //红色
                     sbView2.Q(ContextCompat.getColor(mContext, R.color.color_f44d59)).setUseShape();
-                    com.galdara.smarttravel.R(ContextCompat.getColor(mContext,R.color.color_f44d59)).setUseShape();
+                    sbView3.R(ContextCompat.getColor(mContext,R.color.color_f44d59)).setUseShape();
                     sbView3.setTextColor(ContextCompat.getColor(mContext, R.color.color_f44d59));
                 }
             } else {

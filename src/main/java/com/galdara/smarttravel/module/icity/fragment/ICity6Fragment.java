@@ -139,6 +139,11 @@ import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
 import v.a.a.h;
+import ui.popup.PopupDialog;
+import app.callback.CityFragment6ErrorHandler;
+import app.callback.ICity6ErrorHandler;
+import app.callback.ICity6NotifyErrorHandler;
+import app.callback.ICity6RefreshErrorHandler;
 
 /**
  * 数智生活
@@ -958,7 +963,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                         rvBrand.setVisibility(View.VISIBLE);
                         brandAdapter.replaceData(lists);
                     }
-                }, (OnError) error -> LogUtils.e("+++++++++++" + error.getErrorMsg()));
+                }, ICity6ErrorHandler.INSTANCE);
     }
 
     /**
@@ -1027,7 +1032,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                         rvPreferred.setVisibility(View.VISIBLE);
                         preferredAdapter.replaceData(lists);
                     }
-                }, (OnError) error -> LogUtils.e("+++++++++++" + error.getErrorMsg()));
+                }, CityFragment6ErrorHandler.INSTANCE);
     }
 
     /**
@@ -1241,7 +1246,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .to(k_2.v(this))
                 .e(result -> {
 
-                }, (OnError) error -> ToastHelper.showShortToastText(error.getErrorMsg()));
+                }, ICity6NotifyErrorHandler.INSTANCE);
     }
 
     /**
@@ -1281,7 +1286,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     //列表
                     recyclerView.setLayoutManager(new LinearLayoutManager(b_4));
                     areaAdapter = new BottomSheetChangeAreaAdapter();
-                    areaAdapter.setOnItemClickListener(new ICity6TownClickListener(this, popupDialog));
+                    areaAdapter.setOnItemClickListener(new ICity6TownClickListener(this, PopupDialog.of(popupDialog)));
                     recyclerView.setAdapter(areaAdapter);
                     // parentAreaId and areaPage hold their reset values here, so each opening
                     // loads the top-level list.
@@ -1342,7 +1347,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                             loadHouseList(data, popupDialog, changeAreaBean);
                         }
                     }
-                }, (OnError) error -> ToastHelper.showShortToastText(error.getErrorMsg()));
+                }, ICity6RefreshErrorHandler.INSTANCE);
     }
 
     private void loadHouseList(String residentId, h popupDialog, ChangeAreaBean changeAreaBean) {
@@ -1513,7 +1518,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     loadRongCloudChat(shopId);
                     break;
                 case R.id.tv_position:
-                    AppUtils2.openMapNavigation(b_4, item.getLat(), item.getLng());
+                    AppUtils2.showMapNavigation(b_4, item.getLat(), item.getLng());
                     break;
             }
         }
@@ -1540,7 +1545,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                                 // The chat starts only when the response has code 0 and a data
                                 // object. Other responses do nothing.
                                 String rongCloudUserId = data.getString("rongCloudUserId");
-                                AppUtils2.startPrivateChat(j0(), rongCloudUserId, "");
+                                AppUtils2.startChat(j0(), rongCloudUserId, "");
                             }
                         }
                     }, error -> LogUtils.e(error.getMessage()));
@@ -1829,5 +1834,9 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
 
     public static String getAppUserIdOf(ICity6Fragment fragment) {
         return fragment.appUserId;
+    }
+
+    public static void loadResidentId(ICity6Fragment fragment, String userId, ChangeAreaBean changeAreaBean, PopupDialog popupDialog) {
+        fragment.loadCountyResidentId(userId, changeAreaBean, popupDialog.layer);
     }
 }

@@ -59,6 +59,7 @@ import java.util.List;
 
 import m.c.a.a.p.d;
 import m.m.c.k_2;
+import app.myhome.handlers.NewMyHomeItemErrorHandler;
 import app.util.RealNameAuth;
 import app.util.ToastHelper;
 import app.util.UserSession;
@@ -656,7 +657,7 @@ public class NewMyHomeItemActivity extends FastTitleActivity {
                                 d.t(b_4, NoVolunteerInfoActivity.class);
                             }
                         }
-                },(OnError) NewMyHomeItemActivity::showError);
+                }, NewMyHomeItemErrorHandler.INSTANCE);
 
 
 
@@ -705,8 +706,8 @@ public class NewMyHomeItemActivity extends FastTitleActivity {
     }
 
     /**
-     * Static with an ErrorInfo parameter, so it can be passed as NewMyHomeItemActivity::showError
-     * and cast to OnError. It shows the error message as a short toast.
+     * Static with an ErrorInfo parameter, so NewMyHomeItemErrorHandler can call it. It shows the
+     * error message as a short toast.
      */
     public static void showError(ErrorInfo error) throws Exception {
         ToastHelper.showShortToastText(error.getErrorMsg());

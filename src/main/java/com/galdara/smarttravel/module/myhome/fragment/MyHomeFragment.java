@@ -89,7 +89,7 @@ public class MyHomeFragment extends c
                     else if (pageIndex == 2)
                     {
                         // The popup is 200 by 300 dp, converted to pixels for the screen density.
-                        new ListPopup<a>(b_4, tabItems)
+                        new ListPopup<>(b_4, tabItems)
                                 .setSizeAndListener(ConvertUtils.dp2px(200), ConvertUtils.dp2px(300),
                                         new MyHomeVehicleTypeClickListener(this))
                                 .showAtView(v);

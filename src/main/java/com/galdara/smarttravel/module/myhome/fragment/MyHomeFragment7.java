@@ -72,6 +72,9 @@ import com.galdara.smarttravel.module.neighbour.activity.SecondHandUnusedListAct
 import com.galdara.smarttravel.module.neighbour.adapter.NeighbourMenuAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
+import app.myhome.callbacks.MyHomeFragment7ErrorHandler;
+import app.myhome.callbacks.MyHomeFragment7LoadErrorHandler;
+import app.myhome.callbacks.MyHomeFragment7ReloadErrorHandler;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.stx.xhb.androidx.XBanner;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -398,9 +401,7 @@ public class MyHomeFragment7 extends c implements
                             menuAdapter.replaceData(menuList);
                         }
                     }
-                }, throwable -> {
-
-                });
+                }, MyHomeFragment7ReloadErrorHandler.INSTANCE);
 
     }
 
@@ -455,9 +456,7 @@ public class MyHomeFragment7 extends c implements
                         }
                         menuAdapter.replaceData(menuList);
                     }
-                }, throwable -> {
-
-                });
+                }, MyHomeFragment7LoadErrorHandler.INSTANCE);
     }
 
     /**
@@ -697,9 +696,7 @@ public class MyHomeFragment7 extends c implements
                     } else {
                         ToastHelper.showShortToastText(jsonObject.optString("msg"));
                     }
-                }, throwable -> {
-
-                });
+                }, MyHomeFragment7ErrorHandler.INSTANCE);
     }
 
     /**
@@ -1202,6 +1199,15 @@ public class MyHomeFragment7 extends c implements
                 }, throwable -> {
 
                 });
+    }
+
+    public static void handleError(ErrorInfo errorInfo) throws Exception {
+    }
+
+    public static void handleLoadError(ErrorInfo errorInfo) throws Exception {
+    }
+
+    public static void handleReloadError(ErrorInfo errorInfo) throws Exception {
     }
 
     public static void onUserInfoError(ErrorInfo errorInfo) throws Exception {
