@@ -10,7 +10,7 @@ import com.galdara.smarttravel.module.mine.adapter.ShoppingCartAdapter.CartViewH
 import app.util.ToastHelper;
 
 /**
- * quantity must be non-null, because comparing it with 1 unboxes it.
+ * quantity is the count when the popup opened; the check reads the count shown at the click.
  */
 public class CartMinusClickListener implements View.OnClickListener {
 
@@ -26,12 +26,12 @@ public class CartMinusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Checks the quantity captured at construction, not the count text read below.
+        // The text must parse as an int; "3" revises to 2.
+        int quantity = Integer.parseInt(countView.getText().toString());
+        // Checks the count shown, which the plus button may have changed since construction.
         if (quantity == 1) {
             ToastHelper.showShortToastText("最少购买1件");
         } else {
-            // The text must parse as an int; "3" revises to 2.
-            int quantity = Integer.parseInt(countView.getText().toString());
             ShoppingCartAdapter adapter = holder.adapter;
             // falls back to getSkuId2 when no new sku id is set
             ShoppingCartAdapter.reviseGoodsNumberText(adapter, (ShoppingCartAdapter.getNewSkuId(adapter) == 0 ?

@@ -19,7 +19,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import app.util.v0;
+import app.util.QuestionReplyDialog;
 
 public class ShopQuestionReplyAdapter extends BaseQuickAdapter<QuestionReplyListBean, BaseViewHolder> {
 
@@ -27,7 +27,7 @@ public class ShopQuestionReplyAdapter extends BaseQuickAdapter<QuestionReplyList
      * Receives the nested reply bean whose tv_reply was tapped. It must be set through
      * setReplyListener before expanded rows can be clicked.
      */
-    public v0.e replyListener;
+    public QuestionReplyDialog.ReplyListener replyListener;
 
     public ShopQuestionReplyAdapter() {
         super(R.layout.item_question_reply);
@@ -80,13 +80,13 @@ public class ShopQuestionReplyAdapter extends BaseQuickAdapter<QuestionReplyList
                 ivStatus.setActivated(true);
 
                 // Clicks in the nested list pass the tapped child bean, not the parent item, to
-                // replyListener.b.
+                // replyListener.onReplyClick.
                 adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         QuestionReplyListBean questionReplyListBean = (QuestionReplyListBean) adapter.getData().get(position);
                         if (view.getId() == R.id.tv_reply) {
-                            replyListener.b(questionReplyListBean);
+                            replyListener.onReplyClick(questionReplyListBean);
                         }
                     }
                 });
@@ -102,7 +102,7 @@ public class ShopQuestionReplyAdapter extends BaseQuickAdapter<QuestionReplyList
         }
     }
 
-    public void setReplyListener(v0.e replyListener) {
+    public void setReplyListener(QuestionReplyDialog.ReplyListener replyListener) {
         this.replyListener = replyListener;
     }
 }

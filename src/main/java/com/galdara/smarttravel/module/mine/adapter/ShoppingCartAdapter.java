@@ -24,6 +24,14 @@ import com.galdara.smarttravel.module.mine.model.ShoppingCartBean;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
+import app.cart.handlers.CartDeleteErrorHandler;
+import app.cart.handlers.CartMinusClickListener;
+import app.cart.handlers.CartPlusClickListener;
+import app.cart.handlers.CartQuantityInputListener;
+import app.cart.handlers.CartRequestErrorHandler;
+import app.cart.handlers.CartReviseErrorHandler;
+import app.cart.handlers.CartSkuErrorHandler;
+import app.cart.handlers.CartSpecSelectListener;
 import app.util.ProgressDialogHelper;
 import app.util.SignHelper;
 import app.util.ToastHelper;
@@ -119,7 +127,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 return true;
             }
         });
-        goodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        goodsAdapter.setOnItemChildClickListener(new CartViewHolder() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ShoppingCartBean.SkusDTO dto = (ShoppingCartBean.SkusDTO) adapter.getItem(position);
@@ -180,17 +188,12 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                             AppCompatTextView atvNum = popupDialog.p(R.id.atvNum);
                             Integer num = dto.getNumber();
                             atvNum.setText(String.valueOf(num));
-                            aivMinus.setOnClickListener(v -> {
-                                int current = Integer.parseInt(atvNum.getText().toString());
-                                // The quantity in the popup cannot go below 1.
-                                if (current > 1) {
-                                    reviseGoodsNumberInView(skuId, current - 1, atvNum);
-                                }
-                            });
-                            aivAdd.setOnClickListener(v -> reviseGoodsNumberInView(skuId, Integer.parseInt(atvNum.getText().toString()) + 1, atvNum));
+                            // The quantity in the popup cannot go below 1.
+                            aivMinus.setOnClickListener(new CartMinusClickListener(this, num, atvNum));
+                            aivAdd.setOnClickListener(new CartPlusClickListener(this, atvNum));
                             // Sends the skuId matched in loadGoodsSpecs, the newSkuId from the
                             // last tag tap, and the number currently shown.
-                            rtvSure.setOnClickListener(v -> replaceGoodsSpecs(Integer.parseInt(atvNum.getText().toString()), popupDialog));
+                            rtvSure.setOnClickListener(new CartQuantityInputListener(this, atvNum, popupDialog));
 
                             RadiusImageView rivGoodsImage = popupDialog.p(R.id.rivGoodsImage);
                             AppCompatTextView atvGoodsPrice = popupDialog.p(R.id.atvGoodsPrice);
@@ -199,12 +202,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                             ftlGoodsSpecs.q(specsAdapter);
                             ftlGoodsSpecs.E(1);
                             // remember the chosen spec and show its image and price
-                            ftlGoodsSpecs.w((parent, tagPosition, selectedList) -> {
-                                GoodsSpecsBean bean = (GoodsSpecsBean) specsAdapter.getItem(tagPosition);
-                                newSkuId = bean.getSkuId();
-                                a.t().q(rivGoodsImage, bean.getSkuImage(), i.i(R.mipmap.picture_icon_placeholder), DiskCacheStrategyEnum.ALL);
-                                atvGoodsPrice.setText("￥" + bean.getPrice());
-                            });
+                            ftlGoodsSpecs.w(new CartSpecSelectListener(this, rivGoodsImage, atvGoodsPrice));
                             // The tag listener is set before the specs load, so it is in place
                             // when the matching tag is preselected.
                             loadGoodsSpecs(dto, ftlGoodsSpecs, specsAdapter, rivGoodsImage, atvGoodsPrice);
@@ -236,7 +234,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                     } else {
                         ToastHelper.showShortToastText(object.optString("msg"));
                     }
-                }, (OnError) errorInfo -> ToastHelper.showShortToastText(errorInfo.getErrorMsg()));
+                }, CartReviseErrorHandler.INSTANCE);
     }
 
     /**
@@ -258,7 +256,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                         popupDialog.j();
                         EventBus.getDefault().post("refreshShoppingCartList");
                     }
-                }, (OnError) errorInfo -> ToastHelper.showShortToastText(errorInfo.getErrorMsg()));
+                }, CartRequestErrorHandler.INSTANCE);
     }
 
     /**
@@ -306,7 +304,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                     if (new JSONObject(s).getString("code").equals("0")) {
                         EventBus.getDefault().post("refreshShoppingCartList");
                     }
-                }, (OnError) errorInfo -> ToastHelper.showShortToastText(errorInfo.getErrorMsg()));
+                }, CartDeleteErrorHandler.INSTANCE);
     }
 
 
@@ -338,11 +336,35 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                             atvGoodsPrice.setText("￥" + selectBeans.get(i).getPrice());
                         }
                     }
-                }, (OnError) errorInfo -> ToastHelper.showShortToastText(errorInfo.getErrorMsg()));
+                }, CartSkuErrorHandler.INSTANCE);
     }
 
     public static Integer getNewSkuId(ShoppingCartAdapter context) {
         return context.newSkuId;
+    }
+
+    public static Integer getSkuId2(ShoppingCartAdapter context) {
+        return context.skuId;
+    }
+
+    public static void setNewSkuId(ShoppingCartAdapter context, Integer newSkuId) {
+        context.newSkuId = newSkuId;
+    }
+
+    public static void reviseGoodsNumberText(ShoppingCartAdapter context, int skuId, int number, AppCompatTextView textView) {
+        context.reviseGoodsNumberInView(skuId, number, textView);
+    }
+
+    public static void replaceSpecsFromAdapter(ShoppingCartAdapter context, int number, h popupDialog) {
+        context.replaceGoodsSpecs(number, popupDialog);
+    }
+
+    /**
+     * The child-click listener of a shop row; the spec popup's listeners reach this adapter through
+     * it.
+     */
+    public abstract class CartViewHolder implements BaseQuickAdapter.OnItemChildClickListener {
+        public final ShoppingCartAdapter adapter = ShoppingCartAdapter.this;
     }
 
     public static void showDeleteError(ErrorInfo errorInfo) throws Exception {
