@@ -28,7 +28,7 @@ public class ChannelAdapter extends BaseChannelAdapter<ChannelAdapter.ChannelHol
     }
 
     @Override
-    public LinkedHashMap<String, List<Channel>> getGroups() {
+    public LinkedHashMap<String, List<Channel>> getChannelGroups() {
         return groups;
     }
 
@@ -77,19 +77,19 @@ public class ChannelAdapter extends BaseChannelAdapter<ChannelAdapter.ChannelHol
     }
 
     @Override
-    public void hideDelete(ChannelHolder holder) {
+    public void styleNormal(ChannelHolder holder) {
         // INVISIBLE keeps the button's space, so the item's size stays the same when delete mode
         // is toggled.
         holder.deleteButton.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void showDelete(ChannelHolder holder) {
+    public void styleSelected(ChannelHolder holder) {
         holder.deleteButton.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void dimTitle(ChannelHolder holder) {
+    public void styleDisabled(ChannelHolder holder) {
         holder.title.setTextColor(Color.parseColor("#cccccc"));
     }
 
@@ -110,7 +110,7 @@ public class ChannelAdapter extends BaseChannelAdapter<ChannelAdapter.ChannelHol
     }
 
     @Override
-    public void onItemReset(ChannelHolder holder) {
+    public void styleHover(ChannelHolder holder) {
 
     }
 }

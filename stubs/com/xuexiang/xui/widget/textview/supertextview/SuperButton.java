@@ -11,6 +11,7 @@ public class SuperButton extends AppCompatButton {
 
     private int solidColor;
     private float cornersRadius;
+    private int strokeColor;
 
     public SuperButton(Context context) {
         this(context, null);
@@ -30,6 +31,12 @@ public class SuperButton extends AppCompatButton {
         return this;
     }
 
+    /** Shape outline colour (1dp wide); applied by setUseShape. */
+    public SuperButton R(int color) {
+        this.strokeColor = color;
+        return this;
+    }
+
     /** Shape corner radius in dp; applied by setUseShape. */
     public SuperButton z(float radiusDp) {
         this.cornersRadius = radiusDp * getResources().getDisplayMetrics().density;
@@ -40,6 +47,9 @@ public class SuperButton extends AppCompatButton {
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(solidColor);
         shape.setCornerRadius(cornersRadius);
+        if (strokeColor != 0) {
+            shape.setStroke(Math.round(getResources().getDisplayMetrics().density), strokeColor);
+        }
         setBackground(shape);
     }
 

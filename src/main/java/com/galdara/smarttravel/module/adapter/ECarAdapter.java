@@ -32,7 +32,7 @@ public class ECarAdapter extends BaseQuickAdapter<ECarBean.RecordsBean, BaseView
      */
     private void setState(SuperButton tv, String msg, int res) {
         tv.setText(msg);
-        com.galdara.smarttravel.R(ContextCompat.getColor(mContext, res)).setUseShape();
+        tv.R(ContextCompat.getColor(mContext, res)).setUseShape();
         tv.setTextColor(ContextCompat.getColor(mContext, res));
 
     }

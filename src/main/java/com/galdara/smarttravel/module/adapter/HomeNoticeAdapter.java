@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.HomeNoticeBean;
 
-import app.util.k2;
+import app.util.DateUtils;
 
 /**
- * Simple notice row: content text and creation time, the time passed through k2.h rather than
+ * Simple notice row: content text and creation time, the time shown as time ago (DateUtils.format) rather than
  * shown raw.
  */
 public class HomeNoticeAdapter extends BaseQuickAdapter<HomeNoticeBean, BaseViewHolder> {
@@ -22,6 +22,6 @@ public class HomeNoticeAdapter extends BaseQuickAdapter<HomeNoticeBean, BaseView
     @Override
     public void convert(@NonNull BaseViewHolder helper, HomeNoticeBean item) {
         helper.setText(R.id.tv_notice, item.getContent());
-        helper.setText(R.id.tv_notice_time, k2.h(item.getCreateTime()));
+        helper.setText(R.id.tv_notice_time, DateUtils.format(item.getCreateTime()));
     }
 }

@@ -110,8 +110,8 @@ public class CarListActivity extends FastTitleActivity {
                 .F0(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ListPopup popup = new ListPopup<a>(CarListActivity.this.b_4, tabItems);
-                        popup.create(ConvertUtils.dp2px(200), ConvertUtils.dp2px(300), new ListPopup.ItemClickListener() {
+                        ListPopup popup = new ListPopup(CarListActivity.this.b_4, tabItems);
+                        popup.setSelectionAt(ConvertUtils.dp2px(200), ConvertUtils.dp2px(300), new ListPopup.ItemClickListener() {
                             @Override
                             public void onItemSelected(XUISimpleAdapter adapter, a item, int position) {
                                 // A label that matches neither case falls to default and opens

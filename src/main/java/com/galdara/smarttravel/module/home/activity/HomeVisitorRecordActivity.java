@@ -26,12 +26,15 @@ import com.galdara.smarttravel.bean.VisitorRecordBean;
 import com.galdara.smarttravel.module.adapter.VisitorRecordListAdapter;
 import com.galdara.smarttravel.module.mine.activity.VisitorRegistrationInfoActivity;
 import com.galdara.smarttravel.rxconfig.Url;
-import com.galdara.smarttravel.rxconfig.OnError;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
+import app.home.listener.HomeVisitorRecordErrorHandler;
+import app.home.listener.HomeVisitorRecordFailHandler;
+import app.home.listener.HomeVisitorRecordSkipHandler;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
 
@@ -134,7 +137,17 @@ public class HomeVisitorRecordActivity extends FastTitleActivity implements d {
                         // A non-zero code shows the server's msg text.
                         ToastHelper.showShortToastText(object.getString("msg"));
                     }
-                }, (OnError) error -> LogUtils.e(error.getErrorMsg()));
+                }, HomeVisitorRecordErrorHandler.INSTANCE);
+    }
+
+    public static void logErrorMsg(ErrorInfo error) throws Exception {
+        LogUtils.e(error.getErrorMsg());
+    }
+
+    public static void ignoreSearchError(ErrorInfo error) throws Exception {
+    }
+
+    public static void ignoreDeleteError(ErrorInfo error) throws Exception {
     }
 
     /**
@@ -154,7 +167,7 @@ public class HomeVisitorRecordActivity extends FastTitleActivity implements d {
                     ProgressDialogHelper.dismissProgress();
                     visitorRecordAdapter.replaceData(beans);
                     refreshLayout.finishRefresh();
-                }, error -> {});
+                }, HomeVisitorRecordSkipHandler.INSTANCE);
     }
 
     @Override
@@ -196,6 +209,6 @@ public class HomeVisitorRecordActivity extends FastTitleActivity implements d {
                     ProgressDialogHelper.dismissProgress();
                     visitorRecordAdapter.replaceData(beans);
                     refreshLayout2.finishRefresh();
-                }, error -> {});
+                }, HomeVisitorRecordFailHandler.INSTANCE);
     }
 }

@@ -22,7 +22,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
-import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -34,6 +33,7 @@ import java.util.List;
 import m.c.a.a.m.a;
 import m.m.c.k_2;
 
+import app.home.listener.InputPersonInfoErrorHandler;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
 
@@ -196,7 +196,10 @@ public class InputPersonInfoActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText("信息已提交完成");
                         finish();
                     }
-                }, (OnError) (ErrorInfo info) -> {});
+                }, InputPersonInfoErrorHandler.INSTANCE);
+    }
+
+    public static void handleError(ErrorInfo info) throws Exception {
     }
 
     @Override

@@ -51,6 +51,7 @@ import m.c.a.a.p.j_2;
 import m.m.c.k_2;
 import m.s.d.h.i;
 
+import app.home.listener.LoginPasswordInstanceErrorHandler;
 import app.util.ProgressDialogHelper;
 import app.util.SignHelper;
 import app.util.ToastHelper;
@@ -274,10 +275,12 @@ public class LoginPasswordActivity extends FastTitleActivity {
                         String msg = objectlogin.getString("msg");
                         ToastHelper.showShortToastText(msg);
                     }
-                }, (OnError) errorInfo -> {
-                    progressDialog.dismiss();
-                    j_2.o(errorInfo.getErrorMsg());
-                });
+                }, new LoginPasswordInstanceErrorHandler(this));
+    }
+
+    public void dismissAndShowError(ErrorInfo errorInfo) throws Exception {
+        progressDialog.dismiss();
+        j_2.o(errorInfo.getErrorMsg());
     }
 
     private void saveYardLids(String lids) {

@@ -947,11 +947,11 @@ public class MoreServiceSettingActivity1 extends FastTitleActivity {
                 ActivityNavigator.start(b_4, GoodPeopleAndDeedsActivity.class);
             }
         } else if (meId.equals("84")) {
-            AlipayHelper.openScan(b_4);
+            AlipayHelper.openSpecialPage(b_4);
         } else if (meId.equals("85")) {
-            AlipayHelper.launchApp(b_4, "com.eg.android.AlipayGphone");
+            AlipayHelper.openAlipay(b_4, "com.eg.android.AlipayGphone");
         } else if (meId.equals("86")) {
-            AlipayHelper.openPayCode(b_4);
+            AlipayHelper.openGovServicePage(b_4);
         }
     }
 

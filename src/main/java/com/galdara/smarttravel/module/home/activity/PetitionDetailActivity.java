@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -22,8 +23,8 @@ import com.galdara.smarttravel.module.home.fragment.PetitionRelatedFragment;
 import java.util.ArrayList;
 
 import m.c.a.a.h.a;
-import app.ui.adapter.a1;
-import app.util.m1;
+import app.ui.adapter.FragmentListPagerAdapter2;
+import app.util.PicturePicker;
 
 /**
  * 信访详情父页面
@@ -59,7 +60,7 @@ public class PetitionDetailActivity extends FastTitleActivity {
     public PetitionLeaveMsgFragment leaveMsgFragment;
     public PetitionRelatedFragment relatedFragment;
     public ArrayList<a> fragmentList;
-    public a1 pagerAdapter;
+    public FragmentListPagerAdapter2 pagerAdapter;
     public String eventId;
 
     @Override
@@ -69,7 +70,7 @@ public class PetitionDetailActivity extends FastTitleActivity {
 
     @Override
     public void I(Bundle savedInstanceState) {
-        helper = new m1(b_4);
+        helper = new PicturePicker(b_4);
         eventId = getIntent().getStringExtra("eventId");
         // eventId is null when the extra is absent. It is passed unchanged to all three fragments.
         LogUtils.e( eventId+"+++++++++++++++++++++++++");
@@ -123,12 +124,12 @@ public class PetitionDetailActivity extends FastTitleActivity {
         initListener();
     }
 
-    public m1 helper;
+    public PicturePicker helper;
 
 
     private void initListener() {
-        pagerAdapter = new a1(fragmentList,
-                getSupportFragmentManager());
+        pagerAdapter = new FragmentListPagerAdapter2(getSupportFragmentManager(),
+                new ArrayList<Fragment>(fragmentList));
         mVpContent.setAdapter(pagerAdapter);
         // The limit equals the page count (3). With three pages, every page stays within the limit
         // of the current one, so none is destroyed when swiping.

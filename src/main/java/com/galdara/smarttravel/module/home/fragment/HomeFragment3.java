@@ -79,6 +79,7 @@ import com.galdara.smarttravel.module.neighbour.activity.NewEventReportListActiv
 import com.galdara.smarttravel.module.neighbour.activity.SkyEyesListActivity;
 import com.galdara.smarttravel.module.neighbour.activity.VolunteerServiceActivity;
 import com.galdara.smarttravel.rxconfig.Url;
+import app.home.listener2.HomeFragment3PictureResultListener;
 import app.util.DialogHelper;
 import com.galdara.smarttravel.utils.MediaHelper;
 import app.util.PermissionHelper;
@@ -778,10 +779,8 @@ public class HomeFragment3 extends c implements AMapLocationListener {
                 .x((dialog, itemView, position, text) -> {
                     dialog.dismiss();
                     if (position == 0) {
-                        mediaHelper.pickCroppedImage(101, 6, 5, localMedia -> {
-                            //上传图片
-                            uploadCoverImage(localMedia);
-                        });
+                        //上传图片
+                        mediaHelper.picker.pickCroppedImage(101, 6, 5, new HomeFragment3PictureResultListener(this));
                     }
                 }).o().show();
     }

@@ -1098,8 +1098,8 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
             if (lat == 0 && lng == 0) {
                 return;
             }
-            ProgressDialogHelper.cityLatitude = lat;
-            ProgressDialogHelper.cityLongitude = lng;
+            ProgressDialogHelper.offsetX = lat;
+            ProgressDialogHelper.offsetY = lng;
         }, error -> LogUtils.e(error.getMessage()));
     }
 
@@ -1187,8 +1187,8 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
                     longitude = aMapLocation.getLongitude();
                     SPUtils.getInstance().put("user_lat", "" + latitude);
                     SPUtils.getInstance().put("user_lng", "" + longitude);
-                    ProgressDialogHelper.userLatitude = aMapLocation.getLatitude();
-                    ProgressDialogHelper.userLongitude = aMapLocation.getLongitude();
+                    ProgressDialogHelper.targetLatitude = aMapLocation.getLatitude();
+                    ProgressDialogHelper.targetLongitude = aMapLocation.getLongitude();
                     // locationReported flips from 0 to 1 after the first fix, so the location
                     // event and the weather request happen once per fragment instance.
                     if (locationReported == 0) {

@@ -88,7 +88,6 @@ import com.galdara.smarttravel.module.neighbour.activity.MallWebViewActivity;
 import com.galdara.smarttravel.module.neighbour.activity.NewEventReportActivity1;
 import com.galdara.smarttravel.module.neighbour.model.BackToTopEvent;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
-import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
@@ -107,6 +106,8 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.home.listener2.GovernmentAffairsEmptyClick;
+import app.home.listener2.GovernmentAffairsErrorHandler;
+import app.home.listener2.GovernmentAffairsErrorHandler2;
 import app.home.listener2.GovernmentAffairsItemClick;
 import app.home.listener2.GovernmentAffairsLevelClick;
 import app.home.listener2.GovernmentAffairsSecondNameClick;
@@ -1128,11 +1129,11 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
 
     }
 
-    private static void logResidentIdError(ErrorInfo error) throws Exception {
+    public static void handleError(ErrorInfo error) throws Exception {
         LogUtils.e("+++++++++++" + error.getErrorMsg());
     }
 
-    private static void logSaveYardLidsError(ErrorInfo error) throws Exception {
+    public static void onGovernmentAffairsError(ErrorInfo error) throws Exception {
         LogUtils.e("+++++++++++" + error.getErrorMsg());
     }
 
@@ -1161,7 +1162,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                             checkHouseList(userId1, popupDialog, changeAreaBean);
                         }
                     }
-                }, (OnError) NewHomeGovernmentAffairsFragment::logResidentIdError);
+                }, GovernmentAffairsErrorHandler.INSTANCE);
     }
 
     /**
@@ -1438,7 +1439,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                 .to(k_2.v(this))
                 .e(s -> {
 
-                }, (OnError) NewHomeGovernmentAffairsFragment::logSaveYardLidsError);
+                }, GovernmentAffairsErrorHandler2.INSTANCE);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,7 +123,7 @@ public class OptimizeBusinessFragment extends BaseFragment {
                 ActivityNavigator.startActivity(OptimizeBusinessFragment.this.getContext(), RegulationDetailActivity1.class, bundle1);
                 // This runs right after navigation is started. Both item listeners pass the same
                 // "89" value.
-                IntegralUtils.requestIntegral(getHostActivity(), "89");
+                IntegralUtils.requestIntegral((LifecycleOwner) getHostActivity(), "89");
             }
         });
 
@@ -135,7 +136,7 @@ public class OptimizeBusinessFragment extends BaseFragment {
                 bundle1.putString("id", id);
                 bundle1.putString("type", "information");
                 ActivityNavigator.startActivity(OptimizeBusinessFragment.this.getContext(), RegulationDetailActivity1.class, bundle1);
-                IntegralUtils.requestIntegral(getHostActivity(), "89");
+                IntegralUtils.requestIntegral((LifecycleOwner) getHostActivity(), "89");
             }
         });
     }

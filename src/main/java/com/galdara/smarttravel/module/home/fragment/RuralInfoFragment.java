@@ -29,8 +29,9 @@ import com.galdara.smarttravel.module.icity.activity.RuralAchievementDisplayActi
 import com.galdara.smarttravel.module.mine.activity.JobRecommendDetailActivity;
 import com.galdara.smarttravel.module.mine.activity.JobRecommendListActivity;
 import com.galdara.smarttravel.module.neighbour.activity.RuralVitalizationDetailActivity;
-import com.galdara.smarttravel.rxconfig.OnError;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
+import app.home.listener2.RuralInfoErrorHandler;
 import app.util.VideoUtils;
 import app.ui.decoration.SpacingItemDecoration;
 
@@ -204,9 +205,10 @@ public class RuralInfoFragment extends a implements BaseQuickAdapter.OnItemClick
                         revitalizationAdapter.replaceData(ruralItems);
                     }
 
-                }, (OnError) error -> {
+                }, RuralInfoErrorHandler.INSTANCE);
+    }
 
-                });
+    public static void handleError(ErrorInfo error) throws Exception {
     }
 
     public void reloadMlxc(){
