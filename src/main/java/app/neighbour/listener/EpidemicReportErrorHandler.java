@@ -15,12 +15,12 @@ public final class EpidemicReportErrorHandler implements OnError {
 
     @Override
     public void accept(Object t) throws Throwable {
-        OnErrorKt.$default$accept(this, t);
+        OnErrorKt.accept(this, t);
     }
 
     @Override
     public void accept(Throwable e) throws Exception {
-        OnErrorKt.$default$accept(this, e);
+        OnErrorKt.accept(this, e);
     }
 
     /**

@@ -31,16 +31,16 @@ public class MakeMoneyCategoryConfirmListener implements View.OnClickListener {
                 if (ToEditMakeMoneyActivity.getSelectedTwo(activity) == null) {
                     content = ToEditMakeMoneyActivity.getSelectedOne(activity).getCategoryName();
                     activity.tvClassify.setText(content);
-                    ToEditMakeMoneyActivity.setClassifyId(activity, ToEditMakeMoneyActivity.getSelectedOne(activity).getId());
+                    activity.classifyId = ToEditMakeMoneyActivity.getSelectedOne(activity).getId();
                 } else {
                     content = ToEditMakeMoneyActivity.getSelectedTwo(activity).getCategoryName();
                     activity.tvClassify.setText(content);
-                    ToEditMakeMoneyActivity.setClassifyId(activity, ToEditMakeMoneyActivity.getSelectedTwo(activity).getId());
+                    activity.classifyId = ToEditMakeMoneyActivity.getSelectedTwo(activity).getId();
                 }
             } else {
                 content = ToEditMakeMoneyActivity.getSelectedThree(activity).getCategoryName();
                 activity.tvClassify.setText(content);
-                ToEditMakeMoneyActivity.setClassifyId(activity, ToEditMakeMoneyActivity.getSelectedThree(activity).getId());
+                activity.classifyId = ToEditMakeMoneyActivity.getSelectedThree(activity).getId();
             }
             // j() runs only after a category name and id have been applied.
             dialog.j();

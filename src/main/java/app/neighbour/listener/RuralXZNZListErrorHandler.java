@@ -17,7 +17,7 @@ public final class RuralXZNZListErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo error) throws Exception {
-        activity.handleError(error);
+        activity.onRequestError(error);
     }
 
     public final RuralXZNZListActivity activity;

@@ -31,16 +31,16 @@ public class ToMakeMoneyConfirmClickListener implements View.OnClickListener {
                 if (ToMakeMoneyActivity.getSelectedLevelTwo(activity) == null) {
                     String categoryName = ToMakeMoneyActivity.getSelectedLevelOne(activity).getCategoryName();
                     activity.tvClassify.setText(categoryName);
-                    ToMakeMoneyActivity.setClassifyId(activity, ToMakeMoneyActivity.getSelectedLevelOne(activity).getId());
+                    activity.classifyId = ToMakeMoneyActivity.getSelectedLevelOne(activity).getId();
                 } else {
                     String categoryName = ToMakeMoneyActivity.getSelectedLevelTwo(activity).getCategoryName();
                     activity.tvClassify.setText(categoryName);
-                    ToMakeMoneyActivity.setClassifyId(activity, ToMakeMoneyActivity.getSelectedLevelTwo(activity).getId());
+                    activity.classifyId = ToMakeMoneyActivity.getSelectedLevelTwo(activity).getId();
                 }
             } else {
                 String categoryName = ToMakeMoneyActivity.getSelectedLevelThree(activity).getCategoryName();
                 activity.tvClassify.setText(categoryName);
-                ToMakeMoneyActivity.setClassifyId(activity, ToMakeMoneyActivity.getSelectedLevelThree(activity).getId());
+                activity.classifyId = ToMakeMoneyActivity.getSelectedLevelThree(activity).getId();
             }
             // j() on the dialog runs only after a category has been applied.
             loadingDialog.j();

@@ -25,6 +25,8 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DefaultHouseBean;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import app.neighbour.listener.CommunityFeedbackErrorHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -160,7 +162,7 @@ public class CommunityFeedbackActivity extends FastTitleActivity implements Phot
                             tvAddress.setText("请选择位置！");
                         }
                     }
-                }, (OnError) errorInfo -> errorInfo.show(errorInfo.getErrorMsg()));
+                }, CommunityFeedbackErrorHandler.INSTANCE);
     }
 
     @Override
@@ -320,5 +322,12 @@ public class CommunityFeedbackActivity extends FastTitleActivity implements Phot
                         finish();
                     }
                 });
+    }
+
+    /**
+     * Error handler of the default-house request (CommunityFeedbackErrorHandler): shows the message.
+     */
+    public static void handleError(ErrorInfo errorInfo) throws Exception {
+        errorInfo.show(errorInfo.getErrorMsg());
     }
 }

@@ -32,6 +32,8 @@ import com.galdara.smarttravel.bean.ReportPersonBean;
 import com.galdara.smarttravel.module.mine.picker.AddressPickerActivity;
 import com.galdara.smarttravel.module.mine.picker.PickerBean;
 import com.galdara.smarttravel.rxconfig.Url;
+import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import app.neighbour.listener.EpidemicReportErrorHandler;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
@@ -699,7 +701,7 @@ public class EpidemicReportActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
 
-                }, (OnError) errorInfo -> LogUtils.e("+++++++++++" + errorInfo.getErrorMsg()));
+                }, EpidemicReportErrorHandler.INSTANCE);
 
     }
 
@@ -745,5 +747,12 @@ public class EpidemicReportActivity extends FastTitleActivity {
 
     public static void setIndustryCategory(EpidemicReportActivity activity, String industryCategory) {
         activity.industryCategory = industryCategory;
+    }
+
+    /**
+     * Error handler of the report submission (EpidemicReportErrorHandler): it only logs.
+     */
+    public static void logError(ErrorInfo errorInfo) throws Exception {
+        LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
     }
 }

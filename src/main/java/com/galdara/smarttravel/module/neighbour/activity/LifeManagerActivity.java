@@ -140,7 +140,7 @@ public class LifeManagerActivity extends FastTitleActivity implements View.OnKey
                 DialogHelper.showNoticeDialog(b_4);
                 break;
             case R.id.aivAdd:
-                new e<a>(b_4, menuItems)
+                new e<>(b_4, menuItems)
                         .U(new e.b() {
                             @Override
                             public void a(XUISimpleAdapter adapter, a item, int position) {

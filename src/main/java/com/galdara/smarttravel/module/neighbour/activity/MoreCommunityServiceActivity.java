@@ -30,6 +30,7 @@ import com.galdara.smarttravel.module.neighbour.adapter.CommunityMoreAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
+import app.neighbour.listener.MoreCommunityServiceErrorHandler;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
@@ -146,7 +147,7 @@ public class MoreCommunityServiceActivity extends FastTitleActivity implements B
                     // are therefore always appended after the main ones, and replaceData cannot
                     // wipe them.
                     loadExtraServices();
-                }, (OnError) error -> ToastHelper.showShortToastText(error.getErrorMsg()));
+                }, MoreCommunityServiceErrorHandler.INSTANCE);
     }
 
     /**

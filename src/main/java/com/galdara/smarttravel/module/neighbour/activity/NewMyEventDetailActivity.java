@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.m.c.k_2;
-import app.ui.adapter.z0;
+import app.ui.adapter.NineGridAdapter;
 import m.s.d.f.c.e;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -161,7 +161,7 @@ public class NewMyEventDetailActivity extends FastTitleActivity {
                 recyclerView.setLayoutManager(new XLinearLayoutManager(b_4));
                 recyclerView.addItemDecoration(new DividerItemDecoration(b_4, DividerItemDecoration.VERTICAL));
                 //创建并设置Adapter
-                e adapter = new z0(this);
+                e adapter = new NineGridAdapter(this);
                 List<NineGridInfo> gridInfos = new ArrayList<>();
                 // All images go into one NineGridInfo with an empty title, so the adapter gets a
                 // single item that holds the whole list.
@@ -251,7 +251,7 @@ public class NewMyEventDetailActivity extends FastTitleActivity {
                             recyclerView.setLayoutManager(new XLinearLayoutManager(b_4));
                             recyclerView.addItemDecoration(new DividerItemDecoration(b_4, DividerItemDecoration.VERTICAL));
                             //创建并设置Adapter
-                            e adapter = new z0(this);
+                            e adapter = new NineGridAdapter(this);
                             List<NineGridInfo> gridInfos = new ArrayList<>();
                             NineGridInfo gridInfo = new NineGridInfo("", imageInfos);
                             gridInfos.add(gridInfo);

@@ -26,6 +26,7 @@ import com.galdara.smarttravel.module.home.activity.NewLoginActivity1;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
+import app.neighbour.listener.RuralXZNZListErrorHandler;
 import app.util.ToastHelper;
 
 import java.util.List;
@@ -143,7 +144,7 @@ public class RuralXZNZListActivity extends FastTitleActivity implements e, BaseQ
                         }
 
                     }
-                }, (OnError) this::onRequestError);
+                }, new RuralXZNZListErrorHandler(this));
     }
 
     public void onRequestError(ErrorInfo error)

@@ -32,7 +32,7 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
-import app.util.b1;
+import app.util.VideoUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -232,7 +232,7 @@ public class TalentShowActivity extends FastTitleActivity implements d, BaseQuic
             public void onPlayStateChanged(int playState) {
                 // Entering idle records which row was playing, so resumePlayback can restart it.
                 if (playState == VideoView.STATE_IDLE) {
-                    b1.g(getVideoView(TalentShowActivity.this));
+                    VideoUtils.removeViewFromParent(getVideoView(TalentShowActivity.this));
                     lastPlayedPosition = playingPosition;
                     playingPosition = -1;
                 }
@@ -322,7 +322,7 @@ public class TalentShowActivity extends FastTitleActivity implements d, BaseQuic
             PrepareView prepareView = llRootView.findViewById(R.id.prepare_view);
             FrameLayout mPlayerContainer = llRootView.findViewById(R.id.player_container);
             controller.addControlComponent(prepareView, true);
-            b1.g(videoView);
+            VideoUtils.removeViewFromParent(videoView);
             // Index 0 places the player beneath the row's other children, and the detach listener
             // checks that slot.
             mPlayerContainer.addView(videoView, 0);

@@ -40,6 +40,7 @@ import com.galdara.smarttravel.module.neighbour.model.BannerSecondBean;
 import com.galdara.smarttravel.module.neighbour.model.ShopSceneTypeBean;
 import com.galdara.smarttravel.module.neighbour.model.ShopSceneTypeEvent;
 import com.galdara.smarttravel.rxconfig.Url;
+import app.neighbour.listener2.BannerAndSecondClickListener;
 import com.stx.xhb.androidx.XBanner;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
@@ -373,9 +374,9 @@ public class BannerAndSecondFragment extends a implements BaseQuickAdapter.OnIte
             // activities get only the event.
             EventBus.getDefault().post(new ShopSceneTypeEvent(x.getId(), 0, true));
             if (j0() instanceof ShopSceneStoreListActivity) {
-                ((ShopSceneStoreListActivity) j0()).v0(x.getSceneName());
+                ((ShopSceneStoreListActivity) j0()).setTitle(x.getSceneName());
             } else if (j0() instanceof ShopSceneStoreOneListActivity) {
-                ((ShopSceneStoreOneListActivity) j0()).o0(x.getSceneName());
+                ((ShopSceneStoreOneListActivity) j0()).setTitleText(x.getSceneName());
             }
         }
     }
@@ -447,9 +448,9 @@ public class BannerAndSecondFragment extends a implements BaseQuickAdapter.OnIte
                         //发送EventBus
                         EventBus.getDefault().post(new ShopSceneTypeEvent(x.getId(), 0, true));
                         if (j0() instanceof ShopSceneStoreListActivity) {
-                            ((ShopSceneStoreListActivity) j0()).v0(x.getSceneName());
+                            ((ShopSceneStoreListActivity) j0()).setTitle(x.getSceneName());
                         } else if (j0() instanceof ShopSceneStoreOneListActivity) {
-                            ((ShopSceneStoreOneListActivity) j0()).o0(x.getSceneName());
+                            ((ShopSceneStoreOneListActivity) j0()).setTitleText(x.getSceneName());
                         }
                         // The dialog closes after a category is picked, after the event and title
                         // update.
@@ -460,9 +461,7 @@ public class BannerAndSecondFragment extends a implements BaseQuickAdapter.OnIte
                         loadSceneTypes();
                     }
 
-                    rlClose.setOnClickListener(v -> {
-                        dialog.j();
-                    });
+                    rlClose.setOnClickListener(new BannerAndSecondClickListener(this, dialog));
 
                 }).L();
     }

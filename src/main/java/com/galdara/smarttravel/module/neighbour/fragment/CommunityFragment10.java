@@ -460,7 +460,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
         return R.layout.fragment_community10;
     }
 
-    private void startLocation() {
+    void startLocation() {
         try {
             locationClient = new AMapLocationClient(b_4);
             // Sets up continuous updates every 30 seconds with address lookup. setLocationProtocol

@@ -80,6 +80,7 @@ import com.galdara.smarttravel.module.neighbour.activity.VRWebActivity;
 import com.galdara.smarttravel.module.neighbour.activity.VolunteerServiceActivity;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
+import app.neighbour.listener2.CommunityFragment7ErrorHandler;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
 import com.stx.xhb.androidx.XBanner;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -601,7 +602,7 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
                     }
                     bbsAdapter.replaceData(list);
                     smartLayout.finishRefresh();
-                }, throwable -> throwErrorInfo(new ErrorInfo(throwable)));
+                }, CommunityFragment7ErrorHandler.INSTANCE);
     }
 
     /**

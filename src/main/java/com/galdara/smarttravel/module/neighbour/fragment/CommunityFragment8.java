@@ -86,6 +86,7 @@ import com.galdara.smarttravel.module.neighbour.adapter.NeighbourSecondAdapter;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
+import app.neighbour.listener2.CommunityFragment8ErrorHandler;
 import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
 import com.galdara.smarttravel.widget.gallery.widget.GalleryContainer;
 import com.stx.xhb.androidx.XBanner;
@@ -966,7 +967,7 @@ public class CommunityFragment8 extends c implements d,
                     }
                     galleryContainer.setData(records, 4, 30, 180, j0());
                     smartLayout.finishRefresh();
-                }, (OnError) CommunityFragment8::showErrorMessage);
+                }, CommunityFragment8ErrorHandler.INSTANCE);
 
     }
 

@@ -884,7 +884,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
                     if (houseBean != null) {
                         flootFromId = houseBean.getFloorroomId();
                     }
-                    if (LocationHelper.isLocationServiceEnabled(b_4)) {
+                    if (LocationHelper.isLocationEnabled(b_4)) {
                         requestLocationPermission(2);
                     } else {
                         ToastHelper.showShortToastText("定位服务未开启，无法使用该项功能");
@@ -1245,7 +1245,6 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
                 .d(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
-                    return code;
                 });
     }
 }

@@ -254,4 +254,103 @@ public class NeighbourFragment6 extends c {
      * 标题
      */
     public List<String> m_3placeholder_unused_guard;
+
+    /**
+     * Every clickable view bound by NeighbourFragment6_ViewBinding lands here and is told apart by
+     * its id. The house-gated entries send a logged-out user (98) to login first.
+     */
+    @OnClick({R.id.ll_my_neighbour_service, R.id.cl_post, R.id.cl_reply, R.id.cl_collect,
+            R.id.btn_to_login, R.id.btn_to_auth, R.id.tv_more_topic, R.id.iv_vr, R.id.aivSupermarket,
+            R.id.aivLivingService, R.id.iv_merchant_service, R.id.iv_house_seller,
+            R.id.iv_transportation, R.id.iv_employment, R.id.tv_to_report, R.id.tv_check_point})
+    public void onViewClicked(View view) {
+        Bundle bundle;
+        switch (view.getId()) {
+            case R.id.btn_to_login:
+                d.t(b_4, NewLoginActivity1.class);
+                break;
+            case R.id.btn_to_auth:
+                d.t(b_4, AddHouseActivity5.class);
+                break;
+            case R.id.tv_more_topic:
+                d.t(b_4, MoreHotTopicActivity.class);
+                break;
+            case R.id.ll_my_neighbour_service:
+                if (loginState == 98) {
+                    d.t(b_4, NewLoginActivity1.class);
+                    return;
+                }
+                bundle = new Bundle();
+                bundle.putString("type", "sqfw");
+                d.u(b_4, MoreServiceSettingActivity1.class, bundle);
+                break;
+            case R.id.cl_collect:
+                bundle = new Bundle();
+                bundle.putString("yardId", "" + yardId);
+                d.u(b_4, MineCollectActivity.class, bundle);
+                break;
+            case R.id.cl_reply:
+                bundle = new Bundle();
+                bundle.putString("yardId", "" + yardId);
+                d.u(b_4, MyCommentAndReplyActivity.class, bundle);
+                break;
+            case R.id.cl_post:
+                bundle = new Bundle();
+                bundle.putString("personId", "" + appUserId);
+                bundle.putString("yardId", "" + yardId);
+                bundle.putString("isPersonalSpace", "2");
+                bundle.putString("isSynchronization", "2");
+                d.u(b_4, MyArticleActivity.class, bundle);
+                break;
+            case R.id.iv_vr:
+                bundle = new Bundle();
+                bundle.putString("url", vrUrl);
+                d.u(b_4, VRWebActivity.class, bundle);
+                break;
+            case R.id.aivSupermarket:
+                d.t(b_4, ConvenientSupermarketActivity.class);
+                break;
+            case R.id.aivLivingService:
+                d.t(b_4, LivingServiceActivity.class);
+                break;
+            case R.id.iv_merchant_service:
+            case R.id.iv_house_seller:
+                if (loginState == 98) {
+                    d.t(b_4, NewLoginActivity1.class);
+                    return;
+                }
+                userId = SPUtils.getInstance().getString("userId");
+                hasDefaultHouse = SPUtils.getInstance().getBoolean("defaultHouse", false);
+                if (userId.equals("-1")) {
+                    //没有房屋信息 ，请先认证房屋
+                    PromptDialogs.showAuthHouseDialog(b_4);
+                } else if (!hasDefaultHouse) {
+                    PromptDialogs.showAddHouseDialog(b_4);
+                } else if (view.getId() == R.id.iv_merchant_service) {
+                    d.t(b_4, AroundShopsActivity.class);
+                } else {
+                    bundle = new Bundle();
+                    bundle.putString("yardId", yardId + "");
+                    d.u(b_4, HouseRentingActivity.class, bundle);
+                }
+                break;
+            case R.id.iv_transportation:
+            case R.id.iv_employment:
+                ToastHelper.showShortToastText("功能正在开发中");
+                break;
+            case R.id.tv_to_report://疫情上报
+                d.t(b_4, EpidemicReportActivity.class);
+                break;
+            case R.id.tv_check_point:
+                d.t(b_4, EpidemicCheckPointsActivity.class);
+                break;
+        }
+    }
+
+    /**
+     * Error handler of this page's requests (NeighbourFragment6ErrorHandler): it only logs.
+     */
+    public static void handleError(ErrorInfo info) throws Exception {
+        Log.e("test", "出错了？" + info.getErrorMsg());
+    }
 }

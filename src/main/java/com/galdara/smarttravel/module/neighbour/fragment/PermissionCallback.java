@@ -36,16 +36,16 @@ public class PermissionCallback implements e {
     @Override
     public void a(List<String> permissions, boolean never) {
         // Called with false here and with true on grant or dismiss.
-        CommunityFragment10.T0(reportAction.fragment, false);
+        reportAction.fragment.refreshPending = false;
         if (never) {
             // Only a permanent denial offers the settings dialog; its confirming button passes the
             // denied permission list to k_2.v.
-            new MaterialDialog.g(CommunityFragment10.Z0(reportAction.fragment))
+            new MaterialDialog.g(CommunityFragment10.getHostActivity(reportAction.fragment))
                     .C("权限被拒绝，部分功能可能无法正常使用！前往设置页面授权？")
                     .Z0("是").B0(reportAction.fragment.getResources().getColor(R.color.color_999999))
                     .T0(reportAction.fragment.getResources().getColor(R.color.color_1875ff))
                     .S0((MaterialDialog dialog, DialogAction action) -> {
-                        k_2.v(CommunityFragment10.a1(reportAction.fragment), permissions);
+                        k_2.v(CommunityFragment10.getHostActivity(reportAction.fragment), permissions);
                         dialog.dismiss();
                     }).H0("否").Q0((MaterialDialog dialog, DialogAction action) -> dialog.dismiss()).f1();
         } else {
@@ -60,21 +60,21 @@ public class PermissionCallback implements e {
      */
     @Override
     public void b(List<String> permissions, boolean never) {
-        CommunityFragment10.T0(reportAction.fragment, true);
+        reportAction.fragment.refreshPending = true;
         if(reportAction.type==1){
-            CommunityFragment10.U0(reportAction.fragment);
+            reportAction.fragment.startLocation();
         }else if(reportAction.type==2){
             Bundle bundle=new Bundle();
-            bundle.putInt("floorroomId",CommunityFragment10.I0(reportAction.fragment));
-            d.u(CommunityFragment10.X0(reportAction.fragment), CommunityEventReportActivity.class, bundle);
+            bundle.putInt("floorroomId",reportAction.fragment.floorroomId);
+            d.u(CommunityFragment10.getHostActivity(reportAction.fragment), CommunityEventReportActivity.class, bundle);
         }else if(reportAction.type==3){
             Bundle bundle=new Bundle();
-            bundle.putInt("floorroomId",CommunityFragment10.I0(reportAction.fragment));
+            bundle.putInt("floorroomId",reportAction.fragment.floorroomId);
             bundle.putString("title", reportAction.title);
             // title must be non-null for type 3; a title starting with "矛盾隐患" selects "sfj", any
             // other "jcy".
             bundle.putString("type", reportAction.title.startsWith("矛盾隐患")?"sfj":"jcy");
-            d.u(CommunityFragment10.Y0(reportAction.fragment), CaseEventReportActivity.class, bundle);
+            d.u(CommunityFragment10.getHostActivity(reportAction.fragment), CaseEventReportActivity.class, bundle);
         }
 
     }

@@ -42,19 +42,19 @@ public class ReportAction implements ConfirmDismissListener {
     @Override
     public void onDismiss() {
         // Dismissing skips the permission request but opens the same screens as a grant.
-        CommunityFragment10.T0(fragment, true);
+        fragment.refreshPending = true;
         if(type==1){
-            CommunityFragment10.U0(fragment);
+            fragment.startLocation();
         }else if(type==2){
             Bundle bundle=new Bundle();
-            bundle.putInt("floorroomId",CommunityFragment10.I0(fragment));
-            d.u(CommunityFragment10.V0(fragment), CommunityEventReportActivity.class, bundle);
+            bundle.putInt("floorroomId",fragment.floorroomId);
+            d.u(CommunityFragment10.getHostActivity(fragment), CommunityEventReportActivity.class, bundle);
         }else if(type==3){
             Bundle bundle=new Bundle();
-            bundle.putInt("floorroomId",CommunityFragment10.I0(fragment));
+            bundle.putInt("floorroomId",fragment.floorroomId);
             bundle.putString("title", title);
             bundle.putString("type", title.startsWith("矛盾隐患")?"sfj":"jcy");
-            d.u(CommunityFragment10.W0(fragment), CaseEventReportActivity.class, bundle);
+            d.u(CommunityFragment10.getHostActivity(fragment), CaseEventReportActivity.class, bundle);
         }
 
     }
