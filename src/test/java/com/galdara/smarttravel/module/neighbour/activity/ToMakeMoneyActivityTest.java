@@ -3,7 +3,9 @@ package com.galdara.smarttravel.module.neighbour.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,6 +68,8 @@ public class ToMakeMoneyActivityTest {
         activity.etTitle.setText("上门修水管");
         activity.etDesc.setText("当天上门");
         activity.etPrice.setText("50");
+        // ButterKnife's debouncing lets the next bound click through once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
         activity.tvSubmit.performClick();
         Backend.waitFor(activity::isFinishing);
 
