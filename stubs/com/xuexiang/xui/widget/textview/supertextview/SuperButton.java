@@ -12,7 +12,6 @@ public class SuperButton extends AppCompatButton {
     private int solidColor;
     private float cornersRadius;
     private Integer strokeColor;
-    private int strokeColor;
 
     public SuperButton(Context context) {
         this(context, null);
@@ -33,7 +32,6 @@ public class SuperButton extends AppCompatButton {
     }
 
     /** Shape stroke (outline) colour, 1dp wide; applied by setUseShape. */
-    /** Shape outline colour (1dp wide); applied by setUseShape. */
     public SuperButton R(int color) {
         this.strokeColor = color;
         return this;
@@ -50,7 +48,6 @@ public class SuperButton extends AppCompatButton {
         shape.setColor(solidColor);
         shape.setCornerRadius(cornersRadius);
         if (strokeColor != null) {
-        if (strokeColor != 0) {
             shape.setStroke(Math.round(getResources().getDisplayMetrics().density), strokeColor);
         }
         setBackground(shape);
