@@ -200,7 +200,7 @@ public class CommunityFeedbackEvaluteActivity extends FastTitleActivity {
 
     @Override
     public int B() {
-        return R.layout.activity_evalute_maintain;
+        return R.layout.activity_community_feedback_evalute;
     }
 
     @Override
