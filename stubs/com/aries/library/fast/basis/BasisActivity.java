@@ -19,6 +19,9 @@ import com.trello.rxlifecycle3.RxLifecycle;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import butterknife.ButterKnife;
+import java.lang.reflect.Method;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import butterknife.Unbinder;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -161,6 +164,20 @@ public abstract class BasisActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         lifecycleSubject.onNext(ActivityEvent.START);
+        registerEventBus(this);
+    }
+
+    /** As FastLib does for a screen with public @Subscribe methods: registered with EventBus while it lives. */
+    public static void registerEventBus(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            return;
+        }
+        for (Method method : subscriber.getClass().getMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                EventBus.getDefault().register(subscriber);
+                return;
+            }
+        }
     }
 
     @Override
@@ -184,6 +201,7 @@ public abstract class BasisActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         if (mUnBinder != null) {
             mUnBinder.unbind();
             mUnBinder = null;

@@ -134,6 +134,12 @@ public abstract class a extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        com.aries.library.fast.basis.BasisActivity.registerEventBus(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         visibleChanged(!isHidden() && getUserVisibleHint());
@@ -163,6 +169,7 @@ public abstract class a extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (mUnBinder != null) {
             mUnBinder.unbind();
             mUnBinder = null;

@@ -26,9 +26,9 @@ public class PartyNewsListAdapter extends BaseQuickAdapter<PartyNewsListBean.Row
         RuralNoticeViews.RuralNotice ruralNotice = new RuralNoticeViews.RuralNotice();
         ruralNotice.setTitle(item.getTitle());
         ruralNotice.setPublishingOrganization(item.getName());
-        ruralNotice.setPublishTime(item.getCreationTime());
+        ruralNotice.setImageUrl(item.getCreationTime());
         ruralNotice.setStyle(item.getItemType());
-        ruralNotice.setImageUrl(item.getPoster());
+        ruralNotice.setPublishTime(item.getPoster());
         RuralNoticeViews.bindRuralItem(helper, ruralNotice);
     }
 }

@@ -1,0 +1,64 @@
+package com.galdara.smarttravel.module.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galdara.smarttravel.module.mine.picker.AddressPickerActivity;
+import com.galdara.smarttravel.module.mine.picker.PickerBean;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** S07: the addresses are listed, and a new one is added with the region picked and the default switch on. */
+@RunWith(RobolectricTestRunner.class)
+public class UserShippingAddressActivityTest {
+
+    private static final String LIST = "/system/api/rapp/user/getShippingAddressList";
+    private static final String ADD = "/system/api/rapp/user/addShippingAddress";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void listsAddressesAndAddsANewOne() {
+        SignedIn.resident();
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":3,\"name\":\"李四\",\"phone\":\"13900000000\","
+                + "\"address\":\"湖北省武汉市\",\"detailAddress\":\"1号楼\",\"isDefault\":0}]}");
+        backend.answer(ADD, "{\"code\":0,\"msg\":\"ok\"}");
+        UserShippingAddressActivity list = Robolectric.buildActivity(UserShippingAddressActivity.class).setup().get();
+        Backend.waitFor(() -> list.addressAdapter.getData().size() == 1);
+        assertTrue(backend.request(LIST).getRequestUrl().toString().contains("userId=5"));
+
+        list.sbAddNewAddress.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddNewShippingAddressActivity.class.getName(), next.getComponent().getClassName());
+        AddNewShippingAddressActivity add = Robolectric.buildActivity(AddNewShippingAddressActivity.class, next).setup().get();
+        add.etName.setText("王五");
+        add.etPhoneNum.setText("13712345678");
+        Intent picked = new Intent().putExtra("one", new PickerBean("1", "1", "湖北省", false)).putExtra("two", new PickerBean("2", "1", "武汉市", false));
+        add.onActivityResult(AddressPickerActivity.requestCode, Activity.RESULT_OK, picked);
+        assertEquals("湖北省武汉市", add.tvAddress.getText().toString());
+        add.etAddressDetail.setText("幸福路8号");
+        add.switchDefault.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        add.sbSubmit.performClick();
+        Backend.waitFor(add::isFinishing);
+
+        String body = backend.request(ADD).getBody().readUtf8();
+        assertNotNull(body);
+        assertTrue(body, body.startsWith("appUserId=5&name=%E7%8E%8B%E4%BA%94&prefixPhone=86&phone=13712345678"
+                + "&address=%E6%B9%96%E5%8C%97%E7%9C%81%E6%AD%A6%E6%B1%89%E5%B8%82&detailAddress="));
+        assertTrue(body, body.contains("&isDefault=0"));
+    }
+}

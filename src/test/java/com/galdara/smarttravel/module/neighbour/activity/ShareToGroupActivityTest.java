@@ -1,0 +1,65 @@
+package com.galdara.smarttravel.module.neighbour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** C03: the goods link is sent to the groups ticked in the list when "分享" is pressed, and the screen closes. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareToGroupActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @After
+    public void tearDown() {
+        RongCoreClient.getInstance().disconnect();
+    }
+
+    @Test
+    public void tickedGroupGetsTheGoodsLink() {
+        SignedIn.resident();
+        RongCoreClient.getInstance().connect("token", null);
+        backend.answer("/app-server/im/getGroupList", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":2,\"list\":["
+                + "{\"groupId\":\"g1\",\"groupName\":\"一栋邻居\"},{\"groupId\":\"g2\",\"groupName\":\"二栋邻居\"}]}}");
+        ShareToGroupActivity activity = Robolectric.buildActivity(ShareToGroupActivity.class, new Intent().putExtra("goodsId", 66)).setup().get();
+        Backend.waitFor(() -> activity.shareFragment.adapter != null && activity.shareFragment.adapter.getData().size() == 2);
+
+        RecyclerView list = activity.shareFragment.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).performClick();
+        activity.getTitleBarView().getRightTextView().performClick();
+        Backend.waitFor(activity::isFinishing);
+
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(RongCoreClient.getInstance().getMessages(Conversation.ConversationType.GROUP, "g1").isEmpty());
+        List<Message> sent = RongCoreClient.getInstance().getMessages(Conversation.ConversationType.GROUP, "g2");
+        assertEquals(1, sent.size());
+        String text = ((TextMessage) sent.get(0).getContent()).getContent();
+        assertTrue(text, text.contains("66"));
+    }
+}
