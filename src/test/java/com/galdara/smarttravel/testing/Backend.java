@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -21,6 +22,10 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.rules.ExternalResource;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import rxhttp.RxHttpPlugins;
 
@@ -115,14 +120,31 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // SPUtils keeps its SharedPreferences across tests: each test starts signed out, with nothing saved.
+        SPUtils.getInstance().clear();
         start();
     }
 
     @Override
     protected void after() {
+        enableClicksAgain();
         try {
             stop();
         } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * ButterKnife lets one click through per main-loop pass and turns clicks back on from the main
+     * looper; Robolectric drops that step when a test ends, which would leave the next test's clicks off.
+     */
+    private static void enableClicksAgain() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
