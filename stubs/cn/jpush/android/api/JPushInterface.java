@@ -1,5 +1,5 @@
 // Stand-in for JPush's JPushInterface (cn.jpush.android.api): no push service runs here, so calls are recorded and the
-// registration id is empty.
+// registration id is a fixed one for this installation.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -11,6 +11,8 @@ public class JPushInterface {
     private static final List<String> calls = new ArrayList<>();
     private static String alias;
     private static int badge;
+    /** JPush hands each installation a registration id; the screens send it with the login as part of the alias. */
+    private static final String REGISTRATION_ID = "local0000000000001";
 
     private static synchronized void record(String call) {
         calls.add(call);
@@ -30,7 +32,7 @@ public class JPushInterface {
 
     public static String getRegistrationID(Context context) {
         record("getRegistrationID");
-        return "";
+        return REGISTRATION_ID;
     }
 
     public static void setAlias(Context context, int sequence, String newAlias) {

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -120,6 +122,8 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        // SPUtils keeps its preferences across tests in one run; a test's saved user must not reach the next.
+        SPUtils.getInstance().clear();
         try {
             stop();
         } catch (IOException e) {

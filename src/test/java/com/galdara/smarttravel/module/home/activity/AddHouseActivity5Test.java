@@ -1,0 +1,82 @@
+package com.galdara.smarttravel.module.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** H15: yard, building, unit, room and identity are picked in the sheets; the application goes out with them and the room becomes the default house. */
+@RunWith(RobolectricTestRunner.class)
+public class AddHouseActivity5Test {
+
+    private static final String APPLY = "/yard/api/rappuser/room/applyRoom";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void pickedRoomIsAppliedFor() {
+        SignedIn.resident();
+        backend.answer("/yard/zcwj/common/getInUsedYardList", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":11,\"yardName\":\"幸福小区\"}]}")
+                .answer("/yard/api/app/yard/getBuildingList", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":21,\"buildingName\":\"1栋\"}]}")
+                .answer("/yard/api/app/yard/getUnitList", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":22,\"unitName\":\"2单元\"}]}")
+                .answer("/yard/api/app/yard/getRoomList", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":31,\"roomNum\":\"101\",\"floorNum\":\"1\"}]}")
+                .answer("/yard/api/app/dicDataInfo", "{\"code\":0,\"msg\":\"\",\"data\":[{\"dict_label\":\"业主\",\"dict_value\":\"1\"}]}")
+                .answer(APPLY, "{\"code\":0,\"msg\":\"ok\"}")
+                .answer("/yard/api/rappuser/room/getResidentId", "{\"code\":0,\"msg\":\"\",\"data\":\"9\"}")
+                .answer("/yard/api/app/updateHouseSelected", "{\"code\":0,\"msg\":\"\",\"data\":{\"id\":8,\"yardId\":11,\"floorroomId\":31,\"lids\":\"4201\"}}")
+                .answer("/system/api/app/saveRappuserLids", "{\"code\":0,\"msg\":\"\"}");
+        AddHouseActivity5 activity = Robolectric.buildActivity(AddHouseActivity5.class).setup().get();
+
+        activity.tvNextStep.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择小区！", ShadowToast.getTextOfLatestToast());
+
+        activity.clSelectYard.performClick();
+        Backend.waitFor(() -> activity.yardRecyclerView.getChildCount() == 1);
+        activity.yardRecyclerView.getChildAt(0).performClick();
+        assertEquals("幸福小区", activity.tvYardName.getText().toString());
+
+        activity.clSelectHouse.performClick();
+        RecyclerView levels = activity.getWindow().getDecorView().findViewById(R.id.rv_area);
+        for (String name : new String[]{"1栋", "2单元", "101"}) {
+            Backend.waitFor(() -> levels.getChildCount() == 1
+                    && name.equals(((TextView) levels.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+            levels.getChildAt(0).performClick();
+        }
+        assertEquals("1栋-2单元-101", activity.tvHouseName.getText().toString());
+
+        activity.clSelectAuthType.performClick();
+        Backend.waitFor(() -> activity.flowTagLayout.getChildCount() == 1);
+        activity.flowTagLayout.getChildAt(0).performClick();
+        activity.confirmView.performClick();
+        assertEquals("业主", activity.tvAuthType.getText().toString());
+
+        activity.etUserName.setText("张三");
+        activity.etCardNum.setText("11010519491231002X");
+        activity.tvNextStep.performClick();
+        Backend.waitFor(activity::isFinishing);
+        String sent = backend.request(APPLY).getBody().readUtf8();
+        for (String field : new String[]{"userId=5", "relationHousehole=1", "identityNum=11010519491231002X", "yardId=11", "roomId=31"}) {
+            assertTrue(sent, sent.contains(field));
+        }
+        assertTrue(backend.request("/yard/api/app/updateHouseSelected").getBody().readUtf8().startsWith("residentId=9&houseId=31"));
+        assertTrue(SPUtils.getInstance().getString("defaultHouseData").contains("\"floorroomId\":31"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.galdara.smarttravel.module.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** H11: reminder types: the last one of mine can't be dropped; a type added from all types is saved with mine. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNoticeSettingActivityTest {
+
+    private static final String SAVE = "/system/api/app/menu/setUserMenu";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void addedReminderTypeIsSaved() {
+        SignedIn.resident();
+        backend.answer("/system/api/app/menu/getCheckedMenuById", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"61\",\"name\":\"关注提醒\",\"isChecked\":0}]}")
+                .answer("/system/api/app/menu/getOtherPageMoreMenu", "{\"code\":0,\"msg\":\"\",\"data\":["
+                        + "{\"id\":\"61\",\"name\":\"关注提醒\",\"isChecked\":0},{\"id\":\"65\",\"name\":\"活动提醒\",\"isChecked\":1}]}")
+                .answer(SAVE, "{\"code\":0,\"msg\":\"ok\"}");
+        HomeNoticeSettingActivity activity = Robolectric.buildActivity(HomeNoticeSettingActivity.class).setup().get();
+        Backend.waitFor(() -> activity.rvMyNoticeType.getChildCount() == 1 && activity.rvAllNoticeType.getChildCount() == 2);
+
+        activity.rvMyNoticeType.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("至少保留一项！", ShadowToast.getTextOfLatestToast());
+
+        View activityType = activity.rvAllNoticeType.getChildAt(1);
+        assertEquals("活动提醒", ((TextView) activityType.findViewById(R.id.tv_type_name)).getText().toString());
+        activityType.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.rvMyNoticeType.getChildCount());
+
+        assertTrue(press(activity.getWindow().getDecorView(), "保存"));
+        Backend.waitFor(activity::isFinishing);
+        String sent = backend.request(SAVE).getBody().readUtf8();
+        assertTrue(sent, sent.startsWith("userId=5&classify=fwtx&ids=61%2C65"));
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static boolean press(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (press(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package com.galdara.smarttravel.module.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** H09: a keyword typed in the search bar finds the app's functions, and a found function opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSearchActivityTest {
+
+    private static final String SEARCH = "/yard/apiBackgroundImage/comprehensiveSearch";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void foundFunctionOpens() {
+        SignedIn.resident();
+        backend.answer(SEARCH, "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"33\",\"name\":\"人脸钥匙\",\"picture\":\"/f.png\"}]}");
+        HomeSearchActivity activity = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+
+        // From the middle tab all three result pages exist; from the first one the merchant page
+        // has no view yet and the search throws.
+        assertTrue(press(activity.tablayout, "文章"));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.searchEditText.setText(" 人脸 ");
+        assertTrue(press(activity.getWindow().getDecorView(), "搜索"));
+        Backend.waitFor(() -> activity.funcFragment.recyclerView.getChildCount() == 1);
+        String body = backend.requests().stream().map(r -> r.getBody().clone().readUtf8())
+                .filter(b -> b.startsWith("type=function")).findFirst().get();
+        assertTrue(body, body.startsWith("type=function&text=%E4%BA%BA%E8%84%B8&"));
+
+        View row = activity.funcFragment.recyclerView.getChildAt(0);
+        assertEquals("人脸钥匙", ((TextView) row.findViewById(R.id.tv_item_search_func_name)).getText().toString());
+        row.performClick();
+        assertEquals(FaceKeyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static boolean press(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (press(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,79 @@
+package com.galdara.smarttravel.module.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** H08: editing my government services keeps at least nine; one added and one removed are saved in their new order. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreServiceSettingActivityTest {
+
+    private static final String SAVE = "/system/api/app/menu/setUserMenu";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void editedMenuIsSaved() {
+        SignedIn.resident();
+        StringBuilder mine = new StringBuilder();
+        for (int id = 1; id <= 9; id++) {
+            mine.append(id > 1 ? "," : "").append("{\"id\":\"").append(id).append("\",\"name\":\"服务").append(id).append("\",\"isChecked\":0}");
+        }
+        backend.answer("/system/api/app/menu/getCheckedMenuById", "{\"code\":0,\"msg\":\"\",\"data\":[" + mine + "]}")
+                .answer("/system/api/app/menu/getOtherPageMoreMenu", "{\"code\":0,\"msg\":\"\",\"data\":[" + mine
+                        + ",{\"id\":\"10\",\"name\":\"服务10\",\"isChecked\":1}]}")
+                .answer(SAVE, "{\"code\":0,\"msg\":\"ok\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreServiceSettingActivity.class).putExtra("type", "wdzw");
+        MoreServiceSettingActivity activity = Robolectric.buildActivity(MoreServiceSettingActivity.class, intent).setup().get();
+        Backend.waitFor(() -> activity.rvMySelectedService.getChildCount() == 9 && activity.rvAllService.getChildCount() == 10);
+
+        activity.tvEditSetting.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.rvMySelectedService.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("至少保留9项！", ShadowToast.getTextOfLatestToast());
+
+        activity.rvAllService.getChildAt(9).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, activity.rvMySelectedService.getChildCount());
+        activity.rvMySelectedService.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(9, activity.rvMySelectedService.getChildCount());
+
+        assertTrue(press(activity.getWindow().getDecorView(), "完成"));
+        Backend.waitFor(activity::isFinishing);
+        String sent = backend.request(SAVE).getBody().readUtf8();
+        assertTrue(sent, sent.startsWith("userId=5&classify=wdzw&ids=2%2C3%2C4%2C5%2C6%2C7%2C8%2C9%2C10"));
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static boolean press(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (press(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
