@@ -18,6 +18,9 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.RxLifecycle;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.subjects.BehaviorSubject;
@@ -111,6 +114,16 @@ public abstract class BasisActivity extends AppCompatActivity {
             mIsFirstLoad = false;
             loadData();
         }
+        registerEventBus(this);
+    }
+
+    /** As FastLib does, a screen with @Subscribe methods receives EventBus events while it lives. */
+    public static void registerEventBus(Object subscriber) {
+        try {
+            if (!EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().register(subscriber);
+        } catch (EventBusException noSubscribeMethods) {
+            // nothing to receive
+        }
     }
 
     /** The content: the view inflated from B(). Subclasses put their own parts around it. */
@@ -183,6 +196,7 @@ public abstract class BasisActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
         if (mUnBinder != null) {
             mUnBinder.unbind();

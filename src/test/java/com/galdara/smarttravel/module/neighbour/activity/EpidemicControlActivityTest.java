@@ -1,0 +1,51 @@
+package com.galdara.smarttravel.module.neighbour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.icity.activity.EpidemicAreaActivity;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** N35: the epidemic board shows the counts (large totals in 万), and the isolation-points entry opens that list of the board. */
+@RunWith(RobolectricTestRunner.class)
+public class EpidemicControlActivityTest {
+
+    private static final String NUMS = "/yard/roundTripReport/selectEpidemicStatistics";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void countsAreShownAndAreasOpen() {
+        SignedIn.resident();
+        backend.answer(NUMS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":42,\"mainland\":3,\"asymptomatic\":5,"
+                + "\"definite\":17,\"accumulatedDefinite\":12345,\"cure\":11000,\"die\":45,"
+                + "\"risk\":2,\"control\":1,\"quarantine\":6}}");
+
+        EpidemicControlActivity activity = Robolectric.buildActivity(EpidemicControlActivity.class).setup().get();
+        Backend.waitFor(() -> activity.epidemicId != null);
+
+        assertEquals("17", activity.tvNowConfirm.getText().toString());
+        assertEquals("1.2万", activity.tvTotalConfirm.getText().toString());
+        assertEquals("1.1万", activity.tvTotalComplete.getText().toString());
+        assertEquals("6", activity.tvIsolationPoints.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_isolation).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EpidemicAreaActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("position", -1));
+        assertEquals(42, opened.getIntExtra("id", -1));
+    }
+}

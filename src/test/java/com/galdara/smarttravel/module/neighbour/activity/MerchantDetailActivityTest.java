@@ -1,0 +1,65 @@
+package com.galdara.smarttravel.module.neighbour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** N24: a merchant's page shows the shop; the resident follows it and writes a comment from the comments tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantDetailActivityTest {
+
+    private static final String DETAIL = "/yard/zcwj/merchant/getShopDetail";
+    private static final String FOLLOW = "/yard/zcwj/merchant/giveLike";
+    private static final String COMMENT = "/yard/zcwj/merchant/addMerchantComment";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void residentFollowsAndComments() {
+        SignedIn.resident();
+        backend.answer(DETAIL, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"shopId\":8,\"shopName\":\"李记生鲜\",\"keyword\":\"生鲜\","
+                + "\"businessHoursStart\":\"08:00\",\"businessHoursEnd\":\"20:00\",\"shopAllName\":\"幸福路1号\","
+                + "\"sellerMobile\":\"13900000000\",\"isAttention\":0,\"isUp\":0}}");
+        backend.answer(FOLLOW, "{\"code\":0,\"msg\":\"ok\"}");
+        backend.answer(COMMENT, "{\"code\":0,\"msg\":\"ok\"}");
+
+        Intent open = new Intent().putExtra("id", 8).putExtra("distance", 1500);
+        MerchantDetailActivity activity = Robolectric.buildActivity(MerchantDetailActivity.class, open).setup().get();
+        Backend.waitFor(() -> "李记生鲜".equals(activity.tvStoreName.getText().toString()));
+        assertEquals("距离1.5公里", activity.tvDistance.getText().toString());
+        assertEquals("营业时间：08:00-20:00", activity.tvTime.getText().toString());
+        assertEquals("关注", activity.tvFocus.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.tvFocus.performClick();
+        Backend.waitFor(() -> "已关注".equals(activity.tvFocus.getText().toString()));
+        assertTrue(backend.request(FOLLOW).getBody().readUtf8()
+                .startsWith("historyTyppe=3&commentType=1&idxRappuser=5&idxOther=8&idxShop=8"));
+
+        activity.stLayout.setCurrentTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.rtToComment.performClick();
+        assertTrue(activity.commentDialog.isShowing());
+        ((EditText) activity.commentDialog.findViewById(R.id.et_input_message)).setText("菜很新鲜");
+        activity.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+        String body = backend.request(COMMENT).getBody().readUtf8();
+        assertTrue(body, body.startsWith("idxRappuser=5&commentType=1&idxOther=8&commentContent=%E8%8F%9C%E5%BE%88%E6%96%B0%E9%B2%9C&idxShop=8"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.galdara.smarttravel.module.neighbour.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.galdara.smarttravel.module.Shop.fragment.ShopStoreSearchGoodsFragment;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** N25: a typed keyword searches both the goods tab and the enterprise tab; the goods found are listed. */
+@RunWith(RobolectricTestRunner.class)
+public class NeighbourSearchActivityTest {
+
+    private static final String GOODS = "/app-server/product/getProductListNew";
+    private static final String SHOPS = "/app-server/shop/selAppShopList";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void keywordSearchesGoodsAndEnterprises() {
+        SignedIn.resident();
+        backend.answer(GOODS, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        NeighbourSearchActivity activity = Robolectric.buildActivity(NeighbourSearchActivity.class).setup().get();
+        ShopStoreSearchGoodsFragment goods = (ShopStoreSearchGoodsFragment) activity.fragments.get(0);
+        Backend.waitFor(() -> goods.goodsAdapter != null && backend.request(GOODS) != null);
+
+        backend.answer(GOODS, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"productId\":5,\"productName\":\"红富士苹果\","
+                + "\"priceStr\":\"9.9\",\"iconType\":0,\"number\":0,\"total\":0}]}");
+        activity.etSearch.setText("苹果");
+        Backend.waitFor(() -> goods.goodsAdapter.getData().size() == 1);
+        RecordedRequest sent = backend.request(GOODS);
+        assertEquals("苹果", sent.getRequestUrl().queryParameter("productName"));
+        assertEquals("1", sent.getRequestUrl().queryParameter("page"));
+
+        Backend.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().equals(SHOPS)
+                && r.getBody().clone().readUtf8().contains("\"shopName\":\"苹果\"")));
+    }
+}
