@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,12 @@ public class ApplyYardVolunteerActivityTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    /** SPUtils keeps its store between tests: leave no resident behind. */
+    @After
+    public void signOut() {
+        SPUtils.getInstance().clear();
+    }
 
     @Test
     public void applicationIsSentWithTheProfile() {

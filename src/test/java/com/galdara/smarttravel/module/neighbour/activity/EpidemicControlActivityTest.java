@@ -8,9 +8,11 @@ import android.os.Looper;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.icity.activity.EpidemicAreaActivity;
+import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,12 @@ public class EpidemicControlActivityTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    /** SPUtils keeps its store between tests: leave no resident behind. */
+    @After
+    public void signOut() {
+        SPUtils.getInstance().clear();
+    }
 
     @Test
     public void countsAreShownAndAreasOpen() {
@@ -43,6 +51,7 @@ public class EpidemicControlActivityTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.ll_isolation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(EpidemicAreaActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("position", -1));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -38,8 +39,9 @@ public class FamilyPhotoAlbumActivityTest {
     public Backend backend = new Backend();
 
     @After
-    public void noPictures() {
+    public void cleanUp() {
         System.clearProperty("pictureselector.files");
+        SPUtils.getInstance().clear();
     }
 
     @Test

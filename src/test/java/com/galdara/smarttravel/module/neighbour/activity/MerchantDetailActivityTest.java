@@ -9,9 +9,11 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.galdara.smarttravel.R;
+import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,12 @@ public class MerchantDetailActivityTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    /** SPUtils keeps its store between tests: leave no resident behind. */
+    @After
+    public void signOut() {
+        SPUtils.getInstance().clear();
+    }
 
     @Test
     public void residentFollowsAndComments() {

@@ -7,11 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
+import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,12 @@ public class MyMerchantsCommentActivityTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    /** SPUtils keeps its store between tests: leave no resident behind. */
+    @After
+    public void signOut() {
+        SPUtils.getInstance().clear();
+    }
 
     @Test
     public void keywordFiltersTheCommentLists() {

@@ -3,11 +3,13 @@ package com.galdara.smarttravel.module.neighbour.activity;
 import static org.junit.Assert.assertEquals;
 
 import com.galdara.smarttravel.module.Shop.fragment.ShopStoreSearchGoodsFragment;
+import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,12 @@ public class NeighbourSearchActivityTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    /** SPUtils keeps its store between tests: leave no resident behind. */
+    @After
+    public void signOut() {
+        SPUtils.getInstance().clear();
+    }
 
     @Test
     public void keywordSearchesGoodsAndEnterprises() {

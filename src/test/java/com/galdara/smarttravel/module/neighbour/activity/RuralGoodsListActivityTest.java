@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
+import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,12 @@ public class RuralGoodsListActivityTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    /** SPUtils keeps its store between tests: leave no resident behind. */
+    @After
+    public void signOut() {
+        SPUtils.getInstance().clear();
+    }
 
     @Test
     public void classesBecomeTabsAndSearchReloads() {
