@@ -111,6 +111,7 @@ public abstract class a extends Fragment {
         g(savedInstanceState);
         beforeInitView(savedInstanceState);
         I(savedInstanceState);
+        com.aries.library.fast.basis.BasisActivity.registerEventBus(this);
     }
 
     /** Hook between g and I for the framework's own subclasses. */
