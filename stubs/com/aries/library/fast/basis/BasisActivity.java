@@ -18,9 +18,6 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.RxLifecycle;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
-
 import butterknife.ButterKnife;
 import java.lang.reflect.Method;
 import org.greenrobot.eventbus.EventBus;
@@ -117,16 +114,6 @@ public abstract class BasisActivity extends AppCompatActivity {
             mIsFirstLoad = false;
             loadData();
         }
-        registerEventBus(this);
-    }
-
-    /** As FastLib does, a screen with @Subscribe methods receives EventBus events while it lives. */
-    public static void registerEventBus(Object subscriber) {
-        try {
-            if (!EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().register(subscriber);
-        } catch (EventBusException noSubscribeMethods) {
-            // nothing to receive
-        }
     }
 
     /** The content: the view inflated from B(). Subclasses put their own parts around it. */
@@ -213,7 +200,6 @@ public abstract class BasisActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         if (mUnBinder != null) {

@@ -111,7 +111,6 @@ public abstract class a extends Fragment {
         g(savedInstanceState);
         beforeInitView(savedInstanceState);
         I(savedInstanceState);
-        com.aries.library.fast.basis.BasisActivity.registerEventBus(this);
     }
 
     /** Hook between g and I for the framework's own subclasses. */

@@ -58,6 +58,8 @@ public class d {
 
     private void bind(FragmentManager fm, SlidingTabLayout tabLayout, ViewPager viewPager, List<String> titles, List<Fragment> fragments) {
         viewPager.setAdapter(new PagerAdapter(fm, fragments, titles));
+        // Every page stays alive: search screens hand one keyword to all their pages at once.
+        viewPager.setOffscreenPageLimit(Math.max(viewPager.getOffscreenPageLimit(), fragments.size()));
         tabLayout.setViewPager(viewPager, titles == null ? null : titles.toArray(new String[0]));
     }
 
