@@ -17,6 +17,12 @@ public class DictDataBean {
         return dictLabel;
     }
 
+    /** The label, as the choice dialogs that take these beans as items show it. */
+    @Override
+    public String toString() {
+        return dictLabel;
+    }
+
     public static List<CompanyTypeBean> toCompanyTypeBean(List<DictDataBean> list) {
         List<CompanyTypeBean> types = new ArrayList<>();
         for (DictDataBean data : list) {
