@@ -3,7 +3,7 @@ package com.galdara.smarttravel.bean;
 public class CommunityActiveBean {
 
     public Integer id;
-    public String applyNum;
+    public int applyNum;
     public String title;
     public String allowNum;
     public String photo;
@@ -14,11 +14,11 @@ public class CommunityActiveBean {
         return id;
     }
 
-    public String getApplyNum() {
+    public int getApplyNum() {
         return applyNum;
     }
 
-    public void setApplyNum(String applyNum) {
+    public void setApplyNum(int applyNum) {
         this.applyNum = applyNum;
     }
 

@@ -1,0 +1,63 @@
+package com.galdara.smarttravel.module.neighbour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** N10: an incident snapshot is reported with the place the phone is at and the house it was opened for. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityEventReportActivityTest {
+
+    private static final String ADD = "/yard/zcwj/api/community/event/yard/add";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @After
+    public void forgetLocation() {
+        System.clearProperty("smarttravel.location");
+    }
+
+    @Test
+    public void incidentIsReportedWithThePlace() {
+        SignedIn.resident();
+        System.setProperty("smarttravel.location", "30.5,114.25,武汉市,洪山区,湖北省,珞喻路1号");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission_group.LOCATION);
+        backend.answer(ADD, "{\"code\":0,\"msg\":\"ok\"}");
+        Intent intent = new Intent().putExtra("floorroomId", 31);
+        CommunityEventReportActivity activity = Robolectric.buildActivity(CommunityEventReportActivity.class, intent).setup().get();
+        Backend.waitFor(() -> activity.location != null);
+        assertEquals("珞喻路1号", ShadowToast.getTextOfLatestToast());
+
+        activity.etTitle.setText("路面塌陷");
+        activity.btnSubmit.performClick();
+        assertEquals("请填写事件描述！", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.request(ADD));
+
+        activity.etEventDesc.setText("小区门口路面塌了一个坑");
+        ShadowLooper.idleMainLooper();
+        activity.btnSubmit.performClick();
+        Backend.waitFor(activity::isFinishing);
+        String body = backend.request(ADD).getBody().readUtf8();
+        assertTrue(body, body.startsWith("userId=5&title=%E8%B7%AF%E9%9D%A2%E5%A1%8C%E9%99%B7&detail="));
+        assertTrue(body, body.contains("&lat=30.5&lng=114.25&location=%E7%8F%9E%E5%96%BB%E8%B7%AF1%E5%8F%B7&floorRoomId=31&"));
+        assertEquals("事件上报成功", ShadowToast.getTextOfLatestToast());
+    }
+}
