@@ -111,6 +111,27 @@ public abstract class BasisActivity extends AppCompatActivity {
             mIsFirstLoad = false;
             loadData();
         }
+        registerEventBus(this);
+    }
+
+    /** Like FastLib, a screen or fragment with @Subscribe methods gets EventBus events while it lives. */
+    public static void registerEventBus(Object subscriber) {
+        for (Class<?> type = subscriber.getClass(); type != null && !type.getName().startsWith("android"); type = type.getSuperclass()) {
+            for (java.lang.reflect.Method method : type.getDeclaredMethods()) {
+                if (method.isAnnotationPresent(org.greenrobot.eventbus.Subscribe.class)) {
+                    if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(subscriber)) {
+                        org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
+                    }
+                    return;
+                }
+            }
+        }
+    }
+
+    public static void unregisterEventBus(Object subscriber) {
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(subscriber)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     /** The content: the view inflated from B(). Subclasses put their own parts around it. */
@@ -184,6 +205,7 @@ public abstract class BasisActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
+        unregisterEventBus(this);
         if (mUnBinder != null) {
             mUnBinder.unbind();
             mUnBinder = null;

@@ -111,6 +111,7 @@ public abstract class a extends Fragment {
         g(savedInstanceState);
         beforeInitView(savedInstanceState);
         I(savedInstanceState);
+        com.aries.library.fast.basis.BasisActivity.registerEventBus(this);
     }
 
     /** Hook between g and I for the framework's own subclasses. */
@@ -163,6 +164,7 @@ public abstract class a extends Fragment {
 
     @Override
     public void onDestroyView() {
+        com.aries.library.fast.basis.BasisActivity.unregisterEventBus(this);
         if (mUnBinder != null) {
             mUnBinder.unbind();
             mUnBinder = null;

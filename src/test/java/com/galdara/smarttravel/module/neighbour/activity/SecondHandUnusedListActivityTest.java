@@ -1,0 +1,72 @@
+package com.galdara.smarttravel.module.neighbour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.icity.fragment.UnusedFragment;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** N06: idle goods are listed by category, a typed keyword searches them, and a tap opens the item. */
+@RunWith(RobolectricTestRunner.class)
+public class SecondHandUnusedListActivityTest {
+
+    private static final String DICT = "/yard/base/dict/getData";
+    private static final String LIST = "/yard/idle/list";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void keywordSearchesTheCategoryAndATapOpensTheItem() {
+        SignedIn.resident();
+        backend.answer(DICT, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"dictValue\":\"sj\",\"dictLabel\":\"书籍\"},{\"dictValue\":\"jd\",\"dictLabel\":\"家电\"}]}");
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":88,\"title\":\"九成新小说\",\"introduce\":\"一套十本\","
+                + "\"tradingLabel\":\"置换\",\"goodsImage\":\"a.jpg\",\"createTime\":\"2024-08-01\",\"name\":\"张三\",\"avatar\":\"h.jpg\"}]}}");
+        SecondHandUnusedListActivity activity = Robolectric.buildActivity(SecondHandUnusedListActivity.class).setup().get();
+        UnusedFragment unused = (UnusedFragment) activity.fragments.get(0);
+        Backend.waitFor(() -> unused.fragments.size() == 2 && unused.fragments.get(0).getView() != null);
+        assertEquals("家电", unused.stLayout.getTitleView(1).getText().toString());
+        Fragment books = unused.fragments.get(0);
+        RecyclerView list = books.getView().findViewById(R.id.rv_goods);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() > 0);
+
+        activity.etSearch.setText("小说");
+        // The keyword reaches each category's list, which asks again with it.
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(LIST)).map(r -> json(r.getBody().clone().readUtf8())).anyMatch(
+                sent -> "小说".equals(sent.optString("title")) && "sj".equals(sent.optString("goodsType")) && "4201".equals(sent.optString("lids"))));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("九成新小说", ((TextView) row.findViewById(R.id.tv_goods_name)).getText().toString());
+        row.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SecondHandDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(88, opened.getExtras().getInt("secondId"));
+    }
+
+    private static JSONObject json(String body) {
+        try {
+            return new JSONObject(body);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
