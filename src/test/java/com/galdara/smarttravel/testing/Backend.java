@@ -120,6 +120,9 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        // SPUtils keeps its preferences across Robolectric's per-test application: what a test
+        // saved (e.g. SignedIn) would otherwise reach the tests after it.
+        com.blankj.utilcode.util.SPUtils.getInstance().clear();
         try {
             stop();
         } catch (IOException e) {

@@ -37,7 +37,7 @@ public class MaintainReportActivityTest {
         backend.answer(PERSON, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"name\":\"张三\",\"mobile\":\"13812345678\"}}");
         backend.answer(ADD, "{\"code\":0,\"msg\":\"ok\"}");
         MaintainReportActivity activity = Robolectric.buildActivity(MaintainReportActivity.class).setup().get();
-        Backend.waitFor(() -> activity.etUserPhone.length() > 0 && activity.tvAddress.length() > 0);
+        Backend.waitFor(() -> activity.etUserPhone.length() > 0 && "幸福小区1栋101".equals(activity.tvAddress.getText().toString()));
         assertEquals("幸福小区1栋101", activity.tvAddress.getText().toString());
         assertEquals("张三", activity.etUserName.getText().toString());
 

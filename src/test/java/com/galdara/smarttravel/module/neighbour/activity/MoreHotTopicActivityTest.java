@@ -1,0 +1,60 @@
+package com.galdara.smarttravel.module.neighbour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.NewHotTopicListBean;
+import com.galdara.smarttravel.module.myhome.fragment.NewHotTopicFragment;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** N05: the yard's hot topics are ranked, and a tap opens that topic's feed. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreHotTopicActivityTest {
+
+    private static final String HOT = "/system/api/topicDynamic/getHotTopicList";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void hotTopicsAreRankedAndOpenTheirFeed() {
+        SignedIn.resident();
+        backend.answer(HOT, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":["
+                + "{\"id\":\"3\",\"topicName\":\"垃圾分类\",\"introduction\":\"说说你家怎么分\",\"dynamicNum\":\"15\"},"
+                + "{\"id\":\"4\",\"topicName\":\"停车难\",\"introduction\":\"车位够不够\",\"dynamicNum\":\"9\"}]}}");
+        MoreHotTopicActivity activity = Robolectric.buildActivity(MoreHotTopicActivity.class).setup().get();
+        assertEquals("热榜", activity.stLayout.getTitleView(0).getText().toString());
+        NewHotTopicFragment hot = (NewHotTopicFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewHotTopicFragment).findFirst().get();
+        Backend.waitFor(() -> hot.adapter != null && hot.adapter.getData().size() == 2);
+        assertTrue(backend.request(HOT).getRequestUrl().toString().contains("yardId=11"));
+
+        RecyclerView list = hot.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("2", ((TextView) second.findViewById(R.id.tv_rank)).getText().toString());
+        assertEquals("     #停车难#", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("已更新9条", ((TextView) second.findViewById(R.id.tv_num)).getText().toString());
+        second.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TopicDetailListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("4", ((NewHotTopicListBean.RecordsBean) opened.getExtras().getSerializable("bean")).id);
+    }
+}
