@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
+import app.util.DoubleClickUtil;
+
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -46,6 +48,8 @@ public class CommunityMienDetailActivity1Test {
         assertEquals("12赞", activity.praiseNumView.getText().toString());
         assertEquals("评论(1)", activity.commentsNumView.getText().toString());
 
+        // A person taps later than the double-click guard (800 ms) allows.
+        DoubleClickUtil.lastClickTime = 0;
         activity.ivVoteUp.performClick();
         Backend.waitFor(() -> "13赞".equals(activity.praiseNumView.getText().toString()));
         assertTrue(activity.ivVoteUp.isActivated());

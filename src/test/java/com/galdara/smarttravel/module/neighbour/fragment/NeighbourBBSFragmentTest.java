@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.util.DoubleClickUtil;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.galdara.smarttravel.R;
@@ -51,6 +53,8 @@ public class NeighbourBBSFragmentTest {
         View post = board.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("小区停电通知", ((TextView) post.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("点赞", ((TextView) post.findViewById(R.id.tv_vote_up)).getText().toString());
+        // A person taps later than the double-click guard (800 ms) allows.
+        DoubleClickUtil.lastClickTime = 0;
         post.findViewById(R.id.ll_vote_up).performClick();
         Backend.waitFor(() -> board.adapter.getData().get(0).getVoteUp() == 1);
         assertTrue(backend.request(STATUS).getBody().readUtf8().startsWith("articleId=701&rappuserId=5&voteUpStatus=2&"));

@@ -1,0 +1,53 @@
+package com.galdara.smarttravel.module.neighbour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** N15: the township's showcase entries are listed with their likes, and a talent entry opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class TalentShowActivity2Test {
+
+    private static final String LIST = "/yard/api/styleTalentShow/getList";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void talentsAreListedAndOpenTheirDetail() throws Exception {
+        SignedIn.resident();
+        SPUtils.getInstance().put("townShipLids", "420111001");
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"records\":[{\"id\":61,\"title\":\"剪纸达人王阿姨\","
+                + "\"tableType\":\"talent_show\",\"tableTypeName\":\"能人风采\",\"createTime\":\"2024-05-20\",\"likeNum\":8,\"type\":2,\"cover\":\"c.jpg\"}]}}");
+        TalentShowActivity2 activity = Robolectric.buildActivity(TalentShowActivity2.class).setup().get();
+        Backend.waitFor(() -> activity.showAdapter.getData().size() == 1);
+        assertEquals("420111001", new JSONObject(backend.request(LIST).getBody().readUtf8()).getString("lids"));
+
+        activity.rvShow.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        activity.rvShow.layout(0, 0, 1080, 1920);
+        View row = activity.rvShow.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("剪纸达人王阿姨", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("8赞", ((TextView) row.findViewById(R.id.tv_raise_num)).getText().toString());
+        row.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TalentShowDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(61, opened.getExtras().getInt("id"));
+        assertEquals("能人风采", opened.getExtras().getString("title"));
+    }
+}
