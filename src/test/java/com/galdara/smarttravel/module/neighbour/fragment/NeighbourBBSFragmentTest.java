@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.util.DoubleClickUtil;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.neighbour.activity.BBSArticleDetailActivity;
@@ -44,7 +45,15 @@ public class NeighbourBBSFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NeighbourBBSFragment board = NeighbourBBSFragment.newInstance("3", "11");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, board).commitNow();
-        Backend.waitFor(() -> board.adapter.getData().size() == 1);
+        // The board loads twice on opening (the refresh and the page becoming visible): both lists are in before the tap.
+        int[] loads = new int[1];
+        board.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        Backend.waitFor(() -> loads[0] >= 2 && board.adapter.getData().size() == 1);
         assertTrue(backend.request(POSTS).getBody().readUtf8().startsWith("categoryId=3&yardId=11&rappuserId=5&pageNum=1&"));
 
         board.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
