@@ -27,6 +27,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import rxhttp.RxHttpPlugins;
 
 /**
@@ -138,12 +140,17 @@ public class Backend extends ExternalResource {
     /**
      * ButterKnife lets one click through per main-loop pass and turns clicks back on from the main
      * looper; Robolectric drops that step when a test ends, which would leave the next test's clicks off.
+     * The default EventBus is made anew for the next test.
      */
     private static void enableClicksAgain() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // Screens a test left open stay registered on the default EventBus: the next test gets a new bus.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
