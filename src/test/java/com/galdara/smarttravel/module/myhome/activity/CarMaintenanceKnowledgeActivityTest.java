@@ -1,0 +1,53 @@
+package com.galdara.smarttravel.module.myhome.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.WebViewActivity;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Y06: the car maintenance articles are listed, and a tapped one opens its H5 detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class CarMaintenanceKnowledgeActivityTest {
+
+    private static final String LIST = "/yard/api/article/getArticleFromCar";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void tappedArticleOpensItsDetail() {
+        SignedIn.resident();
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"id\":\"61\",\"title\":\"冬季换机油\","
+                + "\"created\":\"2024-01-05\",\"content\":\"<p>机油</p>\"}]}}");
+        CarMaintenanceKnowledgeActivity activity = Robolectric.buildActivity(CarMaintenanceKnowledgeActivity.class).setup().get();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 1);
+        assertTrue(backend.request(LIST).getBody().readUtf8().startsWith("rappuserId=5&pageNum=1&pageSize=20"));
+        assertEquals(View.GONE, activity.empty.getVisibility());
+
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        View row = activity.recyclerView.getChildAt(0);
+        assertEquals("冬季换机油", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        row.performClick();
+
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").endsWith("/yard/api/article/detail/61"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.galdara.smarttravel.module.myhome.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.DefaultHouseBean;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Y01: the My-home tab shows the default house's family photos, and "我家成员" opens that room's family for the owner. */
+@RunWith(RobolectricTestRunner.class)
+public class MyHomeFragment6Test {
+
+    private static final String PHOTOS = "/system/ApiPhotoAlbum/getBannerShow";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void familyPhotosAndMembersOfTheDefaultHouse() {
+        DefaultHouseBean house = SignedIn.resident();
+        house.relationHousehole = "hz";
+        SignedIn.save(house);
+        backend.answer(PHOTOS, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"photo\":\"f/1.jpg\"},{\"photo\":\"f/2.jpg\"}]}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyHomeFragment6 home = new MyHomeFragment6();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        Backend.waitFor(() -> home.ivNoBanner.getVisibility() == View.GONE);
+        assertTrue(backend.request(PHOTOS).getBody().readUtf8().startsWith("floorRoomId=31"));
+
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 6000);
+        View members = home.rvMyHomeMenul.getChildAt(1);
+        assertEquals("我家成员", ((TextView) members.findViewById(R.id.atvMenuName)).getText().toString());
+        members.performClick();
+
+        Intent family = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyFamilyActivity3.class.getName(), family.getComponent().getClassName());
+        assertEquals(31, family.getIntExtra("floorroomId", 0));
+        assertEquals("hz", family.getStringExtra("relationHouseHole"));
+    }
+}
