@@ -1,0 +1,60 @@
+package com.galdara.smarttravel.module.myhome.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Y03: a user found by phone number is asked to be a family friend, and the row then shows the request pending. */
+@RunWith(RobolectricTestRunner.class)
+public class AddFamilyFriendsActivityTest {
+
+    private static final String QUERY = "/yard/api/article/selectByMobile";
+    private static final String ADD = "/yard/api/article/addFriend";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private static String user(String status) {
+        return "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"residentId\":9,\"floorroom_id\":45,\"username\":\"王五\","
+                + "\"house\":\"2栋302\",\"isAddFriendStatus\":\"" + status + "\"}]}";
+    }
+
+    @Test
+    public void foundUserIsAskedToBeAFriend() {
+        SignedIn.resident();
+        backend.answer(QUERY, user("3"));
+        backend.answer(ADD, "{\"code\":0,\"msg\":\"ok\"}");
+        AddFamilyFriendsActivity activity = Robolectric.buildActivity(AddFamilyFriendsActivity.class).setup().get();
+
+        activity.searchInput.setText("13900001111");
+        activity.getTitleBarView().findViewById(R.id.tvSearch).performClick();
+        Backend.waitFor(() -> activity.friendsAdapter.getData().size() == 1);
+        assertTrue(backend.request(QUERY).getBody().readUtf8().startsWith("mobile=13900001111&userId=5&roomId=31"));
+
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        View row = activity.recyclerView.getChildAt(0);
+        assertEquals("王五", ((TextView) row.findViewById(R.id.tvNames)).getText().toString());
+        backend.answer(QUERY, user("2"));
+        row.findViewById(R.id.sbAddFriends).performClick();
+        Backend.waitFor(() -> "2".equals(activity.friendsAdapter.getData().get(0).getIsAddFriendStatus()));
+
+        assertTrue(backend.request(ADD).getBody().readUtf8().startsWith("friendId=9&userId=5&roomId=31&friendRoomId=45"));
+        decor.layout(0, 0, 1080, 1920);
+        assertEquals("申请中", ((TextView) activity.recyclerView.getChildAt(0).findViewById(R.id.sbAddFriends)).getText().toString());
+    }
+}
