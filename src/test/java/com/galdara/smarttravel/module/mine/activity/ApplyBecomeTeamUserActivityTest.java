@@ -65,8 +65,7 @@ public class ApplyBecomeTeamUserActivityTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Backend.waitFor(() -> backend.request(UPLOAD) != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.waitFor(() -> "team/1.jpg".equals(activity.photoUrl));
 
         activity.btnApply.performClick();
         Backend.waitFor(activity::isFinishing);
