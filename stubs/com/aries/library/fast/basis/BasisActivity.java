@@ -22,6 +22,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.subjects.BehaviorSubject;
 
+import java.lang.reflect.Method;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 public abstract class BasisActivity extends AppCompatActivity {
 
     /** The activity itself, as the context of its views and requests. */
@@ -111,6 +116,19 @@ public abstract class BasisActivity extends AppCompatActivity {
             mIsFirstLoad = false;
             loadData();
         }
+        if (subscribes(getClass()) && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /** FastLib keeps a screen or fragment with @Subscribe methods registered on EventBus while it lives. */
+    public static boolean subscribes(Class<?> type) {
+        for (Class<?> c = type; c != null && !c.getName().startsWith("android"); c = c.getSuperclass()) {
+            for (Method method : c.getDeclaredMethods()) {
+                if (method.isAnnotationPresent(Subscribe.class)) return true;
+            }
+        }
+        return false;
     }
 
     /** The content: the view inflated from B(). Subclasses put their own parts around it. */
@@ -184,6 +202,7 @@ public abstract class BasisActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
+        EventBus.getDefault().unregister(this);
         if (mUnBinder != null) {
             mUnBinder.unbind();
             mUnBinder = null;

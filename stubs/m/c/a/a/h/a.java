@@ -19,6 +19,10 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.aries.library.fast.basis.BasisActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
 public abstract class a extends Fragment {
 
     /** The host activity, as the context of views and requests. */
@@ -111,6 +115,9 @@ public abstract class a extends Fragment {
         g(savedInstanceState);
         beforeInitView(savedInstanceState);
         I(savedInstanceState);
+        if (BasisActivity.subscribes(getClass()) && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /** Hook between g and I for the framework's own subclasses. */
@@ -163,6 +170,7 @@ public abstract class a extends Fragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         if (mUnBinder != null) {
             mUnBinder.unbind();
             mUnBinder = null;
