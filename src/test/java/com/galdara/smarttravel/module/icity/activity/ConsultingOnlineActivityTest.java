@@ -1,0 +1,74 @@
+package com.galdara.smarttravel.module.icity.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** I04: the 网上12345 form (type 3) is filed with the question type picked from the dictionary, and earns its points. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultingOnlineActivityTest {
+
+    private static final String DICT = "/yard/base/dict/getData";
+    private static final String ADD = "/yard/centerAffairs/addCenterAffairs";
+    private static final String POINTS = "/system/integral/operation/addIntegral";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void consultationIsFiledWithItsQuestionType() {
+        SignedIn.resident();
+        backend.answer(DICT, "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "\"{\\\"dictValue\\\":\\\"q1\\\",\\\"dictLabel\\\":\\\"投诉\\\"}\","
+                + "\"{\\\"dictValue\\\":\\\"q2\\\",\\\"dictLabel\\\":\\\"咨询\\\"}\"]}");
+        backend.answer(ADD, "{\"code\":0,\"msg\":\"ok\"}");
+        backend.answer(POINTS, "{\"code\":0,\"msg\":\"ok\",\"data\":\"\"}");
+
+        // As the 网上12345 entry of the city tab opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultingOnlineActivity.class)
+                .putExtra("formTypeTitle", "网上12345").putExtra("formType", "3");
+        ConsultingOnlineActivity activity = Robolectric.buildActivity(ConsultingOnlineActivity.class, intent).setup().get();
+        Backend.waitFor(() -> activity.departments.size() == 2);
+        assertTrue(backend.request(DICT).getRequestUrl().toString().contains("dictType=question_type"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.rlSelectDepartment.performClick();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        RecyclerView types = decor.findViewById(R.id.rv_department);
+        types.getChildAt(1).performClick();
+        assertEquals("咨询", activity.tvDepartment.getText().toString());
+
+        activity.etTitle.setText("户口迁移");
+        activity.etDesc.setText("需要哪些材料");
+        activity.etName.setText("张三");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.btnSubmit.performClick();
+        Backend.waitFor(activity::isFinishing);
+
+        String body = backend.request(ADD).getBody().readUtf8();
+        assertTrue(body, body.contains("quizzerPhone=13812345678"));
+        assertTrue(body, body.contains("&type=3&"));
+        assertTrue(body, body.contains("&questionType=q2&"));
+        assertTrue(backend.request(POINTS).getBody().readUtf8().contains("ruleId=81"));
+    }
+}
