@@ -1,0 +1,58 @@
+package com.galdara.smarttravel.module.icity.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.home.fragment.ConsultHotWireFragment;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** I05: the service hotlines of the current county are listed, and tapping one dials it and counts the call for its centre. */
+@RunWith(RobolectricTestRunner.class)
+public class GuidanceActivityTest {
+
+    private static final String PHONES = "/yard/yszx/busi/phone";
+    private static final String CALLED = "/yard/centerAffairs/record/add";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void hotlineIsListedAndDialled() {
+        SignedIn.resident();
+        backend.answer(PHONES, "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"name\":\"住建局\",\"businessPhone\":\"07121234\",\"centerId\":3}]}");
+        backend.answer(CALLED, "{\"code\":0,\"msg\":\"ok\",\"data\":\"\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+
+        GuidanceActivity activity = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
+        ConsultHotWireFragment hotlines = (ConsultHotWireFragment) activity.tabFragments.get(0);
+        Backend.waitFor(() -> hotlines.hotlines.size() == 1);
+        assertTrue(backend.request(PHONES).getBody().readUtf8().startsWith("lids=4201"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = hotlines.mRv.getChildAt(0);
+        assertEquals("住建局", ((TextView) row.findViewById(R.id.tv_section)).getText().toString());
+
+        row.performClick();
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:07121234", call.getDataString());
+        Backend.waitFor(() -> backend.request(CALLED) != null);
+        assertTrue(backend.request(CALLED).getBody().readUtf8().startsWith("centerId=3&"));
+    }
+}

@@ -1,0 +1,61 @@
+package com.galdara.smarttravel.module.icity.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.aries.ui.view.title.TitleBarView;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** I06: a keyword searched in the title bar reloads the policies tab with it (and earns search points); a policy opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class RegulationsAndAffairActivityTest {
+
+    private static final String ARTICLES = "/yard/api/article/getArticleByGov";
+    private static final String POINTS = "/system/integral/operation/addIntegral";
+    private static final String POLICIES = "type=af567f7bc7534fd48dde9b60b01c2293";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void policiesAreSearchedAndOpened() {
+        SignedIn.resident();
+        backend.answer(ARTICLES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":["
+                + "{\"id\":\"p5\",\"title\":\"环保条例\",\"centerName\":\"环保局\",\"created\":\"2022-05-01 08:00:00\"}]}}");
+        backend.answer(POINTS, "{\"code\":0,\"msg\":\"ok\",\"data\":\"\"}");
+
+        RegulationsAndAffairActivity activity = Robolectric.buildActivity(RegulationsAndAffairActivity.class).setup().get();
+        activity.stLayout.g(1).performClick();
+        Backend.waitFor(() -> activity.regulationsFragment.adapter != null
+                && activity.regulationsFragment.adapter.getData().size() == 1);
+
+        activity.searchEditText.setText(" 环保 ");
+        TitleBarView titleBar = activity.findViewById(R.id.titleBar_headFastLib);
+        titleBar.getRightTextView().performClick();
+        Backend.waitFor(() -> sent("ruleId=15"));
+        assertTrue(sent("title=%E7%8E%AF%E4%BF%9D&" + POLICIES));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.regulationsFragment.recyclerView.getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegulationDetailActivity1.class.getName(), opened.getComponent().getClassName());
+        assertEquals("p5", opened.getStringExtra("id"));
+        assertEquals("regulation", opened.getStringExtra("type"));
+    }
+
+    private boolean sent(String part) {
+        return backend.requests().stream().anyMatch(r -> r.getBody().clone().readUtf8().contains(part));
+    }
+}
