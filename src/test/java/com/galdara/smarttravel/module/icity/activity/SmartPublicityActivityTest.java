@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
@@ -33,12 +34,14 @@ public class SmartPublicityActivityTest {
     @Test
     public void activityIsOpenedAndCommented() {
         SignedIn.resident();
-        backend.answer(ARTICLES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"id\":3,\"title\":\"文明新风\"}]}}");
-        backend.answer(ACTIVES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"id\":9,\"activityTitle\":\"植树活动\"}]}}");
+        backend.answer(ARTICLES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"id\":3,\"noticeTitle\":\"文明新风\",\"columnType\":\"wmcc\",\"creationTime\":\"2022-05-01 08:00:00\"}]}}");
+        backend.answer(ACTIVES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"id\":9,\"activityTitle\":\"植树活动\",\"creationTime\":\"2022-05-01 08:00:00\"}]}}");
 
         SmartPublicityActivity home = Robolectric.buildActivity(SmartPublicityActivity.class).setup().get();
         Backend.waitFor(() -> home.activesAdapter.getData().size() == 1 && home.articlesAdapter.getData().size() == 1);
         shadowOf(Looper.getMainLooper()).idle();
+        TextView tag = home.rvPublicityArticles.getChildAt(0).findViewById(R.id.tv_tag);
+        assertEquals("文明创城", tag.getText().toString());
         home.rvHotActive.getChildAt(0).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(PublicityActiveDetailActivity.class.getName(), opened.getComponent().getClassName());
