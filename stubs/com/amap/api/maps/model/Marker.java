@@ -4,15 +4,16 @@ package com.amap.api.maps.model;
 import com.amap.api.maps.model.animation.Animation;
 
 public class Marker {
-    private final Overlays owner;
+    // transient: beans that hold their marker (ToiletListDataBean) are parsed by Gson, which must not reach into the map's parts.
+    private final transient Overlays owner;
     private final String id;
-    private MarkerOptions options;
+    private transient MarkerOptions options;
     private LatLng position;
     private Object object;
     private boolean visible;
     private boolean infoWindowShown;
     private float rotateAngle;
-    private Animation animation;
+    private transient Animation animation;
 
     public Marker(Overlays owner, String id, MarkerOptions options) {
         this.owner = owner;
