@@ -22,6 +22,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.rules.ExternalResource;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import rxhttp.RxHttpPlugins;
 
 /**
@@ -120,6 +122,8 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        // SPUtils keeps its preferences object across tests in one JVM: a test's signed-in state must not reach the next test.
+        SPUtils.getInstance().clear();
         try {
             stop();
         } catch (IOException e) {
