@@ -124,6 +124,8 @@ public class Backend extends ExternalResource {
     protected void after() {
         // SPUtils keeps its preferences object across tests in one JVM: a test's signed-in state must not reach the next test.
         SPUtils.getInstance().clear();
+        // Runs what the test left posted, e.g. ButterKnife's re-enabling of clicks after the last click: else the next test's first click is dropped.
+        shadowOf(Looper.getMainLooper()).idle();
         try {
             stop();
         } catch (IOException e) {
