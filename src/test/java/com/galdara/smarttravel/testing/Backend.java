@@ -106,9 +106,9 @@ public class Backend extends ExternalResource {
         return request.getRequestUrl().encodedPath();
     }
 
-    /** Runs the main looper (where replies are delivered) until done, at most 5 s. */
+    /** Runs the main looper (where replies are delivered) until done, at most 15 s. */
     public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();

@@ -48,10 +48,6 @@ public class NeighbourSearchActivityTest {
         assertEquals("苹果", sent.getRequestUrl().queryParameter("productName"));
         assertEquals("1", sent.getRequestUrl().queryParameter("page"));
 
-        try { Thread.sleep(1500); } catch (Exception e) { }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (RecordedRequest r : backend.requests()) System.out.println("DBG " + r.getPath() + " " + r.getBody().clone().readUtf8());
-        System.out.println("DBG registered " + org.greenrobot.eventbus.EventBus.getDefault().isRegistered(activity.fragments.get(1)) + " " + activity.fragments.get(1).getLifecycle().getCurrentState());
         Backend.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().equals(SHOPS)
                 && r.getBody().clone().readUtf8().contains("\"shopName\":\"苹果\"")));
     }
