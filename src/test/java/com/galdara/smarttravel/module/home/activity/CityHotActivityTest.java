@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.module.home.fragment.CityHotFragment;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,7 +38,7 @@ public class CityHotActivityTest {
                 .putExtra("type", "1").putExtra("cityId", "42");
         CityHotActivity activity = Robolectric.buildActivity(CityHotActivity.class, intent).setup().get();
 
-        assertTrue(press(activity.stLayout, "法制"));
+        assertTrue(Screen.press(activity.stLayout, "法制"));
         Backend.waitFor(() -> activity.viewPager.getCurrentItem() == 1 && backend.request(LIST) != null
                 && backend.requests().stream().anyMatch(r -> r.getBody().clone().readUtf8().contains("type=fazhi")));
         String body = backend.requests().stream().map(r -> r.getBody().clone().readUtf8())
@@ -55,17 +55,5 @@ public class CityHotActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("api/article/articleDetailFormZz/a9"));
-    }
-
-    private static boolean press(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (press(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

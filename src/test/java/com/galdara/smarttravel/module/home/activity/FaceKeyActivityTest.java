@@ -8,10 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 import com.luck.picture.lib.PictureSelectorActivity;
 
@@ -60,7 +59,7 @@ public class FaceKeyActivityTest {
         System.setProperty(PictureSelectorActivity.FILES_PROPERTY, photo.getAbsolutePath());
         activity.rivUpload.performClick();
         // A photo is already on file, so the resident confirms replacing it.
-        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        Screen.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, camera.intent).setup().get();
         shadowOf(activity).receiveResult(camera.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -73,17 +72,5 @@ public class FaceKeyActivityTest {
         assertTrue(sent, sent.contains("name=\"faceImage\"; filename=\"face.jpg\""));
         assertTrue(sent, sent.matches("(?s).*name=\"userId\".*?\r\n\r\n5\r\n.*"));
         assertEquals(View.GONE, activity.tvFail.getVisibility());
-    }
-
-    private static boolean press(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (press(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -49,22 +49,10 @@ public class HomeNoticeSettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.rvMyNoticeType.getChildCount());
 
-        assertTrue(press(activity.getWindow().getDecorView(), "保存"));
+        assertTrue(Screen.press(activity.getWindow().getDecorView(), "保存"));
         Backend.waitFor(activity::isFinishing);
         String sent = backend.request(SAVE).getBody().readUtf8();
         assertTrue(sent, sent.startsWith("userId=5&classify=fwtx&ids=61%2C65"));
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static boolean press(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (press(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

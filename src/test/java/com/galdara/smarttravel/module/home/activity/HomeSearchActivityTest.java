@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -36,10 +36,10 @@ public class HomeSearchActivityTest {
 
         // From the middle tab all three result pages exist; from the first one the merchant page
         // has no view yet and the search throws.
-        assertTrue(press(activity.tablayout, "文章"));
+        assertTrue(Screen.press(activity.tablayout, "文章"));
         shadowOf(Looper.getMainLooper()).idle();
         activity.searchEditText.setText(" 人脸 ");
-        assertTrue(press(activity.getWindow().getDecorView(), "搜索"));
+        assertTrue(Screen.press(activity.getWindow().getDecorView(), "搜索"));
         Backend.waitFor(() -> activity.funcFragment.recyclerView.getChildCount() == 1);
         String body = backend.requests().stream().map(r -> r.getBody().clone().readUtf8())
                 .filter(b -> b.startsWith("type=function")).findFirst().get();
@@ -49,17 +49,5 @@ public class HomeSearchActivityTest {
         assertEquals("人脸钥匙", ((TextView) row.findViewById(R.id.tv_item_search_func_name)).getText().toString());
         row.performClick();
         assertEquals(FaceKeyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static boolean press(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (press(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -58,22 +56,10 @@ public class MoreServiceSettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(9, activity.rvMySelectedService.getChildCount());
 
-        assertTrue(press(activity.getWindow().getDecorView(), "完成"));
+        assertTrue(Screen.press(activity.getWindow().getDecorView(), "完成"));
         Backend.waitFor(activity::isFinishing);
         String sent = backend.request(SAVE).getBody().readUtf8();
         assertTrue(sent, sent.startsWith("userId=5&classify=wdzw&ids=2%2C3%2C4%2C5%2C6%2C7%2C8%2C9%2C10"));
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static boolean press(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (press(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,7 +43,7 @@ public class RegistActivity3Test {
         SPUtils.getInstance().put("agreePrivate", false);
         RegistActivity3 activity = Robolectric.buildActivity(RegistActivity3.class).setup().get();
 
-        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        Screen.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
         Backend.waitFor(() -> "东县".equals(activity.tvPositionName.getText().toString()));
         System.clearProperty("smarttravel.location");
         String body = backend.request("/system/api/app/getAddressForName").getBody().readUtf8();
@@ -71,17 +69,5 @@ public class RegistActivity3Test {
         assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("5", SPUtils.getInstance().getString("appUserId"));
         assertEquals("4201", SPUtils.getInstance().getString("currentLids"));
-    }
-
-    private static boolean press(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (press(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

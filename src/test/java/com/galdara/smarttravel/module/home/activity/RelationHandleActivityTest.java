@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -39,20 +39,6 @@ public class RelationHandleActivityTest {
             .answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"event_id\":7,\"name\":\"张三\",\"mobile\":\"13800000000\"}]}")
             .answer(HANDLE, "{\"code\":0,\"msg\":\"ok\"}");
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private RecyclerView openWithOneRow() {
         SPUtils.getInstance().put("userId", "u1");
@@ -77,10 +63,10 @@ public class RelationHandleActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(findText(dialog.getWindow().getDecorView(), "确定要添加吗"));
+        assertNotNull(Screen.findText(dialog.getWindow().getDecorView(), "确定要添加吗"));
         assertNull(backend.request(HANDLE));
 
-        findText(dialog.getWindow().getDecorView(), "是").performClick();
+        Screen.findText(dialog.getWindow().getDecorView(), "是").performClick();
         Backend.waitFor(() -> backend.request(HANDLE) != null);
         String body = backend.request(HANDLE).getBody().readUtf8();
         assertTrue(body, body.contains("eventId=7"));
@@ -94,9 +80,9 @@ public class RelationHandleActivityTest {
         list.getChildAt(0).findViewById(R.id.tvRefuse).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(findText(dialog.getWindow().getDecorView(), "确认不添加吗？"));
+        assertNotNull(Screen.findText(dialog.getWindow().getDecorView(), "确认不添加吗？"));
 
-        findText(dialog.getWindow().getDecorView(), "否").performClick();
+        Screen.findText(dialog.getWindow().getDecorView(), "否").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!dialog.isShowing());
         for (RecordedRequest request : backend.requests()) {

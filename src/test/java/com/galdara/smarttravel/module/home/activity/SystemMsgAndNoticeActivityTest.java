@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.module.home.fragment.SystemMsgFragment;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -39,7 +39,7 @@ public class SystemMsgAndNoticeActivityTest {
                 + "{\"id\":\"m2\",\"introduction\":\"物业费账单已出\",\"sendTime\":\"2024-05-02 09:00\",\"subclass\":\"wy\",\"readStatus\":\"0\",\"source\":\"wy\"}]}}");
         SystemMsgAndNoticeActivity activity = Robolectric.buildActivity(SystemMsgAndNoticeActivity.class).setup().get();
 
-        assertTrue(press(activity.stLayout, "系统消息"));
+        assertTrue(Screen.press(activity.stLayout, "系统消息"));
         Backend.waitFor(() -> activity.viewPager.getCurrentItem() == 1 && backend.request(LIST) != null);
         SystemMsgFragment messages = (SystemMsgFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SystemMsgFragment).findFirst().get();
@@ -59,17 +59,5 @@ public class SystemMsgAndNoticeActivityTest {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("api/message/getMessageDetailH5?id=m2&source=wy&recipientId=5&readStatus=0"));
         assertEquals(View.GONE, messages.recyclerView.getChildAt(1).findViewById(R.id.v_no_read).getVisibility());
-    }
-
-    private static boolean press(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (press(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -54,7 +52,7 @@ public class CompleteResidentInfoActivityTest {
 
         activity.llPersonType.performClick();
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(Screen.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("户籍人口", activity.tvPersonType.getText().toString());
 
         activity.btnNextStep.performClick();
@@ -63,17 +61,5 @@ public class CompleteResidentInfoActivityTest {
         assertTrue(sent, sent.startsWith("phone=13812345678&name=%E6%9D%8E%E5%9B%9B&sex=1&identityType=IDCARD&identityNum=11010519491231002X"));
         assertTrue(sent, sent.contains("&domicileType=1&"));
         assertEquals("77", SPUtils.getInstance().getString("userId"));
-    }
-
-    private static boolean press(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (press(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

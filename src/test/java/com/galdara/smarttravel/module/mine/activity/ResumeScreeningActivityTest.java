@@ -7,11 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.galdara.smarttravel.bean.JobScreeningBean;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import java.util.Arrays;
 import java.util.List;
@@ -34,17 +33,6 @@ public class ResumeScreeningActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void aCustomSalaryRangeIsInsertedBeforeTheCustomEntryAndSelected() {
@@ -59,11 +47,11 @@ public class ResumeScreeningActivityTest {
         assertEquals(Arrays.asList("学历要求", "薪资范围", "行业要求", "经验要求", "福利待遇"), activity.rightTitles);
         assertEquals("Any pay", activity.getSelectBean().getSalaryRange().getName());
 
-        View custom = find(activity.mMrec, "自定义薪资");
+        View custom = Screen.findText(activity.mMrec, "自定义薪资");
         assertNotNull(custom);
         ((View) custom.getParent()).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        find(picker.getWindow().getDecorView(), "确定").performClick();
+        Screen.findText(picker.getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("1K-1K", activity.getSelectBean().getSalaryRange().getName());
