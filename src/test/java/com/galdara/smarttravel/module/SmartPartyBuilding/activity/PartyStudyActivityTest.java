@@ -1,0 +1,61 @@
+package com.galdara.smarttravel.module.SmartPartyBuilding.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** P05: the yard's 三会一课 lessons are listed; a lesson opens with its detail, the member may comment, and the read is counted. */
+@RunWith(RobolectricTestRunner.class)
+public class PartyStudyActivityTest {
+
+    private static final String LIST = "/yard/party/meetingLessonList";
+    private static final String READ = "/yard/party/addMeetingLessonViews";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void opensALessonAndCountsTheRead() {
+        SignedIn.resident();
+        SPUtils.getInstance().put("isPartyMember", true);
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"rows\":[{\"id\":84,\"isComment\":0,\"title\":\"支部党员大会\",\"creationTime\":\"2024-04-02 10:00:00\"}]}}");
+        backend.answer("/yard/party/meetingLessonDetail", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":84,\"isComment\":0,\"title\":\"支部党员大会\",\"name\":\"东村支部\","
+                + "\"creationTime\":\"2024-04-02 10:00:00\",\"content\":\"<p>会议</p>\"}}");
+        backend.answer("/yard/party/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer("/yard/party/getLike", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"giveLike\":false}}");
+        backend.answer(READ, "{\"code\":0,\"msg\":\"ok\"}");
+        PartyStudyActivity list = Robolectric.buildActivity(PartyStudyActivity.class, new Intent().putExtra("pageFrom", "community")).setup().get();
+        Backend.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.rvLessons.getAdapter()).getData().size() == 1);
+        String asked = backend.request(LIST).getBody().readUtf8();
+        assertTrue(asked, asked.contains("\"key\":\"community\"") && asked.contains("\"yardId\":\"11\""));
+        RecyclerView rows = list.rvLessons;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+
+        Intent open = shadowOf(list).getNextStartedActivity();
+        PartyStudyDetailActivity detail = Robolectric.buildActivity(PartyStudyDetailActivity.class, open).setup().get();
+        Backend.waitFor(() -> "支部党员大会".equals(detail.titleText.getText().toString()));
+        assertEquals("东村支部", detail.authorText.getText().toString());
+        assertEquals(View.VISIBLE, detail.ll_comment.getVisibility());
+        Backend.waitFor(() -> backend.request(READ) != null);
+        String read = backend.request(READ).getBody().readUtf8();
+        assertTrue(read, read.startsWith("meetingLessonId=84&appUserId=5&residentId=5"));
+    }
+}

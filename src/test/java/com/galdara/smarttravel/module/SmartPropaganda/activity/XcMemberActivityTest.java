@@ -1,0 +1,45 @@
+package com.galdara.smarttravel.module.SmartPropaganda.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.galdara.smarttravel.module.SmartPropaganda.fragment.XcMemberListFragment;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** X03: my propaganda group and its members are listed; the archive tab shows my record and its button opens the completion form (the CPPCC one, as the first commit names it). */
+@RunWith(RobolectricTestRunner.class)
+public class XcMemberActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void listsTheBranchAndShowsMyArchive() {
+        SignedIn.resident();
+        backend.answer("/yard/wisdomPublicity/getMyOrganizationMessage", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"name\":\"东区宣传队\",\"site\":\"东村村委\",\"members\":2,\"type\":\"宣传队\"}}");
+        backend.answer("/yard/wisdomPublicity/getMyOrganizationMemberList", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"name\":\"王芳\",\"job\":\"书记\"},{\"name\":\"李强\",\"job\":\"委员\"}]}}");
+        backend.answer("/yard/wisdomPublicity/getArchives", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":92,\"name\":\"张三\",\"organizeName\":\"东区宣传队\",\"sex\":0,\"birthday\":\"1980-01-01\"}}");
+        XcMemberActivity activity = Robolectric.buildActivity(XcMemberActivity.class).setup().get();
+        XcMemberListFragment members = (XcMemberListFragment) activity.fragments.get(0);
+        Backend.waitFor(() -> members.adapter.getData().size() == 2 && "东区宣传队".equals(members.tvParty.getText().toString()));
+        assertEquals("2", members.tvMemberNums.getText().toString());
+        assertEquals("李强", members.adapter.getData().get(1).getName());
+
+        activity.viewpager.setCurrentItem(1);
+        Backend.waitFor(() -> "张三".equals(activity.archivesFragment.tvName.getText().toString()));
+        assertEquals("男", activity.archivesFragment.tvSex.getText().toString());
+        activity.archivesFragment.btnSupplement.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.galdara.smarttravel.module.SmartTALDALIN.activity.CompleteZxArchivesActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(92, started.getIntExtra("id", 0));
+    }
+}

@@ -1,0 +1,71 @@
+package com.galdara.smarttravel.module.SmartPropaganda.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** X02: a propaganda news item is opened from the list, liked, and a member's comment on it is sent. */
+@RunWith(RobolectricTestRunner.class)
+public class XcNewsActivityTest {
+
+    private static final String LIST = "/yard/wisdomPublicity/partyDynamicList";
+    private static final String DETAIL = "/yard/wisdomPublicity/partyDynamicDetails";
+    private static final String LIKE = "/yard/wisdomPublicity/giveLike";
+    private static final String COMMENT = "/yard/wisdomPublicity/writeCommonComment";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void opensANewsItemLikesAndCommentsOnIt() {
+        SignedIn.resident();
+        SPUtils.getInstance().put("isXcMember", true);
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"rows\":[{\"id\":51,\"title\":\"宣讲进村\",\"creationTime\":\"2024-05-01 09:00:00\"}]}}");
+        backend.answer(DETAIL, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":51,\"title\":\"宣讲进村\",\"name\":\"宣传办\",\"isComment\":0,\"content\":\"<p>走访</p>\"}}");
+        backend.answer("/yard/wisdomPublicity/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer("/yard/wisdomPublicity/getLike", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"giveLike\":false}}");
+        backend.answer(LIKE, "{\"code\":0,\"msg\":\"ok\"}");
+        backend.answer(COMMENT, "{\"code\":0,\"msg\":\"ok\"}");
+        XcNewsActivity list = Robolectric.buildActivity(XcNewsActivity.class, new Intent().putExtra("pageFrom", "city")).setup().get();
+        Backend.waitFor(() -> list.newsAdapter.getData().size() == 1);
+        RecyclerView rows = list.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+
+        Intent open = shadowOf(list).getNextStartedActivity();
+        XcNewsDetailsActivity detail = Robolectric.buildActivity(XcNewsDetailsActivity.class, open).setup().get();
+        Backend.waitFor(() -> "宣讲进村".equals(detail.titleView.getText().toString()));
+        assertEquals(View.VISIBLE, detail.llComment.getVisibility());
+
+        detail.aivPraise.performClick();
+        Backend.waitFor(() -> backend.request(LIKE) != null);
+        assertTrue(backend.request(LIKE).getBody().readUtf8().startsWith("appUserId=5&residentId=5&dataId=51&type=1"));
+
+        detail.llToComment.performClick();
+        detail.commentDialog.inputView.setText("支持");
+        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Backend.waitFor(() -> backend.request(COMMENT) != null);
+        String body = backend.request(COMMENT).getBody().readUtf8();
+        assertTrue(body, body.startsWith("dynamicId=51&residentId=5&content=%E6%94%AF%E6%8C%81&type=0&restsType=1&appUserId=5"));
+        Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
