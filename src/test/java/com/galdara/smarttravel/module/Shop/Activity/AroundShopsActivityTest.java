@@ -1,0 +1,60 @@
+package com.galdara.smarttravel.module.Shop.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.Shop.fragment.AroundShopsFragment;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** S01: nearby shops get a tab per company type after "全部"; the yard's shops are listed and a tap opens the shop. */
+@RunWith(RobolectricTestRunner.class)
+public class AroundShopsActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void typeTabsListShopsAndOpenOne() {
+        SignedIn.resident();
+        backend.answer("/app-server/dict/getListByName", "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"dictId\":3,\"dictName\":\"餐饮\"},{\"dictId\":4,\"dictName\":\"维修\"}]}");
+        backend.answer("/app-server/shop/getShopList", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"list\":["
+                + "{\"shopId\":8,\"shopName\":\"王记面馆\",\"shopTypeName\":\"餐饮\",\"shopAdress\":\"东街3号\"}]}}");
+        AroundShopsActivity activity = Robolectric.buildActivity(AroundShopsActivity.class).setup().get();
+        Backend.waitFor(() -> activity.tabFragments.size() == 3);
+        assertEquals("全部", activity.tabTitles.get(0));
+        assertEquals("维修", activity.tabTitles.get(2));
+        AroundShopsFragment all = (AroundShopsFragment) activity.tabFragments.get(0);
+        Backend.waitFor(() -> all.shopAdapter != null && all.shopAdapter.getData().size() == 1);
+        assertTrue(backend.requests().stream().map(r -> r.getRequestUrl().query())
+                .anyMatch(q -> q != null && q.startsWith("page=1&pageSize=20&yardId=11&shopTypeId=&")));
+
+        activity.viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.tvSelectType.getVisibility());
+
+        all.rvMerchants.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        all.rvMerchants.layout(0, 0, 1080, 1920);
+        View row = all.rvMerchants.getChildAt(0);
+        assertEquals("东街3号", ((TextView) row.findViewById(R.id.tv_position)).getText().toString());
+        row.performClick();
+        Intent shop = shadowOf(activity).getNextStartedActivity();
+        assertTrue(shop.getComponent().getClassName().endsWith("ShopStoreActivity"));
+        assertEquals(8, shop.getExtras().getInt("shopId"));
+    }
+}

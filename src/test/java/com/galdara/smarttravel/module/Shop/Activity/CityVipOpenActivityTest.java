@@ -1,0 +1,52 @@
+package com.galdara.smarttravel.module.Shop.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** S11: the city VIP screen preselects the first package with its fixed benefits; agreeing pays it for the resident's area, and an unpaid result shows "开通失败". */
+@RunWith(RobolectricTestRunner.class)
+public class CityVipOpenActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void paysFirstPackageForTheArea() {
+        SignedIn.resident();
+        backend.answer("/app-server/zc/memberPackage/selectPackage", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"list\":["
+                + "{\"id\":3,\"memberGrade\":\"智城金卡\",\"packagePrice\":199,\"deduction\":20,\"points\":100,\"discount\":8.5}]}}");
+        backend.answer("/app-server/zc/memberPackage/getProduct", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer("/app-server/zhiCheng/top/up/addTopUpRecord", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"orderNum\":7701}}");
+        backend.answer("/app-server/zhiCheng/top/up/payment", "{\"code\":0,\"msg\":\"ok\",\"data\":"
+                + "{\"notify_url\":\"n\",\"orderInfo\":\"o\",\"orderId\":7701}}");
+        CityVipOpenActivity activity = Robolectric.buildActivity(CityVipOpenActivity.class).setup().get();
+        Backend.waitFor(() -> activity.contentAdapter.getData().size() == 3);
+        assertEquals("智城金卡享受赠送权益", activity.tvVipContent.getText().toString());
+        assertEquals("8.5折", activity.contentAdapter.getData().get(0).getPrice());
+        assertTrue(backend.request("/app-server/zc/memberPackage/getProduct").getBody().readUtf8().contains("\"id\":3"));
+
+        activity.cbAgree.setChecked(true);
+        activity.findViewById(R.id.tv_recode).performClick();
+        Backend.waitFor(() -> "开通失败".equals(ShadowToast.getTextOfLatestToast()));
+        String record = backend.request("/app-server/zhiCheng/top/up/addTopUpRecord").getBody().readUtf8();
+        assertTrue(record, record.contains("\"packageId\":3") && record.contains("\"amount\":199") && record.contains("\"lids\":\"4201\""));
+        assertTrue(backend.request("/app-server/zhiCheng/top/up/payment").getBody().readUtf8().contains("\"orderNum\":7701"));
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
