@@ -12,4 +12,10 @@ public class EpidemicDictdataBean {
     public String getDictLabel() {
         return dictLabel;
     }
+
+    /** The dialogs list these beans by their text: the label the resident picks. */
+    @Override
+    public String toString() {
+        return dictLabel;
+    }
 }

@@ -1,0 +1,82 @@
+package com.galdara.smarttravel.module.myhome.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import java.io.File;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.DoubleClickUtil;
+
+/** Y04: an empty family-circle post is refused; text with a picked photo uploads it and posts the text with the uploaded picture. */
+@RunWith(RobolectricTestRunner.class)
+public class SendFriendCircleActivityTest {
+
+    private static final String UPLOAD = "/upload/ali/oss/upload/batch/v2";
+    private static final String PUBLISH = "/yard/api/article/addFriendCircle";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @After
+    public void forgetPictures() {
+        System.clearProperty("pictureselector.files");
+    }
+
+    @Test
+    public void postWithPhotoIsPublished() throws Exception {
+        SignedIn.resident();
+        backend.answer(UPLOAD, "{\"code\":0,\"msg\":\"ok\",\"data\":[\"c1.jpg\"]}");
+        backend.answer(PUBLISH, "{\"code\":0,\"msg\":\"ok\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File photo = File.createTempFile("family", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        System.setProperty("pictureselector.files", photo.getPath());
+
+        SendFriendCircleActivity activity = Robolectric.buildActivity(SendFriendCircleActivity.class).setup().get();
+        DoubleClickUtil.lastClickTime = 0;
+        activity.getTitleBarView().getRightTextView().performClick();
+        assertEquals("请填写内容或选择图片", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.request(PUBLISH));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.rvSelectImg.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(1, activity.selectedMedia.size());
+
+        activity.etCircleCon.setText("周末全家去爬山");
+        DoubleClickUtil.lastClickTime = 0;
+        activity.getTitleBarView().getRightTextView().performClick();
+        Backend.waitFor(activity::isFinishing);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        String sent = URLDecoder.decode(backend.request(PUBLISH).getBody().readUtf8(), "UTF-8");
+        assertTrue(sent, sent.contains("summary=周末全家去爬山"));
+        assertTrue(sent, sent.contains("thumbnail=[\"c1.jpg\"]"));
+        assertTrue(sent, sent.contains("articleType=friend"));
+        assertTrue(sent, sent.contains("userId=5"));
+    }
+}

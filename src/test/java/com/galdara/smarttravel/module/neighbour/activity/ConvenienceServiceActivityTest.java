@@ -1,0 +1,51 @@
+package com.galdara.smarttravel.module.neighbour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** N28: the convenience guide of the default house's yard is listed, and a tapped entry opens its detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class ConvenienceServiceActivityTest {
+
+    private static final String LIST = "/yard/api/convenience/getList";
+    private static final String DETAIL = "/yard/api/convenience/getDetail";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void guideIsListedAndOpensItsDetail() throws Exception {
+        SignedIn.resident();
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":["
+                + "{\"id\":61,\"title\":\"社区医院出诊时间\",\"createTime\":\"2026-12-01\"}]}}");
+        backend.answer(DETAIL, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":61,\"title\":\"社区医院出诊时间\","
+                + "\"createTime\":\"2026-12-01\",\"content\":\"<p>周一至周五</p>\"}}");
+
+        ConvenienceServiceActivity activity = Robolectric.buildActivity(ConvenienceServiceActivity.class).setup().get();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 1);
+        String asked = backend.request(LIST).getBody().readUtf8();
+        assertTrue(asked, asked.contains("yardId=11"));
+        assertTrue(asked, asked.contains("pageNum=1"));
+
+        activity.onItemClick(activity.adapter, null, 0);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConvenienceServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        ConvenienceServiceDetailActivity page =
+                Robolectric.buildActivity(ConvenienceServiceDetailActivity.class, detail).setup().get();
+        Backend.waitFor(() -> "社区医院出诊时间".equals(page.tvTitle.getText().toString()));
+        assertTrue(backend.request(DETAIL).getBody().readUtf8().startsWith("id=61"));
+    }
+}
