@@ -1,0 +1,75 @@
+package com.galdara.smarttravel.module.neighbour.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** N26: a running flash sale shows its goods at the sale price; buying one places the order with the default address and Alipay, and an unpaid result opens the order. */
+@RunWith(RobolectricTestRunner.class)
+public class FlashSaleDetailActivityTest {
+
+    private static final String DETAIL = "/app-server/secKillTime/getProductDetails";
+    private static final String SUBMIT = "/app-server/order/submit";
+    private static final String PAY = "/app-server/order/gotoAppPay";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void flashSaleGoodsAreOrderedUntilUnpaid() {
+        SignedIn.resident();
+        backend.answer(DETAIL, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"productId\":301,\"productName\":\"脐橙5斤\",\"shopId\":4,"
+                + "\"shopName\":\"果园\",\"classifyOneName\":\"生鲜\",\"classifyName\":\"水果\",\"seckillPrice\":9.9,\"downPrice\":10.0,"
+                + "\"deliveryPrice\":5.0,\"limitNumber\":2,\"productText\":\"甜\",\"effectiveEnd\":\"2099-01-01 00:00:00\","
+                + "\"cereProductImages\":[{\"productImage\":\"p.png\"}],\"productServiceVoList\":[{\"value\":0,\"name\":\"快递\"}],"
+                + "\"cereShopSeckillDetailList\":[{\"skuId\":601,\"number\":10,\"seckillPrice\":9.9,\"downPrice\":10.0,\"skuValue\":\"5斤装\"}]}}");
+        backend.answer("/system/api/rapp/user/getDefaultShippingAddress", "{\"code\":0,\"msg\":\"ok\",\"data\":"
+                + "{\"id\":12,\"name\":\"张三\",\"address\":\"东街\",\"detailAddress\":\"3号\"}}");
+        backend.answer(SUBMIT, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"payUrl\":{\"orderId\":9001,\"money\":14.9}}}");
+        backend.answer(PAY, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"notify_url\":\"n\",\"sign\":\"s\",\"orderInfo\":\"o\",\"orderId\":9001}}");
+
+        Intent open = new Intent().putExtra("shopSeckillId", 7).putExtra("state", "on");
+        FlashSaleDetailActivity detail = Robolectric.buildActivity(FlashSaleDetailActivity.class, open).setup().get();
+        Backend.waitFor(() -> detail.detail != null);
+        assertTrue(backend.request(DETAIL).getBody().readUtf8().contains("\"shopSeckillId\":7"));
+        assertEquals("脐橙5斤", detail.tv_goods_name.getText().toString());
+        assertEquals("9.9", detail.atvSalePrice.getText().toString());
+        assertEquals("您还能购买2件", detail.atvBuyCount.getText().toString());
+
+        detail.findViewById(R.id.sbBuy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = detail.getWindow().getDecorView();
+        assertEquals("库存9", ((TextView) sheet.findViewById(R.id.tv_goods_store)).getText().toString());
+        sheet.findViewById(R.id.rt_to_buy).performClick();
+        Intent order = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PlaceAnOrderActivity.class.getName(), order.getComponent().getClassName());
+
+        PlaceAnOrderActivity confirm = Robolectric.buildActivity(PlaceAnOrderActivity.class, order).setup().get();
+        Backend.waitFor(() -> "14.9".contentEquals(confirm.tvTotalPriceBottom.getText()) && "张三".contentEquals(confirm.tvName.getText()));
+        confirm.findViewById(R.id.btn_buy).performClick();
+        Backend.waitFor(confirm::isFinishing);
+        String submit = backend.request(SUBMIT).getBody().readUtf8();
+        assertTrue(submit, submit.contains("\"shopSeckillId\":7") && submit.contains("\"skuId\":601")
+                && submit.contains("\"receiveId\":12") && submit.contains("\"paymentMode\":2"));
+        assertTrue(backend.request(PAY).getBody().readUtf8().contains("\"orderId\":9001"));
+        Intent opened = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(9001L, opened.getExtras().getLong("orderId"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
