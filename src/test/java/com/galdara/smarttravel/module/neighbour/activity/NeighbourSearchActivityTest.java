@@ -35,15 +35,17 @@ public class NeighbourSearchActivityTest {
     @Test
     public void keywordSearchesGoodsAndEnterprises() {
         SignedIn.resident();
-        backend.answer(GOODS, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer(GOODS, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"productId\":4,\"productName\":\"大白菜\","
+                + "\"priceStr\":\"2.5\",\"iconType\":0,\"number\":0,\"total\":0}]}");
         NeighbourSearchActivity activity = Robolectric.buildActivity(NeighbourSearchActivity.class).setup().get();
         ShopStoreSearchGoodsFragment goods = (ShopStoreSearchGoodsFragment) activity.fragments.get(0);
-        Backend.waitFor(() -> goods.goodsAdapter != null && backend.request(GOODS) != null);
+        // The first page is shown before the search, so its reply can't land after the search's.
+        Backend.waitFor(() -> goods.goodsAdapter != null && goods.goodsAdapter.getData().size() == 1);
 
         backend.answer(GOODS, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"productId\":5,\"productName\":\"红富士苹果\","
                 + "\"priceStr\":\"9.9\",\"iconType\":0,\"number\":0,\"total\":0}]}");
         activity.etSearch.setText("苹果");
-        Backend.waitFor(() -> goods.goodsAdapter.getData().size() == 1);
+        Backend.waitFor(() -> goods.goodsAdapter.getData().get(0).getProductId() == 5);
         RecordedRequest sent = backend.request(GOODS);
         assertEquals("苹果", sent.getRequestUrl().queryParameter("productName"));
         assertEquals("1", sent.getRequestUrl().queryParameter("page"));
