@@ -1,18 +1,18 @@
 // Stand-in for JPush's JPushInterface (cn.jpush.android.api): no push service runs here, so calls are recorded and the
-// registration id is a fixed one for this installation.
+// registration id is made once for this installation and kept in its own preferences.
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 public class JPushInterface {
     private static final List<String> calls = new ArrayList<>();
     private static String alias;
     private static int badge;
-    /** JPush hands each installation a registration id; the screens send it with the login as part of the alias. */
-    private static final String REGISTRATION_ID = "local0000000000001";
 
     private static synchronized void record(String call) {
         calls.add(call);
@@ -30,9 +30,16 @@ public class JPushInterface {
         record("setDebugMode:" + debug);
     }
 
+    /** JPush hands each installation a registration id; the screens send it with the login as part of the alias. */
     public static String getRegistrationID(Context context) {
         record("getRegistrationID");
-        return REGISTRATION_ID;
+        SharedPreferences prefs = context.getSharedPreferences("jpush", Context.MODE_PRIVATE);
+        String id = prefs.getString("registrationId", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("registrationId", id).apply();
+        }
+        return id;
     }
 
     public static void setAlias(Context context, int sequence, String newAlias) {

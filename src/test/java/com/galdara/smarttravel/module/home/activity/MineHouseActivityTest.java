@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -49,24 +50,11 @@ public class MineHouseActivityTest {
         TextView label = activity.recyclerview.getChildAt(1).findViewById(R.id.tvDefault);
         assertEquals("设置默认", label.getText().toString());
         label.performClick();
-        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        Screen.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
         Backend.waitFor(() -> SPUtils.getInstance().getString("defaultHouseData").contains("\"floorroomId\":32"));
 
         String sent = backend.request(SET_DEFAULT).getBody().readUtf8();
         assertTrue(sent, sent.startsWith("residentId=5&houseId=32"));
         assertEquals(2, backend.requests().stream().filter(r -> r.getPath().startsWith(LIST)).count());
-    }
-
-    private static boolean press(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (press(group.getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }
