@@ -67,6 +67,7 @@ public class StartJobsTest {
     public void firstStartAsksConsentThenGuideAreaAndMainScreen() {
         Activity splash = launch(SplashActivity5.class);
         driver.settle();
+        assertEquals("v2.6.0", ((android.widget.TextView) splash.findViewById(R.id.tv_version)).getText().toString());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(StartDriver.textsShown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("不同意"));
 

@@ -31,13 +31,15 @@ public class ShopVipOpenActivityTest {
     @Rule
     public Backend backend = new Backend();
 
+    private static final String PRODUCT = "/app-server/memberPackage/getProduct";
+
     @Test
     public void paysChosenPackageAfterAgreeing() {
         SignedIn.resident();
         backend.answer("/app-server/memberPackage/selectPackage", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":2,\"list\":["
                 + "{\"id\":1,\"packageName\":\"银卡\",\"packagePrice\":100,\"deduction\":10},"
                 + "{\"id\":2,\"packageName\":\"金卡\",\"packagePrice\":300,\"deduction\":40}]}}");
-        backend.answer("/app-server/memberPackage/getProduct", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer(PRODUCT, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
         backend.answer("/app-server/member/top/up/addMemberTopUpRecord", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"orderNum\":5501}}");
         backend.answer("/app-server/member/top/up/payment", "{\"code\":0,\"msg\":\"ok\",\"data\":"
                 + "{\"notify_url\":\"n\",\"orderInfo\":\"o\",\"orderId\":5501}}");
@@ -52,7 +54,7 @@ public class ShopVipOpenActivityTest {
         activity.rvVip.layout(0, 0, 1080, 600);
         activity.rvVip.getLayoutManager().findViewByPosition(1).performClick();
         assertEquals("金卡享受赠送权益", activity.tvVipContent.getText().toString());
-        Backend.waitFor(() -> backend.request("/app-server/memberPackage/getProduct").getBody().clone().readUtf8().contains("\"id\":2"));
+        Backend.waitFor(() -> backend.request(PRODUCT) != null && backend.request(PRODUCT).getBody().clone().readUtf8().contains("\"id\":2"));
 
         activity.findViewById(R.id.tv_recode).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -35,7 +35,8 @@ public class SystemMsgOpenDoorActivityTest {
                 .putExtra("messageId", "m1").putExtra("source", "qd");
         SystemMsgOpenDoorActivity activity = Robolectric.buildActivity(SystemMsgOpenDoorActivity.class, intent).setup().get();
 
-        Backend.waitFor(() -> activity.llBottomContainer.getVisibility() == View.VISIBLE);
+        Backend.waitFor(() -> activity.wvMsgDetail.getUrl() != null);
+        assertEquals(View.VISIBLE, activity.llBottomContainer.getVisibility());
         assertEquals(View.GONE, activity.tvNotice.getVisibility());
         assertTrue(shadowOf(activity.wvMsgDetail).getLastLoadedUrl().endsWith("?id=m1&source=qd&recipientId=5&readStatus=0"));
 
