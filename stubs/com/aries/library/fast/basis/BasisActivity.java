@@ -1,5 +1,6 @@
 // Stand-in for FastLib's BasisActivity (com.aries.library.fast): the base of the app's screens. It reads the
-// intent (C), sets the content view (B), binds ButterKnife, runs g and I, then loadData.
+// intent (C), sets the content view (B), binds ButterKnife, runs g and I; when it first starts, onFirstStart
+// (the title bar of FastTitleActivity), then loadData.
 package com.aries.library.fast.basis;
 
 import android.app.Activity;
@@ -88,7 +89,7 @@ public abstract class BasisActivity extends AppCompatActivity {
     public void g(@Nullable Bundle savedInstanceState) {
     }
 
-    /** Loads the screen's data, once, after I. */
+    /** Loads the screen's data, once, when the screen first starts. */
     public void loadData() {
         c0();
     }
@@ -110,10 +111,6 @@ public abstract class BasisActivity extends AppCompatActivity {
         g(savedInstanceState);
         beforeInitView(savedInstanceState);
         I(savedInstanceState);
-        if (mIsFirstLoad) {
-            mIsFirstLoad = false;
-            loadData();
-        }
     }
 
     /** The content: the view inflated from B(). Subclasses put their own parts around it. */
@@ -124,6 +121,10 @@ public abstract class BasisActivity extends AppCompatActivity {
 
     /** Hook between g and I for the framework's own subclasses. */
     protected void beforeInitView(@Nullable Bundle savedInstanceState) {
+    }
+
+    /** Hook for the framework's own subclasses when the screen first starts, after I and before loadData. */
+    protected void onFirstStart() {
     }
 
     /** Finds the first view of the given type in the content, depth first. */
@@ -164,6 +165,11 @@ public abstract class BasisActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         lifecycleSubject.onNext(ActivityEvent.START);
+        if (mIsFirstLoad) {
+            mIsFirstLoad = false;
+            onFirstStart();
+            loadData();
+        }
         registerEventBus(this);
     }
 

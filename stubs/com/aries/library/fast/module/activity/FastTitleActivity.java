@@ -1,15 +1,13 @@
 // Stand-in for FastLib's FastTitleActivity (com.aries.library.fast): a screen with a TitleBarView on top of the
-// layout from B(); R(TitleBarView) sets the title bar after g and before I.
+// layout from B(); R(TitleBarView) sets the title bar once, when the screen first starts (after I, before loadData).
 package com.aries.library.fast.module.activity;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.aries.library.fast.basis.BasisActivity;
 import com.aries.ui.view.title.TitleBarView;
@@ -51,8 +49,8 @@ public abstract class FastTitleActivity extends BasisActivity {
     }
 
     @Override
-    protected void beforeInitView(@Nullable Bundle savedInstanceState) {
-        super.beforeInitView(savedInstanceState);
+    protected void onFirstStart() {
+        super.onFirstStart();
         R(l_3);
     }
 

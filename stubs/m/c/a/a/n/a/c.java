@@ -1,8 +1,7 @@
 // Stand-in for FastLib's FastTitleFragment under its renamed name m.c.a.a.n.a.c: a fragment with a TitleBarView
-// on top of its layout; R(TitleBarView) sets it after g and before I.
+// on top of its layout; R(TitleBarView) sets it once per view, when the fragment starts (after I).
 package m.c.a.a.n.a;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import com.aries.ui.view.title.TitleBarView;
 public abstract class c extends m.c.a.a.h.a {
 
     protected TitleBarView fastTitleBar;
+    private boolean mTitleBarSet;
 
     public void R(@NonNull TitleBarView titleBar) {
         setTitleBar(titleBar);
@@ -29,6 +29,7 @@ public abstract class c extends m.c.a.a.h.a {
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container) {
         View content = super.createContentView(inflater, container);
+        mTitleBarSet = false;
         int id = BasisActivity.fastLibId(inflater.getContext(), "titleBar_headFastLib");
         View found = content == null || id == 0 ? null : content.findViewById(id);
         if (found instanceof TitleBarView) {
@@ -49,9 +50,12 @@ public abstract class c extends m.c.a.a.h.a {
     }
 
     @Override
-    protected void beforeInitView(@Nullable Bundle savedInstanceState) {
-        super.beforeInitView(savedInstanceState);
-        R(fastTitleBar);
+    public void onStart() {
+        super.onStart();
+        if (!mTitleBarSet) {
+            mTitleBarSet = true;
+            R(fastTitleBar);
+        }
     }
 
     public TitleBarView getTitleBarView() {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C01: a group conversation shows the group's notice in a bar that opens it, and the title's more action opens the group's settings. */
+/** C01: a group conversation opens under its title, shows the group's notice in a bar that opens it, and the title's more action opens the group's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MyConversationActivityTest {
 
@@ -44,6 +44,7 @@ public class MyConversationActivityTest {
         assertEquals("周六停水", ((GroupNotifyBean) notice.getSerializableExtra("data")).getNotice());
 
         TitleBarView titleBar = activity.findViewById(R.id.titleBar_headFastLib);
+        assertEquals("邻里群", titleBar.getTitleMainText().getText().toString());
         titleBar.getRightTextView().performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertTrue(details.getComponent().getClassName().endsWith("GroupDetailsActivity"));

@@ -117,9 +117,8 @@ public class PartyActivesActivity extends FastTitleActivity implements d,
         pageFrom=getIntent().getStringExtra("pageFrom");
         appUserId= SPUtils.getInstance().getString("appUserId");
         userId=SPUtils.getInstance().getString("userId");
-        // pageFrom must be present in the intent. yardId comes from the stored default house only
-        // for the community entry.
-        if (pageFrom.equals("community")){
+        // yardId comes from the stored default house only for the community entry.
+        if ("community".equals(pageFrom)){
             DefaultHouseBean bean= GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData"),
                     DefaultHouseBean.class);
             yardId=bean.getYardId()+"";

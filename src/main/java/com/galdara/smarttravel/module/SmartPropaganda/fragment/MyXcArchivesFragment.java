@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyArchivesBean;
-import com.galdara.smarttravel.module.SmartTALDALIN.activity.CompleteZxArchivesActivity;
+import com.galdara.smarttravel.module.SmartPropaganda.activity.CompleteXcArchivesActivity;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
@@ -177,7 +177,7 @@ public class MyXcArchivesFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // Passes the id from the most recently loaded archive.
                 bundle.putInt("id", archiveId);
-                ActivityNavigator.startActivity(activity, CompleteZxArchivesActivity.class, bundle);
+                ActivityNavigator.startActivity(activity, CompleteXcArchivesActivity.class, bundle);
             }
         });
     }

@@ -149,7 +149,7 @@ public class CompleteZxArchivesActivity extends FastTitleActivity {
         // unavailable until its own list has arrived.
         loadDictData(DICT_NATION);
         loadDictData(DICT_LEVEL_EDUCATION);
-        RxHttp.postJson(Url.GET_MY_XC_ARCHIVES)
+        RxHttp.postJson(Url.GET_MY_ZX_ARCHIVES)
                 .add("myHomeAppUserId", appUserId)
                 .asResponse(PartyArchivesBean.class)
                 .to(RxLifecycleHelper.bindLifecycle(CompleteZxArchivesActivity.this))
@@ -287,7 +287,7 @@ public class CompleteZxArchivesActivity extends FastTitleActivity {
 
 
         // The request carries the labels shown in the two text views.
-        RxHttp.postJson(Url.COMPLETE_XC_INFO)
+        RxHttp.postJson(Url.COMPLETE_ZX_INFO)
                 .add("id", archiveId)
                 .add("nation", national)
                 .add("education", schooling)

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.tab.SlidingTabLayout;
 import com.aries.ui.view.title.TitleBarView;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -224,6 +225,30 @@ public class GuidanceActivity extends FastTitleActivity implements e, BaseQuickA
     }
 
     private void requestList(int id , boolean isRefresh) {
+        RxHttp.postForm(Url.GET_ZONGZHI_ARTICLE)
+                .add("pageNum", page)
+                .add("pageSize", pageSize)
+                .add("type", "banshizhinan")
+                .add("userId", id)
+                .asResponse(GovGuidanceBean.class)
+                .to(k_2.v(this))
+                .e(response -> {
+                    List<GovGuidanceBean.RecordsBean> records = response.getRecords();
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                        llEmpty.setVisibility(records == null || records.size() == 0 ? View.VISIBLE : View.GONE);
+                        adapter.replaceData(records);
+                    } else {
+                        if (records.size() < pageSize) {
+                            smartLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            smartLayout.finishLoadMore();
+                        }
+                        adapter.addData(records);
+                    }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     /**

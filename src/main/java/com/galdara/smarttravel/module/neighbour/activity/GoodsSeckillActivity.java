@@ -165,6 +165,7 @@ public class GoodsSeckillActivity extends FastTitleActivity {
             shopContainFragment = SeckillShopContainFragment.newInstance("", 0);
             fragmentTransaction.add(R.id.fl_container, shopContainFragment).commit();
         }
+        loadFlashSaleTimes();
     }
 
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P04: the yard's party activities are listed; one opens with its place and time, and a comment on it is sent. */
+/** P04: the yard's party activities are listed; one opens with its place and time, and a comment on it is sent; opened from the party building screen, the list loads too. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyActivesActivityTest {
 
@@ -63,5 +63,18 @@ public class PartyActivesActivityTest {
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=73&appUserId=5&residentId=5&content=%E5%8F%82%E5%8A%A0&type=0&restsType=3"));
         Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void listLoadsWhenOpenedFromPartyBuilding() {
+        SignedIn.resident();
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":2,\"rows\":[{\"id\":73,\"activityTitle\":\"植树活动\",\"creationTime\":\"2024-03-01 09:00:00\"},"
+                + "{\"id\":74,\"activityTitle\":\"义诊\",\"creationTime\":\"2024-03-05 09:00:00\"}]}}");
+        PartyConstructionActivity home = Robolectric.buildActivity(PartyConstructionActivity.class).setup().get();
+        home.findViewById(R.id.ll_party_active).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        PartyActivesActivity list = Robolectric.buildActivity(PartyActivesActivity.class, open).setup().get();
+        Backend.waitFor(() -> list.adapter.getData().size() == 2);
+        assertEquals("义诊", list.adapter.getData().get(1).getActivityTitle());
     }
 }

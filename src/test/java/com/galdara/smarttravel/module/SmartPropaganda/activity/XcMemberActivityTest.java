@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** X03: my propaganda group and its members are listed; the archive tab shows my record and its button opens the completion form (the CPPCC one, as the first commit names it). */
+/** X03: my propaganda group and its members are listed; the archive tab shows my record and its button opens the propaganda completion form, which shows that record. */
 @RunWith(RobolectricTestRunner.class)
 public class XcMemberActivityTest {
 
@@ -39,7 +39,10 @@ public class XcMemberActivityTest {
         assertEquals("男", activity.archivesFragment.tvSex.getText().toString());
         activity.archivesFragment.btnSupplement.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(com.galdara.smarttravel.module.SmartTALDALIN.activity.CompleteZxArchivesActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(CompleteXcArchivesActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(92, started.getIntExtra("id", 0));
+        CompleteXcArchivesActivity form = Robolectric.buildActivity(CompleteXcArchivesActivity.class, started).setup().get();
+        Backend.waitFor(() -> "张三".equals(form.tvName.getText().toString()));
+        assertEquals("东区宣传队", form.tvPartyPartName.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.SmartTALDALIN.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** T04: my CPPCC group and its members are listed; the archive tab shows my record and its button opens the completion form for it. */
+/** T04: my CPPCC group and its members are listed; the archive tab shows my record and its button opens the completion form for it, which shows and saves the CPPCC archive. */
 @RunWith(RobolectricTestRunner.class)
 public class ZxMemberActivityTest {
 
@@ -27,7 +28,8 @@ public class ZxMemberActivityTest {
         SignedIn.resident();
         backend.answer("/yard/political/getMyOrganizationMessage", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"name\":\"东区委员组\",\"site\":\"东村村委\",\"members\":2,\"type\":\"委员小组\"}}");
         backend.answer("/yard/political/getMyOrganizationMemberList", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"name\":\"王芳\",\"job\":\"书记\"},{\"name\":\"李强\",\"job\":\"委员\"}]}}");
-        backend.answer("/yard/political/getArchives", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":92,\"name\":\"张三\",\"organizeName\":\"东区委员组\",\"sex\":0,\"birthday\":\"1980-01-01\"}}");
+        backend.answer("/yard/political/getArchives", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":92,\"name\":\"张三\",\"organizeName\":\"东区委员组\",\"sex\":0,\"birthday\":\"1980-01-01\",\"nation\":\"汉族\",\"education\":\"本科\"}}");
+        backend.answer("/yard/political/updateMyArchives", "{\"code\":0,\"msg\":\"ok\"}");
         ZxMemberActivity activity = Robolectric.buildActivity(ZxMemberActivity.class).setup().get();
         ZxMemberListFragment members = (ZxMemberListFragment) activity.fragments.get(0);
         Backend.waitFor(() -> members.memberAdapter.getData().size() == 2 && "东区委员组".equals(members.tvParty.getText().toString()));
@@ -41,5 +43,13 @@ public class ZxMemberActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompleteZxArchivesActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(92, started.getIntExtra("id", 0));
+
+        CompleteZxArchivesActivity form = Robolectric.buildActivity(CompleteZxArchivesActivity.class, started).setup().get();
+        Backend.waitFor(() -> "张三".equals(form.tvName.getText().toString()));
+        assertEquals("东区委员组", form.tvPartyPartName.getText().toString());
+        form.btnSupplement.performClick();
+        Backend.waitFor(form::isFinishing);
+        String saved = backend.request("/yard/political/updateMyArchives").getBody().readUtf8();
+        assertTrue(saved, saved.contains("\"id\":92") && saved.contains("\"nation\":\"汉族\""));
     }
 }

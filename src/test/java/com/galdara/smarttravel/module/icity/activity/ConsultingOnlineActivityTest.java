@@ -10,7 +10,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aries.ui.view.title.TitleBarView;
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.home.activity.HotLineActivity;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I04: the 网上12345 form (type 3) is filed with the question type picked from the dictionary, and earns its points. */
+/** I04: the 网上12345 form (type 3) is filed with the question type picked from the dictionary, and earns its points; a hotline form (type 6) takes its opener's title and a 热线电话 action. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultingOnlineActivityTest {
 
@@ -70,5 +72,23 @@ public class ConsultingOnlineActivityTest {
         assertTrue(body, body.contains("&type=3&"));
         assertTrue(body, body.contains("&questionType=q2&"));
         assertTrue(backend.request(POINTS).getBody().readUtf8().contains("ruleId=81"));
+    }
+
+    @Test
+    public void hotlineFormShowsItsTitleAndOpensTheHotlines() {
+        SignedIn.resident();
+        // As 局长热线 of the administrative consultation screen opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultingOnlineActivity.class)
+                .putExtra("formTypeTitle", "局长热线").putExtra("formType", "6");
+        ConsultingOnlineActivity activity = Robolectric.buildActivity(ConsultingOnlineActivity.class, intent).setup().get();
+        TitleBarView titleBar = activity.findViewById(R.id.titleBar_headFastLib);
+        assertEquals("局长热线", titleBar.getTitleMainText().getText().toString());
+        assertEquals("热线电话", titleBar.getRightTextView().getText().toString());
+
+        titleBar.getRightTextView().performClick();
+        Intent hotlines = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HotLineActivity.class.getName(), hotlines.getComponent().getClassName());
+        assertEquals("6", hotlines.getStringExtra("forType"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,8 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.aries.ui.view.title.TitleBarView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.WebViewActivity;
+import com.galdara.smarttravel.module.home.activity.GeneralArticleActivity;
+import com.galdara.smarttravel.module.icity.fragment.MarriedLifeTabFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
@@ -20,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H36: the family-education articles are listed, and a tap opens the article's H5 page and reports its points rule. */
+/** H36: the family-education articles are listed, and a tap opens the article's H5 page and reports its points rule; the marriage articles open under their title. */
 @RunWith(RobolectricTestRunner.class)
 public class DanTutorActivityTest {
 
@@ -54,5 +59,18 @@ public class DanTutorActivityTest {
         Backend.waitFor(() -> backend.request(INTEGRAL) != null);
         String body = backend.request(INTEGRAL).getBody().readUtf8();
         assertTrue(body, body.startsWith("userId=5&ruleId=37"));
+    }
+
+    @Test
+    public void marriageArticlesOpenUnderTheirTitle() {
+        SignedIn.resident();
+        FragmentActivity opener = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GeneralArticleActivity.start(opener, GeneralArticleActivity.PageType.MarriedLife);
+        Intent open = shadowOf(opener).getNextStartedActivity();
+        GeneralArticleActivity activity = Robolectric.buildActivity(GeneralArticleActivity.class, open).setup().get();
+        TitleBarView titleBar = activity.findViewById(R.id.titleBar_headFastLib);
+        assertEquals("婚姻生活", titleBar.getTitleMainText().getText().toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.my_container) instanceof MarriedLifeTabFragment);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

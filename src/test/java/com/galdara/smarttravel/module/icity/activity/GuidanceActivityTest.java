@@ -22,15 +22,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I05: the service hotlines of the current county are listed, and tapping one dials it and counts the call for its centre. */
+/** I05: the service guides are listed on refresh; the service hotlines of the current county are listed, and tapping one dials it and counts the call for its centre. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidanceActivityTest {
 
     private static final String PHONES = "/yard/yszx/busi/phone";
     private static final String CALLED = "/yard/centerAffairs/record/add";
+    private static final String GUIDES = "/yard/appArticleTwo/listAboutDiffMoreType";
 
     @Rule
     public Backend backend = new Backend();
+
+    @Test
+    public void guidesAreListedOnRefresh() {
+        SignedIn.resident();
+        backend.answer(GUIDES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"id\":\"81\",\"title\":\"身份证办理\",\"centerName\":\"公安局\"},"
+                + "{\"id\":\"82\",\"title\":\"社保卡补办\",\"centerName\":\"人社局\"}]}}");
+        GuidanceActivity activity = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 2);
+        assertTrue(backend.request(GUIDES).getBody().readUtf8().startsWith("pageNum=1&pageSize=10&type=banshizhinan&userId=0"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.llEmpty.getVisibility());
+        View row = activity.rvGuidance.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("社保卡补办", ((TextView) row.findViewById(R.id.atvRuralTitle)).getText().toString());
+    }
 
     @Test
     public void hotlineIsListedAndDialled() {

@@ -19,16 +19,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N26: a running flash sale shows its goods at the sale price; buying one places the order with the default address and Alipay, and an unpaid result opens the order. */
+/** N26: the flash sale shows its time slots after 全部时段; a running flash sale shows its goods at the sale price; buying one places the order with the default address and Alipay, and an unpaid result opens the order. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashSaleDetailActivityTest {
 
     private static final String DETAIL = "/app-server/secKillTime/getProductDetails";
     private static final String SUBMIT = "/app-server/order/submit";
     private static final String PAY = "/app-server/order/gotoAppPay";
+    private static final String TIMES = "/app-server/dict/getListByName";
 
     @Rule
     public Backend backend = new Backend();
+
+    @Test
+    public void timeSlotsAreShown() {
+        SignedIn.resident();
+        backend.answer(TIMES, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"dictDescribe\":\"10点场\",\"dictName\":\"10:00:00-11:59:59\"},"
+                + "{\"dictDescribe\":\"20点场\",\"dictName\":\"20:00:00-21:59:59\"}]}");
+        GoodsSeckillActivity seckill = Robolectric.buildActivity(GoodsSeckillActivity.class).setup().get();
+        Backend.waitFor(() -> seckill.adapter.getData().size() == 3);
+        assertTrue(backend.request(TIMES).getRequestUrl().toString().contains("name=%E7%A7%92%E6%9D%80%E5%9C%BA%E6%AC%A1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        seckill.rvTime.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        seckill.rvTime.layout(0, 0, 1080, 200);
+        assertEquals("全部时段", ((TextView) seckill.rvTime.getChildAt(0).findViewById(R.id.tv_department_name)).getText().toString());
+        assertEquals("20点场", seckill.adapter.getData().get(2).getDictDescribe());
+    }
 
     @Test
     public void flashSaleGoodsAreOrderedUntilUnpaid() {
