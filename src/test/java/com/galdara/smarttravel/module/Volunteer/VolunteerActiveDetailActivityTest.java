@@ -66,7 +66,7 @@ public class VolunteerActiveDetailActivityTest {
     @Test
     public void unregisteredUserIsSentToTheVolunteerForm() {
         VolunteerActiveDetailActivity activity = open("{\"whetherRegister\":true}");
-        Backend.waitFor(() -> activity.registered && activity.tvApply.getVisibility() == View.VISIBLE);
+        Backend.waitFor(() -> activity.registered && "4201".equals(activity.lids) && activity.tvApply.getVisibility() == View.VISIBLE);
         activity.tvApply.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent form = shadowOf(activity).getNextStartedActivity();

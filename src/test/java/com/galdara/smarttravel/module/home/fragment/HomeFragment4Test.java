@@ -45,7 +45,8 @@ public class HomeFragment4Test {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment4 home = main.homeFragment;
 
-        Backend.waitFor(() -> "26℃ 晴".equals(home.tvWeather.getText().toString()) && home.banner.getVisibility() == View.VISIBLE);
+        Backend.waitFor(() -> "26℃ 晴".equals(home.tvWeather.getText().toString()) && home.banner.getVisibility() == View.VISIBLE
+                && home.banner.getViewPager().getChildCount() > 0);
         System.clearProperty("smarttravel.location");
         assertEquals("张三的家", home.tvNickName.getText().toString());
         assertEquals("114.3,30.5", backend.request(WEATHER).getRequestUrl().queryParameter("lngAndLat"));
