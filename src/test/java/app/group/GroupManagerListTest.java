@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +32,7 @@ import io.rong.imlib.model.GroupInfo;
 import io.rong.imlib.model.GroupMemberInfo;
 import io.rong.imlib.model.GroupMemberRole;
 
-/** Group screens: the app's listeners act on the results the IM stand-in reports. */
+/** C04 group management: the owner reaches the managers list; the app's listeners act on the results the IM stand-in reports. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManagerListTest {
 
@@ -84,6 +85,19 @@ public class GroupManagerListTest {
     }
 
     @Test
+    public void ownerOpensTheManagersListFromGroupManagement() {
+        syncGroup("g-owner", GroupMemberRole.OWNER);
+        GroupManagementFragment fragment = openManagement("g-owner");
+
+        fragment.managersRow.performClick();
+        Intent intent = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        GroupManagerListActivity activity = Robolectric.buildActivity(GroupManagerListActivity.class, intent).setup().get();
+
+        TextView row = (TextView) ((GroupManagerListFragment) activity.fragment).contactList.getChildAt(0);
+        assertEquals("Ming", row.getText().toString());
+    }
+
+    @Test
     public void permissionChangeShowsTheGroupAsReloaded() {
         syncGroup("g-manage", GroupMemberRole.OWNER);
         GroupManagementFragment fragment = openManagement("g-manage");
@@ -100,6 +114,7 @@ public class GroupManagerListTest {
     public void plainMemberCannotChangePermissions() {
         syncGroup("g-member", GroupMemberRole.NORMAL);
         GroupManagementFragment fragment = openManagement("g-member");
+        assertEquals(View.GONE, fragment.managersRow.getVisibility());
 
         fragment.inviteRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -17,17 +18,21 @@ import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
 
 import com.aries.ui.view.title.TitleBarView;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.galdara.smarttravel.bean.UpdateVersionBean;
 import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.module.icity.fragment.ICity7Fragment;
 import com.galdara.smarttravel.module.icity.fragment.VillageFragment;
+import com.galdara.smarttravel.module.mine.activity.AgreementWebActivity;
 import com.galdara.smarttravel.module.mine.fragment.MineFragment6;
 import com.galdara.smarttravel.module.myhome.fragment.MyHomeFragment6;
 import com.galdara.smarttravel.module.neighbour.fragment.Community2ContainFragment;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.umeng.commonsdk.UMConfigure;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -36,11 +41,13 @@ import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.base.core.util.BrandHelper;
 import app.common.MainActivity1ErrorHandler;
 import app.util.ShareHelper;
 import app.util.SignHelper;
 import app.util.TabStyler;
 import app.util.UserSession;
+import m.c.a.a.p.d;
 import m.m.c.k_2;
 
 import org.json.JSONObject;
@@ -49,10 +56,11 @@ import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Main screen: five bottom tabs (titles and icons in TabStyler) over one content frame, the unread
- * message counter and the company entry. Like NewMainActivity it sets up share, push and IM, loads
- * the merchant info and the mall token, and uploads the IP on resume.
+ * message counter and the company entry. Like NewMainActivity it sets up share, push and IM, checks
+ * for an update and the agreement version, loads the merchant info and the mall token, and uploads
+ * the IP on resume.
  */
-public class MainActivity1 extends MyBaseFastTitleActivity {
+public class MainActivity1 extends MyBaseFastTitleActivity implements m.d.a.f.a {
 
     public AppCompatTextView atvTabOne;
     public AppCompatTextView atvTabTwo;
@@ -71,6 +79,7 @@ public class MainActivity1 extends MyBaseFastTitleActivity {
     public List<Fragment> tabFragments = new ArrayList<>();
     public int currentTab = -1;
     public String businessUrl;
+    public MaterialDialog agreementDialog;
 
     @Override
     public int B() {
@@ -90,6 +99,7 @@ public class MainActivity1 extends MyBaseFastTitleActivity {
         JCollectionAuth.setAuth(App.getInstance(), true);
         App.getInstance().initRongIM();
         App.getInstance().buriedPointInfo.setMac(App.getInstance().getWlan0MacAddress());
+        checkAppUpdate();
 
         tabFragments.add(ICity7Fragment.newInstance());
         tabFragments.add(VillageFragment.newInstance());
@@ -106,6 +116,67 @@ public class MainActivity1 extends MyBaseFastTitleActivity {
         loadBusinessInfo();
         fetchMallToken();
         fetchUnreadMsgCount();
+    }
+
+    @Override
+    public void G(int p) {
+        LogUtils.e("======");
+    }
+
+    /**
+     * As NewMainActivity: a newer build is handed to the update download, else the agreement
+     * version is checked. No download needed skips both.
+     */
+    private void checkAppUpdate() {
+        RxHttp.postForm(Url.baseSystemUrl + Url.UPDATE_VERSION)
+                .add("brand", BrandHelper.getBrand())
+                .asResponse(UpdateVersionBean.class)
+                .to(k_2.v(this))
+                .e(updateBean -> {
+                    if (!updateBean.isNeedDownload()) {
+                        return;
+                    }
+                    if (AppUtils.getAppVersionCode() < updateBean.getVersionCode()) {
+                        m.d.a.d.a config = new m.d.a.d.a().v(true).r(Color.parseColor("#E743DA")).p(-1).A(true)
+                                .z(false).t(updateBean.getForceUpdate().equals("1")).n(this);
+                        m.d.a.g.a.p(this).w("update.apk").y(updateBean.getDownloadUrl()).E(R.mipmap.icon_logo)
+                                .D(true).B(config).z(updateBean.getVersionCode()).A(updateBean.getVersionName())
+                                .x(updateBean.getApkSize()).u(updateBean.getModifyContent()).d();
+                    } else {
+                        checkAgreementVersion();
+                    }
+                }, throwable -> {
+                });
+    }
+
+    /**
+     * The first answer only stores the agreement version; a higher one later shows the agreement dialog.
+     */
+    private void checkAgreementVersion() {
+        RxHttp.postForm(Url.baseSystemUrl + Url.UPDATE_VERSION)
+                .add("type", "zhichengwojia-agreement")
+                .asResponse(UpdateVersionBean.class)
+                .to(k_2.v(this))
+                .d(updateBean -> {
+                    int agreementVersionCode = SPUtils.getInstance().getInt("agreementVersionCode", -1);
+                    if (agreementVersionCode == -1) {
+                        SPUtils.getInstance().put("agreementVersionCode", updateBean.getVersionCode());
+                    } else if (agreementVersionCode < updateBean.getVersionCode()) {
+                        showAgreementDialog();
+                    }
+                });
+    }
+
+    public void showAgreementDialog() {
+        agreementDialog = new MaterialDialog.g(this).J(R.layout.dialog_new_agreement, false).m();
+        agreementDialog.findViewById(R.id.tvToSetHouse).setOnClickListener(v -> {
+            Bundle urlBundle = new Bundle();
+            urlBundle.putString("url", Url.PRIVACY_AGREEMENT_NEW);
+            d.u(b_4, AgreementWebActivity.class, urlBundle);
+            agreementDialog.dismiss();
+        });
+        agreementDialog.findViewById(R.id.tvClose).setOnClickListener(v -> agreementDialog.dismiss());
+        agreementDialog.show();
     }
 
     public void onClick(View view) {

@@ -38,11 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H01 first start, H02 area choice, H03 the main screen's tabs, from the launcher on. */
+/** H01 first start, H02 area choice, H03 the main screen's tabs and update check, from the launcher on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
     private static final String AREAS = "/system/api/app/getOpenSSXTemp";
+    private static final String UPDATE = "/system/api/app/version/getAppVersion";
     private static final String COUNTY = "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"4201\",\"name\":\"示例县\","
             + "\"countyName\":\"示例县\",\"countyMarkName\":\"示例县\",\"lids\":\"42,4201\","
             + "\"countyIp\":\"https://county.city-portal.example/yard/\",\"diff\":\"2\",\"ssx\":\"示例省示例市示例县\"}]}";
@@ -117,5 +118,15 @@ public class StartJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewLoginActivity1.class.getName(), next.getComponent().getClassName());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mainScreenHandsANewerVersionToTheUpdate() {
+        backend.answer(UPDATE, "{\"code\":0,\"msg\":\"\",\"data\":{\"needDownload\":true,\"versionCode\":999,"
+                + "\"versionName\":\"9.9.9\",\"forceUpdate\":\"0\",\"downloadUrl\":\"https://dl.example/new.apk\"}}");
+        launch(MainActivity1.class);
+        Backend.waitFor(() -> m.d.a.g.a.last() != null && m.d.a.g.a.last().getApkVersionCode() == 999);
+        assertEquals("https://dl.example/new.apk", m.d.a.g.a.last().getApkUrl());
+        assertTrue(backend.request(UPDATE).getBody().readUtf8().startsWith("brand="));
     }
 }

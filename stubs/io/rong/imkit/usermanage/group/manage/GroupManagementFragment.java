@@ -1,8 +1,10 @@
 // Stand-in for the IM kit's GroupManagementFragment (io.rong.imkit.usermanage.group.manage): the group's permission rows;
-// a click moves a setting to its next value and the result comes back through the app's listeners.
+// a click moves a setting to its next value and the result comes back through the app's listeners. The owner also gets
+// the entry to the kit's group managers screen.
 package io.rong.imkit.usermanage.group.manage;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,8 +16,10 @@ import app.group.manage.action.MemberOperationListener;
 import app.group.manage.action.OperationPermissionListener;
 import app.group.manage.action.PermissionOperationListener;
 import io.rong.imkit.base.BaseViewModelFragment;
+import io.rong.imkit.usermanage.group.managerlist.GroupManagerListActivity;
 import io.rong.imlib.model.GroupInfo;
 import io.rong.imlib.model.GroupMemberInfoEditPermission;
+import io.rong.imlib.model.GroupMemberRole;
 import io.rong.imlib.model.GroupOperationPermission;
 
 public class GroupManagementFragment extends BaseViewModelFragment<GroupManagementViewModel> {
@@ -24,6 +28,7 @@ public class GroupManagementFragment extends BaseViewModelFragment<GroupManageme
     public TextView editInfoRow;
     public TextView memberInfoRow;
     public TextView joinApprovalRow;
+    public TextView managersRow;
 
     @Override
     protected GroupManagementViewModel onCreateViewModel(Bundle arguments) {
@@ -37,6 +42,8 @@ public class GroupManagementFragment extends BaseViewModelFragment<GroupManageme
         editInfoRow = addRow(root);
         memberInfoRow = addRow(root);
         joinApprovalRow = addRow(root);
+        managersRow = addRow(root);
+        managersRow.setText("Group managers");
         removeMemberRow.setOnClickListener(v -> new MemberOperationListener(this, viewModel)
                 .onActionClick(next(current().getRemoveMemberPermission())));
         inviteRow.setOnClickListener(v -> new OperationPermissionListener(this, viewModel)
@@ -49,6 +56,8 @@ public class GroupManagementFragment extends BaseViewModelFragment<GroupManageme
             boolean enabled = !current().isJoinApprovalRequired();
             viewModel.updateJoinApproval(enabled, new GroupFlagChangeListener(this, enabled, viewModel));
         });
+        managersRow.setOnClickListener(v -> startActivity(GroupManagerListActivity.newIntent(j0(),
+                viewModel.getConversationIdentifier(), current().getRole())));
         viewModel.getGroupInfoLiveData().observe(getViewLifecycleOwner(), this::render);
         viewModel.getGroupInfo(new GroupInfoLiveDataListener(viewModel.getGroupInfoLiveData()));
     }
@@ -75,6 +84,7 @@ public class GroupManagementFragment extends BaseViewModelFragment<GroupManageme
     }
 
     private void render(GroupInfo info) {
+        managersRow.setVisibility(info != null && info.getRole() == GroupMemberRole.OWNER ? View.VISIBLE : View.GONE);
         if (info == null) {
             headerView.setText("");
             return;

@@ -18,7 +18,7 @@ import m.c.a.a.m.a;
 
 /**
  * Des: 亲友申请列表: avatar, name and house of the applicant, and a 同意 button while the request
- * waits ("0"); handled requests show no button.
+ * waits ("2"); handled requests show no button.
  */
 public class FamilyFriendsApplyAdapter extends BaseQuickAdapter<FamilyFriendsApplyListBean, BaseViewHolder> {
 
@@ -33,7 +33,7 @@ public class FamilyFriendsApplyAdapter extends BaseQuickAdapter<FamilyFriendsApp
                 .setText(R.id.tvSayCon, TextUtils.isEmpty(item.getYardName()) ? "" : item.getYardName() + item.getHouse())
                 .addOnClickListener(R.id.sbAddFriends);
         SuperButton sbAddFriends = helper.getView(R.id.sbAddFriends);
-        if (TextUtils.equals(item.getIsAddFriendStatus(), "0")) {
+        if (TextUtils.equals(item.getIsAddFriendStatus(), "2")) {
             sbAddFriends.setVisibility(View.VISIBLE);
             sbAddFriends.Q(Color.parseColor("#1875ff")).z(3).setUseShape();
             sbAddFriends.setText("同意");

@@ -132,7 +132,7 @@ public class AroundShopsActivity extends FastTitleActivity implements View.OnKey
      * picker, 4 for the address picker.
      */
     public int selectLevel;
-    public String shopType;
+    public String shopType = "-1";
     public List<String> tabTitles = new ArrayList<>();
     public List<TabChannelBean> tabChannels = new ArrayList<>();
     public List<Fragment> tabFragments = new ArrayList<>();

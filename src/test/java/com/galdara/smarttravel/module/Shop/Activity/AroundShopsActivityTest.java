@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.Shop.fragment.AroundShopsFragment;
 import com.galdara.smarttravel.testing.Backend;
@@ -20,9 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S01: nearby shops get a tab per company type after "全部"; the yard's shops are listed and a tap opens the shop. */
+/** S01: nearby shops get a tab per company type after "全部"; the yard's shops are listed, a picked yard reloads them and a tap opens the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class AroundShopsActivityTest {
+
+    private static final String SHOPS = "/app-server/shop/getShopList";
+    private static final String CITY_LIST = "/app-server/zcwj/app/serve/selectCityList";
 
     @Rule
     public Backend backend = new Backend();
@@ -32,7 +37,7 @@ public class AroundShopsActivityTest {
         SignedIn.resident();
         backend.answer("/app-server/dict/getListByName", "{\"code\":0,\"msg\":\"ok\",\"data\":["
                 + "{\"dictId\":3,\"dictName\":\"餐饮\"},{\"dictId\":4,\"dictName\":\"维修\"}]}");
-        backend.answer("/app-server/shop/getShopList", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"list\":["
+        backend.answer(SHOPS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"list\":["
                 + "{\"shopId\":8,\"shopName\":\"王记面馆\",\"shopTypeName\":\"餐饮\",\"shopAdress\":\"东街3号\"}]}}");
         AroundShopsActivity activity = Robolectric.buildActivity(AroundShopsActivity.class).setup().get();
         Backend.waitFor(() -> activity.tabFragments.size() == 3);
@@ -42,6 +47,20 @@ public class AroundShopsActivityTest {
         Backend.waitFor(() -> all.shopAdapter != null && all.shopAdapter.getData().size() == 1);
         assertTrue(backend.requests().stream().map(r -> r.getRequestUrl().query())
                 .anyMatch(q -> q != null && q.startsWith("page=1&pageSize=20&yardId=11&shopTypeId=&")));
+
+        // Picking a yard in the address picker on the opening tab reloads its shops in that yard.
+        backend.answer(CITY_LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":["
+                + "{\"id\":\"77\",\"name\":\"东街社区\",\"lids\":\"42,4201,77\",\"level\":4}]}}");
+        activity.tvSelectAddress.performClick();
+        Backend.waitFor(() -> activity.addressAdapter != null && activity.addressAdapter.getData().size() == 1);
+        backend.answer(CITY_LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[]}}");
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        ((RecyclerView) decor.findViewById(R.id.rv_first)).getChildAt(0).performClick();
+        Backend.waitFor(() -> backend.request(SHOPS).getRequestUrl().query().contains("lids=42,4201,77"));
+        assertEquals("东街社区", activity.tvSelectAddress.getText().toString());
 
         activity.viewPager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();

@@ -31,13 +31,14 @@ public class MyFocusActivityTest {
     public void unfollowingAPersonEmptiesTheList() {
         SignedIn.resident();
         backend.answer(FOCUS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"id\":\"88\",\"idAllHistory\":\"h9\","
-                + "\"nickName\":\"李四\",\"createTime\":\"2024-05-01\",\"friendsPhoto\":\"a.jpg\"}]}}");
+                + "\"nickName\":\"李四\",\"createTime\":\"2024-05-01\"},{\"id\":\"89\",\"idAllHistory\":\"h10\","
+                + "\"nickName\":\"王五\",\"createTime\":\"2024-05-02\"}]}}");
         backend.answer(CANCEL, "{\"code\":0,\"msg\":\"ok\"}");
         MyFocusActivity activity = Robolectric.buildActivity(MyFocusActivity.class).setup().get();
 
         activity.viewpager.setCurrentItem(1);
         MyFocusFragment people = (MyFocusFragment) activity.fragments.get(1);
-        Backend.waitFor(() -> people.userAdapter != null && people.userAdapter.getData().size() == 1);
+        Backend.waitFor(() -> people.userAdapter != null && people.userAdapter.getData().size() == 2);
         assertTrue(backend.request(FOCUS).getRequestUrl().toString().contains("userId=5"));
 
         View decor = activity.getWindow().getDecorView();

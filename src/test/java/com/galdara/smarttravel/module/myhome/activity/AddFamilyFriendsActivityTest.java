@@ -16,12 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Y03: a user found by phone number is asked to be a family friend, and the row then shows the request pending. */
+/** Y03: a user found by phone number is asked to be a family friend (the row then shows it pending); applications to me are listed with 同意. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFamilyFriendsActivityTest {
 
     private static final String QUERY = "/yard/api/article/selectByMobile";
     private static final String ADD = "/yard/api/article/addFriend";
+    private static final String APPLIES = "/yard/api/article/myAudiFriendCircle";
 
     @Rule
     public Backend backend = new Backend();
@@ -56,5 +57,25 @@ public class AddFamilyFriendsActivityTest {
         assertTrue(backend.request(ADD).getBody().readUtf8().startsWith("friendId=9&userId=5&roomId=31&friendRoomId=45"));
         decor.layout(0, 0, 1080, 1920);
         assertEquals("申请中", ((TextView) activity.recyclerView.getChildAt(0).findViewById(R.id.sbAddFriends)).getText().toString());
+    }
+
+    @Test
+    public void pendingApplicationsAreListedToAgree() {
+        SignedIn.resident();
+        backend.answer(APPLIES, "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"residentId\":9,\"floorroomId\":\"45\",\"name\":\"王五\",\"isAddFriendStatus\":\"2\"},"
+                + "{\"residentId\":10,\"floorroomId\":\"46\",\"name\":\"赵六\",\"isAddFriendStatus\":\"2\"}]}");
+        FamilyFriendsApplyListActivity activity = Robolectric.buildActivity(FamilyFriendsApplyListActivity.class).setup().get();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 2);
+
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        View row = activity.recyclerView.getChildAt(1);
+        assertEquals("赵六", ((TextView) row.findViewById(R.id.tvFamilyName)).getText().toString());
+        TextView agree = row.findViewById(R.id.sbAddFriends);
+        assertEquals(View.VISIBLE, agree.getVisibility());
+        assertEquals("同意", agree.getText().toString());
     }
 }
