@@ -39,4 +39,9 @@ public class VolunteerDictDataBean {
     public String getCssClass() {
         return cssClass;
     }
+
+    @Override
+    public String toString() {
+        return dictLabel;
+    }
 }

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.json.JSONObject;
@@ -18,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** V01: the volunteer archive fills the form; an emptied address is refused, else the application goes out and the result screen opens. */
+/** V01: the volunteer archive fills the form; a skill picked in the skills sheet shows by name; an emptied address is refused, else the application goes out and the result screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCommunityVolunteerActivityTest {
 
@@ -36,6 +39,8 @@ public class ApplyCommunityVolunteerActivityTest {
                 + "\"industry\":\"i1\",\"politicalOutlook\":\"p1\",\"politicalOutlookStr\":\"群众\",\"skills\":\"s1,s2\",\"skillsStr\":\"唱歌,跳舞\","
                 + "\"education\":\"e1\",\"educationStr\":\"本科\",\"residenceAddress\":\"幸福小区3栋\"}}");
         backend.answer(APPLY, "{\"code\":0,\"msg\":\"ok\"}");
+        // Every dictionary of the form answers with the same two entries.
+        backend.answer("/yard/base/dict/getData", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"dictLabel\":\"唱歌\",\"dictValue\":\"s1\"},{\"dictLabel\":\"跳舞\",\"dictValue\":\"s2\"}]}");
         // As SubmitSuccessActivity opens it to revise the information.
         Intent intent = new Intent().putExtra("saveOrEdit", 1).putExtra("activeLids", "4201")
                 .putExtra("activeCommunityId", "11").putExtra("enterYourBasicInformation", true);
@@ -43,6 +48,15 @@ public class ApplyCommunityVolunteerActivityTest {
         Backend.waitFor(() -> "幸福小区3栋".equals(activity.etNowLivePlace.getText().toString()));
         assertEquals("赵六", activity.tvName.getText().toString());
         assertEquals("唱歌,跳舞", activity.tvSkills.getText().toString());
+
+        Backend.waitFor(() -> activity.skillDicts.size() == 2);
+        activity.findViewById(R.id.rl_skills).performClick();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        ((View) Screen.findText(decor, "跳舞").getParent()).performClick();
+        assertEquals("跳舞", activity.tvSkills.getText().toString());
 
         activity.etNowLivePlace.setText("");
         activity.getTitleBarView().getRightTextView().performClick();
@@ -57,7 +71,7 @@ public class ApplyCommunityVolunteerActivityTest {
         assertEquals(77, body.getInt("id"));
         assertEquals("赵六", body.getString("name"));
         assertEquals("1", body.getString("sex"));
-        assertEquals("s1,s2", body.getString("skills"));
+        assertEquals("s2", body.getString("skills"));
         assertEquals("幸福小区5栋", body.getString("residenceAddress"));
         assertEquals("community", body.getString("volunteerType"));
         assertEquals("11", body.getString("communityId"));

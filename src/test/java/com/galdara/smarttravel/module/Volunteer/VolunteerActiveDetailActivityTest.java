@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.Volunteer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -20,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import rxhttp.RxHttpPlugins;
 
-/** V02: a registered volunteer (type check: whetherRegister false, auditFlag "2") taps join: the sign-up goes out, "报名成功！" shows and the reloaded detail shows it pending; an unregistered one is sent to the volunteer form. */
+/** V02: a registered volunteer (type check: whetherRegister false, auditFlag "2") taps join: the sign-up goes out, "报名成功！" shows and the reloaded detail shows it pending (审核中, no 申请); an unregistered one is sent to the volunteer form. */
 @RunWith(RobolectricTestRunner.class)
 public class VolunteerActiveDetailActivityTest {
 
@@ -61,12 +63,14 @@ public class VolunteerActiveDetailActivityTest {
                 && sent.contains("\"volunteerType\":\"city\""));
         assertEquals("报名成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.llWait.getVisibility());
+        assertTrue(Screen.findText(activity.getWindow().getDecorView(), "审核中").isShown());
+        assertFalse(activity.tvApply.isShown());
     }
 
     @Test
     public void unregisteredUserIsSentToTheVolunteerForm() {
         VolunteerActiveDetailActivity activity = open("{\"whetherRegister\":true}");
-        Backend.waitFor(() -> activity.registered && activity.tvApply.getVisibility() == View.VISIBLE);
+        Backend.waitFor(() -> activity.registered && "4201".equals(activity.lids) && activity.tvApply.getVisibility() == View.VISIBLE);
         activity.tvApply.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent form = shadowOf(activity).getNextStartedActivity();

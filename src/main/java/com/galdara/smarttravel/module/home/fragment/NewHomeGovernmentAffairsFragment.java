@@ -1092,7 +1092,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
      * loop runs past the icon array.
      */
     private void initTopMenu() {
-        menuTitles = i.p(R.array.arrays_city_top_menu);
+        menuTitles = i.p(R.array.arrays_icity_top_menu);
         for (int i = 0; i < menuTitles.length; i++) {
             cityTopMenuBeans.add(new CityTopMenuBean(menuTitles[i], menuIconResIds[i]));
         }

@@ -828,7 +828,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
     }
 
     private void initMenu() {
-        menuTitles = i.p(R.array.arrays_city_top_menu);
+        menuTitles = i.p(R.array.arrays_icity_top_menu);
         // menuIcons has 4 entries, so the title array must not be longer or this index overflows.
         // The item order also fixes the click positions handled in onItemClick.
         for (int i = 0; i < menuTitles.length; i++) {

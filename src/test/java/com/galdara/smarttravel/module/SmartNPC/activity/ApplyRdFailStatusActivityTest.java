@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** R02: a refused NPC applicant sees the reason and re-applies; the organisation is searched and picked for the new form. */
+/** R02: a refused NPC applicant sees the reason and re-applies; the new form offers 男 or 女, and the organisation is searched and picked for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyRdFailStatusActivityTest {
 
@@ -41,6 +42,11 @@ public class ApplyRdFailStatusActivityTest {
         assertTrue(fail.isFinishing());
 
         ApplyRdMemberActivity form = Robolectric.buildActivity(ApplyRdMemberActivity.class, rewrite).setup().get();
+        View decor = form.getWindow().getDecorView();
+        Screen.findText(decor, "女").performClick();
+        assertTrue(form.rbFemale.isChecked());
+        Screen.findText(decor, "男").performClick();
+        assertTrue(form.rbMale.isChecked() && !form.rbFemale.isChecked());
         form.clSelectOrgganization.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         RdOrzPickerActivity picker = Robolectric.buildActivity(RdOrzPickerActivity.class, pick.intent).setup().get();

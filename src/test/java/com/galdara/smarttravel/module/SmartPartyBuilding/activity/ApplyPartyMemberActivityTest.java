@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 import com.luck.picture.lib.PictureSelectorActivity;
 
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** P02: joining the party needs an uploaded photo and a picked organisation; then the user's details go out with them. */
+/** P02: joining the party needs an uploaded photo and a picked organisation; then the user's details go out with them; the re-apply form offers 男 or 女. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyPartyMemberActivityTest {
 
@@ -71,5 +73,17 @@ public class ApplyPartyMemberActivityTest {
         assertTrue(body, body.startsWith("residentId=5&photo=party%2Fs8.jpg&name=%E5%AD%99%E5%85%AB"
                 + "&identityCard=420101197001011234&phone=13600000000&organizeId=12&organizeName="));
         assertEquals("申请已提交！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reapplyFormOffersBothSexes() {
+        SignedIn.resident();
+        // As ApplyPartyFailStatusActivity opens it to re-apply.
+        ApplyPartyMemberActivity1 form = Robolectric.buildActivity(ApplyPartyMemberActivity1.class).setup().get();
+        View decor = form.getWindow().getDecorView();
+        Screen.findText(decor, "女").performClick();
+        assertTrue(form.rbFemale.isChecked());
+        Screen.findText(decor, "男").performClick();
+        assertTrue(form.rbMale.isChecked() && !form.rbFemale.isChecked());
     }
 }

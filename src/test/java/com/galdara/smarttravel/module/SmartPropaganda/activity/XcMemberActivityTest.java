@@ -1,12 +1,17 @@
 package com.galdara.smarttravel.module.SmartPropaganda.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import com.galdara.smarttravel.module.SmartPropaganda.fragment.XcMemberListFragment;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -15,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** X03: my propaganda group and its members are listed; the archive tab shows my record and its button opens the completion form (the CPPCC one, as the first commit names it). */
+/** X03: from the propaganda home of an approved member (laid out as shown), 组织成员 lists my group and its members; the archive tab shows my record and its button opens the completion form (the CPPCC one, as the first commit names it). */
 @RunWith(RobolectricTestRunner.class)
 public class XcMemberActivityTest {
 
@@ -28,7 +33,16 @@ public class XcMemberActivityTest {
         backend.answer("/yard/wisdomPublicity/getMyOrganizationMessage", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"name\":\"东区宣传队\",\"site\":\"东村村委\",\"members\":2,\"type\":\"宣传队\"}}");
         backend.answer("/yard/wisdomPublicity/getMyOrganizationMemberList", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"name\":\"王芳\",\"job\":\"书记\"},{\"name\":\"李强\",\"job\":\"委员\"}]}}");
         backend.answer("/yard/wisdomPublicity/getArchives", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":92,\"name\":\"张三\",\"organizeName\":\"东区宣传队\",\"sex\":0,\"birthday\":\"1980-01-01\"}}");
-        XcMemberActivity activity = Robolectric.buildActivity(XcMemberActivity.class).setup().get();
+        // As the Mine tab opens the propaganda home for an approved member.
+        SPUtils.getInstance().put("isXcMember", true);
+        SmartXcPublicizeActivity home = Robolectric.buildActivity(SmartXcPublicizeActivity.class, new Intent().putExtra("pageFrom", "mine")).setup().get();
+        View decor = home.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        assertTrue(Screen.findText(decor, "组织成员").isShown());
+        ((View) Screen.findText(decor, "组织成员").getParent()).performClick();
+        XcMemberActivity activity = Robolectric.buildActivity(XcMemberActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         XcMemberListFragment members = (XcMemberListFragment) activity.fragments.get(0);
         Backend.waitFor(() -> members.adapter.getData().size() == 2 && "东区宣传队".equals(members.tvParty.getText().toString()));
         assertEquals("2", members.tvMemberNums.getText().toString());

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** X02: a propaganda news item is opened from the list, liked, and a member's comment on it is sent. */
+/** X02: from the propaganda home (laid out as shown), the news list is opened; a news item is opened from it, liked, and a member's comment on it is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class XcNewsActivityTest {
 
@@ -43,7 +43,14 @@ public class XcNewsActivityTest {
         backend.answer("/yard/wisdomPublicity/getLike", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"giveLike\":false}}");
         backend.answer(LIKE, "{\"code\":0,\"msg\":\"ok\"}");
         backend.answer(COMMENT, "{\"code\":0,\"msg\":\"ok\"}");
-        XcNewsActivity list = Robolectric.buildActivity(XcNewsActivity.class, new Intent().putExtra("pageFrom", "city")).setup().get();
+        // As the city tab opens the propaganda home.
+        SmartXcPublicizeActivity home = Robolectric.buildActivity(SmartXcPublicizeActivity.class, new Intent().putExtra("pageFrom", "city")).setup().get();
+        View decor = home.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        home.tvAllZxNews.performClick();
+        XcNewsActivity list = Robolectric.buildActivity(XcNewsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         Backend.waitFor(() -> list.newsAdapter.getData().size() == 1);
         RecyclerView rows = list.recyclerView;
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -1,14 +1,19 @@
 package com.galdara.smarttravel.module.article.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.util.DoubleClickUtil;
 
+import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -19,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** N04: a rent/sale post with a title and rich text is published for the yard, with comments off; no title is refused. */
+/** N04: a rent/sale post with a title and rich text is published for the yard, with comments off; no title is refused; the picture button offers 拍照. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishActivity3Test {
 
@@ -37,6 +42,12 @@ public class PublishActivity3Test {
         Intent intent = new Intent().putExtra("type", "houseRenting").putExtra("name", "房屋租售");
         PublishActivity3 activity = Robolectric.buildActivity(PublishActivity3.class, intent).setup().get();
         assertEquals("房屋租售", activity.getTitleBarView().getTitleMainText().getText().toString());
+
+        activity.findViewById(R.id.button_image).performClick();
+        View decor = activity.getWindow().getDecorView();
+        assertNotNull(Screen.findText(decor, "从相册选择图片或视频"));
+        assertTrue(Screen.press(decor, "拍照"));
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
 
         activity.richEditor.setHtml("<p>两室一厅，月租1500</p>");
         activity.getTitleBarView().getRightTextView().performClick();

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import app.util.DoubleClickUtil;
 
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.DefaultHouseBean;
+import com.galdara.smarttravel.module.myhome.activity.HomeSecurityEquipsActivity;
+import com.galdara.smarttravel.module.myhome.activity.SafeEquipmentEditActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -20,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H25: a security device is bound to the house it was opened for; without a device ID nothing is sent. */
+/** H25: the signed-in resident's device list (no 登录 shown) offers 编辑 in a device's menu and 添加 a device, which is bound to the default house; without a device ID nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class BindSafeEquipActivityTest {
 
@@ -31,11 +39,26 @@ public class BindSafeEquipActivityTest {
 
     @Test
     public void deviceIsBoundToTheHouse() {
-        SignedIn.resident();
+        DefaultHouseBean house = SignedIn.resident();
+        house.house = "B栋202";
+        SignedIn.save(house);
         backend.answer(BIND, "{\"code\":0,\"msg\":\"ok\",\"data\":\"\"}");
-        // As HomeSecurityEquipsActivity opens it for the default house.
-        Intent intent = new Intent().putExtra("roomId", 31).putExtra("yardId", 11).putExtra("houseName", "B栋202");
-        BindSafeEquipActivity activity = Robolectric.buildActivity(BindSafeEquipActivity.class, intent).setup().get();
+        backend.answer("/yard/api/safetyControl/getUserAddedSafetyDeviceList", "{\"code\":0,\"msg\":\"\",\"data\":{\"total\":1,"
+                + "\"list\":[{\"deviceId\":\"SD-1\",\"deviceName\":\"门磁\",\"status\":\"online\",\"defenceStatus\":\"0\",\"isShare\":\"0\"}]}}");
+        HomeSecurityEquipsActivity home = Robolectric.buildActivity(HomeSecurityEquipsActivity.class).setup().get();
+        Backend.waitFor(() -> home.equipListAdapter.getData().size() == 1);
+        View decor = home.getWindow().getDecorView();
+        assertFalse(Screen.findText(decor, "登录").isShown());
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        DoubleClickUtil.lastClickTime = 0;
+        home.rvMyEquip.getChildAt(0).findViewById(R.id.tv_more).performClick();
+        assertTrue(Screen.press(decor, "编辑"));
+        assertEquals(SafeEquipmentEditActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(Screen.press(decor, "添加"));
+        BindSafeEquipActivity activity = Robolectric.buildActivity(BindSafeEquipActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("B栋202", activity.tvHouseName.getText().toString());
 
         activity.findViewById(R.id.btn_bind).performClick();

@@ -1,10 +1,15 @@
 package com.galdara.smarttravel.module.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.SeekBar;
 
+import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -12,12 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** H23: a vehicle's last position shows its state, speed and fence, and a tap on the fence turns it off for that GPS device. */
+/** H23: a vehicle's last position shows its state, speed and fence; a tap on the fence turns it off, another turns it on with the radius picked; a custom playback range asks for its start time first. */
 @RunWith(RobolectricTestRunner.class)
 public class CarLocationActivityTest {
 
     private static final String CANCEL_FENCE = "/yard/api/app/cancelFence";
+    private static final String SET_FENCE = "/yard/api/app/setFence";
 
     @Rule
     public Backend backend = new Backend();
@@ -39,5 +46,32 @@ public class CarLocationActivityTest {
         activity.clDefence.performClick();
         Backend.waitFor(() -> "点击开启".equals(activity.tvDefenceState.getText().toString()));
         assertEquals("gpsNum=GPS9", backend.request(CANCEL_FENCE).getBody().readUtf8().split("&")[0]);
+
+        backend.answer(SET_FENCE, "{\"code\":0,\"msg\":\"\",\"data\":{\"fenceLat\":\"30.5\",\"fenceLng\":\"114.3\"}}");
+        activity.clDefence.performClick();
+        View decor = activity.getWindow().getDecorView();
+        SeekBar range = decor.findViewById(R.id.seekBar);
+        range.setProgress(100);
+        assertTrue(Screen.press(decor, "确定"));
+        Backend.waitFor(() -> "点击关闭".equals(activity.tvDefenceState.getText().toString()));
+        String sent = backend.request(SET_FENCE).getBody().readUtf8();
+        assertTrue(sent, sent.startsWith("fenceRadius=300&gpsNum=GPS9&type=on"));
+    }
+
+    @Test
+    public void customPlaybackRangeAsksForTheStartTime() {
+        SignedIn.resident();
+        // As MyCarListActivity opens it for a car with a GPS device.
+        Intent intent = new Intent().putExtra("carType", "eCar").putExtra("gpsNum", "GPS9");
+        TravelPlaybackActivity activity = Robolectric.buildActivity(TravelPlaybackActivity.class, intent).setup().get();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        activity.rvTravelList.getChildAt(2).findViewById(R.id.cbSelect).performClick();
+        assertTrue(activity.tvStartTime.isShown());
+
+        activity.findViewById(R.id.sbSure).performClick();
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
     }
 }

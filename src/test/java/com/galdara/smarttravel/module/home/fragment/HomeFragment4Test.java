@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.galdara.smarttravel.MainActivity;
 import com.galdara.smarttravel.bean.DefaultHouseBean;
 import com.galdara.smarttravel.module.home.activity.AdBannerDetailActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H13: the home tab greets the resident's home, shows the weather where the phone is and the county's banners; a banner opens its page. */
+/** H13: the home tab greets the resident's home, shows the weather where the phone is and the county's banners; a banner opens its page; a tap on the home picture offers 拍照. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment4Test {
 
@@ -56,5 +58,12 @@ public class HomeFragment4Test {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AdBannerDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("垃圾分类通知", next.getStringExtra("title"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        home.ivHomePic.performClick();
+        View decor = main.getWindow().getDecorView();
+        assertNotNull(Screen.findText(decor, "从相册选择"));
+        assertTrue(Screen.press(decor, "拍照"));
     }
 }

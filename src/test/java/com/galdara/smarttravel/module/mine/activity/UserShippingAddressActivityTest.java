@@ -2,6 +2,7 @@ package com.galdara.smarttravel.module.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import com.galdara.smarttravel.module.mine.picker.AddressPickerActivity;
 import com.galdara.smarttravel.module.mine.picker.PickerBean;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -19,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** S07: the addresses are listed, and a new one is added with the region picked and the default switch on. */
+/** S07: the addresses are listed, and a new one is added with the region picked and the default switch on; 保存 without a region is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class UserShippingAddressActivityTest {
 
@@ -46,6 +49,9 @@ public class UserShippingAddressActivityTest {
         AddNewShippingAddressActivity add = Robolectric.buildActivity(AddNewShippingAddressActivity.class, next).setup().get();
         add.etName.setText("王五");
         add.etPhoneNum.setText("13712345678");
+        assertTrue(Screen.press(add.getWindow().getDecorView(), "保存"));
+        assertEquals("请选择地址！", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.request(ADD));
         Intent picked = new Intent().putExtra("one", new PickerBean("1", "1", "湖北省", false)).putExtra("two", new PickerBean("2", "1", "武汉市", false));
         add.onActivityResult(AddressPickerActivity.requestCode, Activity.RESULT_OK, picked);
         assertEquals("湖北省武汉市", add.tvAddress.getText().toString());

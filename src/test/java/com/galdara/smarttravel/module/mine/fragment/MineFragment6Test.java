@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.home.activity.NewLoginActivity1;
+import com.galdara.smarttravel.module.mine.activity.JobContactListActivity;
 import com.galdara.smarttravel.module.mine.activity.SettingActivity;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M01: the Mine tab shows the signed-in user's name and level and opens its service entries; signed out, an entry opens the login. */
+/** M01: the Mine tab shows the signed-in user's name and level and opens its service entries (设置, 商家互动); signed out, an entry opens the login. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragment6Test {
 
@@ -67,6 +68,8 @@ public class MineFragment6Test {
 
         tap(activity, mine.rvMyManager, "设置");
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(activity, mine.rvMyJobHunt, "商家互动");
+        assertEquals(JobContactListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -9,7 +9,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+import com.galdara.smarttravel.module.home.activity.AddCarActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -18,9 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H22: the resident's vehicles are listed with their GPS device, and "解绑设备" in a car's menu unbinds that device. */
+/** H22: the resident's vehicles are listed with their GPS device, and "解绑设备" in a car's menu unbinds that device; a new car's type is picked by name. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarListActivityTest {
 
@@ -50,5 +55,20 @@ public class MyCarListActivityTest {
 
         String body = backend.request(UNBIND).getBody().readUtf8();
         assertTrue(body, body.startsWith("gpsNum=GPS9&vehicleId=8"));
+    }
+
+    @Test
+    public void newCarTypeIsPickedByName() {
+        SignedIn.resident();
+        backend.answer("/yard/base/dict/getData", "{\"code\":0,\"msg\":\"\",\"data\":["
+                + "{\"dictValue\":\"1\",\"dictLabel\":\"小型汽车\"},{\"dictValue\":\"2\",\"dictLabel\":\"货车\"}]}");
+        // As the add menu of the car list opens it.
+        AddCarActivity add = Robolectric.buildActivity(AddCarActivity.class).setup().get();
+        add.mCarType.performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog types = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screen.press(types.getWindow().getDecorView(), "货车"));
+        types.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("货车", add.mCarType.getText().toString());
     }
 }

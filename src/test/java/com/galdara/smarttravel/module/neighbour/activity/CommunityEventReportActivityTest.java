@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.After;
@@ -18,10 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** N10: an incident snapshot is reported with the place the phone is at and the house it was opened for. */
+/** N10: an incident snapshot is reported with its type picked by name, the place the phone is at and the house it was opened for. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityEventReportActivityTest {
 
@@ -51,13 +56,22 @@ public class CommunityEventReportActivityTest {
         assertEquals("请填写事件描述！", ShadowToast.getTextOfLatestToast());
         assertNull(backend.request(ADD));
 
+        backend.answer("/yard/event/category/list/code/like", "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"code\":\"A01\",\"name\":\"环境卫生\"},{\"code\":\"A02\",\"name\":\"道路设施\"}]}");
+        activity.typeSelection.performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog types = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screen.press(types.getWindow().getDecorView(), "道路设施"));
+        types.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("道路设施", activity.typeSelection_value.getText().toString());
+
         activity.etEventDesc.setText("小区门口路面塌了一个坑");
         ShadowLooper.idleMainLooper();
         activity.btnSubmit.performClick();
         Backend.waitFor(activity::isFinishing);
         String body = backend.request(ADD).getBody().readUtf8();
         assertTrue(body, body.startsWith("userId=5&title=%E8%B7%AF%E9%9D%A2%E5%A1%8C%E9%99%B7&detail="));
-        assertTrue(body, body.contains("&lat=30.5&lng=114.25&location=%E7%8F%9E%E5%96%BB%E8%B7%AF1%E5%8F%B7&floorRoomId=31&"));
+        assertTrue(body, body.contains("&lat=30.5&lng=114.25&location=%E7%8F%9E%E5%96%BB%E8%B7%AF1%E5%8F%B7&floorRoomId=31&categoryCode=A02"));
         assertEquals("事件上报成功", ShadowToast.getTextOfLatestToast());
     }
 }

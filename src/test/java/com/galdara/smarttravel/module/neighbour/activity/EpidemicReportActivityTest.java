@@ -14,6 +14,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.mine.picker.AddressPickerActivity;
 import com.galdara.smarttravel.module.mine.picker.PickerBean;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -30,12 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.DoubleClickUtil;
 
-/** N36: a travel report with both addresses, the industry and report type from the dictionary, health answers and the pledge is sent for the house's yard. */
+/** N36: a travel report with both addresses (the first tapped row by row in the address picker), the industry and report type from the dictionary, health answers and the pledge is sent for the house's yard. */
 @RunWith(RobolectricTestRunner.class)
 public class EpidemicReportActivityTest {
 
     private static final String DICT = "/yard/roundTripReport/selectDictData";
     private static final String ADD = "/yard/roundTripReport/insertRoundTripReport";
+    private static final String SSQ = "/yard/api/app/getSsx";
 
     @Rule
     public Backend backend = new Backend();
@@ -48,7 +50,15 @@ public class EpidemicReportActivityTest {
         backend.answer(ADD, "{\"code\":0,\"msg\":\"ok\"}");
         activity = Robolectric.buildActivity(EpidemicReportActivity.class).setup().get();
 
-        pickAddress(R.id.rl_live_place, "湖北省", "武汉市", "洪山区");
+        click(R.id.rl_live_place);
+        Intent start = shadowOf(activity).getNextStartedActivityForResult().intent;
+        backend.answer(SSQ, "{\"code\":0,\"data\":[{\"id\":\"44\",\"sort\":\"440000\",\"name\":\"广东省\"},{\"id\":\"42\",\"sort\":\"420000\",\"name\":\"湖北省\"}]}");
+        AddressPickerActivity picker = Robolectric.buildActivity(AddressPickerActivity.class, start).setup().get();
+        tapRow(picker, "湖北省", "{\"code\":0,\"data\":[{\"id\":\"4201\",\"sort\":\"420100\",\"name\":\"武汉市\"}]}");
+        tapRow(picker, "武汉市", "{\"code\":0,\"data\":[{\"id\":\"420111\",\"sort\":\"420111\",\"name\":\"洪山区\"}]}");
+        tapRow(picker, "洪山区", null);
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(start, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         activity.etLivePlaceDetail.setText("珞喻路1号");
         pickAddress(R.id.rl_live_place_outside, "广东省", "深圳市", "南山区");
         activity.etLivePlaceOutSideDetail.setText("科技园2号");
@@ -104,6 +114,26 @@ public class EpidemicReportActivityTest {
             if (text.equals(((TextView) item).getText().toString())) item.performClick();
         }
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    /** Taps the picker row showing name where a finger would: on the row's nearest clickable view; next answers the next level. */
+    private void tapRow(AddressPickerActivity picker, String name, String next) {
+        View decor = picker.getWindow().getDecorView();
+        Backend.waitFor(() -> {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            return Screen.findText(decor, name) != null;
+        });
+        View row = Screen.findText(decor, name);
+        while (!row.isClickable() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        if (next != null) {
+            backend.answer(SSQ, next);
+        }
+        assertTrue(name, row.isClickable() && row.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void pickAddress(int row, String province, String city, String district) {
