@@ -335,7 +335,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
      */
     private void initMenu() {
         // 从资源中获取标题
-        menuTitles = i.p(R.array.arrays_city_top_menu);
+        menuTitles = i.p(R.array.arrays_icity_top_menu);
 
         // 初始化 topMenuBeans
         for (int i = 0; i < menuTitles.length; i++) {

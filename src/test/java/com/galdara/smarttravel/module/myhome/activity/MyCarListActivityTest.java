@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H22: the resident's vehicles are listed with their GPS device, "解绑设备" in a car's menu unbinds that device, and a car is added. */
+/** H22: the resident's vehicles are listed with their GPS device, "解绑设备" in a car's menu unbinds that device, and a car is added with its type picked by name. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarListActivityTest {
 
@@ -76,14 +76,18 @@ public class MyCarListActivityTest {
     @Test
     public void carIsAddedWithItsTypeAndFrontPhoto() throws Exception {
         SignedIn.resident();
-        backend.answer(DICT, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"dictValue\":\"k1\"},{\"dictValue\":\"k2\"}]}");
+        backend.answer(DICT, "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"dictValue\":\"1\",\"dictLabel\":\"小型汽车\"},{\"dictValue\":\"2\",\"dictLabel\":\"货车\"}]}");
         backend.answer(UPLOAD, "{\"code\":0,\"msg\":\"ok\",\"data\":[\"car/1.jpg\"]}");
         backend.answer(SAVE, "{\"code\":0,\"msg\":\"ok\"}");
         AddCarActivity add = Robolectric.buildActivity(AddCarActivity.class).setup().get();
         add.etCarNum.setText("B67890");
         add.mCarType.performClick();
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        MaterialDialog types = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screen.press(types.getWindow().getDecorView(), "货车"));
+        types.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("货车", add.mCarType.getText().toString());
 
         File photo = File.createTempFile("car", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
@@ -96,6 +100,6 @@ public class MyCarListActivityTest {
         Backend.waitFor(add::isFinishing);
 
         String body = URLDecoder.decode(backend.request(SAVE).getBody().readUtf8(), "UTF-8");
-        assertTrue(body, body.contains("plateNum=B67890&") && body.contains("&carType=k1&") && body.contains("&image=car/1.jpg&"));
+        assertTrue(body, body.contains("plateNum=B67890&") && body.contains("&carType=2&") && body.contains("&image=car/1.jpg&"));
     }
 }
