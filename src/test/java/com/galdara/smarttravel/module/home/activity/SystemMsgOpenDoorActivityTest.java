@@ -35,9 +35,8 @@ public class SystemMsgOpenDoorActivityTest {
                 .putExtra("messageId", "m1").putExtra("source", "qd");
         SystemMsgOpenDoorActivity activity = Robolectric.buildActivity(SystemMsgOpenDoorActivity.class, intent).setup().get();
 
-        Backend.waitFor(() -> activity.wvMsgDetail.getUrl() != null);
+        Backend.waitFor(() -> activity.tvNotice.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.llBottomContainer.getVisibility());
-        assertEquals(View.GONE, activity.tvNotice.getVisibility());
         assertTrue(shadowOf(activity.wvMsgDetail).getLastLoadedUrl().endsWith("?id=m1&source=qd&recipientId=5&readStatus=0"));
 
         activity.sbAgree.performClick();
