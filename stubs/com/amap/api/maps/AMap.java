@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.view.View;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.LocationSetting;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.CircleOptions;
@@ -208,7 +210,17 @@ public class AMap implements Marker.Overlays {
                     myLocationChangeListener.onMyLocationChange(location);
                 }
             });
-        } else if (!enabled && locationSource != null) {
+        } else if (enabled) {
+            // No LocationSource: the map's own location layer reports the position the run gives.
+            AMapLocation fix = LocationSetting.read();
+            if (fix != null) {
+                mapView.post(() -> {
+                    if (myLocationEnabled && myLocationChangeListener != null) {
+                        myLocationChangeListener.onMyLocationChange(fix);
+                    }
+                });
+            }
+        } else if (locationSource != null) {
             locationSource.deactivate();
         }
     }
