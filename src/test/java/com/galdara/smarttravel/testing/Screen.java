@@ -1,8 +1,12 @@
 package com.galdara.smarttravel.testing;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
 
 /** Finds what a person sees on a screen by its text, as the job tests tap and read it. */
 public final class Screen {
@@ -30,5 +34,31 @@ public final class Screen {
     public static boolean press(View view, String text) {
         TextView found = findText(view, text);
         return found != null && found.performClick();
+    }
+
+    /**
+     * Taps the centre of view as a finger does: DOWN and UP go to its window's decor view, which hands them to
+     * whatever is drawn there. Fails when view is not shown with a non-zero size inside its window.
+     */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("not on screen: " + view + " " + view.getWidth() + "x" + view.getHeight()
+                    + " at " + at[0] + "," + at[1] + " in a " + window.getWidth() + "x" + window.getHeight() + " window");
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -58,7 +58,7 @@ public class CommunityEventReportActivityTest {
 
         backend.answer("/yard/event/category/list/code/like", "{\"code\":0,\"msg\":\"ok\",\"data\":["
                 + "{\"code\":\"A01\",\"name\":\"环境卫生\"},{\"code\":\"A02\",\"name\":\"道路设施\"}]}");
-        activity.typeSelection.performClick();
+        Screen.tap(Screen.findText(activity.getWindow().getDecorView(), "事件类型"));
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog types = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(Screen.press(types.getWindow().getDecorView(), "道路设施"));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -40,11 +41,11 @@ public class FlashSaleDetailActivityTest {
         Backend.waitFor(() -> seckill.adapter.getData().size() == 3);
         assertTrue(backend.request(TIMES).getRequestUrl().toString().contains("name=%E7%A7%92%E6%9D%80%E5%9C%BA%E6%AC%A1"));
         shadowOf(Looper.getMainLooper()).idle();
-        seckill.rvTime.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        seckill.rvTime.layout(0, 0, 1080, 200);
         assertEquals("全部时段", ((TextView) seckill.rvTime.getChildAt(0).findViewById(R.id.tv_department_name)).getText().toString());
-        assertEquals("20点场", seckill.adapter.getData().get(2).getDictDescribe());
+        View slot = (View) Screen.findText(seckill.rvTime, "20点场").getParent();
+        assertTrue(slot.getWidth() < seckill.rvTime.getWidth() / 3);
+        Screen.tap(slot);
+        assertEquals("20:00:00-21:59:59", GoodsSeckillActivity.getSelectedTime(seckill));
     }
 
     @Test
