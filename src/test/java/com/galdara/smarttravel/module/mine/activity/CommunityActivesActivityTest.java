@@ -56,8 +56,8 @@ public class CommunityActivesActivityTest {
         assertEquals(CommunityActiveDetailActivity.class.getName(), opened.getComponent().getClassName());
 
         CommunityActiveDetailActivity detail = Robolectric.buildActivity(CommunityActiveDetailActivity.class, opened).setup().get();
-        Backend.waitFor(() -> "报名".equals(detail.btnApply.getText().toString()));
-        assertEquals("中心广场", detail.tvActiveAddress.getText().toString());
+        Backend.waitFor(() -> "中心广场".equals(detail.tvActiveAddress.getText().toString()));
+        assertEquals("报名", detail.btnApply.getText().toString());
         detail.btnApply.performClick();
         Backend.waitFor(() -> "已报名".equals(detail.btnApply.getText().toString()));
         String body = backend.request(APPLY).getBody().readUtf8();
