@@ -9,13 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.MainActivity1;
+import com.galdara.smarttravel.MyBaseFastTitleActivity;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.home.activity.GuideActivity;
 import com.galdara.smarttravel.module.home.activity.NewLoginActivity1;
@@ -26,7 +31,11 @@ import com.galdara.smarttravel.module.myhome.fragment.MyHomeFragment6;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.testing.Backend;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -36,9 +45,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** H01 first start, H02 area choice, H03 the main screen's tabs and update check, from the launcher on. */
+/** H01 first start, H02 area choice, H03 the main screen's tabs, update check and network notice, from the launcher on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -129,5 +139,36 @@ public class StartJobsTest {
         Backend.waitFor(() -> m.d.a.g.a.last() != null && m.d.a.g.a.last().getApkVersionCode() == 999);
         assertEquals("https://dl.example/new.apk", m.d.a.g.a.last().getApkUrl());
         assertTrue(backend.request(UPDATE).getBody().readUtf8().startsWith("brand="));
+    }
+
+    @Test
+    public void mainScreenOpensOnlineAndShowsTheNetworkNoticeWhileTheNetworkIsLost() throws Exception {
+        // utilcode keeps its network receiver in a static: listeners of earlier tests' apps would keep it from registering anew
+        Method receiver = Class.forName(NetworkUtils.class.getName() + "$NetworkChangedReceiver").getDeclaredMethod("getInstance");
+        receiver.setAccessible(true);
+        Field listeners = receiver.getReturnType().getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        ((Set<?>) listeners.get(receiver.invoke(null))).clear();
+        MainActivity1 main = (MainActivity1) launch(MainActivity1.class);
+        for (Thread check : Thread.getAllStackTraces().keySet()) { // the start check runs on a thread of its own
+            if (check.getClass().getName().startsWith(MyBaseFastTitleActivity.class.getName())) {
+                check.join();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertNull(main.networkErrorDialog);
+
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(StartDriver.textsShown(main.networkErrorDialog.getWindow().getDecorView()).contains("网络连接异常"));
+        assertTrue(main.networkErrorDialog.isShowing());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(main.networkErrorDialog.isShowing());
     }
 }

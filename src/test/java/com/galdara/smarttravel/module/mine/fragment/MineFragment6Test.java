@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.home.activity.NewLoginActivity1;
+import com.galdara.smarttravel.module.icity.activity.MyConsultingListActivity;
 import com.galdara.smarttravel.module.mine.activity.JobContactListActivity;
 import com.galdara.smarttravel.module.mine.activity.SettingActivity;
 import com.galdara.smarttravel.testing.Backend;
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M01: the Mine tab shows the signed-in user's name and level and opens its service entries (设置, 商家互动); signed out, an entry opens the login. */
+/** M01: the Mine tab shows the signed-in user's name and level and opens its service entries (设置, 我的咨询, 商家互动); signed out, an entry opens the login. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragment6Test {
 
@@ -68,6 +69,9 @@ public class MineFragment6Test {
 
         tap(activity, mine.rvMyManager, "设置");
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(mine.managerAdapter.getData().stream().anyMatch(item -> item.getName().equals("我的政协") && item.getIcon() == R.mipmap.ic_mine_manager_zx));
+        tap(activity, mine.rvMyManager, "我的咨询");
+        assertEquals(MyConsultingListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         tap(activity, mine.rvMyJobHunt, "商家互动");
         assertEquals(JobContactListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
