@@ -1,6 +1,10 @@
 package com.galdara.smarttravel.module.icity.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
 
 import com.amap.api.maps.model.Marker;
 import com.galdara.smarttravel.testing.Backend;
@@ -12,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** I23: each public toilet gets a marker at its place, the cards are ordered nearest first, and tapping a marker shows its card. */
+/** I23: each public toilet gets a marker at its place, the cards are ordered nearest first, and tapping a marker shows its card and enlarges its name. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublicToiletActivityTest {
 
     private static final String TOILETS = "/yard/app/toilet/getToiletList";
@@ -39,5 +45,9 @@ public class PublicToiletActivityTest {
         activity.aMap.performMarkerClick(markers.get(0));
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertEquals("东湖公厕", activity.toiletList.get(activity.viewPager.getCurrentItem()).getName());
+        // The tapped marker is redrawn from view_big_marker with its name, larger than the others.
+        Bitmap big = markers.get(0).getOptions().getIcon().getBitmap();
+        assertFalse(big.isRecycled());
+        assertTrue(big.getWidth() > markers.get(1).getOptions().getIcon().getBitmap().getWidth());
     }
 }

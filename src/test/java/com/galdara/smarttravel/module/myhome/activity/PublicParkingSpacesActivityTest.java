@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.amap.api.location.LocationSetting;
 import com.amap.api.maps.model.Marker;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import java.util.List;
 
@@ -23,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I23 parking: the map's own location (from the setting) goes with the lots request, each lot gets a marker, and a tapped marker shows its card. */
+/** I23 parking: the map's own location (from the setting) goes with the lots request, each lot gets a marker, and a tapped marker shows its card, whose 详情 opens the lot's details. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicParkingSpacesActivityTest {
 
@@ -56,5 +58,10 @@ public class PublicParkingSpacesActivityTest {
         activity.aMap.performMarkerClick(markers.get(1));
         PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("西门停车场", ((TextView) card.getContentView().findViewById(R.id.name)).getText().toString());
+
+        Screen.tap(Screen.findText(card.getContentView(), "详情"));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ParkingDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("p2", opened.getStringExtra("id"));
     }
 }
