@@ -10,7 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.home.activity.BankWebViewActivity;
+import com.galdara.smarttravel.module.neighbour.activity.OrderConfirmActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -18,23 +21,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** S04: a product's page shows it; the cart sheet takes the first SKU and a raised quantity and adds them to the cart. */
+/** S04: a product's page shows it; the cart sheet takes the first SKU and a raised quantity and adds them to the cart; buying now orders it paid the way touched on the confirm screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopGoodsDetailActivity1Test {
 
     @Rule
     public Backend backend = new Backend();
 
+    private static final String PRODUCT = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"productId\":66,\"shopId\":4,"
+            + "\"productName\":\"牛肉面\",\"productDetailVO\":{\"imageList\":[],\"specifications\":\"面食\",\"content\":\"\"},"
+            + "\"shopDetailVO\":{\"shopId\":4,\"shopTypeId\":3},"
+            + "\"names\":[{\"skuName\":\"份量\",\"values\":[{\"skuValue\":\"大碗\",\"valueCode\":\"L\"}]}],"
+            + "\"map\":{\"L\":{\"skuId\":601,\"price\":18.0,\"stockNumber\":5}},\"productServiceVoList\":[]}}";
+
     @Test
     public void addsChosenQuantityToCart() {
         SignedIn.resident();
-        backend.answer("/app-server/product/getProducts", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"productId\":66,\"shopId\":4,"
-                + "\"productName\":\"牛肉面\",\"productDetailVO\":{\"imageList\":[],\"specifications\":\"面食\",\"content\":\"\"},"
-                + "\"shopDetailVO\":{\"shopId\":4,\"shopTypeId\":3},"
-                + "\"names\":[{\"skuName\":\"份量\",\"values\":[{\"skuValue\":\"大碗\",\"valueCode\":\"L\"}]}],"
-                + "\"map\":{\"L\":{\"skuId\":601,\"price\":18.0,\"stockNumber\":5}},\"productServiceVoList\":[]}}");
+        backend.answer("/app-server/product/getProducts", PRODUCT);
         backend.answer("/app-server/cart/addCart", "{\"code\":0,\"msg\":\"ok\"}");
         ShopGoodsDetailActivity1 activity = Robolectric.buildActivity(ShopGoodsDetailActivity1.class,
                 new Intent().putExtra("id", 66)).setup().get();
@@ -52,5 +58,36 @@ public class ShopGoodsDetailActivity1Test {
         Backend.waitFor(() -> "加购成功".equals(ShadowToast.getTextOfLatestToast()));
         String body = backend.request("/app-server/cart/addCart").getBody().readUtf8();
         assertTrue(body, body.contains("\"skuId\":601") && body.contains("\"number\":2"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void buysNowPayingByTheTouchedRow() {
+        SignedIn.resident();
+        backend.answer("/app-server/product/getProducts", PRODUCT);
+        backend.answer("/system/api/rapp/user/getDefaultShippingAddress", "{\"code\":0,\"msg\":\"ok\",\"data\":"
+                + "{\"id\":12,\"name\":\"张三\",\"address\":\"东街\",\"detailAddress\":\"3号\"}}");
+        backend.answer("/app-server/order/submit", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"payUrl\":{\"orderId\":9001,\"money\":18.0}}}");
+        ShopGoodsDetailActivity1 activity = Robolectric.buildActivity(ShopGoodsDetailActivity1.class,
+                new Intent().putExtra("id", 66)).setup().get();
+        Backend.waitFor(() -> "牛肉面".contentEquals(activity.tvGoodsName.getText()));
+        activity.rtToBuy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.rt_to_buy).performClick();
+        Intent order = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), order.getComponent().getClassName());
+
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, order).setup().get();
+        Backend.waitFor(() -> "张三".contentEquals(confirm.tvName.getText()) && confirm.ivAliPay.isActivated());
+        // The ring a person sees by 银行卡支付 is part of its row, so a touch on it picks that way.
+        Screen.tap(confirm.ivBankPay);
+        assertTrue("银行卡支付 chosen", confirm.ivBankPay.isActivated() && !confirm.ivAliPay.isActivated());
+        confirm.btnBuy.performClick();
+        Backend.waitFor(confirm::isFinishing);
+        String submit = backend.request("/app-server/order/submit").getBody().readUtf8();
+        assertTrue(submit, submit.contains("\"paymentMode\":5") && submit.contains("\"skuId\":601") && submit.contains("\"receiveId\":12"));
+        assertEquals(BankWebViewActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
