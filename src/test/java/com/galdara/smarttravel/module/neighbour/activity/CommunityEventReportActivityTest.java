@@ -1,12 +1,15 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -14,6 +17,8 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -73,5 +78,21 @@ public class CommunityEventReportActivityTest {
         assertTrue(body, body.startsWith("userId=5&title=%E8%B7%AF%E9%9D%A2%E5%A1%8C%E9%99%B7&detail="));
         assertTrue(body, body.contains("&lat=30.5&lng=114.25&location=%E7%8F%9E%E5%96%BB%E8%B7%AF1%E5%8F%B7&floorRoomId=31&categoryCode=A02"));
         assertEquals("事件上报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void chosenTypeRowShowsInTheSheet() {
+        SignedIn.resident();
+        backend.answer("/yard/zcwj/api/community/event/categoryListGroupPrevention", "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"code\":\"A01\",\"name\":\"环境卫生\"},{\"code\":\"A02\",\"name\":\"道路设施\"}]}");
+        NewEventReportActivity1 activity = Robolectric.buildActivity(NewEventReportActivity1.class).setup().get();
+        Backend.waitFor(() -> activity.eventTypes != null);
+        Screen.tap(activity.tvClassfy);
+        View screen = activity.getWindow().getDecorView();
+        Screen.tap(Screen.findText(screen, "道路设施"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView chosen = Screen.findText(screen, "道路设施");
+        assertTrue(chosen.isPressed());
+        assertNotEquals(Screen.findText(screen, "环境卫生").getCurrentTextColor(), chosen.getCurrentTextColor());
     }
 }
