@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -76,7 +77,9 @@ public class EpidemicReportActivityTest {
         choose("否");
         click(R.id.rl_select_hesuan_result);
         choose("阴");
-        click(R.id.ll_read);
+        // The pledge mark is ticked by a touch on the mark itself, which sits in its row.
+        activity.ivRead.requestRectangleOnScreen(new Rect(0, 0, activity.ivRead.getWidth(), activity.ivRead.getHeight()), true);
+        Screen.tap(activity.ivRead);
 
         DoubleClickUtil.lastClickTime = 0;
         click(R.id.btn_submit);
