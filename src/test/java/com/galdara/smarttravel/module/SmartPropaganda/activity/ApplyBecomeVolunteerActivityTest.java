@@ -2,12 +2,14 @@ package com.galdara.smarttravel.module.SmartPropaganda.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 import com.luck.picture.lib.PictureSelectorActivity;
 
@@ -45,6 +47,9 @@ public class ApplyBecomeVolunteerActivityTest {
         ApplyBecomeVolunteerActivity activity = Robolectric.buildActivity(ApplyBecomeVolunteerActivity.class).setup().get();
         Backend.waitFor(() -> "钱七".equals(activity.tvName.getText().toString()));
         assertEquals("420101198001011234", activity.tvCardNum.getText().toString());
+        // The sex shown is the loaded one (2, 男) and is what goes out: a touch on 女 does not change it.
+        Screen.tap(activity.rbFemale);
+        assertTrue(activity.rbMale.isChecked());
 
         activity.getTitleBarView().getRightTextView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,6 +71,7 @@ public class ApplyBecomeVolunteerActivityTest {
         JSONObject body = new JSONObject(backend.request(APPLY).getBody().readUtf8());
         assertEquals("head/q7.jpg", body.getString("photo"));
         assertEquals("钱七", body.getString("name"));
+        assertEquals("2", body.getString("sex"));
         assertEquals("车队", body.getString("workUnit"));
         assertEquals(11, body.getInt("yardId"));
         assertEquals(31, body.getInt("residentId"));
