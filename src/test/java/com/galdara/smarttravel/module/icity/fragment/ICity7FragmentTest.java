@@ -1,19 +1,27 @@
 package com.galdara.smarttravel.module.icity.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
 import com.galdara.smarttravel.MainActivity1;
+import com.galdara.smarttravel.module.home.fragment.FigureRuleOfLawFragment;
 import com.galdara.smarttravel.module.icity.activity.ConsultingOnlineActivity;
+import com.galdara.smarttravel.module.icity.activity.SafeKnowledgeDetailActivity;
 import com.galdara.smarttravel.module.mine.activity.JobRecommendListActivity;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** I01: on the city tab of the main screen, the top-menu entry 网上12345 opens a type-3 consultation for a resident with a house, and 招聘信息 the job list. */
+/**
+ * I01: on the city tab of the main screen, the top-menu entry 网上12345 opens a type-3 consultation for a resident with a house, and 招聘信息 the job list.
+ * H34: the tab's 数字法治 page scrolls to its last row, which shows whole and opens its article.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ICity7FragmentTest {
 
@@ -44,5 +55,39 @@ public class ICity7FragmentTest {
 
         ((View) Screen.findText(city.rvICityMenu, "招聘信息").getParent()).performClick();
         assertEquals(JobRecommendListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void ruleOfLawPageScrollsToItsLastRow() {
+        SignedIn.resident();
+        backend.answer("/yard/appArticleTwo/szfz/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":["
+                + "{\"id\":\"A1\",\"title\":\"民法典解读\",\"thumbnail\":\"t.png\"},{\"id\":\"A2\",\"title\":\"普法动态\",\"thumbnail\":\"t.png\"}]}}");
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        ICity7Fragment city = (ICity7Fragment) main.tabFragments.get(0);
+        Screen.tap(scrolledIntoView(Screen.findText(city.stLayout, "数字法治")));
+        // The page turns in the frames drawn over the next second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        FigureRuleOfLawFragment law = (FigureRuleOfLawFragment) city.tabFragments.get(2);
+        Backend.waitFor(() -> law.dynamicList.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View last = law.rvDynamic.getLayoutManager().findViewByPosition(1);
+        assertNotNull("the last row is laid out", last);
+        scrolledIntoView(last);
+        Rect seen = new Rect();
+        assertTrue(last.getGlobalVisibleRect(seen));
+        assertEquals(last.getHeight(), seen.height());
+        Screen.tap(last);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(SafeKnowledgeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("A2", detail.getStringExtra("id"));
+    }
+
+    /** Scrolls what holds view until view is in the window, as a person drags it there. */
+    private static View scrolledIntoView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
     }
 }

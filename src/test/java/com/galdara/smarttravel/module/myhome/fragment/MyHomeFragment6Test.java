@@ -1,9 +1,11 @@
 package com.galdara.smarttravel.module.myhome.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DefaultHouseBean;
+import com.galdara.smarttravel.module.home.activity.ScaningActivity1;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -20,8 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Y01: the My-home tab shows the default house's family photos, and "我家成员" opens that room's family for the owner. */
+/** Y01: the My-home tab shows the default house's family photos, and "我家成员" opens that room's family for the owner; its title bar's scan button opens the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHomeFragment6Test {
 
@@ -54,5 +59,20 @@ public class MyHomeFragment6Test {
         assertEquals(MyFamilyActivity3.class.getName(), family.getComponent().getClassName());
         assertEquals(31, family.getIntExtra("floorroomId", 0));
         assertEquals("hz", family.getStringExtra("relationHouseHole"));
+    }
+
+    @Test
+    public void scanButtonOpensTheScanner() {
+        SignedIn.resident();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyHomeFragment6 home = new MyHomeFragment6();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+
+        Screen.tap(home.scanIcon);
+        Intent scan = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the touch at the scan button's centre opens nothing", scan);
+        assertEquals(ScaningActivity1.class.getName(), scan.getComponent().getClassName());
     }
 }
