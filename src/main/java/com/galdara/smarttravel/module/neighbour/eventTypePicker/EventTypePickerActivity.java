@@ -68,6 +68,8 @@ public class EventTypePickerActivity extends FastTitleActivity {
     @Override
     public void I(Bundle savedInstanceState) {
         userId = SPUtils.getInstance().getString("userId");
+        // The layout is the report form's type sheet; its 取消 leaves the picker with no result.
+        findViewById(R.id.tv_dialog_no).setOnClickListener(v -> finish());
         rvOne.setLayoutManager(new LinearLayoutManager(b_4));
         categoryAdapter = new BottomSheetEventTypeAdapter();
         rvOne.setAdapter(categoryAdapter);
