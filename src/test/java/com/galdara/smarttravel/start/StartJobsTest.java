@@ -17,7 +17,6 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.MainActivity1;
 import com.galdara.smarttravel.MyBaseFastTitleActivity;
@@ -31,10 +30,7 @@ import com.galdara.smarttravel.module.myhome.fragment.MyHomeFragment6;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.testing.Backend;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -142,13 +138,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void mainScreenOpensOnlineAndShowsTheNetworkNoticeWhileTheNetworkIsLost() throws Exception {
-        // utilcode keeps its network receiver in a static: listeners of earlier tests' apps would keep it from registering anew
-        Method receiver = Class.forName(NetworkUtils.class.getName() + "$NetworkChangedReceiver").getDeclaredMethod("getInstance");
-        receiver.setAccessible(true);
-        Field listeners = receiver.getReturnType().getDeclaredField("mListeners");
-        listeners.setAccessible(true);
-        ((Set<?>) listeners.get(receiver.invoke(null))).clear();
+    public void mainScreenOpensOnlineAndShowsTheNetworkNoticeWhileTheNetworkIsLost() throws InterruptedException {
         MainActivity1 main = (MainActivity1) launch(MainActivity1.class);
         for (Thread check : Thread.getAllStackTraces().keySet()) { // the start check runs on a thread of its own
             if (check.getClass().getName().startsWith(MyBaseFastTitleActivity.class.getName())) {

@@ -7,11 +7,13 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -25,6 +27,7 @@ import org.junit.rules.ExternalResource;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -140,7 +143,7 @@ public class Backend extends ExternalResource {
     /**
      * ButterKnife lets one click through per main-loop pass and turns clicks back on from the main
      * looper; Robolectric drops that step when a test ends, which would leave the next test's clicks off.
-     * The default EventBus is made anew for the next test.
+     * The default EventBus is made anew for the next test, and utilcode's network receiver forgets its listeners.
      */
     private static void enableClicksAgain() {
         try {
@@ -151,6 +154,12 @@ public class Backend extends ExternalResource {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // They stay on utilcode's static network receiver too, which then never registers on the next test's app.
+            Method receiver = Class.forName(NetworkUtils.class.getName() + "$NetworkChangedReceiver").getDeclaredMethod("getInstance");
+            receiver.setAccessible(true);
+            Field listeners = receiver.getReturnType().getDeclaredField("mListeners");
+            listeners.setAccessible(true);
+            ((Set<?>) listeners.get(receiver.invoke(null))).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
