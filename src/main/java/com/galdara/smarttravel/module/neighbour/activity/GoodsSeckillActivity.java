@@ -162,7 +162,7 @@ public class GoodsSeckillActivity extends FastTitleActivity {
         // Guards against adding a second container fragment and re-committing the same
         // transaction.
         if (shopContainFragment == null) {
-            shopContainFragment = SeckillShopContainFragment.newInstance("", 0);
+            shopContainFragment = SeckillShopContainFragment.newInstance("", shopId);
             fragmentTransaction.add(R.id.fl_container, shopContainFragment).commit();
         }
         loadFlashSaleTimes();

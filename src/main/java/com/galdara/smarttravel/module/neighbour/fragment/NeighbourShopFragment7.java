@@ -319,6 +319,8 @@ public class NeighbourShopFragment7 extends c implements d,
                 }
 
                 //判断是否有房屋
+                userId = SPUtils.getInstance().getString("userId");
+                isDefaultHouse = SPUtils.getInstance().getBoolean("defaultHouse", false);
                 if (TextUtils.equals(userId, "-1")) {
                     PromptDialogs.showAuthHouseDialog(b_4);
                     return;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N26: the flash sale shows its time slots after 全部时段; a running flash sale shows its goods at the sale price; buying one places the order with the default address and Alipay, and an unpaid result opens the order. */
+/** N26: the flash sale shows its time slots after 全部时段; opened from a store, its lists ask for that shop; a running flash sale shows its goods at the sale price; buying one places the order with the default address and Alipay, and an unpaid result opens the order. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashSaleDetailActivityTest {
 
@@ -28,6 +28,7 @@ public class FlashSaleDetailActivityTest {
     private static final String SUBMIT = "/app-server/order/submit";
     private static final String PAY = "/app-server/order/gotoAppPay";
     private static final String TIMES = "/app-server/dict/getListByName";
+    private static final String LIST = "/app-server/secKillTime/getKillProductList";
 
     @Rule
     public Backend backend = new Backend();
@@ -46,6 +47,17 @@ public class FlashSaleDetailActivityTest {
         assertTrue(slot.getWidth() < seckill.rvTime.getWidth() / 3);
         Screen.tap(slot);
         assertEquals("20:00:00-21:59:59", GoodsSeckillActivity.getSelectedTime(seckill));
+    }
+
+    @Test
+    public void storeFlashSaleListsAskForThatShop() {
+        SignedIn.resident();
+        backend.answer("/app-server/zcwj/app/product/getIndustryCategory", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[]}}");
+        Intent open = new Intent().putExtra("shopId", 4).putExtra("title", "特价秒杀");
+        Robolectric.buildActivity(GoodsSeckillActivity.class, open).setup();
+        Backend.waitFor(() -> backend.request(LIST) != null);
+        String list = backend.request(LIST).getBody().readUtf8();
+        assertTrue(list, list.contains("\"shopId\":4"));
     }
 
     @Test

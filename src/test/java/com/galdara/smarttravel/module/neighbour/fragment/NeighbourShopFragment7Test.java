@@ -10,8 +10,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.neighbour.activity.SecondHandUnusedListActivity;
 import com.galdara.smarttravel.module.neighbour.activity.ShopSceneStoreOneListActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -19,8 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** N23: the shop home shows the area's banners and the backend's scenes; a tapped scene opens its merchant list. */
+/** N23: the shop home shows the area's banners and the backend's scenes; a tapped scene opens its merchant list; 二手闲置 opens the community's second-hand list for a resident with a default house. */
 @RunWith(RobolectricTestRunner.class)
 public class NeighbourShopFragment7Test {
 
@@ -56,5 +60,19 @@ public class NeighbourShopFragment7Test {
         assertEquals(5, list.getIntExtra("sceneId", 0));
         assertEquals("餐饮美食", list.getStringExtra("title"));
         assertFalse(list.getBooleanExtra("showBanner", true));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void secondHandOpensForAResidentWithADefaultHouse() {
+        SignedIn.resident();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NeighbourShopFragment7 shop = new NeighbourShopFragment7();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+
+        Screen.tap(activity.findViewById(R.id.tv_near_second));
+        Intent second = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SecondHandUnusedListActivity.class.getName(), second.getComponent().getClassName());
+        assertEquals("community", second.getStringExtra("pageFrom"));
     }
 }
