@@ -61,4 +61,40 @@ public final class Screen {
         up.recycle();
         ShadowLooper.idleMainLooper();
     }
+
+    /**
+     * Lays the window out as a 1080×1920 phone shows it, then fails unless each value (given as label, view, label,
+     * view, ...) has a shown text view reading its label on its row, left of it.
+     */
+    public static void assertLabelled(Object... labelThenValue) {
+        View window = ((View) labelThenValue[1]).getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < labelThenValue.length; i += 2) {
+            if (!labelBefore(window, (String) labelThenValue[i], (View) labelThenValue[i + 1])) {
+                throw new AssertionError("no " + labelThenValue[i] + " before " + labelThenValue[i + 1]);
+            }
+        }
+    }
+
+    private static boolean labelBefore(View view, String label, View value) {
+        if (view instanceof TextView && view.isShown() && label.contentEquals(((TextView) view).getText())) {
+            int[] at = new int[2];
+            int[] to = new int[2];
+            view.getLocationInWindow(at);
+            value.getLocationInWindow(to);
+            if (at[0] + view.getWidth() <= to[0] && at[1] < to[1] + value.getHeight() && to[1] < at[1] + view.getHeight()) {
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (labelBefore(((ViewGroup) view).getChildAt(i), label, value)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.galdara.smarttravel.module.SmartNPC.fragment.RdMemberListFragment;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -27,7 +28,7 @@ public class RdMemberActivityTest {
         SignedIn.resident();
         backend.answer("/yard/peoplesCongress/getMyOrganizationMessage", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"name\":\"东区代表组\",\"site\":\"东村村委\",\"members\":2,\"type\":\"代表小组\"}}");
         backend.answer("/yard/peoplesCongress/getMyOrganizationMemberList", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"name\":\"王芳\",\"job\":\"书记\"},{\"name\":\"李强\",\"job\":\"委员\"}]}}");
-        backend.answer("/yard/peoplesCongress/getArchives", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":92,\"name\":\"张三\",\"organizeName\":\"东区代表组\",\"sex\":0,\"birthday\":\"1980-01-01\"}}");
+        backend.answer("/yard/peoplesCongress/getArchives", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":92,\"name\":\"张三\",\"job\":\"委员\",\"politics\":\"九三学社\",\"nativePlace\":\"东村\",\"phone\":\"13800000000\",\"identityCard\":\"420101198001010011\",\"organizeName\":\"东区代表组\",\"sex\":0,\"birthday\":\"1980-01-01\"}}");
         RdMemberActivity activity = Robolectric.buildActivity(RdMemberActivity.class).setup().get();
         RdMemberListFragment members = (RdMemberListFragment) activity.fragments.get(0);
         Backend.waitFor(() -> members.memberAdapter.getData().size() == 2 && "东区代表组".equals(members.tvParty.getText().toString()));
@@ -37,6 +38,11 @@ public class RdMemberActivityTest {
         activity.viewpager.setCurrentItem(1);
         Backend.waitFor(() -> "张三".equals(activity.archivesFragment.tvName.getText().toString()));
         assertEquals("男", activity.archivesFragment.tvSex.getText().toString());
+        // Each value stands behind its label, as a person reads the record.
+        Screen.assertLabelled("职位", activity.archivesFragment.tvPartyPartJob, "代表类型", activity.archivesFragment.tvMemberType,
+                "姓名", activity.archivesFragment.tvName, "性别", activity.archivesFragment.tvSex, "户籍所在地", activity.archivesFragment.tvNative,
+                "手机号", activity.archivesFragment.tvPhone, "身份证号", activity.archivesFragment.tvCardNum, "出生日期", activity.archivesFragment.tvBirthday,
+                "组织名称", activity.archivesFragment.tvPartyPartName);
         activity.archivesFragment.btnSupplement.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompleteRdArchivesActivity.class.getName(), started.getComponent().getClassName());

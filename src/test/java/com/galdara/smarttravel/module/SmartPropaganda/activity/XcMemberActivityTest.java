@@ -32,7 +32,7 @@ public class XcMemberActivityTest {
         SignedIn.resident();
         backend.answer("/yard/wisdomPublicity/getMyOrganizationMessage", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"name\":\"东区宣传队\",\"site\":\"东村村委\",\"members\":2,\"type\":\"宣传队\"}}");
         backend.answer("/yard/wisdomPublicity/getMyOrganizationMemberList", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"name\":\"王芳\",\"job\":\"书记\"},{\"name\":\"李强\",\"job\":\"委员\"}]}}");
-        backend.answer("/yard/wisdomPublicity/getArchives", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":92,\"name\":\"张三\",\"organizeName\":\"东区宣传队\",\"sex\":0,\"birthday\":\"1980-01-01\"}}");
+        backend.answer("/yard/wisdomPublicity/getArchives", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":92,\"name\":\"张三\",\"job\":\"委员\",\"politics\":\"九三学社\",\"nativePlace\":\"东村\",\"phone\":\"13800000000\",\"identityCard\":\"420101198001010011\",\"organizeName\":\"东区宣传队\",\"sex\":0,\"birthday\":\"1980-01-01\"}}");
         // As the Mine tab opens the propaganda home for an approved member.
         SPUtils.getInstance().put("isXcMember", true);
         SmartXcPublicizeActivity home = Robolectric.buildActivity(SmartXcPublicizeActivity.class, new Intent().putExtra("pageFrom", "mine")).setup().get();
@@ -51,6 +51,10 @@ public class XcMemberActivityTest {
         activity.viewpager.setCurrentItem(1);
         Backend.waitFor(() -> "张三".equals(activity.archivesFragment.tvName.getText().toString()));
         assertEquals("男", activity.archivesFragment.tvSex.getText().toString());
+        // Each value stands behind its label, as a person reads the record.
+        Screen.assertLabelled("职位", activity.archivesFragment.tvPartyPartJob, "政治面貌", activity.archivesFragment.tvMemberType,
+                "姓名", activity.archivesFragment.tvName, "性别", activity.archivesFragment.tvSex, "户籍所在地", activity.archivesFragment.tvNative,
+                "手机号", activity.archivesFragment.tvPhone, "身份证号", activity.archivesFragment.tvCardNum, "出生日期", activity.archivesFragment.tvBirthday);
         activity.archivesFragment.btnSupplement.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompleteXcArchivesActivity.class.getName(), started.getComponent().getClassName());

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I23 parking: the map's own location (from the setting) goes with the lots request, each lot gets a marker, and a tapped marker shows its card, whose 详情 opens the lot's details. */
+/** I23 parking: the map's own location (from the setting) goes with the lots request, each lot gets a marker, and a tapped marker shows its card, whose 详情 opens the lot's details, each value behind its label. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicParkingSpacesActivityTest {
 
@@ -63,5 +63,13 @@ public class PublicParkingSpacesActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ParkingDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("p2", opened.getStringExtra("id"));
+
+        // The lot's details show each value behind its label, as the card does.
+        backend.answer("/yard/yard/enterprise/park/get", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"enterpriseName\":\"西门停车场\",\"lat\":\"30.62\",\"lng\":\"114.32\","
+                + "\"carCount\":\"27\",\"freeCarCost\":\"1小时\",\"carCost\":\"单日封顶40元\",\"unitAddress\":\"西门路1号\",\"hourCap\":\"40元\"}}");
+        ParkingDetailsActivity details = Robolectric.buildActivity(ParkingDetailsActivity.class, opened).setup().get();
+        Backend.waitFor(() -> "27".equals(details.mTvCw.getText().toString()));
+        Screen.assertLabelled("车位：", details.mTvCw, "免费时长：", details.mTvMfsc, "价格：", details.mTvJg, "距离：", details.mTvJl,
+                "地址：", details.mTvBeizhu, "免费：", details.mTvMf2, "封顶：", details.mTvFd);
     }
 }
