@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
+import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -85,6 +86,8 @@ public class CommunityEventReportActivityTest {
         SignedIn.resident();
         backend.answer("/yard/zcwj/api/community/event/categoryListGroupPrevention", "{\"code\":0,\"msg\":\"ok\",\"data\":["
                 + "{\"code\":\"A01\",\"name\":\"环境卫生\"},{\"code\":\"A02\",\"name\":\"道路设施\"}]}");
+        backend.answer("/yard/zcwj/api/community/event/typeListGroupPrevention", "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"code\":\"A0201\",\"name\":\"路面破损\"}]}");
         NewEventReportActivity1 activity = Robolectric.buildActivity(NewEventReportActivity1.class).setup().get();
         Backend.waitFor(() -> activity.eventTypes != null);
         Screen.tap(activity.tvClassfy);
@@ -94,5 +97,16 @@ public class CommunityEventReportActivityTest {
         TextView chosen = Screen.findText(screen, "道路设施");
         assertTrue(chosen.isPressed());
         assertNotEquals(Screen.findText(screen, "环境卫生").getCurrentTextColor(), chosen.getCurrentTextColor());
+        // The categories stand left of the chosen category's types.
+        View categories = screen.findViewById(R.id.rvOne);
+        View types = screen.findViewById(R.id.rvTwo);
+        int[] left = new int[2];
+        int[] right = new int[2];
+        categories.getLocationOnScreen(left);
+        types.getLocationOnScreen(right);
+        assertTrue(categories.isShown() && types.isShown() && categories.getHeight() > 0 && types.getHeight() > 0);
+        assertTrue(left[0] + categories.getWidth() <= right[0]);
+        Screen.tap(Screen.findText(screen, "路面破损"));
+        assertEquals("路面破损", activity.tvClassfy.getText().toString());
     }
 }
