@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -65,6 +66,7 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.callback.CityMainVillageProsperErrorHandler;
+import app.ui.adapter.FragmentListPagerAdapter2;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import ui.transform.RoundedCornerTransform;
@@ -358,6 +360,12 @@ public class CityMainVillageProsperFragment extends a implements e, BaseQuickAda
             }
         });
         fragments = new ArrayList<>();
+        // 0 is consume and 1 is info, as switchTab and onViewClicked have it.
+        fragments.add(consumeFragment = RuralConsumeFragment.newInstance(pageFrom));
+        fragments.add(infoFragment = RuralInfoFragment.newInstance());
+        viewPager.setAdapter(new FragmentListPagerAdapter2(getChildFragmentManager(), fragments));
+        culturalTravelList.setLayoutManager(new LinearLayoutManager(b_4));
+        culturalTravelList.setAdapter(culturalTravelAdapter = new CulturalTravelAdapter(cultureRows));
         // Drag-to-refresh and load-more are both turned off on smartLayout.
         smartLayout.setEnableLoadMore(false);
         smartLayout.setEnableRefresh(false);
@@ -371,6 +379,16 @@ public class CityMainVillageProsperFragment extends a implements e, BaseQuickAda
         FragmentTransaction transaction = manager1.beginTransaction();
         transaction.add(mArticleList.getId(), fragment);
         transaction.commit();
+    }
+
+    @Override
+    public void loadData() {
+        if (yardId == 0) {
+            aivBannerBg.setVisibility(View.VISIBLE);
+        } else {
+            loadBanner();
+        }
+        loadRevitalizationList();
     }
 
     /**

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.galdara.smarttravel.MainActivity1;
 import com.galdara.smarttravel.module.home.fragment.FigureRuleOfLawFragment;
+import com.galdara.smarttravel.module.home.fragment.RuralInfoFragment;
 import com.galdara.smarttravel.module.icity.activity.ConsultingOnlineActivity;
 import com.galdara.smarttravel.module.icity.activity.SafeKnowledgeDetailActivity;
 import com.galdara.smarttravel.module.mine.activity.JobRecommendListActivity;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * I01: on the city tab of the main screen, the top-menu entry 网上12345 opens a type-3 consultation for a resident with a house, and 招聘信息 the job list.
  * H34: the tab's 数字法治 page scrolls to its last row, which shows whole and opens its article.
+ * N33: the tab's 乡村振兴 page shows its 美丽乡村 rows, and its 资讯 tab the info page's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ICity7FragmentTest {
@@ -82,6 +84,31 @@ public class ICity7FragmentTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(SafeKnowledgeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("A2", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void villagePageShowsItsRowsAndInfoPage() {
+        SignedIn.resident();
+        backend.answer("/yard/app/carousel/selectCarouselList", "{\"code\":0,\"msg\":\"\",\"data\":[]}");
+        backend.answer("/yard/app/country/selectCountryList", "{\"code\":0,\"msg\":\"\",\"data\":{\"rows\":["
+                + "{\"id\":5,\"title\":\"花溪村\",\"mediaType\":0,\"createTime\":\"2024-05-01 10:00\",\"coverUrl\":\"c.png\"}]}}");
+        backend.answer("/app-server/recruitment/getAPPRecruitment", "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":["
+                + "{\"id\":8,\"positionName\":\"果园管理员\"}]}}");
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        ICity7Fragment city = (ICity7Fragment) main.tabFragments.get(0);
+        Screen.tap(scrolledIntoView(Screen.findText(city.stLayout, "乡村振兴")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        CityMainVillageProsperFragment village = (CityMainVillageProsperFragment) city.tabFragments.get(3);
+        Backend.waitFor(() -> Screen.findText(village.culturalTravelList, "花溪村") != null);
+        assertTrue(scrolledIntoView(Screen.findText(village.culturalTravelList, "花溪村")).getGlobalVisibleRect(new Rect()));
+
+        Screen.tap(scrolledIntoView(Screen.findText(village.rlInfo, "资讯")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        RuralInfoFragment info = (RuralInfoFragment) village.fragments.get(1);
+        Backend.waitFor(() -> Screen.findText(info.rvJobs, "果园管理员") != null);
+        assertTrue(scrolledIntoView(Screen.findText(info.rvJobs, "果园管理员")).getGlobalVisibleRect(new Rect()));
     }
 
     /** Scrolls what holds view until view is in the window, as a person drags it there. */
