@@ -106,6 +106,7 @@ public class CommunityEventReportActivityTest {
         types.getLocationOnScreen(right);
         assertTrue(categories.isShown() && types.isShown() && categories.getHeight() > 0 && types.getHeight() > 0);
         assertTrue(left[0] + categories.getWidth() <= right[0]);
+        Backend.waitFor(() -> Screen.findText(screen, "路面破损") != null);
         Screen.tap(Screen.findText(screen, "路面破损"));
         assertEquals("路面破损", activity.tvClassfy.getText().toString());
     }
