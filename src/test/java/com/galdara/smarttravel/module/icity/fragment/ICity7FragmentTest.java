@@ -66,10 +66,7 @@ public class ICity7FragmentTest {
                 + "{\"id\":\"A1\",\"title\":\"民法典解读\",\"thumbnail\":\"t.png\"},{\"id\":\"A2\",\"title\":\"普法动态\",\"thumbnail\":\"t.png\"}]}}");
         MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
         ICity7Fragment city = (ICity7Fragment) main.tabFragments.get(0);
-        Screen.tap(scrolledIntoView(Screen.findText(city.stLayout, "数字法治")));
-        // The page turns in the frames drawn over the next second.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        tapAndLetThePageTurn(main, Screen.findText(city.stLayout, "数字法治"));
         FigureRuleOfLawFragment law = (FigureRuleOfLawFragment) city.tabFragments.get(2);
         Backend.waitFor(() -> law.dynamicList.size() == 2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,19 +93,22 @@ public class ICity7FragmentTest {
                 + "{\"id\":8,\"positionName\":\"果园管理员\"}]}}");
         MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
         ICity7Fragment city = (ICity7Fragment) main.tabFragments.get(0);
-        Screen.tap(scrolledIntoView(Screen.findText(city.stLayout, "乡村振兴")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        tapAndLetThePageTurn(main, Screen.findText(city.stLayout, "乡村振兴"));
         CityMainVillageProsperFragment village = (CityMainVillageProsperFragment) city.tabFragments.get(3);
         Backend.waitFor(() -> Screen.findText(village.culturalTravelList, "花溪村") != null);
         assertTrue(scrolledIntoView(Screen.findText(village.culturalTravelList, "花溪村")).getGlobalVisibleRect(new Rect()));
 
-        Screen.tap(scrolledIntoView(Screen.findText(village.rlInfo, "资讯")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        tapAndLetThePageTurn(main, Screen.findText(village.rlInfo, "资讯"));
         RuralInfoFragment info = (RuralInfoFragment) village.fragments.get(1);
         Backend.waitFor(() -> Screen.findText(info.rvJobs, "果园管理员") != null);
         assertTrue(scrolledIntoView(Screen.findText(info.rvJobs, "果园管理员")).getGlobalVisibleRect(new Rect()));
+    }
+
+    /** Taps tab where it is scrolled into view; the page turns in the frames drawn over the next second. */
+    private static void tapAndLetThePageTurn(MainActivity1 main, View tab) {
+        Screen.tap(scrolledIntoView(tab));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
     }
 
     /** Scrolls what holds view until view is in the window, as a person drags it there. */
