@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.testing;
 
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,15 +43,14 @@ public final class Screen {
      */
     public static void tap(View view) {
         ShadowLooper.idleMainLooper();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        Rect at = inWindow(view);
+        float x = at.exactCenterX();
+        float y = at.exactCenterY();
         View window = view.getRootView();
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
                 || x >= window.getWidth() || y >= window.getHeight()) {
             throw new AssertionError("not on screen: " + view + " " + view.getWidth() + "x" + view.getHeight()
-                    + " at " + at[0] + "," + at[1] + " in a " + window.getWidth() + "x" + window.getHeight() + " window");
+                    + " at " + at.left + "," + at.top + " in a " + window.getWidth() + "x" + window.getHeight() + " window");
         }
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
@@ -60,6 +60,13 @@ public final class Screen {
         down.recycle();
         up.recycle();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Where view stands in its window. */
+    public static Rect inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /**
@@ -80,11 +87,9 @@ public final class Screen {
 
     private static boolean labelBefore(View view, String label, View value) {
         if (view instanceof TextView && view.isShown() && label.contentEquals(((TextView) view).getText())) {
-            int[] at = new int[2];
-            int[] to = new int[2];
-            view.getLocationInWindow(at);
-            value.getLocationInWindow(to);
-            if (at[0] + view.getWidth() <= to[0] && at[1] < to[1] + value.getHeight() && to[1] < at[1] + view.getHeight()) {
+            Rect at = inWindow(view);
+            Rect to = inWindow(value);
+            if (at.right <= to.left && at.top < to.bottom && to.top < at.bottom) {
                 return true;
             }
         }

@@ -84,10 +84,10 @@ public class ShopGoodsDetailActivity1Test {
         View reduce = confirm.findViewById(R.id.ib_reduce), add = confirm.findViewById(R.id.ib_add);
         for (int id : new int[]{R.id.cl_wechat_pay, R.id.cl_ali_pay, R.id.cl_bank_pay}) {
             View payWay = confirm.findViewById(id);
-            assertTrue("减少/添加 above the pay ways", bottom(reduce) <= top(payWay) && bottom(add) <= top(payWay));
-            assertTrue("购买 below the pay ways", top(confirm.btnBuy) >= bottom(payWay));
+            assertTrue("减少/添加 above the pay ways", Screen.inWindow(reduce).bottom <= Screen.inWindow(payWay).top && Screen.inWindow(add).bottom <= Screen.inWindow(payWay).top);
+            assertTrue("购买 below the pay ways", Screen.inWindow(confirm.btnBuy).top >= Screen.inWindow(payWay).bottom);
         }
-        assertTrue("减少/添加 beside the quantity", top(reduce) < bottom(confirm.tvNum) && top(confirm.tvNum) < bottom(add));
+        assertTrue("减少/添加 beside the quantity", Screen.inWindow(reduce).top < Screen.inWindow(confirm.tvNum).bottom && Screen.inWindow(confirm.tvNum).top < Screen.inWindow(add).bottom);
         Screen.tap(add);
         assertEquals("2", confirm.tvNum.getText().toString());
         // The ring a person sees by 银行卡支付 is part of its row, so a touch on it picks that way.
@@ -99,15 +99,5 @@ public class ShopGoodsDetailActivity1Test {
         assertTrue(submit, submit.contains("\"paymentMode\":5") && submit.contains("\"skuId\":601") && submit.contains("\"number\":2") && submit.contains("\"receiveId\":12"));
         assertEquals(BankWebViewActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
-    }
-
-    private static int bottom(View view) {
-        return top(view) + view.getHeight();
     }
 }

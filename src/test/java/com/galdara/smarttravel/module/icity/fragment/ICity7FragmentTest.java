@@ -64,9 +64,7 @@ public class ICity7FragmentTest {
         SignedIn.resident();
         backend.answer("/yard/appArticleTwo/szfz/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":["
                 + "{\"id\":\"A1\",\"title\":\"民法典解读\",\"thumbnail\":\"t.png\"},{\"id\":\"A2\",\"title\":\"普法动态\",\"thumbnail\":\"t.png\"}]}}");
-        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
-        ICity7Fragment city = (ICity7Fragment) main.tabFragments.get(0);
-        tapAndLetThePageTurn(main, Screen.findText(city.stLayout, "数字法治"));
+        ICity7Fragment city = cityPageOpened("数字法治");
         FigureRuleOfLawFragment law = (FigureRuleOfLawFragment) city.tabFragments.get(2);
         Backend.waitFor(() -> law.dynamicList.size() == 2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,7 +76,7 @@ public class ICity7FragmentTest {
         assertTrue(last.getGlobalVisibleRect(seen));
         assertEquals(last.getHeight(), seen.height());
         Screen.tap(last);
-        Intent detail = shadowOf(main).getNextStartedActivity();
+        Intent detail = shadowOf(city.getActivity()).getNextStartedActivity();
         assertEquals(SafeKnowledgeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("A2", detail.getStringExtra("id"));
     }
@@ -91,24 +89,30 @@ public class ICity7FragmentTest {
                 + "{\"id\":5,\"title\":\"花溪村\",\"mediaType\":0,\"createTime\":\"2024-05-01 10:00\",\"coverUrl\":\"c.png\"}]}}");
         backend.answer("/app-server/recruitment/getAPPRecruitment", "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":["
                 + "{\"id\":8,\"positionName\":\"果园管理员\"}]}}");
-        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
-        ICity7Fragment city = (ICity7Fragment) main.tabFragments.get(0);
-        tapAndLetThePageTurn(main, Screen.findText(city.stLayout, "乡村振兴"));
+        ICity7Fragment city = cityPageOpened("乡村振兴");
         CityMainVillageProsperFragment village = (CityMainVillageProsperFragment) city.tabFragments.get(3);
         Backend.waitFor(() -> Screen.findText(village.culturalTravelList, "花溪村") != null);
         assertTrue(scrolledIntoView(Screen.findText(village.culturalTravelList, "花溪村")).getGlobalVisibleRect(new Rect()));
 
-        tapAndLetThePageTurn(main, Screen.findText(village.rlInfo, "资讯"));
+        tapAndLetThePageTurn(Screen.findText(village.rlInfo, "资讯"));
         RuralInfoFragment info = (RuralInfoFragment) village.fragments.get(1);
         Backend.waitFor(() -> Screen.findText(info.rvJobs, "果园管理员") != null);
         assertTrue(scrolledIntoView(Screen.findText(info.rvJobs, "果园管理员")).getGlobalVisibleRect(new Rect()));
     }
 
+    /** Opens the main screen and turns its city tab to the named page. */
+    private static ICity7Fragment cityPageOpened(String page) {
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        ICity7Fragment city = (ICity7Fragment) main.tabFragments.get(0);
+        tapAndLetThePageTurn(Screen.findText(city.stLayout, page));
+        return city;
+    }
+
     /** Taps tab where it is scrolled into view; the page turns in the frames drawn over the next second. */
-    private static void tapAndLetThePageTurn(MainActivity1 main, View tab) {
+    private static void tapAndLetThePageTurn(View tab) {
         Screen.tap(scrolledIntoView(tab));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        tab.getRootView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
     }
 
     /** Scrolls what holds view until view is in the window, as a person drags it there. */

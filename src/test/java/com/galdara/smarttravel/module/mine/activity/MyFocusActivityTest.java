@@ -54,11 +54,7 @@ public class MyFocusActivityTest {
 
         View name = row.findViewById(R.id.tv_name);
         View cancel = row.findViewById(R.id.tv_cancel_focus);
-        int[] nameAt = new int[2];
-        int[] cancelAt = new int[2];
-        name.getLocationInWindow(nameAt);
-        cancel.getLocationInWindow(cancelAt);
-        assertTrue("取消 follows the name", cancelAt[0] > nameAt[0] + name.getWidth());
+        assertTrue("取消 follows the name", Screen.inWindow(cancel).left > Screen.inWindow(name).right);
         assertEquals("no page-level 添加/取消 beside the list", 0, buttonsOutside(people.getView(), people.recyclerView));
 
         backend.answer(FOCUS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[]}}");

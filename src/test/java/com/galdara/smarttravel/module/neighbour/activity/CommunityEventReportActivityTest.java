@@ -100,12 +100,8 @@ public class CommunityEventReportActivityTest {
         // The categories stand left of the chosen category's types.
         View categories = screen.findViewById(R.id.rvOne);
         View types = screen.findViewById(R.id.rvTwo);
-        int[] left = new int[2];
-        int[] right = new int[2];
-        categories.getLocationOnScreen(left);
-        types.getLocationOnScreen(right);
         assertTrue(categories.isShown() && types.isShown() && categories.getHeight() > 0 && types.getHeight() > 0);
-        assertTrue(left[0] + categories.getWidth() <= right[0]);
+        assertTrue(Screen.inWindow(categories).right <= Screen.inWindow(types).left);
         Backend.waitFor(() -> Screen.findText(screen, "路面破损") != null);
         Screen.tap(Screen.findText(screen, "路面破损"));
         assertEquals("路面破损", activity.tvClassfy.getText().toString());
