@@ -14,7 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DefaultHouseBean;
+import com.galdara.smarttravel.module.home.activity.PhoneOpenDoorActivity;
 import com.galdara.smarttravel.module.home.activity.ScaningActivity1;
+import com.galdara.smarttravel.module.myhome.activity.MoreFamilyThingsActivity;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Y01: the My-home tab shows the default house's family photos, and "我家成员" opens that room's family for the owner; its title bar's scan button opens the scanner. */
+/** Y01: the My-home tab shows the default house's family photos, and "我家成员" opens that room's family for the owner, and 手机开门 under 更多家庭事 opens the door page; its title bar's scan button opens the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHomeFragment6Test {
 
@@ -59,6 +61,16 @@ public class MyHomeFragment6Test {
         assertEquals(MyFamilyActivity3.class.getName(), family.getComponent().getClassName());
         assertEquals(31, family.getIntExtra("floorroomId", 0));
         assertEquals("hz", family.getStringExtra("relationHouseHole"));
+
+        home.tv_family_more.performClick();
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MoreFamilyThingsActivity.class.getName(), more.getComponent().getClassName());
+        MoreFamilyThingsActivity things = Robolectric.buildActivity(MoreFamilyThingsActivity.class, more).setup().visible().get();
+        TextView phone = Screen.findText(things.rvMoreFamilyThings, "手机开门");
+        assertNotNull("手机开门 is not among the 更多家庭事 tiles", phone);
+        Screen.tap(phone);
+        Intent doors = shadowOf(things).getNextStartedActivity();
+        assertEquals(PhoneOpenDoorActivity.class.getName(), doors.getComponent().getClassName());
     }
 
     @Test
