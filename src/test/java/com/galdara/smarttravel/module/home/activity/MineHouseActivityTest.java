@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.mine.activity.MyHouseListActivity4;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -56,5 +58,24 @@ public class MineHouseActivityTest {
         String sent = backend.request(SET_DEFAULT).getBody().readUtf8();
         assertTrue(sent, sent.startsWith("residentId=5&houseId=32"));
         assertEquals(2, backend.requests().stream().filter(r -> r.getPath().startsWith(LIST)).count());
+    }
+
+    @Test
+    public void myHousesListLeadsEachRowWithItsIcon() {
+        SignedIn.resident();
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"\",\"data\":["
+                + "{\"yard_name\":\"幸福小区\",\"room\":\"1栋101\",\"relation_househole\":\"业主\",\"auditstatus\":\"audited\",\"default\":\"1\"},"
+                + "{\"yard_name\":\"阳光小区\",\"room\":\"2栋202\",\"relation_househole\":\"租客\",\"auditstatus\":\"auditing\",\"default\":\"0\"}]}");
+        MyHouseListActivity4 activity = Robolectric.buildActivity(MyHouseListActivity4.class).setup().get();
+        Backend.waitFor(() -> activity.recyclerView.getChildCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = activity.recyclerView.getChildAt(1);
+        assertEquals("阳光小区", ((TextView) row.findViewById(R.id.tv_yard_name)).getText().toString());
+        Rect icon = Screen.inWindow(row.findViewById(R.id.iv_icon));
+        Rect name = Screen.inWindow(row.findViewById(R.id.tv_yard_name));
+        Rect status = Screen.inWindow(row.findViewById(R.id.tv_house_staus));
+        assertTrue("the icon starts its row, left of its texts and on their row: " + icon + " " + name + " " + status,
+                icon.right <= name.left && icon.right <= status.left && icon.top < status.bottom && name.top < icon.bottom);
     }
 }
