@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * I01: on the city tab of the main screen, the top-menu entry 网上12345 opens a type-3 consultation for a resident with a house, and 招聘信息 the job list.
  * H34: the tab's 数字法治 page scrolls to its last row, which shows whole and opens its article.
- * N33: the tab's 乡村振兴 page shows its 美丽乡村 rows, and its 资讯 tab the info page's list.
+ * N33: the tab's 乡村振兴 page shows its 美丽乡村 rows, and its 资讯 tab, beside 消费, moves the bar under it and shows the info page's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ICity7FragmentTest {
@@ -93,11 +93,24 @@ public class ICity7FragmentTest {
         CityMainVillageProsperFragment village = (CityMainVillageProsperFragment) city.tabFragments.get(3);
         Backend.waitFor(() -> Screen.findText(village.culturalTravelList, "花溪村") != null);
         assertTrue(scrolledIntoView(Screen.findText(village.culturalTravelList, "花溪村")).getGlobalVisibleRect(new Rect()));
+        Rect consume = Screen.inWindow(Screen.findText(village.rlConsume, "消费"));
+        Rect information = Screen.inWindow(Screen.findText(village.rlInfo, "资讯"));
+        assertTrue("消费 left of 资讯 on one row", consume.right <= information.left
+                && consume.top < information.bottom && information.top < consume.bottom);
+        assertTrue("消费 bar shown", barShown(village.vConsumeTag));
+        assertEquals(View.GONE, village.vInfoTag.getVisibility());
 
         tapAndLetThePageTurn(Screen.findText(village.rlInfo, "资讯"));
+        assertTrue("资讯 bar shown", barShown(village.vInfoTag));
+        assertEquals(View.GONE, village.vConsumeTag.getVisibility());
         RuralInfoFragment info = (RuralInfoFragment) village.fragments.get(1);
         Backend.waitFor(() -> Screen.findText(info.rvJobs, "果园管理员") != null);
         assertTrue(scrolledIntoView(Screen.findText(info.rvJobs, "果园管理员")).getGlobalVisibleRect(new Rect()));
+    }
+
+    /** A tab's bar is seen: shown, coloured and at least 2 pixels high. */
+    private static boolean barShown(View bar) {
+        return bar.isShown() && bar.getBackground() != null && bar.getHeight() >= 2 && bar.getWidth() > 0;
     }
 
     /** Opens the main screen and turns its city tab to the named page. */
