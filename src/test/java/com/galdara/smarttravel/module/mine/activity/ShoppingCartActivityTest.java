@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.Shop.Activity.ShoppingCarOrderConfirmActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -53,6 +55,9 @@ public class ShoppingCartActivityTest {
         ShoppingCarOrderConfirmActivity confirm = Robolectric.buildActivity(ShoppingCarOrderConfirmActivity.class, started[0]).setup().get();
         Backend.waitFor(() -> "36.0".contentEquals(confirm.tvTotalPriceBottom.getText())
                 && "张三 13812345678".contentEquals(confirm.tvName.getText()));
+        // 支付宝支付 stands on its ring's row, beside it.
+        Rect ring = Screen.inWindow(confirm.ivAliPay), word = Screen.inWindow(Screen.findText(confirm.getWindow().getDecorView(), "支付宝支付"));
+        assertTrue(ring + " " + word, ring.right <= word.left && ring.top < word.bottom && word.top < ring.bottom);
         confirm.findViewById(R.id.btn_buy).performClick();
         Backend.waitFor(confirm::isFinishing);
         String submit = backend.request("/app-server/order/submit").getBody().readUtf8();
