@@ -5,14 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.mine.fragment.MyOrdersFragment;
+import com.galdara.smarttravel.module.neighbour.activity.OrderDetailActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -20,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** S06: the orders tab opened asks for its state, lists the orders, and a tap opens the order's detail. */
+/** S06: the orders tab opened asks for its state, lists the orders, and a tap opens the order's detail,
+ * whose 立即支付 sheet names its pay ways beside their rings. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersActivityTest {
 
@@ -31,6 +38,7 @@ public class MyOrdersActivityTest {
     public Backend backend = new Backend();
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     public void unpaidTabListsOrdersAndOpensDetail() {
         SignedIn.resident();
         backend.answer(ORDERS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"list\":["
@@ -55,5 +63,22 @@ public class MyOrdersActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("OrderDetailActivity", detail.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(901L, detail.getExtras().getLong("orderId"));
+
+        backend.answer("/app-server/order/getById", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"orderId\":901,\"state\":1,\"price\":12.5,\"time\":600000,\"skus\":[]}}");
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        Backend.waitFor(() -> order.payPrice == 12.5);
+        Screen.tap(order.findViewById(R.id.tv_pay_order));
+        ViewGroup decor = (ViewGroup) order.getWindow().getDecorView();
+        View sheet = decor.getChildAt(decor.getChildCount() - 1);
+        ImageView ali = sheet.findViewById(R.id.iv_ali_pay), bank = sheet.findViewById(R.id.iv_bank_pay);
+        TextView aliWord = Screen.findText(sheet, "支付宝支付");
+        assertTrue("支付宝支付 and its ring shown", aliWord != null && ali.getDrawable() != null);
+        Rect ring = Screen.inWindow(ali), word = Screen.inWindow(aliWord);
+        assertTrue("支付宝支付 beside its ring", ring.right <= word.left && word.top < ring.bottom && ring.top < word.bottom);
+        Screen.tap(bank);
+        assertTrue("银行卡支付 chosen", bank.isActivated() && !ali.isActivated());
+        Screen.tap(ali);
+        assertTrue("支付宝支付 chosen by its row", ali.isActivated() && !bank.isActivated());
+        assertEquals(2, order.paymentMode);
     }
 }
