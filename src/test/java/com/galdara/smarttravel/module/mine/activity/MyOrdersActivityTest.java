@@ -20,6 +20,8 @@ import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
+import app.util.DoubleClickUtil;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +69,7 @@ public class MyOrdersActivityTest {
         backend.answer("/app-server/order/getById", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"orderId\":901,\"state\":1,\"price\":12.5,\"time\":600000,\"skus\":[]}}");
         OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         Backend.waitFor(() -> order.payPrice == 12.5);
+        DoubleClickUtil.lastClickTime = 0; // a click of an earlier test in this JVM is not a double click
         Screen.tap(order.findViewById(R.id.tv_pay_order));
         ViewGroup decor = (ViewGroup) order.getWindow().getDecorView();
         View sheet = decor.getChildAt(decor.getChildCount() - 1);
@@ -78,7 +81,7 @@ public class MyOrdersActivityTest {
         Screen.tap(bank);
         assertTrue("银行卡支付 chosen", bank.isActivated() && !ali.isActivated());
         Screen.tap(ali);
-        assertTrue("支付宝支付 chosen by its row", ali.isActivated() && !bank.isActivated());
+        assertTrue("支付宝支付 chosen by its ring", ali.isActivated() && !bank.isActivated());
         assertEquals(2, order.paymentMode);
     }
 }
