@@ -85,13 +85,23 @@ public final class Screen {
         }
     }
 
+    /** Fails unless right stands on left's row, right of it. */
+    public static void assertBeside(String what, View left, View right) {
+        if (!beside(left, right)) {
+            throw new AssertionError(what + ": " + inWindow(left) + " " + inWindow(right));
+        }
+    }
+
+    private static boolean beside(View left, View right) {
+        Rect l = inWindow(left);
+        Rect r = inWindow(right);
+        return l.right <= r.left && l.top < r.bottom && r.top < l.bottom;
+    }
+
     private static boolean labelBefore(View view, String label, View value) {
-        if (view instanceof TextView && view.isShown() && label.contentEquals(((TextView) view).getText())) {
-            Rect at = inWindow(view);
-            Rect to = inWindow(value);
-            if (at.right <= to.left && at.top < to.bottom && to.top < at.bottom) {
-                return true;
-            }
+        if (view instanceof TextView && view.isShown() && label.contentEquals(((TextView) view).getText())
+                && beside(view, value)) {
+            return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -78,8 +77,8 @@ public class ShopGoodsDetailActivity1Test {
         View sheet = decor.getChildAt(decor.getChildCount() - 1);
         // In the sheet the words 减少 and 添加 stand on the quantity's row, either side of it, and a touch on them counts.
         TextView num = sheet.findViewById(R.id.tv_num);
-        assertBeside("减少 left of the quantity", Screen.findText(sheet, "减少"), num);
-        assertBeside("添加 right of the quantity", num, Screen.findText(sheet, "添加"));
+        Screen.assertBeside("减少 left of the quantity", Screen.findText(sheet, "减少"), num);
+        Screen.assertBeside("添加 right of the quantity", num, Screen.findText(sheet, "添加"));
         Screen.tap(Screen.findText(sheet, "添加"));
         assertEquals("2", num.getText().toString());
         Screen.tap(Screen.findText(sheet, "减少"));
@@ -101,8 +100,8 @@ public class ShopGoodsDetailActivity1Test {
         Screen.tap(add);
         assertEquals("2", confirm.tvNum.getText().toString());
         // Each pay way's word stands on its ring's row, beside it.
-        assertBeside("支付宝支付 beside its ring", confirm.ivAliPay, Screen.findText(confirm.getWindow().getDecorView(), "支付宝支付"));
-        assertBeside("银行卡支付 beside its ring", confirm.ivBankPay, Screen.findText(confirm.getWindow().getDecorView(), "银行卡支付"));
+        Screen.assertBeside("支付宝支付 beside its ring", confirm.ivAliPay, Screen.findText(confirm.getWindow().getDecorView(), "支付宝支付"));
+        Screen.assertBeside("银行卡支付 beside its ring", confirm.ivBankPay, Screen.findText(confirm.getWindow().getDecorView(), "银行卡支付"));
         // The ring a person sees by 银行卡支付 is part of its row, so a touch on it picks that way.
         Screen.tap(confirm.ivBankPay);
         assertTrue("银行卡支付 chosen", confirm.ivBankPay.isActivated() && !confirm.ivAliPay.isActivated());
@@ -112,11 +111,5 @@ public class ShopGoodsDetailActivity1Test {
         assertTrue(submit, submit.contains("\"paymentMode\":5") && submit.contains("\"skuId\":601") && submit.contains("\"number\":2") && submit.contains("\"receiveId\":12"));
         assertEquals(BankWebViewActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Fails unless right stands on left's row, right of it. */
-    private static void assertBeside(String what, View left, View right) {
-        Rect l = Screen.inWindow(left), r = Screen.inWindow(right);
-        assertTrue(what + ": " + l + " " + r, l.right <= r.left && l.top < r.bottom && r.top < l.bottom);
     }
 }

@@ -93,10 +93,7 @@ public class ICity7FragmentTest {
         CityMainVillageProsperFragment village = (CityMainVillageProsperFragment) city.tabFragments.get(3);
         Backend.waitFor(() -> Screen.findText(village.culturalTravelList, "花溪村") != null);
         assertTrue(scrolledIntoView(Screen.findText(village.culturalTravelList, "花溪村")).getGlobalVisibleRect(new Rect()));
-        Rect consume = Screen.inWindow(Screen.findText(village.rlConsume, "消费"));
-        Rect information = Screen.inWindow(Screen.findText(village.rlInfo, "资讯"));
-        assertTrue("消费 left of 资讯 on one row", consume.right <= information.left
-                && consume.top < information.bottom && information.top < consume.bottom);
+        Screen.assertBeside("消费 left of 资讯 on one row", Screen.findText(village.rlConsume, "消费"), Screen.findText(village.rlInfo, "资讯"));
         assertTrue("消费 bar shown", barShown(village.vConsumeTag));
         assertEquals(View.GONE, village.vInfoTag.getVisibility());
 

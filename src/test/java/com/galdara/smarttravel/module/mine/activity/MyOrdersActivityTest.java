@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -76,8 +75,7 @@ public class MyOrdersActivityTest {
         ImageView ali = sheet.findViewById(R.id.iv_ali_pay), bank = sheet.findViewById(R.id.iv_bank_pay);
         TextView aliWord = Screen.findText(sheet, "支付宝支付");
         assertTrue("支付宝支付 and its ring shown", aliWord != null && ali.getDrawable() != null);
-        Rect ring = Screen.inWindow(ali), word = Screen.inWindow(aliWord);
-        assertTrue("支付宝支付 beside its ring", ring.right <= word.left && word.top < ring.bottom && ring.top < word.bottom);
+        Screen.assertBeside("支付宝支付 beside its ring", ali, aliWord);
         Screen.tap(bank);
         assertTrue("银行卡支付 chosen", bank.isActivated() && !ali.isActivated());
         Screen.tap(ali);

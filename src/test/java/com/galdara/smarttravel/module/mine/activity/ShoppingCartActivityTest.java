@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 
 import com.galdara.smarttravel.R;
@@ -55,9 +54,7 @@ public class ShoppingCartActivityTest {
         ShoppingCarOrderConfirmActivity confirm = Robolectric.buildActivity(ShoppingCarOrderConfirmActivity.class, started[0]).setup().get();
         Backend.waitFor(() -> "36.0".contentEquals(confirm.tvTotalPriceBottom.getText())
                 && "张三 13812345678".contentEquals(confirm.tvName.getText()));
-        // 支付宝支付 stands on its ring's row, beside it.
-        Rect ring = Screen.inWindow(confirm.ivAliPay), word = Screen.inWindow(Screen.findText(confirm.getWindow().getDecorView(), "支付宝支付"));
-        assertTrue(ring + " " + word, ring.right <= word.left && ring.top < word.bottom && word.top < ring.bottom);
+        Screen.assertBeside("支付宝支付 beside its ring", confirm.ivAliPay, Screen.findText(confirm.getWindow().getDecorView(), "支付宝支付"));
         confirm.findViewById(R.id.btn_buy).performClick();
         Backend.waitFor(confirm::isFinishing);
         String submit = backend.request("/app-server/order/submit").getBody().readUtf8();
