@@ -26,9 +26,11 @@ import com.galdara.smarttravel.module.home.activity.NewLoginActivity1;
 import com.galdara.smarttravel.module.home.activity.SelectAreaActivity1;
 import com.galdara.smarttravel.module.home.activity.SplashActivity5;
 import com.galdara.smarttravel.module.icity.fragment.ICity7Fragment;
+import com.galdara.smarttravel.module.icity.fragment.VillageFragment;
 import com.galdara.smarttravel.module.myhome.fragment.MyHomeFragment6;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -40,6 +42,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -109,6 +112,7 @@ public class StartJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     public void tabsSwitchAndAVisitorIsSentToLogIn() {
         MainActivity1 main = (MainActivity1) launch(MainActivity1.class);
         assertTrue(main.tabFragments.get(0) instanceof ICity7Fragment);
@@ -125,6 +129,17 @@ public class StartJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewLoginActivity1.class.getName(), next.getComponent().getClassName());
         assertNull(ShadowToast.getTextOfLatestToast());
+
+        // 全民补: a touch on the area name opens the area sheet on the first level of areas.
+        backend.answer(AREAS, "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"33\",\"name\":\"浙江省\"}]}");
+        Screen.tap(main.atvTabTwo);
+        driver.settle();
+        VillageFragment village = (VillageFragment) main.tabFragments.get(1);
+        assertTrue(village.isVisible());
+        Screen.tap(village.atvAreaName);
+        Backend.waitFor(() -> Screen.findText(main.getWindow().getDecorView(), "浙江省") != null);
+        assertTrue(Screen.findText(main.getWindow().getDecorView(), "浙江省").isShown());
+        assertTrue(backend.request(AREAS).getBody().readUtf8().contains("level=1"));
     }
 
     @Test

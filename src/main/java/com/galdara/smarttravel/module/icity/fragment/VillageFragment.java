@@ -784,15 +784,18 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
     }
 
     /**
-     * Handles the message icon and badge, the "more" links, the empty-state panels and the brand
-     * and preferred headers listed here.
+     * Handles the area name (the area sheet), the message icon and badge, the "more" links, the
+     * empty-state panels and the brand and preferred headers listed here.
      */
-    @OnClick({R.id.aivSysMsg, R.id.tv_msg_num, R.id.ll_zc_news_empty, R.id.atvMoreNews, R.id.atvMoreVillage, R.id.atvMoreCompany,
+    @OnClick({R.id.atvAreaName, R.id.aivSysMsg, R.id.tv_msg_num, R.id.ll_zc_news_empty, R.id.atvMoreNews, R.id.atvMoreVillage, R.id.atvMoreCompany,
             R.id.atvMoreShop, R.id.atvMoreLife, R.id.ll_zc_Shop_empty, R.id.ll_zc_Life_empty, R.id.ll_zc_Company_empty, R.id.aivMorePreferred, R.id.aivMoreBrand, R.id.atvICityBrandSign, R.id.atvICityPreferredSign})
     @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         switch (v.getId()) {
+            case R.id.atvAreaName:
+                showChangeAreaDialog();
+                break;
             case R.id.aivSysMsg:
             case R.id.tv_msg_num:
                 m.c.a.a.p.d.t(b_4, SystemMsgAndNoticeActivity.class);
