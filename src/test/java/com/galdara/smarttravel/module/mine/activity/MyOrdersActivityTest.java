@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.Shop.adapter.RollbackReasonAdapter;
 import com.galdara.smarttravel.module.mine.fragment.MyOrdersFragment;
 import com.galdara.smarttravel.module.neighbour.activity.OrderDetailActivity;
 import com.galdara.smarttravel.testing.Backend;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** S06: the orders tab opened asks for its state, lists the orders, and a tap opens the order's detail,
- * whose 立即支付 sheet names its pay ways beside their rings. */
+ * whose 取消订单 sheet shows each reason beside its box and 立即支付 sheet names its pay ways beside their rings. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersActivityTest {
 
@@ -69,8 +71,20 @@ public class MyOrdersActivityTest {
         OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         Backend.waitFor(() -> order.payPrice == 12.5);
         DoubleClickUtil.lastClickTime = 0; // a click of an earlier test in this JVM is not a double click
-        Screen.tap(order.findViewById(R.id.tv_pay_order));
+        Screen.tap(order.findViewById(R.id.tv_cancle_order));
         ViewGroup decor = (ViewGroup) order.getWindow().getDecorView();
+        View cancelSheet = decor.getChildAt(decor.getChildCount() - 1);
+        TextView dear = Screen.findText(cancelSheet, "价格较贵");
+        CheckBox dearBox = ((View) dear.getParent()).findViewById(R.id.iv_select);
+        Screen.assertBeside("价格较贵 beside its box", dearBox, dear);
+        Screen.tap(dearBox);
+        RecyclerView reasons = cancelSheet.findViewById(R.id.rv_reason);
+        assertTrue("价格较贵 chosen by its box", ((RollbackReasonAdapter) reasons.getAdapter()).getData().get(2).isSelect());
+        DoubleClickUtil.lastClickTime = 0;
+        Screen.tap(cancelSheet.findViewById(R.id.btn_cancel));
+
+        DoubleClickUtil.lastClickTime = 0;
+        Screen.tap(order.findViewById(R.id.tv_pay_order));
         View sheet = decor.getChildAt(decor.getChildCount() - 1);
         ImageView ali = sheet.findViewById(R.id.iv_ali_pay), bank = sheet.findViewById(R.id.iv_bank_pay);
         TextView aliWord = Screen.findText(sheet, "支付宝支付");

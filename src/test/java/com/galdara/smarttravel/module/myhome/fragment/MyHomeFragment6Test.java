@@ -11,12 +11,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DefaultHouseBean;
 import com.galdara.smarttravel.module.home.activity.PhoneOpenDoorActivity;
 import com.galdara.smarttravel.module.home.activity.ScaningActivity1;
 import com.galdara.smarttravel.module.myhome.activity.MoreFamilyThingsActivity;
+import com.galdara.smarttravel.module.myhome.activity.MySecurityAlarmActivity;
+import com.galdara.smarttravel.module.neighbour.activity.MallWebViewActivity;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -28,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Y01: the My-home tab shows the default house's family photos, and "我家成员" opens that room's family for the owner, and 手机开门 under 更多家庭事 opens the door page; its title bar's scan button opens the scanner. */
+/** Y01: the My-home tab shows the default house's family photos, and "我家成员" opens that room's family for the owner, and 手机开门 under 更多家庭事 opens the door page, and 我的预警 lists each device on its row with 详情 (its web page) and 解绑 beside its id; its title bar's scan button opens the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHomeFragment6Test {
 
@@ -71,6 +74,33 @@ public class MyHomeFragment6Test {
         Screen.tap(phone);
         Intent doors = shadowOf(things).getNextStartedActivity();
         assertEquals(PhoneOpenDoorActivity.class.getName(), doors.getComponent().getClassName());
+
+        backend.answer("/yard/device/user/list", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":2,\"categoryName\":\"烟感\",\"devices\":["
+                + "{\"deviceId\":\"YG-01\",\"roomName\":\"B栋202\",\"website\":\"http://dev/1\"},"
+                + "{\"deviceId\":\"YG-02\",\"roomName\":\"B栋203\",\"website\":\"http://dev/2\"}]}]}");
+        View alarmTile = home.rvMeMenu.getChildAt(3);
+        assertEquals("我的预警", ((TextView) alarmTile.findViewById(R.id.atvMenuName)).getText().toString());
+        alarmTile.performClick();
+        Intent alarms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MySecurityAlarmActivity.class.getName(), alarms.getComponent().getClassName());
+        MySecurityAlarmActivity devices = Robolectric.buildActivity(MySecurityAlarmActivity.class, alarms).setup().get();
+        Backend.waitFor(() -> devices.equipmentList.size() == 1);
+        View window = devices.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        RecyclerView deviceRows = devices.rvAlarm.getChildAt(0).findViewById(R.id.mRec);
+        View first = deviceRows.findViewHolderForAdapterPosition(1).itemView; // after the category's head
+        TextView firstId = first.findViewById(R.id.deviceId);
+        TextView details = first.findViewById(R.id.details);
+        assertEquals("YG-01", firstId.getText().toString());
+        assertEquals("详情", details.getText().toString());
+        Screen.assertBeside("详情 on YG-01's row", firstId, details);
+        Screen.assertBeside("解绑 on YG-01's row", firstId, first.findViewById(R.id.untie));
+        Screen.tap(details);
+        Intent page = shadowOf(devices).getNextStartedActivity();
+        assertEquals(MallWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://dev/1", page.getStringExtra("url"));
     }
 
     @Test
