@@ -83,7 +83,14 @@ public class ShopGoodsDetailActivity1Test {
         assertEquals("2", num.getText().toString());
         Screen.tap(Screen.findText(sheet, "减少"));
         assertEquals("1", num.getText().toString());
-        sheet.findViewById(R.id.rt_to_buy).performClick();
+        // The sheet stands on its own white ground over the goods page, and 购买 comes last, below the size and 购买数量 rows.
+        View sheetRoot = (View) sheet.findViewById(R.id.tv_goods_name).getParent();
+        assertTrue("the sheet has a ground", sheetRoot.getBackground() != null);
+        View buy = sheet.findViewById(R.id.rt_to_buy);
+        assertTrue("购买 below the size choice", Screen.inWindow(buy).top >= Screen.inWindow(sheet.findViewById(R.id.flowlayout_single_select)).bottom);
+        assertTrue("购买 below the 购买数量 row", Screen.inWindow(buy).top >= Screen.inWindow(Screen.findText(sheet, "购买数量：")).bottom
+                && Screen.inWindow(buy).top >= Screen.inWindow(sheet.findViewById(R.id.ib_add)).bottom);
+        buy.performClick();
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), order.getComponent().getClassName());
 

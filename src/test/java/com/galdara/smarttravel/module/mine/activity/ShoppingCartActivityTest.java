@@ -55,6 +55,11 @@ public class ShoppingCartActivityTest {
         Backend.waitFor(() -> "36.0".contentEquals(confirm.tvTotalPriceBottom.getText())
                 && "张三 13812345678".contentEquals(confirm.tvName.getText()));
         Screen.assertBeside("支付宝支付 beside its ring", confirm.ivAliPay, Screen.findText(confirm.getWindow().getDecorView(), "支付宝支付"));
+        // As on the buy-now page: the total behind its label 总价：, and 购买 last, below the pay ways.
+        Screen.assertLabelled("总价：", confirm.tvTotalPriceBottom);
+        for (int id : new int[]{R.id.cl_wechat_pay, R.id.cl_ali_pay, R.id.cl_bank_pay}) {
+            assertTrue("购买 below the pay ways", Screen.inWindow(confirm.findViewById(R.id.btn_buy)).top >= Screen.inWindow(confirm.findViewById(id)).bottom);
+        }
         confirm.findViewById(R.id.btn_buy).performClick();
         Backend.waitFor(confirm::isFinishing);
         String submit = backend.request("/app-server/order/submit").getBody().readUtf8();
