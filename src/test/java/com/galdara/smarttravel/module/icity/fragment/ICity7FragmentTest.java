@@ -2,6 +2,7 @@ package com.galdara.smarttravel.module.icity.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.galdara.smarttravel.MainActivity1;
+import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.home.fragment.FigureRuleOfLawFragment;
 import com.galdara.smarttravel.module.home.fragment.RuralInfoFragment;
 import com.galdara.smarttravel.module.icity.activity.ConsultingOnlineActivity;
@@ -30,13 +32,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.util.DoubleClickUtil;
+
 /**
- * I01: on the city tab of the main screen, the top-menu entry 网上12345 opens a type-3 consultation for a resident with a house, and 招聘信息 the job list.
+ * I01: on the city tab of the main screen, the top-menu entry 网上12345 opens a type-3 consultation for a resident with a house, and 招聘信息 the job list;
+ * the header arrow's area sheet shows each picked level beside the next 请选择, and a touch on a level goes back to it.
  * H34: the tab's 数字法治 page scrolls to its last row, which shows whole and opens its article.
  * N33: the tab's 乡村振兴 page shows its 美丽乡村 rows, and its 资讯 tab, beside 消费, moves the bar under it and shows the info page's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ICity7FragmentTest {
+
+    private static final String AREAS = "/system/api/app/getOpenSSXTemp";
 
     @Rule
     public Backend backend = new Backend();
@@ -57,6 +64,40 @@ public class ICity7FragmentTest {
 
         ((View) Screen.findText(city.rvICityMenu, "招聘信息").getParent()).performClick();
         assertEquals(JobRecommendListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // The header arrow's area sheet: each pick adds its level to the header row, before 请选择.
+        backend.answer(AREAS, "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"33\",\"name\":\"浙江省\"}]}");
+        Screen.tap(city.getView().findViewById(R.id.ivAreaNameArrow));
+        Backend.waitFor(() -> city.areaSheetAdapter != null && city.areaSheetAdapter.getData().size() == 1);
+        backend.answer(AREAS, "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"3311\",\"name\":\"丽水市\"}]}");
+        pickArea(city, "浙江省");
+        backend.answer(AREAS, "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"331102\",\"name\":\"莲都区\"}]}");
+        pickArea(city, "丽水市");
+        assertTrue("the header row has height", city.areaHeaderList.getHeight() > 0);
+        View province = Screen.findText(city.areaHeaderList, "浙江省");
+        assertTrue("浙江省 shown in the header row", province.isShown() && province.getGlobalVisibleRect(new Rect()));
+        Screen.assertBeside("丽水市 beside 浙江省", province, Screen.findText(city.areaHeaderList, "丽水市"));
+        View next = Screen.findText(city.areaHeaderList, "请选择");
+        Screen.assertBeside("请选择 beside 丽水市", Screen.findText(city.areaHeaderList, "丽水市"), next);
+        assertTrue("请选择 shown in the header row", next.getGlobalVisibleRect(new Rect()));
+        // A touch on 浙江省 goes back to its level: the cities under it load again and 丽水市 leaves the row.
+        backend.answer(AREAS, "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"3311\",\"name\":\"丽水市\"}]}");
+        Screen.tap(province);
+        Backend.waitFor(() -> city.areaHeaderAdapter.getData().size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String body = backend.request(AREAS).getBody().readUtf8();
+        assertTrue(body, body.contains("parentId=33&") && body.contains("level=2"));
+        assertNull(Screen.findText(city.areaHeaderList, "丽水市"));
+        Screen.assertBeside("请选择 beside 浙江省", Screen.findText(city.areaHeaderList, "浙江省"), Screen.findText(city.areaHeaderList, "请选择"));
+    }
+
+    /** Touches the named area in the open area sheet and waits until the header row holds it before 请选择. */
+    private static void pickArea(ICity7Fragment city, String name) {
+        int levels = city.areaHeaderAdapter.getData().size();
+        DoubleClickUtil.lastClickTime = 0; // a click of an earlier test in this JVM is not a double click
+        Screen.tap(Screen.findText(city.areaHeaderList.getRootView().findViewById(R.id.rv_area), name));
+        Backend.waitFor(() -> city.areaHeaderAdapter.getData().size() == levels + 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
