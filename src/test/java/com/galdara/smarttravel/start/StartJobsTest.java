@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -101,7 +102,8 @@ public class StartJobsTest {
 
     @Test
     public void choosingACountySavesItAndOpensTheMainScreen() {
-        launch(SelectAreaActivity1.class);
+        View crumbs = launch(SelectAreaActivity1.class).findViewById(R.id.rv_header);
+        assertEquals("the rows follow one crumb row", crumbs.getHeight(), ((ViewGroup) crumbs).getChildAt(0).getHeight());
         // Province, city, then the county: each pick loads the next level under the picked id.
         assertNotNull(driver.follow(MainActivity1.class, 10));
         RecordedRequest last = backend.request(AREAS);

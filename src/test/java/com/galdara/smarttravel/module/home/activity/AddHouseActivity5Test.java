@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** H15: yard, building, unit, room and identity are picked in the sheets; the application goes out with them and the room becomes the default house. */
@@ -58,6 +61,11 @@ public class AddHouseActivity5Test {
         for (String name : new String[]{"1栋", "2单元", "101"}) {
             Backend.waitFor(() -> levels.getChildCount() == 1
                     && name.equals(((TextView) levels.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+            if (name.equals("2单元")) { // the picked building shows in the header row, beside the next level
+                View header = activity.getWindow().getDecorView().findViewById(R.id.rv_header);
+                ShadowLooper.idleMainLooper();
+                Screen.assertBeside("请选择 beside 1栋", Screen.findText(header, "1栋"), Screen.findText(header, "请选择"));
+            }
             levels.getChildAt(0).performClick();
         }
         assertEquals("1栋-2单元-101", activity.tvHouseName.getText().toString());
