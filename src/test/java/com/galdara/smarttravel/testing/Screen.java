@@ -75,14 +75,19 @@ public final class Screen {
      */
     public static void assertLabelled(Object... labelThenValue) {
         View window = ((View) labelThenValue[1]).getRootView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
+        layOutAsPhone(window);
         for (int i = 0; i < labelThenValue.length; i += 2) {
             if (!labelBefore(window, (String) labelThenValue[i], (View) labelThenValue[i + 1])) {
                 throw new AssertionError("no " + labelThenValue[i] + " before " + labelThenValue[i + 1]);
             }
         }
+    }
+
+    /** Measures and lays view out at 1080×1920, as a phone's window holds it. */
+    public static void layOutAsPhone(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     /** Fails unless right stands on left's row, right of it. */

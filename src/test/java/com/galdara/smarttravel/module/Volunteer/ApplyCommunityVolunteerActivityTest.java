@@ -52,9 +52,7 @@ public class ApplyCommunityVolunteerActivityTest {
         Backend.waitFor(() -> activity.skillDicts.size() == 2);
         activity.findViewById(R.id.rl_skills).performClick();
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         ((View) Screen.findText(decor, "跳舞").getParent()).performClick();
         assertEquals("跳舞", activity.tvSkills.getText().toString());
 

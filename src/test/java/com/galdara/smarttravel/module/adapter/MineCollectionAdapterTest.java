@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.MineCollectionBean;
+import com.galdara.smarttravel.testing.Screen;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -40,8 +41,7 @@ public class MineCollectionAdapterTest {
         MineCollectionBean.RecordsBean onlyPicture = gson.fromJson("{\"title\":\"图\",\"created\":\"2024-05-02 10:00:00\",\"summary\":\"摘要\","
                 + "\"content\":\"<p><img src=\\\"http://127.0.0.1/2.jpg\\\"></p>\"}", MineCollectionBean.RecordsBean.class);
         adapter.replaceData(Arrays.asList(news, onlyPicture));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
 
         TextView first = list.getChildAt(0).findViewById(R.id.tv_content);
         assertEquals(View.VISIBLE, first.getVisibility());

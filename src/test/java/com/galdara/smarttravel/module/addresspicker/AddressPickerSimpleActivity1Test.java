@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -65,9 +66,7 @@ public class AddressPickerSimpleActivity1Test {
 
     /** The address list of the page on show. */
     private static RecyclerView list(AddressPickerView1 picker) {
-        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        picker.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(picker);
         return picker.viewPager.findViewById(R.id.rvAddress);
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.Shop.fragment.AroundShopsFragment;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -55,9 +56,7 @@ public class AroundShopsActivityTest {
         Backend.waitFor(() -> activity.addressAdapter != null && activity.addressAdapter.getData().size() == 1);
         backend.answer(CITY_LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[]}}");
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         ((RecyclerView) decor.findViewById(R.id.rv_first)).getChildAt(0).performClick();
         Backend.waitFor(() -> backend.request(SHOPS).getRequestUrl().query().contains("lids=42,4201,77"));
         assertEquals("东街社区", activity.tvSelectAddress.getText().toString());
@@ -66,9 +65,7 @@ public class AroundShopsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.tvSelectType.getVisibility());
 
-        all.rvMerchants.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        all.rvMerchants.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(all.rvMerchants);
         View row = all.rvMerchants.getChildAt(0);
         assertEquals("东街3号", ((TextView) row.findViewById(R.id.tv_position)).getText().toString());
         row.performClick();

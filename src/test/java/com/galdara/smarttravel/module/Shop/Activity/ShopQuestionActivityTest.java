@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -43,9 +44,7 @@ public class ShopQuestionActivityTest {
         Backend.waitFor(() -> activity.questionAdapter.getData().size() == 1);
 
         RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         View row = list.getChildAt(0);
         assertEquals("Is it in stock?", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("Yes, plenty", ((TextView) row.findViewById(R.id.tv_shop_reply)).getText().toString());

@@ -55,9 +55,7 @@ public class ApplyRdFailStatusActivityTest {
         Backend.waitFor(() -> picker.adapter.getData().size() == 2);
         assertTrue(backend.request(ORZ).getBody().readUtf8().contains("\"name\":\"代表组\""));
         RecyclerView rows = picker.rvPartys;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(rows);
         rows.getChildAt(1).performClick();
         picker.btnSelect.performClick();
         assertTrue(picker.isFinishing());

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,8 +42,7 @@ public class RdMemberStyleActivityTest {
         assertTrue(backend.request(LIST_PATH).getBody().readUtf8().contains("\"residentId\":\"\""));
 
         RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         list.getChildAt(1).performClick();
 
         Intent started = shadowOf(activity).getNextStartedActivity();

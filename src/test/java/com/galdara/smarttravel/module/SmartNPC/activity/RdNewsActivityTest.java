@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -46,9 +47,7 @@ public class RdNewsActivityTest {
         RdNewsActivity list = Robolectric.buildActivity(RdNewsActivity.class, new Intent().putExtra("pageFrom", "city")).setup().get();
         Backend.waitFor(() -> list.newsAdapter.getData().size() == 1);
         RecyclerView rows = list.recyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(rows);
         rows.getChildAt(0).performClick();
 
         Intent open = shadowOf(list).getNextStartedActivity();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.json.JSONObject;
@@ -54,9 +55,7 @@ public class SmartNpcActivityTest {
         assertEquals("city", new JSONObject(backend.request(NEWS).getBody().readUtf8()).getString("key"));
 
         RecyclerView news = activity.rvZxNews;
-        news.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        news.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(news);
         View row = news.getChildAt(0);
         assertEquals("代表走访", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         row.performClick();

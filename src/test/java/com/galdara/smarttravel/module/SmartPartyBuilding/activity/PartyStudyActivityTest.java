@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -44,9 +45,7 @@ public class PartyStudyActivityTest {
         String asked = backend.request(LIST).getBody().readUtf8();
         assertTrue(asked, asked.contains("\"key\":\"community\"") && asked.contains("\"yardId\":\"11\""));
         RecyclerView rows = list.rvLessons;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(rows);
         rows.getChildAt(0).performClick();
 
         Intent open = shadowOf(list).getNextStartedActivity();

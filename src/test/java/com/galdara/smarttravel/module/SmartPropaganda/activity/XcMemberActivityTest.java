@@ -37,9 +37,7 @@ public class XcMemberActivityTest {
         SPUtils.getInstance().put("isXcMember", true);
         SmartXcPublicizeActivity home = Robolectric.buildActivity(SmartXcPublicizeActivity.class, new Intent().putExtra("pageFrom", "mine")).setup().get();
         View decor = home.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         assertTrue(Screen.findText(decor, "组织成员").isShown());
         ((View) Screen.findText(decor, "组织成员").getParent()).performClick();
         XcMemberActivity activity = Robolectric.buildActivity(XcMemberActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -46,16 +47,12 @@ public class XcNewsActivityTest {
         // As the city tab opens the propaganda home.
         SmartXcPublicizeActivity home = Robolectric.buildActivity(SmartXcPublicizeActivity.class, new Intent().putExtra("pageFrom", "city")).setup().get();
         View decor = home.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         home.tvAllZxNews.performClick();
         XcNewsActivity list = Robolectric.buildActivity(XcNewsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         Backend.waitFor(() -> list.newsAdapter.getData().size() == 1);
         RecyclerView rows = list.recyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(rows);
         rows.getChildAt(0).performClick();
 
         Intent open = shadowOf(list).getNextStartedActivity();

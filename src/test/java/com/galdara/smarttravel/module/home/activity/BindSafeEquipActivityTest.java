@@ -49,9 +49,7 @@ public class BindSafeEquipActivityTest {
         Backend.waitFor(() -> home.equipListAdapter.getData().size() == 1);
         View decor = home.getWindow().getDecorView();
         assertFalse(Screen.findText(decor, "登录").isShown());
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         DoubleClickUtil.lastClickTime = 0;
         home.rvMyEquip.getChildAt(0).findViewById(R.id.tv_more).performClick();
         assertTrue(Screen.press(decor, "编辑"));

@@ -65,9 +65,7 @@ public class CarLocationActivityTest {
         Intent intent = new Intent().putExtra("carType", "eCar").putExtra("gpsNum", "GPS9");
         TravelPlaybackActivity activity = Robolectric.buildActivity(TravelPlaybackActivity.class, intent).setup().get();
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         activity.rvTravelList.getChildAt(2).findViewById(R.id.cbSelect).performClick();
         assertTrue(activity.tvStartTime.isShown());
 

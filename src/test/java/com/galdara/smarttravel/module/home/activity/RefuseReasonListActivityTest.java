@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -53,9 +54,7 @@ public class RefuseReasonListActivityTest {
         assertFalse(activity.refreshLayout.isRefreshing());
 
         RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         assertEquals(2, list.getChildCount());
         View first = list.getChildAt(0);
         assertEquals("平台拒绝", ((TextView) first.findViewById(R.id.tvType)).getText().toString());

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -48,9 +49,7 @@ public class BusinessHandlingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.rlSelectDepartment.performClick();
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         RecyclerView list = decor.findViewById(R.id.rv_department);
         assertEquals(2, list.getChildCount());
         list.getChildAt(1).performClick();

@@ -14,6 +14,7 @@ import com.aries.ui.view.title.TitleBarView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.home.activity.HotLineActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -53,9 +54,7 @@ public class ConsultingOnlineActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.rlSelectDepartment.performClick();
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         RecyclerView types = decor.findViewById(R.id.rv_department);
         types.getChildAt(1).performClick();
         assertEquals("咨询", activity.tvDepartment.getText().toString());

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -46,9 +47,7 @@ public class CommunityActivesActivityTest {
         Backend.waitFor(() -> list.adapter.getData().size() == 1);
         assertTrue(backend.request(LIST).getRequestUrl().toString().contains("yardId=11"));
         RecyclerView rows = list.rvActives;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(rows);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("报名进行中", ((TextView) row.findViewById(R.id.tv_apply_status)).getText().toString());
         row.performClick();

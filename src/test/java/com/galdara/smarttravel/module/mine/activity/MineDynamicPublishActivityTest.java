@@ -13,6 +13,7 @@ import android.view.View;
 
 import app.util.AppUtils2;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 import com.luck.picture.lib.PictureSelectorActivity;
 
@@ -62,9 +63,7 @@ public class MineDynamicPublishActivityTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         System.setProperty(PictureSelectorActivity.FILES_PROPERTY, photo.getPath());
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         activity.rvSelectPoster.getChildAt(0).performClick();

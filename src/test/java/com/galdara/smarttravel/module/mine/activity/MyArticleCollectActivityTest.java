@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -41,9 +42,7 @@ public class MyArticleCollectActivityTest {
         assertTrue(asked, asked.startsWith("pageNum=1&pageSize=20&rappuserId=5&yardId=11"));
 
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         View row = activity.recyclerView.getChildAt(0);
         assertEquals("垃圾分类指南", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
 

@@ -54,9 +54,7 @@ public class MyOrdersActivityTest {
                 .anyMatch(q -> q != null && q.startsWith("buyerUserId=5&state=1&page=1&pageSize=20")));
 
         RecyclerView list = unpaid.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         View row = list.getChildAt(0);
         assertEquals("待付款", ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
         assertEquals("村口小店", ((TextView) row.findViewById(R.id.tv_shop_name)).getText().toString());

@@ -12,6 +12,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.mine.fragment.MyPublishArticleFragment;
 import com.galdara.smarttravel.module.neighbour.activity.CommunityBBSArticleDetailActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.json.JSONObject;
@@ -44,9 +45,7 @@ public class MyPublishActivityTest {
         assertEquals("latest", asked.getString("type"));
 
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         View row = mine.recyclerView.getChildAt(0);
         assertEquals("楼道灯修好了", ((TextView) row.findViewById(R.id.atvTalkCircleCon)).getText().toString());
         row.performClick();

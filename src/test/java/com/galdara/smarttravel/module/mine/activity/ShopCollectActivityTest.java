@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.mine.fragment.ShopStoreGoodsCollectFragment;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -53,9 +54,7 @@ public class ShopCollectActivityTest {
 
         RecyclerView list = all.recyclerView;
         assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         View row = list.getChildAt(0);
         assertEquals("香菇", ((TextView) row.findViewById(R.id.tv_goods_name)).getText().toString());
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -45,9 +46,7 @@ public class AddFamilyFriendsActivityTest {
         assertTrue(backend.request(QUERY).getBody().readUtf8().startsWith("mobile=13900001111&userId=5&roomId=31"));
 
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         View row = activity.recyclerView.getChildAt(0);
         assertEquals("王五", ((TextView) row.findViewById(R.id.tvNames)).getText().toString());
         backend.answer(QUERY, user("2"));
@@ -69,9 +68,7 @@ public class AddFamilyFriendsActivityTest {
         Backend.waitFor(() -> activity.adapter.getData().size() == 2);
 
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         View row = activity.recyclerView.getChildAt(1);
         assertEquals("赵六", ((TextView) row.findViewById(R.id.tvFamilyName)).getText().toString());
         TextView agree = row.findViewById(R.id.sbAddFriends);

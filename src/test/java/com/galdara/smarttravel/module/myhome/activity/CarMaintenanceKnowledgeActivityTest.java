@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -39,9 +40,7 @@ public class CarMaintenanceKnowledgeActivityTest {
         assertEquals(View.GONE, activity.empty.getVisibility());
 
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         View row = activity.recyclerView.getChildAt(0);
         assertEquals("冬季换机油", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         row.performClick();

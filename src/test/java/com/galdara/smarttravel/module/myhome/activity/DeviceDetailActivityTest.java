@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,9 +39,7 @@ public class DeviceDetailActivityTest {
         assertTrue(backend.request(PATH).getBody().readUtf8().startsWith("id=42&"));
 
         RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         // The header is the first child, then one row per sensor.
         assertEquals(3, list.getChildCount());
         assertEquals(1, activity.adapter.getHeaderLayoutCount());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.util.DoubleClickUtil;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -42,9 +43,7 @@ public class HouseRentingActivityTest {
         assertTrue(asked, asked.startsWith("yardId=11&rappuserId=5&status=1&pageNum=1&pageSize=20"));
 
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         View row = activity.recyclerView.getChildAt(0);
         assertEquals("两室出租", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("3", ((TextView) row.findViewById(R.id.tv_vote_up)).getText().toString());

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.testing.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +29,7 @@ public class LifePayActivityTest {
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(activity.getPackageManager()).installPackage(alipay);
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         assertEquals(9, activity.rvMoreFamilyThings.getChildCount());
 
         View electricity = activity.rvMoreFamilyThings.getChildAt(1);

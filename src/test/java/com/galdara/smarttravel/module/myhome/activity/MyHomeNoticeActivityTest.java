@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -46,9 +47,7 @@ public class MyHomeNoticeActivityTest {
         assertTrue(backend.request(READ).getBody().readUtf8().startsWith("rappuserId=5&type=healthy"));
 
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         View first = activity.rvNotice.getChildAt(0);
         assertEquals("量血压", ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
         int listed = backend.requests().size();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -46,9 +47,7 @@ public class MyFamilyActivity3Test {
         assertTrue(asked, asked.startsWith("relationHousehole=jr&UID=5&floorroomId=31"));
 
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         activity.recyclerView.getChildAt(0).performLongClick();
         assertEquals("户主不能删除", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());

@@ -86,9 +86,7 @@ public class MyHomeFragment6Test {
         MySecurityAlarmActivity devices = Robolectric.buildActivity(MySecurityAlarmActivity.class, alarms).setup().get();
         Backend.waitFor(() -> devices.equipmentList.size() == 1);
         View window = devices.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(window);
         RecyclerView deviceRows = devices.rvAlarm.getChildAt(0).findViewById(R.id.mRec);
         View first = deviceRows.findViewHolderForAdapterPosition(1).itemView; // after the category's head
         TextView firstId = first.findViewById(R.id.deviceId);

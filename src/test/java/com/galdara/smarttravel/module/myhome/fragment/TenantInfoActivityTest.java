@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -50,9 +51,7 @@ public class TenantInfoActivityTest {
         assertEquals(View.GONE, activity.empty.getVisibility());
 
         RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         assertEquals(2, list.getChildCount());
         assertEquals("Zhao", ((TextView) list.getChildAt(0).findViewById(R.id.tvFamilyName)).getText().toString());
         assertEquals("Sun", ((TextView) list.getChildAt(1).findViewById(R.id.tvFamilyName)).getText().toString());

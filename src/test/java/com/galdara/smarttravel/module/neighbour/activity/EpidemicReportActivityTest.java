@@ -123,9 +123,7 @@ public class EpidemicReportActivityTest {
     private void tapRow(AddressPickerActivity picker, String name, String next) {
         View decor = picker.getWindow().getDecorView();
         Backend.waitFor(() -> {
-            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 1080, 1920);
+            Screen.layOutAsPhone(decor);
             return Screen.findText(decor, name) != null;
         });
         View row = Screen.findText(decor, name);

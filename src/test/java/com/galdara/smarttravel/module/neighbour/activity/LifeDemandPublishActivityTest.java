@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -48,14 +49,10 @@ public class LifeDemandPublishActivityTest {
 
         activity.tvClassify.performClick();
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         ((RecyclerView) decor.findViewById(R.id.rv_one)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         ((RecyclerView) decor.findViewById(R.id.rv_two)).getChildAt(0).performClick();
         ((TextView) decor.findViewById(R.id.tv_confirm)).performClick();
         assertEquals("维修-水电", activity.tvClassify.getText().toString());

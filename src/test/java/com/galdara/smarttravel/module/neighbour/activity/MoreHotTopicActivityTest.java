@@ -14,6 +14,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.NewHotTopicListBean;
 import com.galdara.smarttravel.module.myhome.fragment.NewHotTopicFragment;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -45,9 +46,7 @@ public class MoreHotTopicActivityTest {
         assertTrue(backend.request(HOT).getRequestUrl().toString().contains("yardId=11"));
 
         RecyclerView list = hot.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("2", ((TextView) second.findViewById(R.id.tv_rank)).getText().toString());
         assertEquals("     #停车难#", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());

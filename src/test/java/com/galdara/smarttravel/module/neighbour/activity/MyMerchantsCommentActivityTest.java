@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.galdara.smarttravel.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -54,9 +55,7 @@ public class MyMerchantsCommentActivityTest {
         // reaches a page whose views are gone (see the report).
         activity.stLayout.setCurrentTab(1);
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         // A page still refreshing ignores the search, so wait until all three have their first page.
         Backend.waitFor(() -> backend.request(ACTIVES) != null && !activity.merchantsFragment.smartLayout.isRefreshing()
                 && !activity.goodsFragment.smartLayout.isRefreshing() && !activity.activeFragment.smartLayout.isRefreshing());

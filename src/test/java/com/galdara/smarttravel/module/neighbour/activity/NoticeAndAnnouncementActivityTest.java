@@ -14,6 +14,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.module.neighbour.fragment.NoticeAndAnnouncementFragment;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -50,9 +51,7 @@ public class NoticeAndAnnouncementActivityTest {
         assertTrue(backend.requests().stream().map(r -> r.getBody().clone().readUtf8()).anyMatch(
                 body -> body.startsWith("noticeType=jwhtz&residentId=5&yardId=11&showSource=zcwj&pageNum=1&")));
         RecyclerView list = page.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("停水通知", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2024-06-01", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());

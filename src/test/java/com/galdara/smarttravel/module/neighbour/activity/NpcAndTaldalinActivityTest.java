@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -46,9 +47,7 @@ public class NpcAndTaldalinActivityTest {
         assertNotNull(sent);
         assertEquals(11, new JSONObject(sent.getBody().readUtf8()).getInt("yardId"));
         RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("李强", ((TextView) second.findViewById(R.id.atvNpcName)).getText().toString());
         assertEquals("政协委员", ((TextView) second.findViewById(R.id.atvPosition)).getText().toString());

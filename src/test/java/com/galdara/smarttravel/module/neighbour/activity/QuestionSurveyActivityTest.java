@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.neighbour.fragment.QuestionSurveyFragment;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.json.JSONObject;
@@ -77,9 +78,7 @@ public class QuestionSurveyActivityTest {
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         return list;
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.icity.fragment.UnusedFragment;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.json.JSONObject;
@@ -51,9 +52,7 @@ public class SecondHandUnusedListActivityTest {
         Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(LIST)).map(r -> json(r.getBody().clone().readUtf8())).anyMatch(
                 sent -> "小说".equals(sent.optString("title")) && "sj".equals(sent.optString("goodsType")) && "4201".equals(sent.optString("lids"))));
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("九成新小说", ((TextView) row.findViewById(R.id.tv_goods_name)).getText().toString());
         row.performClick();

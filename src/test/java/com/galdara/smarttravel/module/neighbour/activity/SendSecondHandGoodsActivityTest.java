@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
@@ -83,9 +84,7 @@ public class SendSecondHandGoodsActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         RecyclerView photos = activity.findViewById(R.id.rv_select_img);
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        photos.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(photos);
         photos.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowActivity.IntentForResult picking = shadowOf(activity).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, picking.intent).setup().get();

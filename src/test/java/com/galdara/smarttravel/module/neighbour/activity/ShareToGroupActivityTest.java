@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import io.rong.imlib.RongCoreClient;
@@ -48,9 +48,7 @@ public class ShareToGroupActivityTest {
         Backend.waitFor(() -> activity.shareFragment.adapter != null && activity.shareFragment.adapter.getData().size() == 2);
 
         RecyclerView list = activity.shareFragment.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         list.getChildAt(1).performClick();
         activity.getTitleBarView().getRightTextView().performClick();
         Backend.waitFor(activity::isFinishing);

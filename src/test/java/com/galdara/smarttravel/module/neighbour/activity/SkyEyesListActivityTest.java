@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -54,9 +55,7 @@ public class SkyEyesListActivityTest {
         assertEquals("幸福小区", activity.tvYard.getText().toString());
 
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         activity.recyclerView.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("该设备不在线！", ShadowToast.getTextOfLatestToast());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.json.JSONObject;
@@ -38,9 +39,7 @@ public class TalentShowActivity2Test {
         Backend.waitFor(() -> activity.showAdapter.getData().size() == 1);
         assertEquals("420111001", new JSONObject(backend.request(LIST).getBody().readUtf8()).getString("lids"));
 
-        activity.rvShow.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        activity.rvShow.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(activity.rvShow);
         View row = activity.rvShow.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("剪纸达人王阿姨", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("8赞", ((TextView) row.findViewById(R.id.tv_raise_num)).getText().toString());

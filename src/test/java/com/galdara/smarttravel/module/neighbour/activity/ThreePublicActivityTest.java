@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -45,9 +46,7 @@ public class ThreePublicActivityTest {
         assertEquals("4201,4202", new JSONObject(sent.getBody().readUtf8()).getString("lids"));
         assertEquals(View.GONE, activity.llEmpty.getVisibility());
         RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(list);
         assertEquals(2, list.getChildCount());
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("村务公开", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());

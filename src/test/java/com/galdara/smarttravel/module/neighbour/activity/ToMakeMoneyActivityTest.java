@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -51,9 +52,7 @@ public class ToMakeMoneyActivityTest {
 
         activity.tvClassify.performClick();
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         RecyclerView levelOne = decor.findViewById(R.id.rv_one);
         assertEquals(2, levelOne.getChildCount());
         levelOne.getChildAt(1).performClick();

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.After;
@@ -53,9 +54,7 @@ public class VolunteerTaskCenterActivityTest {
         assertTrue(backend.request(LIST).getBody().readUtf8().startsWith("yardId=11&residentId=5"));
 
         View decor = hall.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(decor);
         hall.rvTask.getChildAt(0).performClick();
         Intent opened = shadowOf(hall).getNextStartedActivity();
         assertEquals(VolunteerTaskDetailActivity.class.getName(), opened.getComponent().getClassName());

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.neighbour.activity.CommunityBBSArticleDetailActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.json.JSONObject;
@@ -64,9 +65,7 @@ public class Community2ContainFragmentTest {
         }
         assertTrue(askedForHelp);
 
-        help.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        help.recyclerView.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(help.recyclerView);
         View post = help.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("谁家有梯子借用一下", ((TextView) post.findViewById(R.id.atvTalkCircleCon)).getText().toString());
         post.performClick();

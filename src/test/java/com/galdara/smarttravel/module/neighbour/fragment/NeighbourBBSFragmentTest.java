@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.neighbour.activity.BBSArticleDetailActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -56,9 +57,7 @@ public class NeighbourBBSFragmentTest {
         Backend.waitFor(() -> loads[0] >= 2 && board.adapter.getData().size() == 1);
         assertTrue(backend.request(POSTS).getBody().readUtf8().startsWith("categoryId=3&yardId=11&rappuserId=5&pageNum=1&"));
 
-        board.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        board.recyclerView.layout(0, 0, 1080, 1920);
+        Screen.layOutAsPhone(board.recyclerView);
         View post = board.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("小区停电通知", ((TextView) post.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("点赞", ((TextView) post.findViewById(R.id.tv_vote_up)).getText().toString());
