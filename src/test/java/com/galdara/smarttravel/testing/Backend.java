@@ -109,9 +109,13 @@ public class Backend extends ExternalResource {
         return request.getRequestUrl().encodedPath();
     }
 
-    /** Runs the main looper (where replies are delivered) until done, at most 15 s. */
+    /**
+     * Runs the main looper (where replies are delivered) until done, at most 15 s. It runs it once before the first
+     * check too, so what a click posted (ButterKnife turning clicks back on) is done even when done holds at once.
+     */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
