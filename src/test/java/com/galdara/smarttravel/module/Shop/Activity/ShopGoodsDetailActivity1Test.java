@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** S04: a product's page shows it; the cart sheet takes the first SKU and a raised quantity and adds them to the cart; buying now orders it paid the way touched on the confirm screen. */
+/** S04: a product's page shows it; the cart sheet takes the first SKU and a raised quantity and adds them to the cart; buying now orders the size touched among tags set apart, the picked one marked, paid the way touched on the confirm screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopGoodsDetailActivity1Test {
 
@@ -34,8 +36,8 @@ public class ShopGoodsDetailActivity1Test {
     private static final String PRODUCT = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"productId\":66,\"shopId\":4,"
             + "\"productName\":\"牛肉面\",\"productDetailVO\":{\"imageList\":[],\"specifications\":\"面食\",\"content\":\"\"},"
             + "\"shopDetailVO\":{\"shopId\":4,\"shopTypeId\":3},"
-            + "\"names\":[{\"skuName\":\"份量\",\"values\":[{\"skuValue\":\"大碗\",\"valueCode\":\"L\"}]}],"
-            + "\"map\":{\"L\":{\"skuId\":601,\"price\":18.0,\"stockNumber\":5}},\"productServiceVoList\":[]}}";
+            + "\"names\":[{\"skuName\":\"份量\",\"values\":[{\"skuValue\":\"大碗\",\"valueCode\":\"L\"},{\"skuValue\":\"小碗\",\"valueCode\":\"S\"}]}],"
+            + "\"map\":{\"L\":{\"skuId\":601,\"price\":18.0,\"stockNumber\":5},\"S\":{\"skuId\":602,\"price\":12.0,\"stockNumber\":5}},\"productServiceVoList\":[]}}";
 
     @Test
     public void addsChosenQuantityToCart() {
@@ -83,6 +85,15 @@ public class ShopGoodsDetailActivity1Test {
         assertEquals("2", num.getText().toString());
         Screen.tap(Screen.findText(sheet, "减少"));
         assertEquals("1", num.getText().toString());
+        // The sizes stand apart as tags, and a touch moves the picked tag's ground from the first size to the touched one.
+        TextView big = Screen.findText(sheet, "大碗"), small = Screen.findText(sheet, "小碗");
+        assertTrue("a gap between the sizes", Screen.inWindow(big).right < Screen.inWindow(small).left);
+        int picked = ground(big), plain = ground(small);
+        assertTrue("the picked size looks picked", picked != plain);
+        Screen.tap(small);
+        assertEquals("小碗 looks picked", picked, ground(small));
+        assertEquals("大碗 no longer looks picked", plain, ground(big));
+        assertEquals("12.0元", ((TextView) sheet.findViewById(R.id.tv_price)).getText().toString());
         // The sheet stands on its own white ground over the goods page, and 购买 comes last, below the size and 购买数量 rows.
         View sheetRoot = (View) sheet.findViewById(R.id.tv_goods_name).getParent();
         assertTrue("the sheet has a ground", sheetRoot.getBackground() != null);
@@ -115,8 +126,14 @@ public class ShopGoodsDetailActivity1Test {
         Screen.tap(confirm.btnBuy);
         Backend.waitFor(confirm::isFinishing);
         String submit = backend.request("/app-server/order/submit").getBody().readUtf8();
-        assertTrue(submit, submit.contains("\"paymentMode\":5") && submit.contains("\"skuId\":601") && submit.contains("\"number\":2") && submit.contains("\"receiveId\":12"));
+        assertTrue(submit, submit.contains("\"paymentMode\":5") && submit.contains("\"skuId\":602") && submit.contains("\"number\":2") && submit.contains("\"receiveId\":12"));
         assertEquals(BankWebViewActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The colour of the ground drawn behind a tag now, or 0 when it has none. */
+    private static int ground(View tag) {
+        Drawable ground = tag.getBackground() == null ? null : tag.getBackground().getCurrent();
+        return ground instanceof GradientDrawable ? ((GradientDrawable) ground).getColor().getDefaultColor() : 0;
     }
 }
