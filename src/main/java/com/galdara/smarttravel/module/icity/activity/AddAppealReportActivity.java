@@ -374,6 +374,12 @@ public class AddAppealReportActivity extends FastTitleActivity implements GridIm
     @OnClick({R.id.ll_select_classfy, R.id.ll_select_address, R.id.btn_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.ll_select_classfy:
+                EventTypePickerActivity.startForResult(this);
+                break;
+            case R.id.ll_select_address:
+                AppealAddressPickerActivity.start(this);
+                break;
             case R.id.btn_submit:
                 submitReport();
                 break;
