@@ -190,12 +190,12 @@ public class AddHouseActivity extends FastTitleActivity implements View.OnKeyLis
                         Bundle bundle = new Bundle();
                         // Numeric ids become strings for AuthParamsBean. yardName comes from the
                         // cell that was tapped to open this sheet, not from the building.
-                        bundle.putSerializable("params", new AuthParamsBean(selectedBuilding.getBuildingName(),
-                                String.valueOf(selectedBuilding.getId()),
-                                selectedRoom.getFloorNum(),
-                                selectedRoom.getRoomNum(),
+                        bundle.putSerializable("params", new AuthParamsBean(String.valueOf(selectedBuilding.getYardId()), yardName,
+                                String.valueOf(selectedBuilding.getId()), selectedBuilding.getBuildingName(),
                                 String.valueOf(selectedUnit.getId()), selectedUnit.getUnitName(),
-                                String.valueOf(selectedBuilding.getYardId()), yardName, String.valueOf(selectedRoom.getId())));
+                                String.valueOf(selectedRoom.getId()),
+                                selectedRoom.getFloorNum(),
+                                selectedRoom.getRoomNum()));
                         Intent intent = new Intent(AddHouseActivity.this, AuthonRoomActivity.class);
                         intent.putExtras(bundle);
                         // Request code 1000 is checked in onActivityResult. A RESULT_OK there also

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.mine.activity.AuthonRoomActivity;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
 
 /** H15: yard, building, unit, room and identity are picked in the sheets; the application goes out with them and the room becomes the default house. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +90,41 @@ public class AddHouseActivity5Test {
         }
         assertTrue(backend.request("/yard/api/app/updateHouseSelected").getBody().readUtf8().startsWith("residentId=9&houseId=31"));
         assertTrue(SPUtils.getInstance().getString("defaultHouseData").contains("\"floorroomId\":31"));
+    }
+
+    @Test
+    public void roomPickedFromMyHousesIsShownAndAppliedFor() throws Exception {
+        SignedIn.resident();
+        backend.answer("/yard/api/app/getResidentYardList", "{\"code\":0,\"msg\":\"\",\"data\":[]}")
+                .answer("/yard/api/article/getUserInfoByUserId", "{\"code\":0,\"msg\":\"\",\"data\":{\"addressCountyId\":\"4403\"}}")
+                .answer("/yard/zcwj/common/getInUsedYardList", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":12,\"yardName\":\"木棉湾\"}]}")
+                .answer("/yard/api/app/yard/getBuildingList", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":942,\"yardId\":12,\"buildingName\":\"B座\"}]}")
+                .answer("/yard/api/app/yard/getUnitList", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":216,\"unitName\":\"东单元\"}]}")
+                .answer("/yard/api/app/yard/getRoomList", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"942216\",\"roomNum\":\"1502\",\"floorNum\":\"15\"}]}")
+                .answer("/yard/api/app/dicDataInfo", "{\"code\":0,\"msg\":\"\",\"data\":[{\"dict_label\":\"业主\",\"dict_value\":\"1\"}]}")
+                .answer("/yard/api/app/applyHouse", "{\"code\":0,\"msg\":\"ok\"}")
+                .answer("/yard/api/app/getHouseSelected", "{\"code\":0,\"msg\":\"\",\"data\":{}}");
+        MineHouseActivity mine = Robolectric.buildActivity(MineHouseActivity.class).setup().get();
+        Backend.waitFor(() -> mine.llEmpty.getVisibility() == View.VISIBLE);
+        Screen.tap(mine.tvToSetHouse);
+        AddHouseActivity add = Robolectric.buildActivity(AddHouseActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        View decor = add.getWindow().getDecorView();
+        for (String name : new String[]{"木棉湾", "B座", "东单元", "1502"}) {
+            Backend.waitFor(() -> Screen.findText(decor, name) != null);
+            Screen.tap(Screen.findText(decor, name));
+        }
+
+        Intent next = shadowOf(add).getNextStartedActivityForResult().intent;
+        AuthonRoomActivity auth = Robolectric.buildActivity(AuthonRoomActivity.class, next).setup().get();
+        assertEquals("木棉湾-B座-东单元1502", auth.tvRoomName.getText().toString());
+        Backend.waitFor(() -> auth.ftlSingle.getChildCount() == 1);
+        Screen.tap(auth.ftlSingle.getChildAt(0));
+        Screen.tap(Screen.findText(auth.getWindow().getDecorView(), "确定"));
+        Backend.waitFor(auth::isFinishing);
+        String sent = "&" + URLDecoder.decode(backend.request("/yard/api/app/applyHouse").getBody().readUtf8(), "UTF-8") + "&";
+        for (String field : new String[]{"yardId=12", "yardName=木棉湾", "buildingId=942", "buidingName=B座",
+                "unitId=216", "unitName=东单元", "floorNum=15", "roomNum=1502", "floorroomId=942216"}) {
+            assertTrue(sent, sent.contains("&" + field + "&"));
+        }
     }
 }
