@@ -191,9 +191,9 @@ public class AppealAddressPickerActivity extends FastTitleActivity implements Ba
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        List<PartyOrzBean> datas = adapter.getData();
+        List<AppealAddressBean> datas = adapter.getData();
         for (int i = 0; i < datas.size(); i++) {
-            PartyOrzBean bean = datas.get(i);
+            AppealAddressBean bean = datas.get(i);
             if (i == position) {
                 bean.setSelectStatus(true);
             } else {

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.icity.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 
+import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.EventType;
 import com.galdara.smarttravel.module.neighbour.eventTypePicker.EventTypePickerActivity;
 import com.galdara.smarttravel.testing.Backend;
@@ -80,7 +83,12 @@ public class ComplaintAgreementActivityTest {
         assertEquals(new ComponentName(form, AppealAddressPickerActivity.class), address.intent.getComponent());
         AppealAddressPickerActivity picker = Robolectric.buildActivity(AppealAddressPickerActivity.class, address.intent).setup().get();
         Backend.waitFor(() -> picker.addressAdapter.getData().size() == 1);
-        pickAddress(picker, "丽水市", "{\"id\":\"2\",\"name\":\"莲都区\"}");
+        pickAddress(picker, "丽水市", "{\"id\":\"2\",\"name\":\"莲都区\"},{\"id\":\"4\",\"name\":\"青田县\"}");
+        // 青田县's 选择 radio marks that row only.
+        RadioButton radio = picker.rvAddress.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb_select_status);
+        Screen.tap(radio);
+        assertTrue(radio.isChecked() && picker.addressAdapter.getData().get(1).getSelectStatus());
+        assertNotEquals(Boolean.TRUE, picker.addressAdapter.getData().get(0).getSelectStatus());
         pickAddress(picker, "莲都区", "{\"id\":\"3\",\"name\":\"紫金街道\",\"lids\":\"1,2,3\",\"sort\":\"4\"}");
         assertTrue("the crumb row has height", picker.rvHeader.getHeight() > 0);
         View district = Screen.findText(picker.rvHeader, "莲都区");
