@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.Shop.Activity.ShoppingCarOrderConfirmActivity;
@@ -19,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S05: the cart's goods, all selected, are totalled and affirmed; the confirm screen submits with the default address and Alipay, and an unpaid result leads to the orders list. */
+/** S05: the cart's goods, all selected, are totalled and affirmed; the confirm screen submits with the default address and Alipay, and an unpaid result leads to the orders list; a row's 型号 opens a sheet on its own ground that changes the size and count. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
 
@@ -68,6 +72,52 @@ public class ShoppingCartActivityTest {
         Intent orders = shadowOf(confirm).getNextStartedActivity();
         assertEquals(MyOrdersActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(0, orders.getExtras().getInt("type"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void changesRowSizeAndCountInItsSheet() {
+        SignedIn.resident();
+        backend.answer("/app-server/cart/getCart", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"shopId\":4,\"shopName\":\"王记面馆\","
+                + "\"skus\":[{\"skuId\":601,\"productId\":66,\"number\":2,\"price\":18.0,\"cartStatus\":1,\"productName\":\"牛肉面\",\"value\":\"大碗\"}]}]}");
+        backend.answer("/app-server/cart/getProductSku", "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"skuId\":601,\"productId\":66,\"skuValue\":\"大碗\",\"price\":18.0},{\"skuId\":602,\"productId\":66,\"skuValue\":\"小碗\",\"price\":12.0}]}");
+        backend.answer("/app-server/cart/updateNumber", "{\"code\":0,\"msg\":\"ok\"}");
+        backend.answer("/app-server/cart/updateSku", "{\"code\":0,\"msg\":\"ok\"}");
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        Backend.waitFor(() -> cart.cartAdapter.getData().size() == 1);
+        ViewGroup decor = (ViewGroup) cart.getWindow().getDecorView();
+        Screen.tap(Screen.findText(decor, "型号：大碗"));
+        Backend.waitFor(() -> Screen.findText(decor, "小碗") != null);
+        assertTrue(backend.request("/app-server/cart/getProductSku").getRequestUrl().query().contains("productId=66"));
+        View sheet = decor.getChildAt(decor.getChildCount() - 1);
+        TextView num = sheet.findViewById(R.id.atvNum);
+        assertEquals("2", num.getText().toString());
+        // The sheet stands on its own opaque ground over the cart, not see-through to the rows and 结算 below it.
+        View ground = (View) sheet.findViewById(R.id.rtvSure).getParent();
+        assertTrue("the sheet has an opaque ground", ground.getBackground() != null && ground.getBackground().getOpacity() == PixelFormat.OPAQUE);
+        // Each control reads its word on it (the word's centre, where a finger touching it lands, is on the control), and 减少, the count and 添加 stand on one row.
+        View[] controls = {sheet.findViewById(R.id.aivClose), sheet.findViewById(R.id.aivMinus), sheet.findViewById(R.id.aivAdd)};
+        String[] words = {"关闭", "减少", "添加"};
+        for (int i = 0; i < words.length; i++) {
+            TextView word = Screen.findText(sheet, words[i]);
+            assertTrue(words[i] + " on its control", word != null && word.isShown()
+                    && Screen.inWindow(controls[i]).contains(Screen.inWindow(word).centerX(), Screen.inWindow(word).centerY()));
+        }
+        Screen.assertBeside("减少 left of the count", controls[1], num);
+        Screen.assertBeside("添加 right of the count", num, controls[2]);
+
+        Screen.tap(Screen.findText(sheet, "小碗"));
+        Screen.tap(Screen.findText(sheet, "添加"));
+        Backend.waitFor(() -> "3".contentEquals(num.getText()));
+        String count = backend.request("/app-server/cart/updateNumber").getBody().readUtf8();
+        assertTrue(count, count.contains("\"skuId\":602") && count.contains("\"number\":3"));
+        backend.answer("/app-server/cart/getCart", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"shopId\":4,\"shopName\":\"王记面馆\","
+                + "\"skus\":[{\"skuId\":602,\"productId\":66,\"number\":3,\"price\":12.0,\"cartStatus\":1,\"productName\":\"牛肉面\",\"value\":\"小碗\"}]}]}");
+        Screen.tap(sheet.findViewById(R.id.rtvSure));
+        Backend.waitFor(() -> sheet.getParent() == null && Screen.findText(decor, "型号：小碗") != null);
+        String sku = backend.request("/app-server/cart/updateSku").getBody().readUtf8();
+        assertTrue(sku, sku.contains("\"skuId\":601") && sku.contains("\"newSkuId\":602") && sku.contains("\"number\":3"));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
