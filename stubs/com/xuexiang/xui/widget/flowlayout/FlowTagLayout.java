@@ -19,7 +19,7 @@ public class FlowTagLayout extends FlexboxLayout {
     public static final int FLOW_TAG_CHECKED_SINGLE = 1;
     public static final int FLOW_TAG_CHECKED_MULTI = 2;
 
-    /** Told which tags are selected after a tap. */
+    /** Told which tags are selected after a tap or a call to C. */
     public interface e {
         void a(FlowTagLayout parent, int position, List<Integer> selectedList);
     }
@@ -75,9 +75,11 @@ public class FlowTagLayout extends FlexboxLayout {
         return this;
     }
 
-    /** Selects the tag at the position. */
+    /** Selects the tag at the position, if there is one, and tells the select listener. */
     public FlowTagLayout C(int position) {
-        select(position, false);
+        if (adapter != null && position < adapter.getCount()) {
+            select(position, true);
+        }
         return this;
     }
 

@@ -27,12 +27,13 @@ public class AppealAddressAdapter extends BaseQuickAdapter<AppealAddressBean, Ba
     @Override
     public void convert(@NonNull @d BaseViewHolder helper, AppealAddressBean item) {
 
-        // Radio taps go to the child-click listener. convert does not bind the checked state, so
-        // the click handler must keep it.
+        // Radio taps go to the child-click listener; the checked state is set from the bean, which
+        // may hold null.
         helper.addOnClickListener(R.id.rb_select_status);
         helper.setText(R.id.tv_party_name, item.getName());
 
         RadioButton radioButton = helper.getView(R.id.rb_select_status);
+        radioButton.setChecked(Boolean.TRUE.equals(item.getSelectStatus()));
 
     }
 }

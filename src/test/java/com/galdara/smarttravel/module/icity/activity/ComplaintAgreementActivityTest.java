@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.icity.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -84,12 +85,20 @@ public class ComplaintAgreementActivityTest {
         AppealAddressPickerActivity picker = Robolectric.buildActivity(AppealAddressPickerActivity.class, address.intent).setup().get();
         Backend.waitFor(() -> picker.addressAdapter.getData().size() == 1);
         pickAddress(picker, "丽水市", "{\"id\":\"2\",\"name\":\"莲都区\"},{\"id\":\"4\",\"name\":\"青田县\"}");
-        // 青田县's 选择 radio marks that row only.
+        // 莲都区's 选择 radio, then 青田县's: the last touched row alone is marked.
+        RadioButton first = picker.rvAddress.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_select_status);
+        Screen.tap(first);
         RadioButton radio = picker.rvAddress.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb_select_status);
         Screen.tap(radio);
+        shadowOf(Looper.getMainLooper()).idle();
+        radio = picker.rvAddress.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb_select_status);
+        first = picker.rvAddress.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_select_status);
         assertTrue(radio.isChecked() && picker.addressAdapter.getData().get(1).getSelectStatus());
+        assertFalse("莲都区's mark is gone", first.isChecked());
         assertNotEquals(Boolean.TRUE, picker.addressAdapter.getData().get(0).getSelectStatus());
         pickAddress(picker, "莲都区", "{\"id\":\"3\",\"name\":\"紫金街道\",\"lids\":\"1,2,3\",\"sort\":\"4\"}");
+        RadioButton next = picker.rvAddress.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_select_status);
+        assertFalse("the next level shows no mark", next.isChecked());
         assertTrue("the crumb row has height", picker.rvHeader.getHeight() > 0);
         View district = Screen.findText(picker.rvHeader, "莲都区");
         Screen.assertBeside("莲都区 beside 丽水市", Screen.findText(picker.rvHeader, "丽水市"), district);

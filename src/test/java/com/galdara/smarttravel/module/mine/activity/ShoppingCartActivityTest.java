@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.Shop.Activity.ShoppingCarOrderConfirmActivity;
 import com.galdara.smarttravel.testing.Backend;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S05: the cart's goods, all selected, are totalled and affirmed; the confirm screen submits with the default address and Alipay, and an unpaid result leads to the orders list; a row's 型号 opens a sheet on its own ground that changes the size and count. */
+/** S05: the cart's goods, all selected, are totalled and affirmed; the confirm screen submits with the default address and Alipay, and an unpaid result leads to the orders list; a row's 型号 opens a sheet on its own ground that changes the size and count, each row's sheet starting from its own size. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
 
@@ -118,6 +120,45 @@ public class ShoppingCartActivityTest {
         Backend.waitFor(() -> sheet.getParent() == null && Screen.findText(decor, "型号：小碗") != null);
         String sku = backend.request("/app-server/cart/updateSku").getBody().readUtf8();
         assertTrue(sku, sku.contains("\"skuId\":601") && sku.contains("\"newSkuId\":602") && sku.contains("\"number\":3"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void secondRowSheetSendsItsOwnSize() {
+        SignedIn.resident();
+        backend.answer("/app-server/cart/getCart", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"shopId\":4,\"shopName\":\"王记面馆\",\"skus\":["
+                + "{\"skuId\":701,\"productId\":71,\"number\":1,\"price\":10.0,\"cartStatus\":1,\"productName\":\"猫耳朵\",\"value\":\"小份\"},"
+                + "{\"skuId\":801,\"productId\":81,\"number\":2,\"price\":15.0,\"cartStatus\":1,\"productName\":\"片儿川\",\"value\":\"中碗\"}]}]}");
+        backend.answer("/app-server/cart/getProductSku", "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"skuId\":701,\"productId\":71,\"skuValue\":\"小份\",\"price\":10.0},{\"skuId\":702,\"productId\":71,\"skuValue\":\"大份\",\"price\":14.0}]}");
+        backend.answer("/app-server/cart/updateNumber", "{\"code\":0,\"msg\":\"ok\"}");
+        backend.answer("/app-server/cart/updateSku", "{\"code\":0,\"msg\":\"ok\"}");
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        Backend.waitFor(() -> cart.cartAdapter.getData().size() == 1);
+        ViewGroup decor = (ViewGroup) cart.getWindow().getDecorView();
+        // The first row's sheet: another size is touched, then the sheet is closed.
+        Screen.tap(Screen.findText(decor, "型号：小份"));
+        Backend.waitFor(() -> Screen.findText(decor, "大份") != null);
+        View first = decor.getChildAt(decor.getChildCount() - 1);
+        Screen.tap(Screen.findText(first, "大份"));
+        Screen.tap(first.findViewById(R.id.aivClose));
+        Backend.waitFor(() -> first.getParent() == null);
+        // The second row's sheet sends the second row's own, preselected size.
+        backend.answer("/app-server/cart/getProductSku", "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"skuId\":801,\"productId\":81,\"skuValue\":\"中碗\",\"price\":15.0},{\"skuId\":802,\"productId\":81,\"skuValue\":\"大碗\",\"price\":19.0}]}");
+        // The cart list is scrolled to the second row, as a finger does, and its 型号 is touched.
+        ((RecyclerView) cart.findViewById(R.id.recyclerView)).scrollBy(0, 350);
+        Screen.tap(Screen.findText(decor, "型号：中碗"));
+        Backend.waitFor(() -> Screen.findText(decor, "大碗") != null);
+        View second = decor.getChildAt(decor.getChildCount() - 1);
+        Screen.tap(Screen.findText(second, "添加"));
+        Backend.waitFor(() -> "3".contentEquals(((TextView) second.findViewById(R.id.atvNum)).getText()));
+        String count = backend.request("/app-server/cart/updateNumber").getBody().readUtf8();
+        assertTrue(count, count.contains("\"skuId\":801") && count.contains("\"number\":3"));
+        Screen.tap(second.findViewById(R.id.rtvSure));
+        Backend.waitFor(() -> backend.request("/app-server/cart/updateSku") != null);
+        String sku = backend.request("/app-server/cart/updateSku").getBody().readUtf8();
+        assertTrue(sku, sku.contains("\"skuId\":801") && sku.contains("\"newSkuId\":801") && sku.contains("\"number\":3"));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
