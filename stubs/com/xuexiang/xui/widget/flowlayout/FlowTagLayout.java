@@ -78,7 +78,7 @@ public class FlowTagLayout extends FlexboxLayout {
     /** Selects the tag at the position, if there is one, and tells the select listener. */
     public FlowTagLayout C(int position) {
         if (adapter != null && position < adapter.getCount()) {
-            select(position, true);
+            select(position);
         }
         return this;
     }
@@ -104,12 +104,12 @@ public class FlowTagLayout extends FlexboxLayout {
             final int position = i;
             View child = adapter.getView(i, null, this);
             child.setSelected(selected.contains(i));
-            child.setOnClickListener(v -> select(position, true));
+            child.setOnClickListener(v -> select(position));
             addView(child);
         }
     }
 
-    private void select(int position, boolean notify) {
+    private void select(int position) {
         if (checkedMode == FLOW_TAG_CHECKED_SINGLE) {
             selected.clear();
             selected.add(position);
@@ -123,7 +123,7 @@ public class FlowTagLayout extends FlexboxLayout {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(selected.contains(i));
         }
-        if (notify && selectListener != null) {
+        if (selectListener != null) {
             selectListener.a(this, position, new ArrayList<>(selected));
         }
     }

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.AppealAddressBean;
-import com.galdara.smarttravel.bean.PartyOrzBean;
 import com.galdara.smarttravel.module.adapter.AppealAddressAdapter;
 import com.galdara.smarttravel.module.adapter.AppealAddressTitleAdapter;
 import com.galdara.smarttravel.rxconfig.Url;

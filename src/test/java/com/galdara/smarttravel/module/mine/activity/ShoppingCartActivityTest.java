@@ -79,15 +79,8 @@ public class ShoppingCartActivityTest {
 
     @Test
     public void changesRowSizeAndCountInItsSheet() {
-        SignedIn.resident();
-        backend.answer("/app-server/cart/getCart", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"shopId\":4,\"shopName\":\"王记面馆\","
-                + "\"skus\":[{\"skuId\":601,\"productId\":66,\"number\":2,\"price\":18.0,\"cartStatus\":1,\"productName\":\"牛肉面\",\"value\":\"大碗\"}]}]}");
-        backend.answer("/app-server/cart/getProductSku", "{\"code\":0,\"msg\":\"ok\",\"data\":["
-                + "{\"skuId\":601,\"productId\":66,\"skuValue\":\"大碗\",\"price\":18.0},{\"skuId\":602,\"productId\":66,\"skuValue\":\"小碗\",\"price\":12.0}]}");
-        backend.answer("/app-server/cart/updateNumber", "{\"code\":0,\"msg\":\"ok\"}");
-        backend.answer("/app-server/cart/updateSku", "{\"code\":0,\"msg\":\"ok\"}");
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
-        Backend.waitFor(() -> cart.cartAdapter.getData().size() == 1);
+        ShoppingCartActivity cart = openCart("{\"skuId\":601,\"productId\":66,\"number\":2,\"price\":18.0,\"cartStatus\":1,\"productName\":\"牛肉面\",\"value\":\"大碗\"}",
+                "{\"skuId\":601,\"productId\":66,\"skuValue\":\"大碗\",\"price\":18.0},{\"skuId\":602,\"productId\":66,\"skuValue\":\"小碗\",\"price\":12.0}");
         ViewGroup decor = (ViewGroup) cart.getWindow().getDecorView();
         Screen.tap(Screen.findText(decor, "型号：大碗"));
         Backend.waitFor(() -> Screen.findText(decor, "小碗") != null);
@@ -125,16 +118,9 @@ public class ShoppingCartActivityTest {
 
     @Test
     public void secondRowSheetSendsItsOwnSize() {
-        SignedIn.resident();
-        backend.answer("/app-server/cart/getCart", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"shopId\":4,\"shopName\":\"王记面馆\",\"skus\":["
-                + "{\"skuId\":701,\"productId\":71,\"number\":1,\"price\":10.0,\"cartStatus\":1,\"productName\":\"猫耳朵\",\"value\":\"小份\"},"
-                + "{\"skuId\":801,\"productId\":81,\"number\":2,\"price\":15.0,\"cartStatus\":1,\"productName\":\"片儿川\",\"value\":\"中碗\"}]}]}");
-        backend.answer("/app-server/cart/getProductSku", "{\"code\":0,\"msg\":\"ok\",\"data\":["
-                + "{\"skuId\":701,\"productId\":71,\"skuValue\":\"小份\",\"price\":10.0},{\"skuId\":702,\"productId\":71,\"skuValue\":\"大份\",\"price\":14.0}]}");
-        backend.answer("/app-server/cart/updateNumber", "{\"code\":0,\"msg\":\"ok\"}");
-        backend.answer("/app-server/cart/updateSku", "{\"code\":0,\"msg\":\"ok\"}");
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
-        Backend.waitFor(() -> cart.cartAdapter.getData().size() == 1);
+        ShoppingCartActivity cart = openCart("{\"skuId\":701,\"productId\":71,\"number\":1,\"price\":10.0,\"cartStatus\":1,\"productName\":\"猫耳朵\",\"value\":\"小份\"},"
+                        + "{\"skuId\":801,\"productId\":81,\"number\":2,\"price\":15.0,\"cartStatus\":1,\"productName\":\"片儿川\",\"value\":\"中碗\"}",
+                "{\"skuId\":701,\"productId\":71,\"skuValue\":\"小份\",\"price\":10.0},{\"skuId\":702,\"productId\":71,\"skuValue\":\"大份\",\"price\":14.0}");
         ViewGroup decor = (ViewGroup) cart.getWindow().getDecorView();
         // The first row's sheet: another size is touched, then the sheet is closed.
         Screen.tap(Screen.findText(decor, "型号：小份"));
@@ -160,5 +146,17 @@ public class ShoppingCartActivityTest {
         String sku = backend.request("/app-server/cart/updateSku").getBody().readUtf8();
         assertTrue(sku, sku.contains("\"skuId\":801") && sku.contains("\"newSkuId\":801") && sku.contains("\"number\":3"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the cart of one shop holding these goods, answering their size lists with specs and their changes with ok. */
+    private ShoppingCartActivity openCart(String skus, String specs) {
+        SignedIn.resident();
+        backend.answer("/app-server/cart/getCart", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"shopId\":4,\"shopName\":\"王记面馆\",\"skus\":[" + skus + "]}]}");
+        backend.answer("/app-server/cart/getProductSku", "{\"code\":0,\"msg\":\"ok\",\"data\":[" + specs + "]}");
+        backend.answer("/app-server/cart/updateNumber", "{\"code\":0,\"msg\":\"ok\"}");
+        backend.answer("/app-server/cart/updateSku", "{\"code\":0,\"msg\":\"ok\"}");
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        Backend.waitFor(() -> cart.cartAdapter.getData().size() == 1);
+        return cart;
     }
 }
