@@ -217,4 +217,10 @@ public class ChatConversationListFragment extends ConversationListFragment{
         });
 
     }
+
+    @Override
+    public void onDestroy() {
+        IMCenter.setConversationClickListener(null);
+        super.onDestroy();
+    }
 }
