@@ -85,7 +85,7 @@ public class LogcatHelper {
         public String tag;
         public Process process;
         public BufferedReader reader = null;
-        public boolean running = true;
+        public volatile boolean running = true;
         public String command = null;
         public FileOutputStream output = null;
 
@@ -109,7 +109,7 @@ public class LogcatHelper {
         @Override
         public void run() {
             try {
-                process = Runtime.getRuntime().exec(command);
+                process = Runtime.getRuntime().exec(new String[]{"sh", "-c", command});
                 reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
                 String line;
                 while (running && (line = reader.readLine()) != null) {
