@@ -25,8 +25,10 @@ public class JobResumeActivityResultListener implements FilePicker.Callback2<Int
         // Stored before branching so image and non-image picks both keep the intent.
         JobResumeActivity.setDataIntent(this.activity, intent);
         // Images are previewed; any other file shows its name instead.
-        if (type.startsWith("image")) {
+        if (type != null && type.startsWith("image")) {
             b.G(this.activity.mPicturedisplay).b(intent.getData()).u1(this.activity.mPicturedisplay);
+            this.activity.mPicturedisplay.setVisibility(0);
+            this.activity.mDocumentname.setVisibility(8);
             // 0 is View.VISIBLE; the delete control shows for either kind of file.
             this.activity.mDelete.setVisibility(0);
             return;
