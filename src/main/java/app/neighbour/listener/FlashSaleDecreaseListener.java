@@ -24,9 +24,9 @@ public class FlashSaleDecreaseListener implements View.OnClickListener
     public void onClick(View v)
     {
         int buyCount = Integer.parseInt(countView.getText().toString().trim());
-        // Zero is the floor. Each decrement returns one unit to stock, mirroring the increase
+        // One is the floor. Each decrement returns one unit to stock, mirroring the increase
         // listener, so count plus stock stays constant.
-        if (buyCount < 1)
+        if (buyCount <= 1)
         {
             ToastHelper.showShortToastText("低于最少购买件数");
         } else

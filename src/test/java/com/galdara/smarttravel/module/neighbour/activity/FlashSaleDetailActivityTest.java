@@ -61,6 +61,25 @@ public class FlashSaleDetailActivityTest {
     }
 
     @Test
+    public void theLastFlashSaleItemIsNotReducedAway() {
+        SignedIn.resident();
+        backend.answer(DETAIL, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"productId\":301,\"productName\":\"脐橙5斤\",\"shopId\":4,"
+                + "\"shopName\":\"果园\",\"seckillPrice\":9.9,\"downPrice\":10.0,\"limitNumber\":2,\"effectiveEnd\":\"2099-01-01 00:00:00\","
+                + "\"cereProductImages\":[{\"productImage\":\"p.png\"}],\"productServiceVoList\":[{\"value\":0,\"name\":\"快递\"}],"
+                + "\"cereShopSeckillDetailList\":[{\"skuId\":601,\"number\":10,\"seckillPrice\":9.9,\"downPrice\":10.0,\"skuValue\":\"5斤装\"}]}}");
+        Intent open = new Intent().putExtra("shopSeckillId", 7).putExtra("state", "on");
+        FlashSaleDetailActivity detail = Robolectric.buildActivity(FlashSaleDetailActivity.class, open).setup().get();
+        Backend.waitFor(() -> detail.detail != null);
+
+        detail.findViewById(R.id.sbBuy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = detail.getWindow().getDecorView();
+        sheet.findViewById(R.id.ib_reduce).performClick();
+        assertEquals("1", ((TextView) sheet.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("库存9", ((TextView) sheet.findViewById(R.id.tv_goods_store)).getText().toString());
+    }
+
+    @Test
     public void flashSaleGoodsAreOrderedUntilUnpaid() {
         SignedIn.resident();
         backend.answer(DETAIL, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"productId\":301,\"productName\":\"脐橙5斤\",\"shopId\":4,"
