@@ -75,6 +75,7 @@ public class PayManager {
                         }
 
                     }
+                    PayManager.this.activity = null;
                     break;
                 case PAY_AUTH:
                     AuthResult authResult = new AuthResult((Map<String, String>) msg.obj, true);
@@ -103,6 +104,7 @@ public class PayManager {
                         EventBus.getDefault().post(new ShopVipPayEvent(false));
 
                     }
+                    PayManager.this.activity = null;
                     break;
                 default:
                     break;
