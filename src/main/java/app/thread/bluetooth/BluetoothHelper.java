@@ -121,10 +121,13 @@ public class BluetoothHelper {
     }
 
     /**
-     * Registers on every call, reusing one receiver object. The flag lets release know there is
+     * Registers once until release, reusing one receiver object. The flag lets release know there is
      * something to unregister.
      */
     private void registerReceiver2() {
+        if (receiverRegistered) {
+            return;
+        }
         if (receiver == null) {
             receiver = new DiscoveryReceiver();
         }
@@ -233,7 +236,7 @@ public class BluetoothHelper {
                 if (enable) {
                     success = cycleAdapter();
                 } else {
-                    success = enableIfNeeded();
+                    success = adapter.disable();
                 }
                 if (success&&listener!=null) {
                     if (enable) {
