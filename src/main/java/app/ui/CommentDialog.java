@@ -172,7 +172,7 @@ public class CommentDialog extends AppCompatDialog {
                 //获取当前界面可视部分
                 getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
                 //获取屏幕的高度
-                int screenHeight = getWindow().getDecorView().getRootView().getHeight();
+                int screenHeight = getWindow().getWindowManager().getDefaultDisplay().getHeight();
                 //此处就是用来获取键盘的高度的， 在键盘没有弹出的时候 此高度为0 键盘弹出的时候为一个正数
                 int softHeight = screenHeight - r.bottom;
                 // Dismisses only on the change from a shown keyboard to a hidden one, so a layout
