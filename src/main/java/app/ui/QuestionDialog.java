@@ -86,6 +86,7 @@ public class QuestionDialog extends Dialog implements View.OnClickListener {
         // goods chosen and is passed as-is on submit.
         productId = 0;
         productName = "";
+        goodsNameView.setText("");
         contentInput.setText("");
         super.dismiss();
     }
