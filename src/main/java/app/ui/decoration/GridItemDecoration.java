@@ -194,7 +194,7 @@ public class GridItemDecoration extends ItemDecorationBase {
                     //获取右边界
                     int right = left + horizontalSpace;
                     //获取上边界
-                    int top = layoutManager.getRightDecorationWidth(view);
+                    int top = layoutManager.getTopDecorationHeight(view);
                     //获取下边界
                     int bottom = parent.getHeight() - layoutManager.getTopDecorationHeight(view);
                     //设置绘制的矩阵
@@ -214,11 +214,11 @@ public class GridItemDecoration extends ItemDecorationBase {
                     if (!firstColumn)
                         left = (int) (left - dx);
                     //获取右边界
-                    int right = (int) (view.getRight() + dy);
+                    int right = (int) (view.getRight() + dx);
                     //获取上边界
-                    int top = (int) (view.getBottom() + dx);
+                    int top = (int) (view.getBottom() + dy);
                     //获取下边界
-                    int bottom = top + horizontalSpace;
+                    int bottom = top + verticalSpace;
                     //设置绘制的矩阵
                     divider.setBounds(left, top, right, bottom);
                     //绘制下方部分
