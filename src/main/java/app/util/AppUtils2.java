@@ -98,7 +98,11 @@ public class AppUtils2 {
             public void onAction() {
                 // The file name is the current time in milliseconds.
                 String fileName = "" + System.currentTimeMillis();
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), imageToSave, fileName, null);
+                String savedUri = MediaStore.Images.Media.insertImage(context.getContentResolver(), imageToSave, fileName, null);
+                if (savedUri == null) {
+                    ToastHelper.showShortToastText("保存失败");
+                    return;
+                }
 
                 //更新相册
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
@@ -170,12 +174,17 @@ public class AppUtils2 {
                     new ComponentName(context, "com.galdara.smarttravel.module.home.activity.SplashActivity6"), // 别名的完整类名
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                     PackageManager.DONT_KILL_APP);
+            // 禁用裸空
+            packageManager.setComponentEnabledSetting(
+                    new ComponentName(context, "com.galdara.smarttravel.module.home.activity.IconGkActivity"), // 别名的完整类名
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
             // 禁用自定义
             packageManager.setComponentEnabledSetting(
                     new ComponentName(context, "com.galdara.smarttravel.module.home.activity.IconLcActivity"), // 别名的完整类名
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP);
-            // The preference is written only after both component changes succeed. On any
+            // The preference is written only after all three component changes succeed. On any
             // exception the stored type stays unchanged and the error is swallowed.
             SPUtils.getInstance().put("iconLocationType", "0");
         } catch (Exception e) {
@@ -557,7 +566,7 @@ public class AppUtils2 {
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
 
-        int left = 0, top = 0, bottom = 0;
+        int left = 0, top = 0, bottom = height;
         // num only counts loop iterations, for the log line below.
         int num = 0;
 
@@ -579,8 +588,8 @@ public class AppUtils2 {
                 left = x;
             }
         }
-        // bottom is the first non-white row at or below top in column left. It stays 0 if there is
-        // none.
+        // bottom is the first non-white row at or below top in column left. It stays height if
+        // there is none.
         for (int y = top; y < height; y++) {
             num++;
             int pixel = getPixelSafe(bitmap, left, y);
