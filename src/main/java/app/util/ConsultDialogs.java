@@ -208,7 +208,7 @@ public class ConsultDialogs {
      */
     public static void startCaseReport(int i, Context context) {
         String stringDefaultHouse = SPUtils.getInstance().getString("defaultHouseData", "");
-        if (stringDefaultHouse == null) {
+        if (TextUtils.isEmpty(stringDefaultHouse)) {
             ToastHelper.showShortToastText("未查询到房屋数据");
         } else {
             // If the stored JSON does not produce a bean, floorroomId stays 0 and the report still
