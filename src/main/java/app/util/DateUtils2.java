@@ -285,8 +285,9 @@ public class DateUtils2 {
         final int[] seasonFilter = new int[]{1, 1, 1, 2, 2, 2, 3, 3, 3, 4, 4, 4};
         // Quarter number times 3, minus 3, gives the quarter's first month index: May (4) maps to
         // 2, giving 3, which is April.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, seasonFilter[month] * 3 - 3);
-        return calendar.getTime();
+        return toStartOfDay(calendar.getTime());
     }
     /**
      * 从date中减去days天,并返回<br>
