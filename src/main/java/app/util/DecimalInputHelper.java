@@ -41,11 +41,11 @@ public class DecimalInputHelper {
                     editText.setSelection(1);
                     return;
                 }
-                // Two adjacent dots, e.g. "1..", are cut before the second, giving "1.".
+                // A second dot, e.g. "1.." or "1.2.", is cut before it, giving "1." or "1.2".
                 if (s.toString().trim().length() > 2) {
                     int indexFir = s.toString().trim().indexOf(".");
                     int indexSec = s.toString().trim().lastIndexOf(".");
-                    if (indexSec - indexFir == 1) {
+                    if (indexSec != indexFir) {
                         editText.setText(s.subSequence(0, indexSec));
                         editText.setSelection(indexSec);
                     }
