@@ -49,6 +49,7 @@ public class DialogHelper {
     }
     public static void showPayDialog(Context context, PayListener listener, double shopPrice, String productName,double vipCount){
         payDialog = new MaterialDialog.g(context).J(R.layout.dialog_show_residue_pay,false).m();
+        final MaterialDialog dialog = payDialog;
         TextView tvPrice = payDialog.findViewById(R.id.tv_price);
         TextView tvShopName = payDialog.findViewById(R.id.tv_shop_product_name);
         TextView tvVipCount = payDialog.findViewById(R.id.tv_vip_count);
@@ -62,7 +63,7 @@ public class DialogHelper {
         tvToPayVip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPayDialog().dismiss();
+                dialog.dismiss();
                 if (listener != null){
                     listener.onVipPay();
                 }
@@ -72,7 +73,7 @@ public class DialogHelper {
         tvToPayProduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPayDialog().dismiss();
+                dialog.dismiss();
                 if (listener != null){
                     listener.onProductPay();
                 }
