@@ -101,24 +101,24 @@ public class MapNavigator {
      */
     public static void openBaiduNavigation(Context context, double startLatitude, double startLongitude, String startTitle,
                                            double latitude, double longitude, String title) {
-        double[] us = MapNavigator.gcjToBd(latitude, longitude);
-        latitude = us[0];
-        longitude = us[1];
+        double[] us = MapNavigator.gcjToBd(longitude, latitude);
+        latitude = us[1];
+        longitude = us[0];
         // 构造导航URL
         StringBuilder urlBuilder = new StringBuilder("baidumap://map/direction?mode=driving&");
         // A zero latitude means there is no origin. navigateTo passes 0, and a real origin exactly
         // on the equator is also dropped.
         if (startLatitude != 0) {
-            double[] start = MapNavigator.gcjToBd(startLatitude, startLongitude);
-            startLatitude = start[0];
-            startLongitude = start[1];
+            double[] start = MapNavigator.gcjToBd(startLongitude, startLatitude);
+            startLatitude = start[1];
+            startLongitude = start[0];
             urlBuilder.append("origin=latlng:")
                     .append(startLatitude).append(",").append(startLongitude)
-                    .append("|name:").append(startTitle);
+                    .append("|name:").append(Uri.encode(startTitle));
         }
         urlBuilder.append("&destination=latlng:")
                 .append(latitude).append(",").append(longitude)
-                .append("|name:").append(title);
+                .append("|name:").append(Uri.encode(title));
         String url = urlBuilder.toString();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(BAIDU_PACKAGE);
@@ -146,14 +146,14 @@ public class MapNavigator {
         // This uses the same zero-latitude rule as the Baidu method. Without an origin, the query
         // begins with &dlat.
         if (startLatitude != 0) {
-            urlBuilder.append("sname=").append(startTitle)
+            urlBuilder.append("sname=").append(Uri.encode(startTitle))
                     .append("&slat=").append(startLatitude)
                     .append("&slon=").append(startLongitude);
         }
         // Coordinates go into this URL unconverted; only the Baidu method converts them.
         urlBuilder.append("&dlat=").append(latitude)
                 .append("&dlon=").append(longitude)
-                .append("&dname=").append(title)
+                .append("&dname=").append(Uri.encode(title))
                 .append("&dev=0")
                 .append("&t=0");
         String url = urlBuilder.toString();
@@ -180,10 +180,10 @@ public class MapNavigator {
         // 构造导航URL
         StringBuilder urlBuilder = new StringBuilder("qqmap://map/routeplan?type=drive&policy=0&referer=APP_REFERER");
         if (startLatitude != 0) {
-            urlBuilder.append("&from=").append(startTitle)
+            urlBuilder.append("&from=").append(Uri.encode(startTitle))
                     .append("&fromcoord=").append(startLatitude).append(",").append(startLongitude);
         }
-        urlBuilder.append("&to=").append(title)
+        urlBuilder.append("&to=").append(Uri.encode(title))
                 .append("&tocoord=").append(latitude).append(",").append(longitude);
         String url = urlBuilder.toString();
         Intent intent = new Intent(Intent.ACTION_VIEW);
