@@ -40,7 +40,7 @@ public class PackageUtils {
             for (int i = 0; i < resList.size(); i++) {
                 // getPackageInfo can throw NameNotFoundException, which propagates to the caller.
                 // The loop does not stop at the first match.
-                PackageInfo info = context.getPackageManager().getPackageInfo(resList.get(i).resolvePackageName, 0);
+                PackageInfo info = context.getPackageManager().getPackageInfo(resList.get(i).activityInfo.packageName, 0);
                 if(info.packageName.equals(packageName))
                     isbaidu = true;
             }
