@@ -126,7 +126,9 @@ public class PermissionHelper {
                 k_2.O(context).o(permissions).q(new e() {
                     @Override
                     public void b(List<String> grantedPermissions, boolean allGranted) {
-                        listener.onAction();
+                        if (allGranted) {
+                            listener.onAction();
+                        }
                     }
 
                     @Override
