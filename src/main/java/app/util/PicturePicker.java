@@ -288,21 +288,6 @@ public class PicturePicker extends ViewBinder {
                         .forResult(PicturePicker.this.requestCode);
             }
         });
-        this.callback = callback;
-        this.requestCode = requestCode;
-        PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())
-                .theme(StatusBarUtil.i() ? R.style.PicturePickerStyle : R.style.PicturePickerStyle_White)
-                // 全部.PictureMimeType.ofAll()、照片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .maxSelectNum(maxSelectNum)// 最大图片选择数量
-                .selectionMode(PictureConfig.MULTIPLE)
-                .isCamera(true)
-                .imageEngine(GlideImageEngine.getInstance())
-                .minSelectNum(1)
-                .isPreviewImage(true)// 是否可预览图片
-                .isCompress(true)// 是否压缩
-                .compressQuality(80)// 图片压缩后输出质量 0~ 100
-                .forResult(this.requestCode);
     }
 
     /**
