@@ -15,10 +15,11 @@ public class ProgressDialogHelper {
     @SuppressLint("StaticFieldLeak")
     public static UIProgressDialog progressDialog;
     /**
-     * Every call builds a new dialog and overwrites the static reference. Only the most recent
-     * dialog can be reached by dismissProgress.
+     * Every call first dismisses any dialog still showing, then builds a new one and stores it in
+     * the static reference, so dismissProgress always reaches the dialog on screen.
      */
     public static void showProgress(Context context){
+        dismissProgress();
         progressDialog = new UIProgressDialog.NormalBuilder(context)
                 .p(R.dimen.dp_4)
                 .S(Color.BLACK)
