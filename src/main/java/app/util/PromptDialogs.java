@@ -108,13 +108,14 @@ public class PromptDialogs {
         // iv_close and tv_confirm, or the setOnClickListener calls below throw.
         ImageView ivClose = partyFailDialog.findViewById(R.id.iv_close);
         TextView tvConfirm = partyFailDialog.findViewById(R.id.tv_confirm);
+        MaterialDialog dialog = partyFailDialog;
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Listeners read the static field at click time, not the dialog they were built
-                // with. They dismiss whichever dialog the latest showPartyFailDialog call stored.
-                PromptDialogs.getPartyFailDialog().dismiss();
+                // Listeners dismiss the dialog they were built with, not whichever dialog the
+                // static field holds at click time.
+                dialog.dismiss();
             }
         });
 
@@ -122,7 +123,7 @@ public class PromptDialogs {
             @Override
             public void onClick(View v) {
                 ActivityNavigator.startActivity(context, ApplyPartyMemberActivity1.class);
-                PromptDialogs.getPartyFailDialog().dismiss();
+                dialog.dismiss();
             }
         });
 
