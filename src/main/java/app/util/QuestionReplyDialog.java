@@ -109,8 +109,8 @@ public class QuestionReplyDialog extends BottomSheetDialog {
         refreshLayout.setNestedScrollingEnabled(false);
 
         adapter = new ShopQuestionReplyAdapter();
-        // The adapter keeps the listener given here, and a later setReplyListener does not reach
-        // it. The click handlers below read the field, so they do see the new listener.
+        // The adapter gets the listener given here, and a later setReplyListener passes the new
+        // one on to it. The click handlers below read the field, so they do see the new listener.
         adapter.setReplyListener(listener);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -210,6 +210,7 @@ public class QuestionReplyDialog extends BottomSheetDialog {
 
     public void setReplyListener(ReplyListener listener) {
         this.listener = listener;
+        adapter.setReplyListener(listener);
     }
 
     public interface ReplyListener {
