@@ -14,7 +14,6 @@ public class SoftKeyboardHelper {
         public void onGlobalLayout() {
             // 关闭页面时rootView会变NULL
             if (rootView == null) {
-                rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 return;
             }
             Rect rect = new Rect();
@@ -65,7 +64,7 @@ public class SoftKeyboardHelper {
     public void setCallback(Callback2 callback) {
         this.callback = callback;
         // 如果callback设为null则不在监听变化。
-        if (this.callback == null) {
+        if (this.callback == null && rootView != null) {
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             rootView = null;
         }
