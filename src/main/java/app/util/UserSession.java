@@ -87,9 +87,10 @@ public class UserSession {
     }
 
     public static int getDefaultYardId() {
-        return GsonUtil.fromJson(
+        DefaultHouseBean houseBean = GsonUtil.fromJson(
                 SPUtils.getInstance().getString("defaultHouseData"),
-                DefaultHouseBean.class).getYardId();
+                DefaultHouseBean.class);
+        return houseBean != null ? houseBean.getYardId() : 0;
     }
 
     /**
