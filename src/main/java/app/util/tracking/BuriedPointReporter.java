@@ -45,7 +45,7 @@ public class BuriedPointReporter {
         param.add("phoneBrand",baseInfo.getPhoneBrand());
         param.add("phoneModel",baseInfo.getPhoneModel());
         param.add("imei",baseInfo.getImei());
-        param.add("imei",baseInfo.getMac());
+        param.add("mac",baseInfo.getMac());
         param.add("trafficSourceId",baseInfo.getTrafficSourceId());
         param.add("wifiFlag",baseInfo.getWifiFlag());
         param.add("userId",baseInfo.getUserId());
