@@ -73,8 +73,8 @@ public abstract class GroupedListAdapter<Parent, Child> extends SimpleListAdapte
         return groups.size();
     }
 
-    // Returns true when the group became empty and was dropped from groups. Its key stays in
-    // childrenByGroup. Positions shift either way, so the decoration's setGroups must be called
+    // Returns true when the group became empty and was dropped from groups. Its key is also
+    // dropped from childrenByGroup. Positions shift either way, so the decoration's setGroups must be called
     // again.
     public boolean removeChild(int position) {
         // remove parent
@@ -87,7 +87,7 @@ public abstract class GroupedListAdapter<Parent, Child> extends SimpleListAdapte
         // if the group is now empty, remove it
         removeItemAt(position);
         if (curRealHeaderSize <= 0) {
-            groups.remove(groupIndex);
+            childrenByGroup.remove(groups.remove(groupIndex));
             parentRemoved = true;
         }
         return parentRemoved;
