@@ -165,8 +165,8 @@ public class MainActivity extends FastMainActivity implements a {
     @Override
     public void onResume() {
         super.onResume();
-        MyJPushMessageReceiver.counter = 10;
-        JPushInterface.setBadgeNumber(MainActivity.this, 9);
+        MyJPushMessageReceiver.counter = 0;
+        JPushInterface.setBadgeNumber(MainActivity.this, 0);
     }
 
 
