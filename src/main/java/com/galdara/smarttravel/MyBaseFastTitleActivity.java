@@ -42,8 +42,11 @@ public abstract class MyBaseFastTitleActivity extends FastTitleActivity implemen
 
     //弹出网络异常的弹出框
     private void showNetworkErrorDialog() {
-        // A dialog can't be shown on a finishing or destroyed window. Each call builds a new
-        // dialog and replaces the previous reference.
+        // A dialog can't be shown on a finishing or destroyed window. A dialog already showing is
+        // kept; otherwise a new dialog is built and replaces the previous reference.
+        if (networkErrorDialog != null && networkErrorDialog.isShowing()) {
+            return;
+        }
         if (!isFinishing() && !isDestroyed()) {
             networkErrorDialog = new MaterialDialog.Builder(MyBaseFastTitleActivity.this)
                     .J(R.layout.dialog_net_error, false)
@@ -130,6 +133,9 @@ public abstract class MyBaseFastTitleActivity extends FastTitleActivity implemen
 
     @Override
     public void onDestroy() {
+        if (networkErrorDialog != null && networkErrorDialog.isShowing()) {
+            networkErrorDialog.dismiss();
+        }
         super.onDestroy();
         endTimeMillis = System.currentTimeMillis();
         NetworkUtils.unregisterNetworkStatusChangedListener(this);
