@@ -220,6 +220,7 @@ public class NewMainActivity extends FastMainActivity implements
                         SPUtils.getInstance().put("agreementVersionCode", updateBean.getVersionCode());
                     } else {
                         if (agreementVersionCode < updateBean.getVersionCode()) {
+                            SPUtils.getInstance().put("agreementVersionCode", updateBean.getVersionCode());
                             showAgreementDialog();
                         }
                     }
@@ -408,6 +409,12 @@ public class NewMainActivity extends FastMainActivity implements
     @Override
     public void onConnected(NetworkUtils.NetworkType networkType) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
+        super.onDestroy();
     }
 
     /**
