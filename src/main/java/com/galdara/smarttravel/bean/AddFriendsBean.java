@@ -1563,6 +1563,6 @@ public class AddFriendsBean implements Serializable {
      * field names, so renaming this type or the params field changes what a serialized instance
      * expects to find on read.
      */
-    public static class ParamsBean {
+    public static class ParamsBean implements Serializable {
     }
 }
