@@ -281,6 +281,6 @@ public class AlarmDetailBean implements Serializable {
         this.yardStr = yardStr;
     }
 
-    public static class ParamsBean {
+    public static class ParamsBean implements Serializable {
     }
 }
