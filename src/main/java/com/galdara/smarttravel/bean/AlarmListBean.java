@@ -74,7 +74,7 @@ public class AlarmListBean implements Serializable {
      * The sample records do not all carry the same keys. alarmTypeName, gpsNum and equipmentName
      * appear only on the first record, which in turn lacks isRead, so any of these can be null.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
         /**
          * id : 1
          * alarmEquipment : 平安通
