@@ -40,7 +40,7 @@ public class ContactsBean implements Serializable {
      * One contact record. Every numeric field is a boxed Integer and every date or time is plain
      * text, so nothing here validates or converts values.
      */
-    public static class ListDTO {
+    public static class ListDTO implements Serializable {
 
         public String aliUserId;
         public String birthday;
