@@ -45,7 +45,7 @@ public class ConvenientSupermarketBean implements Serializable {
      * Product entry. Prices are split across types: minPrice and maxPrice are Double and can carry
      * fractions, while price and originalPrice are Integer and hold whole numbers only.
      */
-    public static class LivingServiceDTO {
+    public static class LivingServiceDTO implements Serializable {
 
         public Integer activityType;
         public String classifyName;
@@ -247,7 +247,7 @@ public class ConvenientSupermarketBean implements Serializable {
      * shopIndustryId and yardId are Strings, so matching across them needs an explicit conversion,
      * e.g. String.valueOf(12) or Integer.valueOf("12").
      */
-    public static class ShopInfoDTO {
+    public static class ShopInfoDTO implements Serializable {
 
         /**
          * Field names are kept as spelled (ailpayImage, shopAdress and its variants). Each one is
@@ -650,7 +650,7 @@ public class ConvenientSupermarketBean implements Serializable {
      * Same fields as LivingServiceDTO but a distinct type. A field added to one does not appear in
      * the other, so keep both in step when both lists need it.
      */
-    public static class SupermarketDTO {
+    public static class SupermarketDTO implements Serializable {
 
         public Integer activityType;
         public String classifyName;
