@@ -36,7 +36,7 @@ public class DeviceInfoBean implements Serializable {
         this.state = state;
     }
 
-    public static class SensorsBean {
+    public static class SensorsBean implements Serializable {
 
         /**
          * dvno is spelled differently from the outer devno. Both names stay as they are, because
