@@ -518,6 +518,6 @@ public class FamilyFriendsApplyListBean implements Serializable {
     /**
      * This class has no members.
      */
-    public static class ParamsBean {
+    public static class ParamsBean implements Serializable {
     }
 }
