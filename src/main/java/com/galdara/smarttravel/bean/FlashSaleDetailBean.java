@@ -247,7 +247,7 @@ public class FlashSaleDetailBean implements Serializable{
      * sort is an Integer and may be null, so a comparator ordering images by it has to handle
      * null.
      */
-    public static class CereProductImagesDTO {
+    public static class CereProductImagesDTO implements Serializable {
 
         public Integer productId;
         public String productImage;
@@ -282,7 +282,7 @@ public class FlashSaleDetailBean implements Serializable{
      * A per-SKU entry. number and total are Integer and may be null, while its prices are double
      * and default to 0.0 when unset.
      */
-    public static class CereShopSeckillDetailListDTO {
+    public static class CereShopSeckillDetailListDTO implements Serializable {
 
         public double downPrice;
         public Integer number;
