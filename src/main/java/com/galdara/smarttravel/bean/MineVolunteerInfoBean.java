@@ -204,7 +204,7 @@ public class MineVolunteerInfoBean implements Serializable {
         }
     }
 
-    public static class VolunteersDTO {
+    public static class VolunteersDTO implements Serializable {
         /**
          * name : 关怀行动志愿者
          * num : 0
