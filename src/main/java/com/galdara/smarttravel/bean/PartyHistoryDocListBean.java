@@ -214,7 +214,7 @@ public class PartyHistoryDocListBean implements Serializable{
          * This is separate from CommunityMienDetailBean.NewContentDTO, even though the simple name
          * matches.
          */
-        public static class NewContentDTO {
+        public static class NewContentDTO implements Serializable{
             //地区id
             public String countyMarkId;
 
