@@ -23,7 +23,7 @@ public class PartyMienListBean implements Serializable {
      * One member entry per row. Fields are public, so direct writes and the setters change the
      * same values with no checks.
      */
-    public static class RowsDTO {
+    public static class RowsDTO implements Serializable {
 
         public Integer id;
         public String name;
