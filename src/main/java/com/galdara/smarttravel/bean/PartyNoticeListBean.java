@@ -39,8 +39,8 @@ public class PartyNoticeListBean {
          */
         public Integer articleTop;
         /**
-         * setWhether stores this value and the public field exposes it, but getWhether ignores it,
-         * so reading by getter and by field can disagree.
+         * setWhether stores this value and the public field exposes it; getWhether reports it too,
+         * except that a null field is read as false.
          */
         public Boolean whether;
         public String viceTitle;
@@ -98,11 +98,10 @@ public class PartyNoticeListBean {
             return articleTop;
         }
 
-        // Always reports false, whatever was set
+        // Reports the stored value, with null read as false
         public Boolean getWhether() {
-            // Autoboxing gives Boolean.FALSE, so this never returns null, even when whether is
-            // null.
-            return  false;
+            // Autoboxing gives Boolean.FALSE when whether is null, so this never returns null.
+            return  whether != null && whether;
         }
 
         public List<NewContentDTO> getNewContent() {
