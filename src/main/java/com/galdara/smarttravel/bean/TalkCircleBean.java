@@ -67,7 +67,7 @@ public class TalkCircleBean implements Serializable {
      * One post. Each count has a number form and a Str form; this class keeps them independently,
      * so setting one does not update the other.
      */
-    public static class RecordsDTO {
+    public static class RecordsDTO implements Serializable {
 
         public String commentTotalStr;
         public String nickName;
