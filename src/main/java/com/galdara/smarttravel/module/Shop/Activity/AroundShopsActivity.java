@@ -322,6 +322,7 @@ public class AroundShopsActivity extends FastTitleActivity implements View.OnKey
      * any other way drops them through onDismiss.
      */
     private void showTypeDialog() {
+        final String[] confirmed = {firstCategory, secondCategory, thirdCategory};
         LayerFactory.popup(stLayout).contentView(R.layout.view_select_shop_type)
                 .dragStyle(DragLayout.DragStyle.None)
                 .applyDefaults()
@@ -329,11 +330,11 @@ public class AroundShopsActivity extends FastTitleActivity implements View.OnKey
                 .onVisibleChangeListener(new PopupDialog.LayerListener() {
                     @Override
                     public void onDismiss(PopupDialog layer) {
-                        // Clears the categories on every close, so events posted after this carry
-                        // empty categories. They stay null until this picker has been closed once.
-                        firstCategory = "";
-                        secondCategory = "";
-                        thirdCategory = "";
+                        // Restores the last confirmed categories on every close, so unconfirmed
+                        // picks are dropped. They stay null until a type filter is confirmed.
+                        firstCategory = confirmed[0];
+                        secondCategory = confirmed[1];
+                        thirdCategory = confirmed[2];
                     }
 
                     @Override
@@ -416,9 +417,12 @@ public class AroundShopsActivity extends FastTitleActivity implements View.OnKey
                     // and an empty parent.
                     loadShopTypes(shopType, selectLevel, classifyId);
                     btnOk.setOnClickListener(v -> {
-                        // Must post before dismissing, because onDismiss clears the categories
-                        // that postSelectEvent reads.
+                        // Must record the categories before dismissing, because onDismiss
+                        // restores them from confirmed.
                         postSelectEvent();
+                        confirmed[0] = firstCategory;
+                        confirmed[1] = secondCategory;
+                        confirmed[2] = thirdCategory;
                         popupDialog.dismiss();
                     });
                 })
@@ -517,6 +521,9 @@ public class AroundShopsActivity extends FastTitleActivity implements View.OnKey
                             addressLids = defaultLids;
                             addressSubAdapter.replaceData(new ArrayList<CityServiceAddressBean.Item>());
                             addressThirdAdapter.replaceData(new ArrayList<CityServiceAddressBean.Item>());
+                            tvSelectAddress.setText(addressName);
+                            postSelectEvent();
+                            popupDialog.dismiss();
                         } else {
                             addressId = bean.getId();
                             addressLids = bean.getLids();

@@ -34,6 +34,40 @@ public class AroundShopsActivityTest {
     public Backend backend = new Backend();
 
     @Test
+    public void aConfirmedTypeStaysWhenAYardIsPicked() {
+        SignedIn.resident();
+        backend.answer("/app-server/dict/getListByName", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"dictId\":3,\"dictName\":\"餐饮\"}]}");
+        backend.answer(SHOPS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":0,\"list\":[]}}");
+        backend.answer("/app-server/productClassify/list", "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"classifyId\":\"21\",\"classifyName\":\"面食\",\"classifyLevel\":1}]}");
+        AroundShopsActivity activity = Robolectric.buildActivity(AroundShopsActivity.class).setup().get();
+        Backend.waitFor(() -> activity.tabFragments.size() == 2);
+        Screen.layOutAsPhone(activity.getWindow().getDecorView());
+        Screen.tap(Screen.findText(activity.stLayout, "餐饮"));
+
+        // 面食 confirmed in the type picker filters the 餐饮 tab.
+        activity.tvSelectType.performClick();
+        Backend.waitFor(() -> activity.shopTypeAdapter != null && activity.shopTypeAdapter.getData().size() == 2);
+        RecyclerView types = activity.shopTypeAdapter.getRecyclerView();
+        Screen.layOutAsPhone(activity.getWindow().getDecorView());
+        types.getChildAt(1).performClick();
+        ((View) types.getParent()).findViewById(R.id.btn_confirm).performClick();
+        Backend.waitFor(() -> backend.request(SHOPS).getRequestUrl().query().contains("first=21"));
+
+        // A yard picked afterwards keeps the confirmed type.
+        backend.answer(CITY_LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":["
+                + "{\"id\":\"77\",\"name\":\"东街社区\",\"lids\":\"42,4201,77\",\"level\":4}]}}");
+        activity.tvSelectAddress.performClick();
+        Backend.waitFor(() -> activity.addressAdapter != null && activity.addressAdapter.getData().size() == 1);
+        backend.answer(CITY_LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[]}}");
+        Screen.layOutAsPhone(activity.getWindow().getDecorView());
+        activity.addressAdapter.getRecyclerView().getChildAt(0).performClick();
+        Backend.waitFor(() -> backend.request(SHOPS).getRequestUrl().query().contains("lids=42,4201,77"));
+        String query = backend.request(SHOPS).getRequestUrl().query();
+        assertTrue(query, query.contains("shopTypeId=3&first=21&"));
+    }
+
+    @Test
     public void typeTabsListShopsAndOpenOne() {
         SignedIn.resident();
         backend.answer("/app-server/dict/getListByName", "{\"code\":0,\"msg\":\"ok\",\"data\":["
