@@ -306,6 +306,11 @@ public class BeforeShopStoreActivity extends FastTitleActivity implements UnRead
             case R.id.aivShare:
                 // shareUrl comes from loadShareUrl in loadData. The shop cover and name come from
                 // loadShopInfo.
+                if (TextUtils.isEmpty(shareUrl)) {
+                    loadShareUrl();
+                    ToastHelper.showShortToastText("分享链接获取中，请稍后再试");
+                    return;
+                }
                 String url = buildShareUrl(shareUrl);
                 ShareHelper.shareWebToWeixin(b_4, url, "智城我家", shopCover, shopName);
                 break;
@@ -467,8 +472,7 @@ public class BeforeShopStoreActivity extends FastTitleActivity implements UnRead
                     } else {
                         ToastHelper.showShortToastText(object.optString("msg"));
                     }
-                }, (error) -> {
-                });
+                }, (OnError) BeforeShopStoreActivity::showError);
     }
 
     private void collectShop() {
@@ -552,11 +556,11 @@ public class BeforeShopStoreActivity extends FastTitleActivity implements UnRead
                     }
 
                     List<GoodsSeckillBean.ListDTO> seckillList = goodsSeckillBean.getList();
-                    // A null or empty list shows the empty placeholder. The list is still passed
+                    // A null or empty list shows the empty placeholder. An empty list is still passed
                     // to the adapter, so items from an earlier load are cleared.
                     if (seckillList == null || seckillList.size() == 0) {
                         llShopSecondEmpty.setVisibility(View.VISIBLE);
-                        secondAdapter.replaceData(seckillList);
+                        secondAdapter.replaceData(new ArrayList<>());
                         rvShopSecond.setVisibility(View.GONE);
                     } else {
                         llShopSecondEmpty.setVisibility(View.GONE);
@@ -599,7 +603,7 @@ public class BeforeShopStoreActivity extends FastTitleActivity implements UnRead
                     // Same empty and three-item handling as the flash-sale list.
                     if (groupBuyList == null || groupBuyList.size() == 0) {
                         llShopGroupEmpty.setVisibility(View.VISIBLE);
-                        groupAdapter.replaceData(groupBuyList);
+                        groupAdapter.replaceData(new ArrayList<>());
                         rvShopGroup.setVisibility(View.GONE);
                     } else {
                         llShopGroupEmpty.setVisibility(View.GONE);
