@@ -93,6 +93,8 @@ public class CityVipConsumeListActivity extends FastTitleActivity implements e, 
                     if (isRefresh) {
                         if (it.getList().size() == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
+                        } else {
+                            llEmpty.setVisibility(View.GONE);
                         }
                         if (it.getList().size() > 0 && it.getList().size() < pageSize) {
                             smartLayout.finishRefreshWithNoMoreData();
