@@ -182,6 +182,7 @@ public class CityVipGiftDetailActivity extends FastTitleActivity implements e {
                 .to(k_2.v(this))
                 .d(it -> {
                     if (it.size() == 0) {
+                        recordId = 0;
                         llEmpty.setVisibility(View.VISIBLE);
                     }
                     if (it.size() > 0) {
