@@ -253,16 +253,19 @@ public class GoodsCommentActivity extends FastTitleActivity implements PhotoAdap
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     // Only code 0 closes the screen. Code 400002 shows the already-reviewed toast,
-                    // and any other code just closes the dialog without a message.
+                    // and any other code closes the dialog and shows the server's msg.
                     if (code == 0){
                         ToastHelper.showShortToastText("评论成功!");
                         finish();
                     }else if (code == 400002){
                         ToastHelper.showShortToastText("您已评价过此商品");
+                    }else {
+                        ToastHelper.showShortToastText(jsonObject.optString("msg"));
                     }
                 },throwable -> {
                     ProgressDialogHelper.dismissProgress();
                     LogUtils.e(throwable.getMessage()+"11111111111111");
+                    ToastHelper.showShortToastText(throwable.getMessage());
                 });
 
     }
