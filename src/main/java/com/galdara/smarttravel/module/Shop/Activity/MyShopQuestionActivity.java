@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
@@ -96,7 +97,9 @@ public class MyShopQuestionActivity extends FastTitleActivity implements BaseQui
                     }
                     questionAdapter.replaceData(shopQuestionBeans);
                 }, throwable -> {
-
+                    refreshLayout.finishRefresh();
+                    Log.e("test", "load questions failed", throwable);
+                    ToastUtils.showShort("加载失败");
                 });
     }
 
@@ -139,6 +142,8 @@ public class MyShopQuestionActivity extends FastTitleActivity implements BaseQui
                 .e(s -> {
                     Log.e("test", s);
                 }, throwable -> {
+                    Log.e("test", "post question failed", throwable);
+                    ToastUtils.showShort("提问失败");
                 });
     }
 }
