@@ -20,6 +20,7 @@ import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
@@ -187,6 +188,8 @@ public class MyShopQuestionActivity1 extends FastTitleActivity implements BaseQu
                     }
                     questionAdapter.replaceData(list);
                 }, e -> {
+                    refreshLayout.finishRefresh(false);
+                    ToastUtils.showShort("加载失败");
                 });
 
     }
@@ -251,6 +254,7 @@ public class MyShopQuestionActivity1 extends FastTitleActivity implements BaseQu
                         U(refreshLayout);
                     }
                 }, throwable -> {
+                    ToastUtils.showShort("提交失败");
                 });
     }
 
@@ -282,7 +286,7 @@ public class MyShopQuestionActivity1 extends FastTitleActivity implements BaseQu
                     }
 
                 }, throwable -> {
-
+                    ToastUtils.showShort("提交失败");
                 });
     }
 
