@@ -255,6 +255,10 @@ public class PlaceAnGroupBuyOrderActivity extends MyBaseFastTitleActivity {
             String detailAddress = selectedAddress.getDetailAddress();
             addressId = selectedAddress.getId();
             String name = selectedAddress.getName();
+            receiveAddress = address;
+            this.detailAddress = detailAddress;
+            receiveName = name;
+            receivePhone = selectedAddress.getPhone();
             clAddressEmpty.setVisibility(View.GONE);
             clAddress.setVisibility(View.VISIBLE);
             tvName.setText(name);
@@ -303,7 +307,7 @@ public class PlaceAnGroupBuyOrderActivity extends MyBaseFastTitleActivity {
                 // Each added unit takes one from stockNumber, and each removed unit gives one
                 // back, so buyNumber plus stockNumber stays constant after the detail load. For
                 // example, 3 + 7 becomes 4 + 6.
-                if (stockNumber > 0) {
+                if (stockNumber != null && stockNumber > 0) {
                     buyNumber++;
                     tvNum.setText(String.valueOf(buyNumber));
                     tvGoodsNum.setText("x" + buyNumber);
@@ -321,7 +325,7 @@ public class PlaceAnGroupBuyOrderActivity extends MyBaseFastTitleActivity {
                     ToastHelper.showShortToastText("低于最少购买件数");
                 } else {
                     buyNumber--;
-                    stockNumber++;
+                    if (stockNumber != null) stockNumber++;
                 }
                 tvNum.setText(String.valueOf(buyNumber));
                 tvGoodsNum.setText("x" + buyNumber);
@@ -463,7 +467,7 @@ public class PlaceAnGroupBuyOrderActivity extends MyBaseFastTitleActivity {
                             if (shopGroupWorkDetailsDTO.getStockNumber() == 0) {
                                 stockNumber = 0;
                             } else if (shopGroupWorkDetailsDTO.getStockNumber() < buyNumber) {
-                                stockNumber = shopGroupWorkDetailsDTO.getStockNumber();
+                                stockNumber = shopGroupWorkDetailsDTO.getStockNumber() - buyNumber;
                             } else {
                                 stockNumber = shopGroupWorkDetailsDTO.getStockNumber() - buyNumber;
                             }
