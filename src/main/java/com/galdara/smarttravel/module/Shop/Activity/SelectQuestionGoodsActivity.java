@@ -95,9 +95,10 @@ public class SelectQuestionGoodsActivity extends FastTitleActivity implements Ba
                         recyclerView.setVisibility(View.GONE);
                     }
                     goodsAdapter.replaceData(beans);
-                    // finishRefresh runs only in the success branch.
+                    // finishRefresh runs in both the success and the error branch.
                     refreshLayout.finishRefresh();
                 }, throwable -> {
+                    refreshLayout.finishRefresh(false);
                 });
     }
 
