@@ -87,7 +87,7 @@ public class SelectShippingAddressActivity extends FastTitleActivity implements 
                     .add("userId", SPUtils.getInstance().getString("appUserId"))
                     .asResponseList(ShippingAddressBean.class)
                     .to(k_2.v(this))
-                    .d(shippingAddressBeans -> {
+                    .e(shippingAddressBeans -> {
                         // A null or empty result shows the no-address text. Otherwise only the
                         // last address is flagged with setLastItem(true); for example, with 3
                         // addresses index 2 is flagged.
@@ -98,6 +98,8 @@ public class SelectShippingAddressActivity extends FastTitleActivity implements 
                             shippingAddressBeans.get(shippingAddressBeans.size() - 1).setLastItem(true);
                         }
                         addressAdapter.replaceData(shippingAddressBeans);
+                        smartLayout.finishRefresh();
+                    }, throwable -> {
                         smartLayout.finishRefresh();
                     });
         } else {
