@@ -275,6 +275,9 @@ public class ShopDetailActivity extends FastTitleActivity implements UnReadMessa
 
             rlBg.setAlpha(0);
         } else if (alpha == 2) {//完全折叠
+            clTitleBar1.setVisibility(View.VISIBLE);
+            clTitleBar.setVisibility(View.GONE);
+            rlBg.setAlpha(1);
             statusBar.setAlpha(1);
             ivBack1.setAlpha(1);
             ivNewMsg1.setAlpha(1);
