@@ -25,6 +25,7 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.Shop.adapter.GoodsShipServiceTagAdapter;
 import com.galdara.smarttravel.module.Shop.adapter.GoodsSpecialTagAdapter;
@@ -177,8 +178,8 @@ public class ShopGoodsDetailActivity extends FastTitleActivity {
      */
     private void loadGoodsDetail() {
         // The request is signed from appUserId, which I(...) reads from SPUtils. Every view write
-        // below runs in the success callback; a failure is only logged and leaves the screen
-        // unfilled.
+        // below runs in the success callback; a failure is logged and shown to the user, and
+        // leaves the screen unfilled.
         RxHttp.get(Url.baseMerchantUrl + Url.GET_SHOP_GOODS_DETAIL)
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("productId", goodsId)
@@ -226,7 +227,10 @@ public class ShopGoodsDetailActivity extends FastTitleActivity {
                     String shopCover = shopDetailVO.getShopCover();
                     a.g(shopCover, rivShop);
 
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    ToastUtils.showShort("加载失败");
+                });
     }
 
 
@@ -313,6 +317,9 @@ public class ShopGoodsDetailActivity extends FastTitleActivity {
         rtToBuy.setOnClickListener((v) -> {
             // The sheet opens before the click event is reported. The event's operation text
             // carries goodsId so each report names the product.
+            if (productSkus == null) {
+                return;
+            }
             showBuySheet(productSkus);
 
             HashMap eventMap = new HashMap<>();
