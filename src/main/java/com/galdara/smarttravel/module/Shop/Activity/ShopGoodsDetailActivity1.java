@@ -684,7 +684,7 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
 
     private void setShopVisible(boolean hideStoreName) {
         if (clShop != null) {
-            clShop.setVisibility(View.VISIBLE);
+            clShop.setVisibility(hideStoreName ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -804,9 +804,10 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only the value returned by getIntent is replaced here. The product fields are not
-        // re-read in this method.
+        // The value returned by getIntent is replaced here, and the product fields are re-read
+        // from it.
         setIntent(intent);
+        parseIntent();
     }
 
     @Override
@@ -822,6 +823,7 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
         super.onResume();
         // The detail is reloaded on every resume, so collect and like state, price and stock
         // reflect changes made on other screens, such as after logging in.
+        appUserId = SPUtils.getInstance().getString("appUserId");
         loadGoodsDetail();
         if (videoView != null) {
             videoView.resume();//恢复播放
