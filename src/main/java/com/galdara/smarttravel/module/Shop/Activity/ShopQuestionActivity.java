@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -200,6 +201,8 @@ public class ShopQuestionActivity extends FastTitleActivity implements BaseQuick
                     }
                     questionAdapter.replaceData(dataList);
                 }, throwable -> {
+                    refreshLayout.finishRefresh();
+                    empty.setVisibility(questionAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                 });
     }
 
@@ -260,6 +263,7 @@ public class ShopQuestionActivity extends FastTitleActivity implements BaseQuick
                         fetchReplies();
                     }
                 }, throwable -> {
+                    Toast.makeText(b_4, "回复失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -279,7 +283,8 @@ public class ShopQuestionActivity extends FastTitleActivity implements BaseQuick
                 .add("createBy", SPUtils.getInstance().getString("appUserId"))
                 .add("commentsType", 0)
                 .asString()
-                .subscribe(dataList -> {
+                .to(k_2.v(this))
+                .e(dataList -> {
                     JSONObject jsonObject = new JSONObject(dataList);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
@@ -289,6 +294,7 @@ public class ShopQuestionActivity extends FastTitleActivity implements BaseQuick
                         U(refreshLayout);
                     }
                 }, throwable -> {
+                    Toast.makeText(b_4, "提问失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
