@@ -70,8 +70,11 @@ public class ShopRedPacketUseActivity extends FastTitleActivity {
         }
 
         fragmentManager = getSupportFragmentManager();
+        if (goodsFragment == null && fragmentManager.findFragmentById(R.id.fl_container) instanceof ShopStoreAllGoodsFragment) {
+            goodsFragment = (ShopStoreAllGoodsFragment) fragmentManager.findFragmentById(R.id.fl_container);
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // The fragment is created and added to fl_container only while this instance holds none.
+        // The fragment is created and added to fl_container only while none is held or restored.
         if (goodsFragment == null) {
             goodsFragment = ShopStoreAllGoodsFragment.newInstanceWithRedPacket(0, shopId, redId);
             transaction.add(R.id.fl_container, goodsFragment).commit();
