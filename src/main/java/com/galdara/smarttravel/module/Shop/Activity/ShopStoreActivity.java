@@ -398,6 +398,11 @@ public class ShopStoreActivity extends FastTitleActivity implements UnReadMessag
                 m.c.a.a.p.d.t(b_4, ShoppingCartActivity.class);
                 break;
             case R.id.aivShare:
+                if (TextUtils.isEmpty(shareUrl)) {
+                    loadShareUrl();
+                    ToastHelper.showShort("分享地址获取中，请稍后再试");
+                    return;
+                }
                 ShareHelper.shareWebToWeixin(b_4, buildShareUrl(shareUrl), "示例应用", shopCover, shopName);
                 break;
             case R.id.iv_change_shop_type:
@@ -574,7 +579,7 @@ public class ShopStoreActivity extends FastTitleActivity implements UnReadMessag
     /**
      * state 0 posts to the insert URL and state 1 to the delete URL. The icon, collectState and
      * the collect record only change on code 0. Any other code shows the server's msg, and a
-     * request failure is ignored, so the icon keeps its old state.
+     * request failure is logged and shown, so the icon keeps its old state.
      */
     private void toggleCollect(int state) {
         String appUserId = SPUtils.getInstance().getString("appUserId");
@@ -610,6 +615,8 @@ public class ShopStoreActivity extends FastTitleActivity implements UnReadMessag
                                 ToastHelper.showShort(jsonObject.optString("msg"));
                             }
                         }, throwable -> {
+                            LogUtils.e(throwable.getMessage());
+                            ToastHelper.showShort("操作失败，请稍后重试");
                         });
             }
         } else {
@@ -765,7 +772,7 @@ public class ShopStoreActivity extends FastTitleActivity implements UnReadMessag
                         atvWebUrl.setText(TextUtils.isEmpty(shopDetailBean.getShopWebsite()) ? "暂无" : shopDetailBean.getShopWebsite());
                     }
 
-                    atvEvaluate.setText(shopDetailBean.getEvaluationNum() > 0 ? "条评价" : "暂无评价");
+                    atvEvaluate.setText(shopDetailBean.getEvaluationNum() > 0 ? shopDetailBean.getEvaluationNum() + "条评价" : "暂无评价");
                     rongCloudUserId = shopDetailBean.getRongCloudUserId();
                     memberFlag = shopDetailBean.getWhetherMember();
 
