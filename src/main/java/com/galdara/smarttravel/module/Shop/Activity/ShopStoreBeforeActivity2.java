@@ -187,6 +187,11 @@ public class ShopStoreBeforeActivity2 extends FastTitleActivity implements UnRea
                 finish();
                 break;
             case R.id.aivShare: //分享
+                if (TextUtils.isEmpty(shareUrl)) {
+                    ToastHelper.showShortToastText("分享链接获取中, 请稍后重试");
+                    loadShareUrl();
+                    return;
+                }
                 ShareHelper.shareWebToWeixin(b_4, buildShareUrl(shareUrl), "智城我家", shopCover, shopName);
                 break;
             case R.id.atvFocus: //收藏
@@ -260,7 +265,7 @@ public class ShopStoreBeforeActivity2 extends FastTitleActivity implements UnRea
                     int code = jsonObject.optInt("code");
                     // Icon and collectState change only after the server returns code 0. A
                     // non-zero code shows the server's msg and leaves the state alone. A failed
-                    // request is ignored without a message.
+                    // request is logged and shows a short message.
                     if (code == 0) {
                         if (i == 1) {
                             atvFocus.setImageResource(R.mipmap.icon_shop_store_new_collect);
@@ -275,6 +280,8 @@ public class ShopStoreBeforeActivity2 extends FastTitleActivity implements UnRea
                         ToastHelper.showShortToastText(jsonObject.optString("msg"));
                     }
                 }, error -> {
+                    LogUtils.e(error.getMessage());
+                    ToastHelper.showShortToastText("操作失败, 请稍后重试");
                 });
     }
 
