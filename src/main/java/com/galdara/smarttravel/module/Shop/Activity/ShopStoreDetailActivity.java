@@ -443,7 +443,7 @@ public class ShopStoreDetailActivity extends FastTitleActivity implements UnRead
                         atvFocus.setActivated(true);
                         atvFocus.setText("已关注");
                         collectCount++;
-                        atvFollowNum.setText(collectCount + " 关注");
+                        atvFollowNum.setText("关注 " + collectCount);
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
@@ -468,7 +468,7 @@ public class ShopStoreDetailActivity extends FastTitleActivity implements UnRead
                         atvFocus.setText("关注");
                         // The count is changed locally and not fetched again from the server.
                         collectCount--;
-                        atvFollowNum.setText(collectCount + " 关注");
+                        atvFollowNum.setText("关注 " + collectCount);
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
@@ -489,7 +489,7 @@ public class ShopStoreDetailActivity extends FastTitleActivity implements UnRead
                     if (object.getString("code").equals("0")) {
                         // Empty data sets all four fields to 未知. optString returns "" for a
                         // missing key, so each missing field also falls back to 未知.
-                        if (!TextUtils.isEmpty(object.getString("data"))) {
+                        if (!object.isNull("data") && !TextUtils.isEmpty(object.getString("data"))) {
                             JSONObject data = object.getJSONObject("data");
                             //统一信用代码
                             String enterpriseCode = data.optString("enterpriseCode");
