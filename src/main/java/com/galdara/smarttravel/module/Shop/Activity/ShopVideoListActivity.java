@@ -40,6 +40,7 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 import m.m.c.k_2;
@@ -120,10 +121,11 @@ public class ShopVideoListActivity extends FastTitleActivity implements d, BaseQ
                 .e((e) -> {
                     refreshLayout.finishRefresh(true);
                     List<ShopVideoListBean.ListDTO> list = e.getList();
-                    if (list.size() > 0) {
+                    if (list != null && list.size() > 0) {
                         llEmpty.setVisibility(View.GONE);
                         videoAdapter.replaceData(list);
                     } else {
+                        videoAdapter.replaceData(new ArrayList<>());
                         llEmpty.setVisibility(View.VISIBLE);
                     }
                 }, new ShopVideoListErrorHandler(this));
@@ -156,7 +158,7 @@ public class ShopVideoListActivity extends FastTitleActivity implements d, BaseQ
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         } else {
             webSettings.setMixedContentMode(0);
         }
@@ -182,7 +184,7 @@ public class ShopVideoListActivity extends FastTitleActivity implements d, BaseQ
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                callback.invoke(origin, true, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+                callback.invoke(origin, false, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
             }
 
             @Override
