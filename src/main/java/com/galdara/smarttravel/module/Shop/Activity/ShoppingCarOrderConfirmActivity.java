@@ -255,7 +255,11 @@ public class ShoppingCarOrderConfirmActivity extends MyBaseFastTitleActivity imp
                 // Builds the order from the last cart affirm response, not from buildOrderParam().
                 // buildOrderParamFromCart returns null when no summary has loaded or the summary
                 // has no shop list.
-                submitOrder(buildOrderParamFromCart(shoppingCarOrder));
+                OrderParam cartOrderParam = buildOrderParamFromCart(shoppingCarOrder);
+                if (cartOrderParam == null) {
+                    return;
+                }
+                submitOrder(cartOrderParam);
                 break;
             case R.id.cl_address:
             case R.id.cl_address_empty:
