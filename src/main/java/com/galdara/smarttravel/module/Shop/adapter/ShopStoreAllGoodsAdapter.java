@@ -94,21 +94,25 @@ public class ShopStoreAllGoodsAdapter extends BaseQuickAdapter<ShopStoreGoodsLis
             ivTypeLabel.setVisibility(View.GONE);
         }
         if (item.getIconType() > 2) {
+            CustomHorizontalProgressView horProgress = helper.getView(R.id.horProgress);
             // Keeps the division below away from zero and negative totals. Returning here skips
             // nothing, since this block is the last step.
             if (totalQuantity <= 0) {
+                horProgress.setEndProgress(0);
+                horProgress.startProgressAnimation();
                 return;
             }
             // 计算已售数量的百分比
             int surplus = totalQuantity - remainingQuantity;
             // A remaining count above the total would give a negative percentage, so the bar is
-            // left as it is.
+            // set to zero.
             if (surplus < 0) {
+                horProgress.setEndProgress(0);
+                horProgress.startProgressAnimation();
                 return;
             }
             // Sold share in percent: a total of 50 with 20 remaining gives 30 sold and 60.0.
             float progress = ((float) surplus / totalQuantity) * 100;  // 计算进度
-            CustomHorizontalProgressView horProgress = helper.getView(R.id.horProgress);
             horProgress.setEndProgress(progress);
             horProgress.startProgressAnimation();
         }
@@ -160,16 +164,20 @@ public class ShopStoreAllGoodsAdapter extends BaseQuickAdapter<ShopStoreGoodsLis
 
 
         if (item.getIconType() > 2) {
+            CustomHorizontalProgressView horProgress = helper.getView(R.id.horProgress1);
             if (totalQuantity <= 0) {
+                horProgress.setEndProgress(0);
+                horProgress.startProgressAnimation();
                 return;
             }
             // 计算已售数量的百分比
             int surplus = totalQuantity - remainingQuantity;
             if (surplus < 0) {
+                horProgress.setEndProgress(0);
+                horProgress.startProgressAnimation();
                 return;
             }
             float progress = ((float) surplus / totalQuantity) * 100;  // 计算进度
-            CustomHorizontalProgressView horProgress = helper.getView(R.id.horProgress1);
             horProgress.setEndProgress(progress);
             horProgress.startProgressAnimation();
         }
