@@ -290,16 +290,24 @@ public class AroundShopsFragment extends BaseFragment implements BaseQuickAdapte
                     } else {
                         // A short page means the last page. With size 20, a response of 13 items
                         // stops further load-more.
-                        if (shopList.size() < size) {
+                        if (shopList == null || shopList.size() < size) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        shopAdapter.addData(shopList);
+                        if (shopList != null) {
+                            shopAdapter.addData(shopList);
+                        }
                     }
 
                 }, error -> {
                     LogUtils.e(error.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 

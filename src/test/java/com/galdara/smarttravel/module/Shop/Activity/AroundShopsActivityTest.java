@@ -68,6 +68,27 @@ public class AroundShopsActivityTest {
     }
 
     @Test
+    public void failedLoadMoreEndsAndAsksForTheSamePageAgain() {
+        SignedIn.resident();
+        backend.answer("/app-server/dict/getListByName", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer(SHOPS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"list\":["
+                + "{\"shopId\":8,\"shopName\":\"王记面馆\",\"shopTypeName\":\"餐饮\",\"shopAdress\":\"东街3号\"}]}}");
+        AroundShopsActivity activity = Robolectric.buildActivity(AroundShopsActivity.class).setup().get();
+        Backend.waitFor(() -> activity.tabFragments.size() == 1);
+        AroundShopsFragment all = (AroundShopsFragment) activity.tabFragments.get(0);
+        Backend.waitFor(() -> all.shopAdapter != null && all.shopAdapter.getData().size() == 1);
+
+        backend.answer(SHOPS, "{\"code\":500,\"msg\":\"busy\"}");
+        assertTrue(all.smartLayout.autoLoadMore());
+        Backend.waitFor(() -> backend.request(SHOPS).getRequestUrl().query().startsWith("page=2&"));
+        Backend.waitFor(() -> !all.smartLayout.isLoading());
+
+        assertTrue(all.smartLayout.autoLoadMore());
+        Backend.waitFor(() -> !all.smartLayout.isLoading());
+        assertTrue(backend.request(SHOPS).getRequestUrl().query().startsWith("page=2&"));
+    }
+
+    @Test
     public void typeTabsListShopsAndOpenOne() {
         SignedIn.resident();
         backend.answer("/app-server/dict/getListByName", "{\"code\":0,\"msg\":\"ok\",\"data\":["
