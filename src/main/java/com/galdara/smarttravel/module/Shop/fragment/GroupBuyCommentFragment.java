@@ -108,15 +108,22 @@ public class GroupBuyCommentFragment extends BaseFragment implements OnRefreshLo
                     } else {
                         // A short page means the last page. With 20 per page, a response of 7
                         // items stops further load-more.
-                        if (list.size() < 20) {
+                        if (list == null || list.size() < 20) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        commentAdapter.addData(list);
+                        if (list != null) {
+                            commentAdapter.addData(list);
+                        }
                     }
                 }, error -> {
-                    refreshLayout.finishRefresh(false);
+                    if (pageNum == 1) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                     LogUtils.e(error.getMessage());
                 });
     }
