@@ -109,6 +109,12 @@ public class ShopDiscountFragment extends a implements BaseQuickAdapter.OnItemCl
                     }
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.pageIndex--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 
