@@ -123,15 +123,23 @@ public class ShopGoodsFragment extends BaseFragment implements BaseQuickAdapter.
                     } else {
                         // A page shorter than pageSize is taken as the last one: with 20 per page,
                         // 15 items ends paging, 20 items keeps load-more enabled.
-                        if (list.size() < pageSize) {
+                        if (list == null || list.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData(); //完成加载并标记没有更多数据
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        adapter.addData(list);
+                        if (list != null) {
+                            adapter.addData(list);
+                        }
                     }
                 }, e -> {
                     LogUtils.e(e.getMessage());
+                    if (refresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        pageIndex--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 
