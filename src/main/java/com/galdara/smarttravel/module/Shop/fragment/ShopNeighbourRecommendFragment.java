@@ -147,8 +147,12 @@ public class ShopNeighbourRecommendFragment extends BaseFragment implements OnRe
                 }, e -> {
                     // smartLayout is null once the view binding has been cleared, so it is checked
                     // before use.
+                    if (!refresh) {
+                        pageIndex--;
+                    }
                     if (smartLayout != null) {
                         smartLayout.finishRefresh();
+                        smartLayout.finishLoadMore();
                     }
                 });
     }
