@@ -307,6 +307,7 @@ public class ShopStoreAllGoodsFragment extends BaseFragment implements OnRefresh
                     }
                 },error->{
                     LogUtils.e(error.getMessage());
+                    ToastHelper.showShortToastText("加购失败");
                 });
     }
 }
