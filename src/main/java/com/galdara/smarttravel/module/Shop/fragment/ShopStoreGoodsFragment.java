@@ -85,7 +85,8 @@ public class ShopStoreGoodsFragment extends a implements BaseQuickAdapter.OnItem
 
     /**
      * With isRefresh, the adapter data is replaced and the empty view toggled. Otherwise the page
-     * is appended. Errors are only logged.
+     * is appended. Errors are logged, the refresh or load-more is finished and a failed page is
+     * requested again by the next load-more.
      */
     private void loadGoods(int page, int size, boolean isRefresh) {
         RxHttp.get(Url.baseMerchantUrl + Url.GET_AROUND_SHOP_GOODS_LIST)
@@ -114,7 +115,7 @@ public class ShopStoreGoodsFragment extends a implements BaseQuickAdapter.OnItem
                     } else {
                         // A short page ends paging. For example, 7 items with size 20 switches the
                         // footer to no-more-data.
-                        if (list.size() < size) {
+                        if (list == null || list.size() < size) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
@@ -122,9 +123,21 @@ public class ShopStoreGoodsFragment extends a implements BaseQuickAdapter.OnItem
                         // Any appended page shows the list, even one that adds nothing.
                         llShopEmpty.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
-                        adapter.addData(list);
+                        if (list != null) {
+                            adapter.addData(list);
+                        }
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        smartLayout.finishLoadMore(false);
+                        if (pageIndex == page) {
+                            pageIndex = page - 1;
+                        }
+                    }
+                });
     }
 
     /**
