@@ -252,8 +252,8 @@ public class ShopStoreSaleGoodsFragment2 extends a implements e, BaseQuickAdapte
                             llShopEmpty.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                         } else {
-                            llShopEmpty.setVisibility(View.VISIBLE);
-                            recyclerView.setVisibility(View.GONE);
+                            llShopEmpty.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.VISIBLE);
                         }
                         smartLayout.finishRefresh();
                         goodsAdapter.replaceData(list);
@@ -263,7 +263,7 @@ public class ShopStoreSaleGoodsFragment2 extends a implements e, BaseQuickAdapte
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        recyclerView.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.VISIBLE);
                         goodsAdapter.addData(list);
                     }
                 }, new ShopStoreSaleGoods2ErrorHandler(this));
