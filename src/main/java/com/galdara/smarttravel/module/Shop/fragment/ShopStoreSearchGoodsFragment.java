@@ -292,7 +292,7 @@ public class ShopStoreSearchGoodsFragment extends a implements e, BaseQuickAdapt
      */
     private void addShoppingCart(long skuId, int number) {
         // The sign header is built from the appUserId read in I. A missing "code" reads as 0
-        // through optInt and counts as success. Failures are only logged.
+        // through optInt and counts as success. Failures are logged and shown as a toast.
         RxHttp
                 .postJson(Url.baseMerchantUrl + Url.ADD_SHOPPING_CART)
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
@@ -308,7 +308,10 @@ public class ShopStoreSearchGoodsFragment extends a implements e, BaseQuickAdapt
                     } else {
                         ToastHelper.showShortToastText(baseModel.optString("msg"));
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    LogUtils.e(e.getMessage());
+                    ToastHelper.showShortToastText("加购失败");
+                });
     }
 
 
