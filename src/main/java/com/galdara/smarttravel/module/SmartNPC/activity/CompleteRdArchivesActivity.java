@@ -161,6 +161,7 @@ public class CompleteRdArchivesActivity extends FastTitleActivity {
                     }
                     String photo = party.getPhoto();
                     ImageLoader.load(Url.imageIp +photo, rivPhoto, R.mipmap.picture_icon_placeholder2);
+                }, throwable -> {
                 });
     }
 
@@ -182,6 +183,7 @@ public class CompleteRdArchivesActivity extends FastTitleActivity {
                             educationList.addAll(data);
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
@@ -287,7 +289,7 @@ public class CompleteRdArchivesActivity extends FastTitleActivity {
                     }else {
                         ToastHelper.showShortToastText("出错了！");
                     }
-                });
+                }, throwable -> ToastHelper.showShortToastText("出错了！"));
     }
 
 }
