@@ -207,7 +207,11 @@ public class RdCommentDetailActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText(object.getString("msg"));
                     }
 
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(throwable.getMessage());
+                    ToastHelper.showShortToastText("评论失败！");
+                });
 
     }
 }
