@@ -110,7 +110,7 @@ public class RdKnowledgeActivity extends FastTitleActivity implements d, BaseQui
                 .add("pageSize", pageSize)
                 .asResponse(PartyHistoryDocListBean.class)
                 .to(k_2.v(RdKnowledgeActivity.this))
-                .d(partyHistoryDocListBean -> {
+                .e(partyHistoryDocListBean -> {
                     List<PartyHistoryDocListBean.RecordsDTO> docList = partyHistoryDocListBean.getRecords();
                     // A refresh replaces the list and toggles the empty view. Load-more appends
                     // without touching the empty view.
@@ -136,6 +136,13 @@ public class RdKnowledgeActivity extends FastTitleActivity implements d, BaseQui
 
                     // finishRefresh runs after both branches.
                     smartLayout.finishRefresh();
+                }, throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        RdKnowledgeActivity.this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
 
     }
