@@ -21,6 +21,7 @@ import com.galdara.smarttravel.bean.PartyMienListBean;
 import com.galdara.smarttravel.module.adapter.PartyMemberStyleAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
@@ -127,6 +128,7 @@ public class RdMemberStyleActivity extends FastTitleActivity implements OnRefres
                 .to(RxLifecycleHelper.bindLifecycle(this))
                 .e(partyMienListBean -> {
                     List<PartyMienListBean.RowsDTO> rows = partyMienListBean.getRows();
+                    if (rows == null) rows = new ArrayList<>();
                     // A refresh replaces the whole list and toggles the empty view. A load-more
                     // appends rows and never changes which view is visible.
                     if (isRefresh) {
@@ -150,7 +152,14 @@ public class RdMemberStyleActivity extends FastTitleActivity implements OnRefres
                         }
                         memberStyleAdapter.addData(rows);
                     }
-                }, throwable -> refreshLayout.finishRefresh());
+                }, throwable -> {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
+                });
     }
 
     @Override
