@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -98,6 +99,7 @@ public class RdMemberStyleDetailActivity extends FastTitleActivity {
                     // is.
                     ImageLoader.loadImage(Url.imageIp+data.getPhoto(), rivPartyMemberStyle);
                 }, throwable -> {
+                    Toast.makeText(this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 }
