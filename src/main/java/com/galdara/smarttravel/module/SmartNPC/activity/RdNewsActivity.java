@@ -133,14 +133,23 @@ public class RdNewsActivity extends FastTitleActivity implements OnRefreshLoadMo
                     } else {
                         // A short page, under 20 rows, ends paging. A full page keeps load-more
                         // on.
-                        if (rows.size() < pageSize) {
+                        if (rows == null || rows.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        newsAdapter.addData(rows);
+                        if (rows != null) {
+                            newsAdapter.addData(rows);
+                        }
                     }
-                }, throwable -> refreshLayout.finishRefresh());
+                }, throwable -> {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.pageNum = this.pageNum - 1;
+                        refreshLayout.finishLoadMore();
+                    }
+                });
     }
 
     @Override
