@@ -126,14 +126,23 @@ public class RdNoticeActivity extends FastTitleActivity implements e, BaseQuickA
                     } else {
                         // A page shorter than pageSize is the last one. With 20 per page, 13 rows
                         // ends paging.
-                        if (result.size() < pageSize) {
+                        if (result == null || result.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        adapter.addData(result);
+                        if (result != null) {
+                            adapter.addData(result);
+                        }
                     }
-                }, throwable -> refreshLayout.finishRefresh());
+                }, throwable -> {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
+                });
     }
 
     @Override
