@@ -168,7 +168,7 @@ public class RdNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                     // becomes <iframe  allowfullscreen="true">.
                     String url = ImageUrls.replaceImageHost(resultBean.getContent());
                     //为内嵌视频加上全屏属性
-                    String url0 = url.replace("allowfullscreen"," allowfullscreen=\"true\"");
+                    String url0 = url.replaceAll("\\ballowfullscreen\\b(?!\\s*=)(?=[^<>]*>)"," allowfullscreen=\"true\"");
                     String url2 = HtmlUtils.formatHtml(url0);
                     // With a null base URL the page loads as about:blank, so only absolute URLs in
                     // the content resolve.
@@ -289,6 +289,7 @@ public class RdNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
                     LogUtils.e(throwable.getMessage());
                 });
     }
@@ -348,12 +349,12 @@ public class RdNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .asString()
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(response -> {
+                .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if(jsonObject.getInt("code")==0){
                         loadPraiseStatus(noticeId);
                     }
-                }
+                }, throwable -> LogUtils.e(throwable.getMessage())
                 );
     }
 
@@ -369,7 +370,7 @@ public class RdNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .asString()
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(response -> {
+                .e(response -> {
                     JSONObject object =new JSONObject(response);
                     JSONObject dataObject = object.getJSONObject("data");
                     boolean giveLike = dataObject.getBoolean("giveLike");
@@ -378,7 +379,7 @@ public class RdNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                     }else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                }
+                }, throwable -> LogUtils.e(throwable.getMessage())
                 );
 
     }
