@@ -126,7 +126,7 @@ public class RdStudyActivity extends FastTitleActivity implements d, BaseQuickAd
                 .add("pageSize",pageSize)
                 .asResponse(PartyStudyLessonsListBean.class)
                 .to(k_2.v(this))
-                .d(responseBean -> {
+                .e(responseBean -> {
                     List<PartyStudyLessonsListBean.RowsDTO> rows = responseBean.getRows();
                     // Only a refresh replaces the list and toggles the empty placeholder. A
                     // load-more appends and leaves the placeholder as it is.
@@ -146,13 +146,20 @@ public class RdStudyActivity extends FastTitleActivity implements d, BaseQuickAd
                         adapter.addData(rows);
                     }
                     smartLayout.finishRefresh();
+                }, throwable -> {
+                    if (refresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
     @Override
     public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
-        // The counter advances before the request, so pageNum always names the page last asked
-        // for.
+        // The counter advances before the request, so pageNum names the page last asked for
+        // until that request fails.
         pageNum++;
         loadLessons(pageNum,pageSize,false);
     }
