@@ -318,7 +318,7 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .asString()
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(response -> {
+                .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONObject dataObj = jsonObject.getJSONObject("data");
                     boolean isLike = dataObj.getBoolean("giveLike");
@@ -327,6 +327,8 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
                 });
     }
 
@@ -357,13 +359,15 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .asString()
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(response -> {
+                .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // On success the state is read back from the server rather than flipped
                     // locally, so the icon matches the server.
                     if (jsonObject.getInt("code") == 0) {
                         loadPraiseStatus(dataId);
                     }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
                 });
     }
 
@@ -423,8 +427,8 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
 
     @Override
     public void loadData() {
-        // Only the comment bar uses the fresh isComment. The isComment field checked by the
-        // comment button still holds the intent's value.
+        // The comment bar and the isComment field checked by the comment button both take the
+        // fresh isComment.
         RxHttp.get(Url.GET_RD_STUDY_DETAIL)
                 .add("id", dataId)
                 .add("appUserId", appUserId)
@@ -432,6 +436,7 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .asResponse(PartyStudyLessonsListBean.RowsDTO.class)
                 .to(k_2.v(this))
                 .e(responseBean -> {
+                    isComment = responseBean.getIsComment();
                     if (TextUtils.isEmpty(appUserId)) {
                         ll_comment.setVisibility(View.GONE);
                     } else {
