@@ -280,7 +280,7 @@ public class SmartNpcActivity extends FastTitleActivity implements BaseQuickAdap
                 .add("pageSize", 3)
                 .asResponse(PartyHistoryDocListBean.class)
                 .to(k_2.<PartyHistoryDocListBean>v(this))
-                .d(response -> {
+                .e(response -> {
                     List<PartyHistoryDocListBean.RecordsDTO> records = response.getRecords();
                     if (records.size() == 0) {
                         llZxKnowledge.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class SmartNpcActivity extends FastTitleActivity implements BaseQuickAdap
                     historyDocAdapter.replaceData(records);
                     loadedSectionCount++;
                     updateEmptyState();
-                });
+                }, t -> {});
     }
 
     /**
@@ -338,7 +338,7 @@ public class SmartNpcActivity extends FastTitleActivity implements BaseQuickAdap
                 .add("yardId", yardId)
                 .asResponse(PartyNewsListBean.class)
                 .to(k_2.<PartyNewsListBean>v(this))
-                .d(bean -> {
+                .e(bean -> {
                     List<PartyNewsListBean.RowsDTO> rows = bean.getRows();
                     if (rows.size() == 0) {
                         llZxNews.setVisibility(View.GONE);
@@ -348,7 +348,7 @@ public class SmartNpcActivity extends FastTitleActivity implements BaseQuickAdap
                     newsListAdapter.replaceData(rows);
                     loadedSectionCount++;
                     updateEmptyState();
-                });
+                }, t -> {});
     }
 
     @OnClick({R.id.iv_back,
