@@ -59,7 +59,7 @@ public class RdMemberListFragment extends BaseFragment implements
     public PartyMemberAdapter memberAdapter;
     public List<NoticeWYGGBean.RecordsBean> records = new ArrayList<>();
     /**
-     * pageNum is the last page requested. It starts at 1 and is reset to 1 on every refresh.
+     * pageNum is the last page loaded or being loaded. It starts at 1 and is reset to 1 on every refresh.
      */
     public int pageNum = 1,pageSize = 20;
     public String appUserId,homeAppUserId;
@@ -164,6 +164,9 @@ public class RdMemberListFragment extends BaseFragment implements
                             if (refresh){
                                 smartLayout.finishRefresh();
                             }else {
+                                if (pageNum == page) {
+                                    pageNum--;
+                                }
                                 smartLayout.finishLoadMore();
                             }
                         });
