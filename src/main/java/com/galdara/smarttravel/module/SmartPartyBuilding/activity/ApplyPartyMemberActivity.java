@@ -136,6 +136,9 @@ public class ApplyPartyMemberActivity extends FastTitleActivity {
     @OnClick({R.id.rl_political, R.id.rl_party_part, R.id.btn_apply, R.id.riv_header})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rl_political://选择政治面貌
+                showDictPicker(view, dictList, DICT_TYPE_POLITICS);
+                break;
             case R.id.rl_party_part://选择组织
                 PartyOrzPickerActivity1.start(this);
                 break;
@@ -245,12 +248,14 @@ public class ApplyPartyMemberActivity extends FastTitleActivity {
                 .to(k_2.v(this))
                 .d(s -> {
                     // Only code 0 counts as success and closes the screen. Any other code leaves
-                    // the screen open without a message. getInt throws if "code" is missing.
+                    // the screen open and shows a failure message. getInt throws if "code" is missing.
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
                         ToastHelper.showShortToastText("申请已提交！");
                         finish();
+                    } else {
+                        ToastHelper.showShortToastText("申请失败");
                     }
                 });
     }

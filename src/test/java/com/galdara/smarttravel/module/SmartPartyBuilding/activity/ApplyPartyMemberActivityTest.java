@@ -76,6 +76,20 @@ public class ApplyPartyMemberActivityTest {
     }
 
     @Test
+    public void politicalStatusIsPicked() {
+        SignedIn.resident();
+        backend.answer("/yard/base/dict/getData", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"dictLabel\":\"群众\",\"dictValue\":\"13\"},"
+                + "{\"dictLabel\":\"中共党员\",\"dictValue\":\"1\"}]}");
+        ApplyPartyMemberActivity activity = Robolectric.buildActivity(ApplyPartyMemberActivity.class).setup().get();
+        Backend.waitFor(() -> activity.dictList.size() == 2);
+        activity.rlPolitical.performClick();
+        View decor = activity.getWindow().getDecorView();
+        Screen.layOutAsPhone(decor);
+        Screen.tap(Screen.findText(decor, "中共党员"));
+        assertEquals("中共党员", activity.tvPolitical.getText().toString());
+    }
+
+    @Test
     public void reapplyFormOffersBothSexes() {
         SignedIn.resident();
         // As ApplyPartyFailStatusActivity opens it to re-apply.
