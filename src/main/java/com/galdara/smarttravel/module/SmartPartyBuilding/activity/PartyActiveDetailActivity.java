@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -145,6 +146,7 @@ public class PartyActiveDetailActivity extends FastTitleActivity {
                     String html = htmlHead + htmlContent + "</body></html>";
                     wvContent.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                 }, it -> {
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
