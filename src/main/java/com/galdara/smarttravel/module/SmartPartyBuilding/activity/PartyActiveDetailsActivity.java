@@ -207,7 +207,11 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
                     } else {
                         ToastHelper.showShortToastText(object.getString("msg"));
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     /**
@@ -224,13 +228,13 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
                 .asString()
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(data -> {
+                .e(data -> {
                     JSONObject object = new JSONObject(data);
                     if (object.getInt("code") == 0) {
                         // dynamicId must be numeric, because Integer.parseInt throws otherwise.
                         loadPraiseStatus(Integer.parseInt(dynamicId));
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**
@@ -246,7 +250,7 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
                 .asString()
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(result -> {
+                .e(result -> {
                     JSONObject json = new JSONObject(result);
                     JSONObject data = json.getJSONObject("data");
                     boolean likeStatus = data.getBoolean("giveLike");
@@ -258,7 +262,7 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
                             aivPraise.setImageResource(R.mipmap.icon_unlike6);
                             break;
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**
