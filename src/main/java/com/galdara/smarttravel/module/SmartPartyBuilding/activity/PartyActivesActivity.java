@@ -21,6 +21,7 @@ import com.galdara.smarttravel.bean.PartyActiveListBean;
 import com.galdara.smarttravel.module.adapter.PartyActiveListAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import m.m.c.k_2;
@@ -78,16 +79,18 @@ public class PartyActivesActivity extends FastTitleActivity implements d,
                         }else {
                             llEmpty.setVisibility(8);
                         }
-                        adapter.replaceData(rows);
+                        adapter.replaceData(rows==null?new ArrayList<>():rows);
                     }else {
                         // A short page ends paging. With pageSize 20, a page of 13 rows finishes
                         // with no more data; a full 20 keeps load-more enabled.
-                        if (rows.size()<size){
+                        if (rows==null||rows.size()<size){
                             smartLayout.finishLoadMoreWithNoMoreData();
                         }else {
                             smartLayout.finishLoadMore();
                         }
-                        adapter.addData(rows);
+                        if (rows!=null){
+                            adapter.addData(rows);
+                        }
                     }
                     smartLayout.finishRefresh();
                 });

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.SmartPartyBuilding.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,25 @@ public class PartyActivesActivityTest {
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=73&appUserId=5&residentId=5&content=%E5%8F%82%E5%8A%A0&type=0&restsType=3"));
         Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aNextPageWithoutRowsEndsPaging() {
+        SignedIn.resident();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"activityTitle\":\"活动").append(i)
+                    .append("\",\"creationTime\":\"2024-03-01 09:00:00\"}");
+        }
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":20,\"rows\":[" + rows + "]}}");
+        PartyActivesActivity list = Robolectric.buildActivity(PartyActivesActivity.class, new Intent().putExtra("pageFrom", "community")).setup().get();
+        Backend.waitFor(() -> list.adapter.getData().size() == 20);
+
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":20,\"rows\":null}}");
+        assertTrue(list.smartLayout.autoLoadMore());
+        Backend.waitFor(() -> list.smartLayout.isNoMoreData());
+        assertFalse(list.smartLayout.isLoading());
+        assertEquals(20, list.adapter.getData().size());
     }
 
     @Test
