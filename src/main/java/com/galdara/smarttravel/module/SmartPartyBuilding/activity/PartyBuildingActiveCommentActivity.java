@@ -209,6 +209,7 @@ public class PartyBuildingActiveCommentActivity extends FastTitleActivity {
                     commentAdapter.replaceData(d);
                 }, e -> {
                     LogUtils.e(e.getMessage());
+                    ToastHelper.showShortToastText("加载失败！");
                 });
 
     }
@@ -251,7 +252,9 @@ public class PartyBuildingActiveCommentActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
                 },e->{
+                    ProgressDialogHelper.dismissProgress();
                     LogUtils.e(e.getMessage());
+                    ToastHelper.showShortToastText("评论失败！");
                 });
 
 
