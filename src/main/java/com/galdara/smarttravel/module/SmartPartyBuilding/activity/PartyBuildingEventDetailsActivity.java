@@ -230,7 +230,7 @@ public class PartyBuildingEventDetailsActivity extends FastTitleActivity impleme
 
                     // Image hosts are rewritten, and the bare allowfullscreen attribute becomes
                     // allowfullscreen="true" so embedded video can go full screen.
-                    String htmlStr = ImageUrls.replaceImageHost(rb.getContent()).replace("allowfullscreen", " allowfullscreen=\"true\"");
+                    String htmlStr = ImageUrls.replaceImageHost(rb.getContent()).replaceAll("allowfullscreen(?!\\s*=)", " allowfullscreen=\"true\"");
                     String webContent = htmlHeader + htmlStr + "</body></html>";
                     // A null base URL means the page loads against about:blank.
                     contentWebView.loadDataWithBaseURL(null, webContent, "text/html", "UTF-8", null);
@@ -287,6 +287,7 @@ public class PartyBuildingEventDetailsActivity extends FastTitleActivity impleme
                 .to(RxLifecycleHelper.bindLifecycle(this))
                 .subscribe(list -> {
                     // The label uses the list size; for example, 4 comments gives "评论4".
+                    commentCount = list.size();
                     tvCommentsNum.setText("评论" + list.size());
                     if (list.size() == 0) {
                         tvNoComment.setVisibility(View.VISIBLE);
@@ -388,7 +389,7 @@ public class PartyBuildingEventDetailsActivity extends FastTitleActivity impleme
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**
@@ -441,7 +442,7 @@ public class PartyBuildingEventDetailsActivity extends FastTitleActivity impleme
                     if (code == 0) {
                         loadPraiseStatus(Integer.parseInt(eventId));
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**
