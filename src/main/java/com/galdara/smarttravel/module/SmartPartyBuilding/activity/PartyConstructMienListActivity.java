@@ -130,6 +130,13 @@ public class PartyConstructMienListActivity extends FastTitleActivity implements
                         adapter.addData(records);
                     }
                     smartLayout.finishRefresh();
+                }, throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
