@@ -33,6 +33,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.widget.marqueeView.MarqueeView;
 import com.stx.xhb.androidx.XBanner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ImageLoader;
@@ -227,7 +228,7 @@ public class PartyConstructionActivity extends FastTitleActivity implements Base
                         llEmpty.setVisibility(View.GONE);
                         rvPartyNews.setVisibility(View.VISIBLE);
                     }
-                    newsAdapter.replaceData(records);
+                    newsAdapter.replaceData(records == null ? new ArrayList<PartyDynamicBean.RecordsBean>() : records);
 
                 });
     }
@@ -244,8 +245,11 @@ public class PartyConstructionActivity extends FastTitleActivity implements Base
                 .to(RxLifecycleHelper.bindLifecycle(this))
                 .subscribe(partyNoticeBean -> {
                     notices = partyNoticeBean.getRecords();
-                    if (notices.size() == 0)
-                        new PartyNoticeBean.RecordsBean().setViceTitle("暂无公告！");
+                    if (notices.size() == 0) {
+                        PartyNoticeBean.RecordsBean emptyNotice = new PartyNoticeBean.RecordsBean();
+                        emptyNotice.setNoticeTitle("暂无公告！");
+                        notices.add(emptyNotice);
+                    }
                     // The marquee shows notices in list order, so a clicked position indexes
                     // straight into notices.
                     marqueeView.startWithList(notices);
@@ -256,6 +260,9 @@ public class PartyConstructionActivity extends FastTitleActivity implements Base
         // The listener reads the notices field at click time, so it always uses the most recently
         // loaded list.
         marqueeView.setOnItemClickListener((pos, textView) -> {
+            // The placeholder shown for no notices has no id and opens nothing.
+            if (notices.get(pos).getId() == null)
+                return;
             int id = notices.get(pos).getId();
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);
