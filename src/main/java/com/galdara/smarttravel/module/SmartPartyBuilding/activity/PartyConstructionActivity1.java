@@ -264,7 +264,7 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
                     if (rows.size() == 0) {
                         llPartyActives.setVisibility(View.GONE);
                     } else {
-                        llPartyActives.setVisibility(View.GONE);
+                        llPartyActives.setVisibility(View.VISIBLE);
                     }
                     activesAdapter.replaceData(rows);
                     loadedSections++;
@@ -315,6 +315,8 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
                     loadedSections++;
                     updateEmptyState();
                 }, throwable -> {
+                    loadedSections++;
+                    updateEmptyState();
                 });
     }
 
@@ -372,8 +374,13 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
                             loadedSections++;
                             updateEmptyState();
                         }
+                    } else {
+                        loadedSections++;
+                        updateEmptyState();
                     }
                 }, throwable -> {
+                    loadedSections++;
+                    updateEmptyState();
                 });
     }
 
@@ -587,6 +594,9 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
         } else {
             if (llPartyLessons.getVisibility() == View.VISIBLE) {
                 loadStudyLessons();
+            } else {
+                loadedSections++;
+                updateEmptyState();
             }
         }
 
