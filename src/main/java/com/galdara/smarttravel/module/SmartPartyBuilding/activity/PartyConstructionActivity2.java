@@ -323,6 +323,9 @@ public class PartyConstructionActivity2 extends FastTitleActivity implements Bas
         } else {
             if (llPartyLessons.getVisibility() == View.VISIBLE) {
                 loadStudyLessons();
+            } else {
+                loadedSectionCount++;
+                updateEmptyState();
             }
         }
         // Only "city" hides the VR entry outright. Other modes show it once a non-empty URL comes
