@@ -166,15 +166,19 @@ public class PartyMemberStyleActivity extends FastTitleActivity implements OnRef
                     }else {
                         // A short page, for example 7 rows when pageSize is 20, marks the end so
                         // no further load-more is requested.
-                        if (rows1.size()<pageSize){
+                        if (rows1==null||rows1.size()<pageSize){
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }else {
                             refreshLayout.finishLoadMore();
                         }
-                        adapter.addData(rows1);
+                        if (rows1!=null)adapter.addData(rows1);
                     }
                 },throwable -> {
                     refreshLayout.finishRefresh();
+                    if (!isRefresh){
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 }
