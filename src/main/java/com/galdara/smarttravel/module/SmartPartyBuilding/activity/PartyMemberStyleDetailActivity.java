@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -99,7 +100,7 @@ public class PartyMemberStyleDetailActivity extends FastTitleActivity {
                     // image address.
                     ImageLoader.loadImage(Url.imageIp+rowsDTO1.getPhoto(),rivPartyMemberStyle);
                 },throwable -> {
-
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                 });
     }
 }
