@@ -22,6 +22,7 @@ import com.galdara.smarttravel.bean.PartyNewsListBean;
 import com.galdara.smarttravel.module.adapter.PartyNewsListAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.ActivityNavigator;
@@ -150,19 +151,24 @@ public class PartyNewsActivity extends FastTitleActivity implements OnRefreshLoa
                                 recyclerView.setVisibility(View.VISIBLE);
                             }
                         }
-                        adapter.replaceData(rows);
+                        adapter.replaceData(rows==null?new ArrayList<>():rows);
                     }else {
                         // A short later page, for example 5 of 20, marks the end of the list.
-                        if (rows.size()<pageSize){
+                        if (rows==null||rows.size()<pageSize){
                             refreshLayout.finishLoadMoreWithNoMoreData();
 
                         }else {
                             refreshLayout.finishLoadMore();
                         }
-                        adapter.addData(rows);
+                        if (rows!=null)adapter.addData(rows);
                     }
                 },throwable -> {
-                    refreshLayout.finishRefresh();
+                    if (isRefresh){
+                        refreshLayout.finishRefresh();
+                    }else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
