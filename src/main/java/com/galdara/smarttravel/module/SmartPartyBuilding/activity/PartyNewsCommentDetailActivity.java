@@ -179,7 +179,10 @@ public class PartyNewsCommentDetailActivity extends FastTitleActivity {
                         tvNoReply.setVisibility(View.GONE);
                     }
                     adapter.replaceData(data);
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    ToastHelper.showShortToastText("评论加载失败！");
+                    LogUtils.e(e.getMessage());
+                });
     }
 
     /**
@@ -216,6 +219,10 @@ public class PartyNewsCommentDetailActivity extends FastTitleActivity {
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
+                    LogUtils.e(e.getMessage());
+                });
     }
 }
