@@ -370,7 +370,7 @@ public class PartyNewsDetailsActivity extends FastTitleActivity implements b, Ba
                 .asString()
                 .observeOn(n.b.c1.a.e.b.d())
                 .to(k_2.v(this))
-                .d(result -> {
+                .e(result -> {
                     JSONObject jsonResponse = new JSONObject(result);
                     // Expects {"data":{"giveLike":true|false}}. true shows the liked icon.
                     boolean giveLike = jsonResponse.getJSONObject("data").getBoolean("giveLike");
@@ -379,7 +379,7 @@ public class PartyNewsDetailsActivity extends FastTitleActivity implements b, Ba
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, error -> LogUtils.e(error.getMessage()));
     }
 
     private void loadCommentList() {
@@ -438,7 +438,10 @@ public class PartyNewsDetailsActivity extends FastTitleActivity implements b, Ba
                                 ToastHelper.showShortToastText(jsonObject.getString("msg"));
                             }
                         },
-                        error -> LogUtils.e(error.getMessage())
+                        error -> {
+                            ProgressDialogHelper.dismissProgress();
+                            LogUtils.e(error.getMessage());
+                        }
                 );
     }
 
@@ -454,7 +457,7 @@ public class PartyNewsDetailsActivity extends FastTitleActivity implements b, Ba
                 .asString()
                 .observeOn(n.b.c1.a.e.b.d())
                 .to(k_2.v(this))
-                .d(result -> {
+                .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
                     // The icon is not flipped locally; after a successful toggle the state is read
@@ -462,7 +465,7 @@ public class PartyNewsDetailsActivity extends FastTitleActivity implements b, Ba
                     if (code == 0) {
                         loadPraiseStatus(dataId);
                     }
-                });
+                }, error -> LogUtils.e(error.getMessage()));
     }
 
     /**
