@@ -179,7 +179,20 @@ public class PartyNewsDetailsActivity1 extends FastTitleActivity implements OnRe
     @Override
     public void onResume() {
         super.onResume();
+        videoView.resume();
         loadPartyNewsDetail();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        videoView.pause();
+    }
+
+    @Override
+    public void onDestroy() {
+        videoView.release();
+        super.onDestroy();
     }
 
     @OnClick({R.id.ll_to_comment, R.id.aivPraise})
@@ -347,7 +360,7 @@ public class PartyNewsDetailsActivity1 extends FastTitleActivity implements OnRe
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(b_4))
                 .to(RxLifecycleHelper.bindLifecycle(this))
                 .e(s -> {
-                    // The progress dialog is closed only on this path.
+                    // The progress dialog is closed here and on error.
                     ProgressDialogHelper.dismissProgress();
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
@@ -360,7 +373,10 @@ public class PartyNewsDetailsActivity1 extends FastTitleActivity implements OnRe
                         String msg = object.getString("msg");
                         ToastHelper.showShortToastText(msg);
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(e.getMessage());
+                });
     }
 
     /**
