@@ -138,15 +138,22 @@ public class PartyNoticeActivity extends FastTitleActivity implements e, BaseQui
                     } else {
                         // A page shorter than pageSize ends paging. For example, 13 rows with
                         // pageSize 20 means no more data.
-                        if (list.size() < pageSize) {
+                        if (list == null || list.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        listAdapter.addData(list);
+                        if (list != null) {
+                            listAdapter.addData(list);
+                        }
                     }
                 }, throwable -> {
-                    refreshLayout.finishRefresh();
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
 
     }
