@@ -116,7 +116,7 @@ public class PartyNoticeDetailActivity extends FastTitleActivity implements Base
                     // A bare allowfullscreen becomes allowfullscreen="true", with a leading space.
                     // For example, "<iframe allowfullscreen>" turns into "<iframe
                     // allowfullscreen="true">".
-                    content = content.replace("allowfullscreen", " allowfullscreen=\"true\"");
+                    content = content.replaceAll("allowfullscreen(?!\\s*=)", " allowfullscreen=\"true\"");
                     // htmlHeader opens html and body, and the closing tags are added here.
                     // htmlHeader must already be built when this runs.
                     content = htmlHeader + content + "</body></html>";
@@ -304,6 +304,8 @@ public class PartyNoticeDetailActivity extends FastTitleActivity implements Base
                         loadCommentList();
                     }
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
                     LogUtils.e(throwable.getMessage());
                 });
     }
