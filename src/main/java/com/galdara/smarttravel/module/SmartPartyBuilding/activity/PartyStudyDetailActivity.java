@@ -362,7 +362,7 @@ public class PartyStudyDetailActivity extends FastTitleActivity implements BaseQ
                 if (code == 0) {
                     loadPraiseStatus(dataId);
                 }
-            });
+            }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     //添加加分
@@ -429,6 +429,7 @@ public class PartyStudyDetailActivity extends FastTitleActivity implements BaseQ
                     ToastHelper.showShortToastText(jsonObject.getString("msg"));
                 }
             }, throwable -> {
+                ProgressDialogHelper.dismissProgress();
                 LogUtils.e(throwable.getMessage());
             });
     }
@@ -439,7 +440,20 @@ public class PartyStudyDetailActivity extends FastTitleActivity implements BaseQ
         // Reloading on every resume picks up replies or deletions made in the comment thread
         // screen.
         loadCommentList();
+        videoPlayer.resume();
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        videoPlayer.pause();
+    }
+
+    @Override
+    public void onDestroy() {
+        videoPlayer.release();
+        super.onDestroy();
     }
 
     /**
