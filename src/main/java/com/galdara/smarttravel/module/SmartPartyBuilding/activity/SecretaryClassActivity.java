@@ -136,7 +136,7 @@ public class SecretaryClassActivity extends FastTitleActivity implements e, Base
                         secretaryClassAdapter.replaceData(list);
                     } else {
                         //更多加载
-                        if (list.size() < pageSize) {
+                        if (list == null || list.size() < pageSize) {
                             // A short appended page marks that no more data remains, so no further
                             // load is attempted.
                             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -144,9 +144,18 @@ public class SecretaryClassActivity extends FastTitleActivity implements e, Base
                             refreshLayout.finishLoadMore();
                         }
                         //添加到List后边
-                        secretaryClassAdapter.addData(list);
+                        if (list != null) {
+                            secretaryClassAdapter.addData(list);
+                        }
                     }
-                }, e -> refreshLayout.finishRefresh());
+                }, e -> {
+                    if (isUpDate) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
+                });
     }
 
     @Override
