@@ -100,7 +100,14 @@ public class PartyMemberListFragment extends a implements e, BaseQuickAdapter.On
                         }
                         memberAdapter.addData(recordsBeans);
                     }
-                },e -> smartLayout.finishRefresh());
+                },e -> {
+                    if(isRefresh){
+                        smartLayout.finishRefresh();
+                    }else{
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     public static PartyMemberListFragment newInstance() {
