@@ -264,10 +264,10 @@ public class ApplyXcMemberActivity extends FastTitleActivity {
                 .add("dictType", DICT_TYPE_XC)
                 .asResponseList(DictDataBean.class)
                 .to(k_2.<List<DictDataBean>>v(this))
-                .d(beans -> {
+                .e(beans -> {
                     typeList.clear();
                     typeList.addAll(beans);
-                });
+                }, t -> ToastHelper.showShortToastText(t.getMessage()));
     }
 
     /**
