@@ -313,7 +313,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                 .add("pageSize", 3)
                 .asResponse(PartyHistoryDocListBean.class)
                 .to(k_2.<PartyHistoryDocListBean>v(this))
-                .d(response -> {
+                .e(response -> {
                     List<PartyHistoryDocListBean.RecordsDTO> records = response.getRecords();
                     if (records.size() == 0) {
                         llZxKnowledge.setVisibility(View.GONE);
@@ -325,7 +325,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                     historyDocAdapter.replaceData(records);
                     loadedSectionCount++;
                     updateEmptyState();
-                });
+                }, t -> {});
     }
 
     /**
@@ -371,7 +371,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                 .add("yardId", yardId)
                 .asResponse(PartyNewsListBean.class)
                 .to(k_2.<PartyNewsListBean>v(this))
-                .d(bean -> {
+                .e(bean -> {
                     List<PartyNewsListBean.RowsDTO> rows = bean.getRows();
                     if (rows.size() == 0) {
                         llZxNews.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                     newsListAdapter.replaceData(rows);
                     loadedSectionCount++;
                     updateEmptyState();
-                });
+                }, t -> {});
     }
 
     @OnClick({R.id.iv_back,
