@@ -104,11 +104,14 @@ public class SubmitSuccessActivity  extends FastTitleActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.sbReviseInfo://修改信息
+                if (documentInfo == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("item", documentInfo);
                 bundle.putInt("saveOrEdit", 1);
                 // documentInfo is set only when loadData succeeds. A tap before the response
-                // arrives, or after a failed request, throws a NullPointerException here.
+                // arrives, or after a failed request, is ignored by the check above.
                 bundle.putString("activeLids", documentInfo.getLids());
                 bundle.putString("activeCommunityId", documentInfo.getCommunityId());
                 bundle.putBoolean("enterYourBasicInformation", true);

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.SmartPropaganda.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,19 @@ public class ApplyBecomeVolunteerActivityTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    @Test
+    public void reviseOnARefusedApplicationWhoseRecordDidNotLoadDoesNothing() {
+        SignedIn.resident();
+        // The record request gets no answer, so there is nothing to revise yet.
+        SubmitSuccessActivity result = Robolectric.buildActivity(SubmitSuccessActivity.class,
+                new Intent().putExtra("state", 2).putExtra("reason", "资料不全")).setup().get();
+        Backend.waitFor(() -> backend.request("/yard/newVolunteer/getDetailForMyHome") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        result.sbReviseInfo.performClick();
+        assertNull(shadowOf(result).getNextStartedActivity());
+        assertFalse(result.isFinishing());
+    }
 
     @Test
     public void photoIsRequiredThenTheApplicationIsSent() throws Exception {
