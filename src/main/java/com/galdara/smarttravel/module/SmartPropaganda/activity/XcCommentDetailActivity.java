@@ -218,6 +218,7 @@ public class XcCommentDetailActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText(msg);
                     }
                 }, e -> {
+                    ProgressDialogHelper.dismissProgress();
                     LogUtils.e(e.getMessage());
                 });
     }
