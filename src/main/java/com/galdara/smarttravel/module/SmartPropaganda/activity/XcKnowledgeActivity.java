@@ -88,7 +88,7 @@ public class XcKnowledgeActivity extends FastTitleActivity implements d, BaseQui
     }
 
     private void loadDocs(int i, int i2, final boolean z) {
-        RxHttp.postJson(Url.GET_XC_KNOWLEDGE).add("dataRange", this.dataRange).add("myHomeAppUserId", this.appUserId).add("yardId", this.yardId).add("pageNum", Integer.valueOf(i)).add("pageSize", Integer.valueOf(i2)).asResponse(PartyHistoryDocListBean.class).to(k_2.v(this)).d(xcImportantFile -> {
+        RxHttp.postJson(Url.GET_XC_KNOWLEDGE).add("dataRange", this.dataRange).add("myHomeAppUserId", this.appUserId).add("yardId", this.yardId).add("pageNum", Integer.valueOf(i)).add("pageSize", Integer.valueOf(i2)).asResponse(PartyHistoryDocListBean.class).to(k_2.v(this)).e(xcImportantFile -> {
             List<PartyHistoryDocListBean.RecordsDTO> records = xcImportantFile.getRecords();
             if (z) {
                 if (records.size() == 0) {
@@ -106,6 +106,13 @@ public class XcKnowledgeActivity extends FastTitleActivity implements d, BaseQui
                 this.adapter.addData(records);
             }
             this.smartLayout.finishRefresh();
+        }, throwable -> {
+            if (z) {
+                this.smartLayout.finishRefresh(false);
+            } else {
+                this.pageNum--;
+                this.smartLayout.finishLoadMore(false);
+            }
         });
     }
 
