@@ -167,6 +167,8 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
             this.webContent.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
             loadPraiseStatus(knowledgeId);
         }, throwable -> {
+            LogUtils.e(throwable.getMessage());
+            ToastHelper.showShortToastText("加载失败");
         });
     }
 
@@ -286,6 +288,7 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
                 ToastHelper.showShortToastText(jSONObject.getString("msg"));
             }
         }, throwable -> {
+            ProgressDialogHelper.dismissProgress();
             LogUtils.e(throwable.getMessage());
         });
     }
