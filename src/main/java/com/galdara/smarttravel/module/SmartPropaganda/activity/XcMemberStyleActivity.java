@@ -138,16 +138,23 @@ public class XcMemberStyleActivity extends FastTitleActivity implements e, BaseQ
                     } else {
                         // A page shorter than pageSize is treated as the last one, e.g. 13 rows
                         // with pageSize 20 ends paging.
-                        if (rows.size() < pageSize) {
+                        if (rows == null || rows.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        memberAdapter.addData(rows);
+                        if (rows != null) {
+                            memberAdapter.addData(rows);
+                        }
                     }
 
                 }, throwable -> {
-                    refreshLayout.finishRefresh();
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        XcMemberStyleActivity.this.pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
     }
 
