@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -95,6 +96,7 @@ public class XcMemberStyleDetailActivity extends FastTitleActivity {
                     a.g(Url.imageIp + data.getPhoto(), rivPartyMemberStyle);
 
                 }, throwable -> {
+                    Toast.makeText(XcMemberStyleDetailActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 
