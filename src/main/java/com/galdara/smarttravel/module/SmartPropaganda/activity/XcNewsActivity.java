@@ -161,7 +161,12 @@ public class XcNewsActivity extends FastTitleActivity implements e, BaseQuickAda
                     }
 
                 }, throwable -> {
-                    refreshLayout.finishRefresh();
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
