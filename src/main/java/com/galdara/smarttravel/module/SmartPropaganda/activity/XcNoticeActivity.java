@@ -148,6 +148,11 @@ public class XcNoticeActivity extends FastTitleActivity implements BaseQuickAdap
                     }
                 }, throwable -> {
                     refreshLayout.finishRefresh();
+                    if (!isRefresh) {
+                        // Step back so the failed page is asked for again on the next load more.
+                        pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
 
     }
