@@ -173,7 +173,7 @@ public class XcNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                     // page itself.
                     wvContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                 }, throwable -> {
-
+                    LogUtils.e(throwable.getMessage());
                 });
     }
 
@@ -206,6 +206,7 @@ public class XcNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .to(k_2.v(this))
                 .e(dataList -> {
                     // The label comes from the list size; 3 comments show "评论3".
+                    commentCount = dataList.size();
                     tvCommentsNum.setText("评论" + dataList.size());
                     if (dataList.size() == 0) {
                         tvNoComment.setVisibility(View.VISIBLE);
@@ -361,7 +362,10 @@ public class XcNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     /**
