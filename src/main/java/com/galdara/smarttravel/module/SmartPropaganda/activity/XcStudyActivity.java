@@ -105,7 +105,7 @@ public class XcStudyActivity extends FastTitleActivity implements d, BaseQuickAd
                 .add("pageSize", pageSize)
                 .asResponse(PartyStudyLessonsListBean.class)
                 .to(k_2.v(this))
-                .d(bean -> {
+                .e(bean -> {
                     List<PartyStudyLessonsListBean.RowsDTO> list = bean.getRows();
                     if(isRefresh) {
                         if(list.size() == 0) {
@@ -127,6 +127,13 @@ public class XcStudyActivity extends FastTitleActivity implements d, BaseQuickAd
                     // Called on both branches, so the refresh indicator stops after every
                     // successful response.
                     smartLayout.finishRefresh();
+                }, throwable -> {
+                    if(isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    }else {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 
