@@ -80,7 +80,8 @@ public class XcMemberListFragment extends BaseFragment implements OnRefreshLoadM
 
     /**
      * isRefresh chooses between replacing the list and appending to it. Only load-more can mark
-     * the end of the data. On error, only the matching spinner is stopped.
+     * the end of the data. On error, the matching spinner is stopped, and a failed load-more steps
+     * the page counter back.
      */
     private void loadMembers(int pageNum, int pageSize, boolean isRefresh) {
         RxHttp.postJson(Url.GET_MY_XC_MEMBER_LIST)
@@ -109,6 +110,7 @@ public class XcMemberListFragment extends BaseFragment implements OnRefreshLoadM
                     if (isRefresh) {
                         smartLayout.finishRefresh();
                     } else {
+                        this.pageNum--;
                         smartLayout.finishLoadMore();
                     }
         });
