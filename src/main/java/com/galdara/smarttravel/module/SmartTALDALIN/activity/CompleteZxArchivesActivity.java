@@ -123,6 +123,7 @@ public class CompleteZxArchivesActivity extends FastTitleActivity {
                             educationList.addAll(beans);
                             break;
                     }
+                }, throwable -> {
                 });
 
     }
@@ -201,7 +202,7 @@ public class CompleteZxArchivesActivity extends FastTitleActivity {
                     // The photo is a path appended to Url.imageIp. The placeholder resource is
                     // passed along with it.
                     ImageLoader.loadImage(Url.imageIp + headImg, rivPhoto, R.mipmap.picture_icon_placeholder2);
-                });
+                }, throwable -> ToastHelper.showShortToastText("出错了！"));
 
     }
 
@@ -306,7 +307,7 @@ public class CompleteZxArchivesActivity extends FastTitleActivity {
                     } else {
                         ToastHelper.showShortToastText("出错了！");
                     }
-                });
+                }, throwable -> ToastHelper.showShortToastText("出错了！"));
 
     }
 }
