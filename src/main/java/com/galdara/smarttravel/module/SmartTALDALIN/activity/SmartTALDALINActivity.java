@@ -195,6 +195,8 @@ public class SmartTALDALINActivity extends FastTitleActivity implements BaseQuic
                     knowledgeAdapter.replaceData(records);
                     loadedCount++;
                     updateEmptyState();
+                }, t -> {
+
                 });
 
     }
@@ -253,6 +255,8 @@ public class SmartTALDALINActivity extends FastTitleActivity implements BaseQuic
                     newsAdapter.replaceData(rows);
                     loadedCount++;
                     updateEmptyState();
+                }, t -> {
+
                 });
     }
 
