@@ -21,6 +21,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import app.util.ImageLoader;
+import app.util.ToastHelper;
 import m.c.a.a.k.ActivityLoadingUtils;
 import m.m.c.RxLifecycleHelper;
 
@@ -97,7 +98,7 @@ public class TaldalinMemberStyleDetailActivity extends FastTitleActivity {
                     // any slash between them must come from one of the two.
                     ImageLoader.loadImage(Url.imageIp+bean.getPhoto(),rivPartyMemberStyle);
                 }, throwable -> {
-                    // errors are ignored
+                    ToastHelper.showShortToastText("加载失败，请稍后重试");
                 });
     }
 }
