@@ -195,7 +195,7 @@ public class TaldalinOrzPickerActivity extends FastTitleActivity implements Base
                         rvPartys.setVisibility(View.GONE);
                         btnSelect.setVisibility(View.GONE);
                     }
-                });
+                }, throwable -> ToastHelper.showShortToastText("加载失败，请稍后重试"));
 
     }
 }
