@@ -203,6 +203,10 @@ public class ZxCommentDetailActivity extends FastTitleActivity {
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 }
