@@ -98,7 +98,7 @@ public class ZxKnowledgeActivity extends FastTitleActivity implements d, BaseQui
                 .add("pageSize", size)
                 .asResponse(PartyHistoryDocListBean.class)
                 .to(k_2.v(this))
-                .d(bean -> {
+                .e(bean -> {
                     List<PartyHistoryDocListBean.RecordsDTO> list = bean.getRecords();
                     // A refresh replaces the data and toggles the empty view; load-more appends
                     // and never touches the empty view.
@@ -122,6 +122,12 @@ public class ZxKnowledgeActivity extends FastTitleActivity implements d, BaseQui
                     // Called on both paths, so the refresh indicator is also cleared after a
                     // load-more.
                     smartLayout.finishRefresh();
+                }, throwable -> {
+                    if (!isRefresh) {
+                        pageNum--;
+                    }
+                    smartLayout.finishRefresh();
+                    smartLayout.finishLoadMore();
                 });
     }
 
