@@ -338,6 +338,8 @@ public class ZxKnowledgeDetailActivity extends FastTitleActivity implements Base
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
                 });
     }
 
@@ -399,6 +401,8 @@ public class ZxKnowledgeDetailActivity extends FastTitleActivity implements Base
                     if (code == 0) {
                         loadPraiseStatus(articleId);
                     }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
                 });
     }
 
