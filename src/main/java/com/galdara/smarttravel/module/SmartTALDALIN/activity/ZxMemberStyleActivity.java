@@ -155,16 +155,23 @@ public class ZxMemberStyleActivity extends FastTitleActivity implements e, BaseQ
                     } else {
                         // A page shorter than pageSize counts as the last one. If 20 are asked for
                         // and 7 come back, no more pages are requested.
-                        if (rows.size() < pageSize) {
+                        if (rows == null || rows.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        adapter.addData(rows);
+                        if (rows != null) {
+                            adapter.addData(rows);
+                        }
                     }
                 }, throwable -> {
-                    // On error only the refresh state is finished.
+                    // On error the refresh state is finished. A failed load-more is finished too,
+                    // and the same page is asked for again next time.
                     refreshLayout.finishRefresh();
+                    if (!isRefresh) {
+                        ZxMemberStyleActivity.this.pageNum = pageNum - 1;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
