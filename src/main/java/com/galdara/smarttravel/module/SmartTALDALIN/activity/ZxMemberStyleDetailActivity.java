@@ -19,6 +19,7 @@ import com.galdara.smarttravel.bean.PartyMienListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
+import app.util.ToastHelper;
 import m.c.a.a.k.i;
 import m.c.a.a.m.a;
 import m.m.c.k_2;
@@ -93,7 +94,7 @@ public class ZxMemberStyleDetailActivity extends FastTitleActivity {
 
     private void requestDetail() {
         // Unlike the list request, the detail is posted as a form with the single field "id".
-        // Errors are ignored, so the views keep their layout defaults.
+        // On error a short message is shown and the views keep their layout defaults.
         RxHttp.postForm(Url.GET_ZX_MIEN_DETAILS)
                 .add("id", memberId)
                 .asResponse(PartyMienListBean.RowsDTO.class)
@@ -105,7 +106,7 @@ public class ZxMemberStyleDetailActivity extends FastTitleActivity {
                     a.g(Url.imageIp + rowsDTO.getPhoto(),
                             rivPartyMemberStyle);
                 }, throwable -> {
-
+                    ToastHelper.showShortToastText("加载失败，请稍后重试");
                 });
     }
 }
