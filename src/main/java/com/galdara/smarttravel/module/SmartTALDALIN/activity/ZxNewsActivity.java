@@ -139,16 +139,22 @@ public class ZxNewsActivity extends FastTitleActivity implements e, BaseQuickAda
                         newsAdapter.replaceData(rows);
                     } else {
                         // A later page shorter than pageSize is treated as the last one.
-                        if (rows.size() < pageSize) {
+                        if (rows == null || rows.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        newsAdapter.addData(rows);
+                        if (rows != null) {
+                            newsAdapter.addData(rows);
+                        }
                     }
                 }, throwable -> {
-                    // On error only the refresh state is finished.
+                    // On error the refresh state is finished; a failed load-more also gives its page back.
                     refreshLayout.finishRefresh();
+                    if (!isRefresh) {
+                        ZxNewsActivity.this.pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
 
     }
