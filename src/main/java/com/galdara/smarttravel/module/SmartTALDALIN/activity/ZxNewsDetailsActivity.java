@@ -314,12 +314,12 @@ public class ZxNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .asString()
                 .observeOn(n.b.c1.a.e.b.d())
                 .to(k_2.v(this))
-                .d(data -> {
+                .e(data -> {
                     JSONObject object = new JSONObject(data);
                     if (object.getInt("code") == 0) {
                         loadPraiseStatus(dataId);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**
@@ -335,7 +335,7 @@ public class ZxNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .asString()
                 .observeOn(n.b.c1.a.e.b.d())
                 .to(k_2.v(this))
-                .d(data -> {
+                .e(data -> {
                     JSONObject object = new JSONObject(data);
                     JSONObject jsonObject = object.getJSONObject("data");
                     boolean isReview = jsonObject.getBoolean("giveLike");
@@ -344,7 +344,7 @@ public class ZxNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**
@@ -454,6 +454,7 @@ public class ZxNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                         ToastHelper.showShortToastText(object.getString("msg"));
                     }
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
                     LogUtils.e(throwable.getMessage());
                 });
     }
