@@ -136,17 +136,22 @@ public class ZxNoticeActivity extends FastTitleActivity implements e, BaseQuickA
                     } else {
                         // A page shorter than pageSize ends paging. For example, 13 rows with
                         // pageSize 20 means no more data, while a full 20 leaves load-more on.
-                        if (rows.size() < pageSize) {
+                        if (rows == null || rows.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        adapter.addData(rows);
+                        if (rows != null) adapter.addData(rows);
                     }
                 }, throwable -> {
-                    // On an error only the refresh indicator is stopped; the list keeps what it
-                    // had.
-                    refreshLayout.finishRefresh();
+                    // On an error the running indicator is stopped and a failed page is requested
+                    // again next time; the list keeps what it had.
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 }
