@@ -69,7 +69,7 @@ public class ZxStudyActivity extends FastTitleActivity implements d, BaseQuickAd
                 .add("pageSize", pageSize)
                 .asResponse(PartyStudyLessonsListBean.class)
                 .to(k_2.v(this))
-                .d(partyStudyLessonsListBeanRowsDTOS -> {
+                .e(partyStudyLessonsListBeanRowsDTOS -> {
                     List<PartyStudyLessonsListBean.RowsDTO> rowsDTOS = partyStudyLessonsListBeanRowsDTOS.getRows();
                     if (isRefreshing) {
                         if (rowsDTOS.size() == 0) {
@@ -89,6 +89,13 @@ public class ZxStudyActivity extends FastTitleActivity implements d, BaseQuickAd
                     // Called on both paths, so the refresh indicator always stops when a response
                     // arrives.
                     smartLayout.finishRefresh();
+                }, throwable -> {
+                    if (isRefreshing) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
