@@ -83,6 +83,9 @@ public class MyZxArchivesFragment extends BaseFragment {
         btnSupplement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (archiveId == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // archiveId is set only by the response in loadArchives, and
                 // CompleteZxArchivesActivity receives it under the key "id".

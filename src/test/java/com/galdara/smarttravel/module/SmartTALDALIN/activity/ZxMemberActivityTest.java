@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.SmartTALDALIN.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,15 @@ public class ZxMemberActivityTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    @Test
+    public void supplementTappedBeforeTheArchiveArrivesOpensNothing() {
+        SignedIn.resident();
+        ZxMemberActivity activity = Robolectric.buildActivity(ZxMemberActivity.class).setup().get();
+        activity.viewpager.setCurrentItem(1);
+        activity.archivesFragment.btnSupplement.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 
     @Test
     public void listsTheBranchAndShowsMyArchive() {
