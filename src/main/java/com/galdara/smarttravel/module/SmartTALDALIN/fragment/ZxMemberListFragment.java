@@ -152,7 +152,14 @@ public class ZxMemberListFragment extends BaseFragment implements e, BaseQuickAd
                             memberAdapter.addData(records);
                         }
 
-                }, throwable -> smartLayout.finishRefresh());
+                }, throwable -> {
+                        if (refresh) {
+                            smartLayout.finishRefresh();
+                        } else {
+                            pageNum--;
+                            smartLayout.finishLoadMore();
+                        }
+                });
     }
 
 
