@@ -214,7 +214,7 @@ public class VolunteerActiveDetailActivity extends FastTitleActivity {
                 // equals, so only the exact strings "1", "2" and "3" map to 0, 1 and 2. The hash
                 // of a one-character string is its char code, for example "1" is 49.
                 char flagIndex = 65535;
-                switch (this.auditFlag.hashCode()) {
+                switch (this.auditFlag == null ? 0 : this.auditFlag.hashCode()) {
                     case 49:
                         if (this.auditFlag.equals("1")) {
                             flagIndex = 0;
@@ -317,7 +317,7 @@ public class VolunteerActiveDetailActivity extends FastTitleActivity {
                     if (TextUtils.isEmpty(this.telephone)) {
                         llPhone.setVisibility(View.GONE);
                     } else {
-                        llPhone.setVisibility(View.GONE);
+                        llPhone.setVisibility(View.VISIBLE);
                         contactNumber.setText(telephone);
                     }
                     List<VolunteerActiveDetailBean.ImgListDTO> imgDtoList = bean.getImgList();

@@ -68,6 +68,17 @@ public class VolunteerActiveDetailActivityTest {
     }
 
     @Test
+    public void showsTheContactNumber() {
+        SignedIn.resident();
+        backend.answer("/yard/newVolunteerActivity/detail", detail(1).replace("\"address\"", "\"telephone\":\"13800000000\",\"address\""));
+        backend.answer("/yard/newVolunteer/whetherRegister", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"whetherRegister\":false,\"auditFlag\":\"2\"}}");
+        Intent intent = new Intent().putExtra("activeId", 8).putExtra("volunteerType", "city");
+        VolunteerActiveDetailActivity activity = Robolectric.buildActivity(VolunteerActiveDetailActivity.class, intent).setup().get();
+        Backend.waitFor(() -> "13800000000".equals(activity.contactNumber.getText().toString()));
+        assertEquals(View.VISIBLE, activity.llPhone.getVisibility());
+    }
+
+    @Test
     public void unregisteredUserIsSentToTheVolunteerForm() {
         VolunteerActiveDetailActivity activity = open("{\"whetherRegister\":true}");
         Backend.waitFor(() -> activity.registered && "4201".equals(activity.lids) && activity.tvApply.getVisibility() == View.VISIBLE);
