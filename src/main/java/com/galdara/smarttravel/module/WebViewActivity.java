@@ -79,6 +79,11 @@ public class WebViewActivity extends FastTitleActivity {
     @Override
     public void I(Bundle bundle) {
         webUrl = getIntent().getStringExtra("url");
+        Object restored = getSupportFragmentManager().findFragmentById(mFrameLayout.getId());
+        if (restored instanceof WebViewFragment) {
+            webViewFragment = (WebViewFragment) restored;
+            return;
+        }
         webViewFragment = WebViewFragment.newInstanceWithTitleOption(webUrl, false);
         getSupportFragmentManager().beginTransaction().add(mFrameLayout.getId(), webViewFragment).commit();
     }
