@@ -339,9 +339,8 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<TabChannelBean, Ba
         int[] recyclerViewLocation = new int[2];
         recyclerView.getLocationOnScreen(recyclerViewLocation);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(bm.getWidth(), bm.getHeight());
-        // Left margin is the absolute screen X. Top margin is the row's Y relative to the
-        // RecyclerView's top.
-        layoutParams.setMargins(locations[0], locations[1] - recyclerViewLocation[1], 0, 0);
+        // Margins are the row's X and Y relative to the RecyclerView's left and top.
+        layoutParams.setMargins(locations[0] - recyclerViewLocation[0], locations[1] - recyclerViewLocation[1], 0, 0);
 
         vg.addView(iv, layoutParams);
         return iv;
@@ -411,7 +410,8 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<TabChannelBean, Ba
 
         // Only attached children are updated. Rows bound later pick up editMode in convert.
         for (int i = 0, size = recyclerView.getChildCount(); i < size; i++) {
-            ImageView ivDelete = recyclerView.getChildAt(i).findViewById(R.id.ivDelete);
+            View child = recyclerView.getChildAt(i);
+            ImageView ivDelete = child.findViewById(R.id.ivDelete);
             if (ivDelete == null) continue;
 
             boolean showDeleteIcon = false;
@@ -420,8 +420,10 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<TabChannelBean, Ba
                 showDeleteIcon = (boolean) ivDelete.getTag();
             }
 
-            // Child index i is used as the data index here.
-            if (showDeleteIcon && enable && !mData.get(i).name.equals("推荐")) {
+            // The child's adapter position, minus header rows, is the data index.
+            int dataIndex = recyclerView.getChildAdapterPosition(child) - getHeaderLayoutCount();
+            if (showDeleteIcon && enable && dataIndex >= 0 && dataIndex < mData.size()
+                    && !mData.get(dataIndex).name.equals("推荐")) {
                 ivDelete.setVisibility(View.VISIBLE);
             } else {
                 ivDelete.setVisibility(View.INVISIBLE);
