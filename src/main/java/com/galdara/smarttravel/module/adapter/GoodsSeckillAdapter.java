@@ -80,6 +80,7 @@ public class GoodsSeckillAdapter extends BaseQuickAdapter<GoodsSeckillBean.ListD
         SuperButton sbStatus = holder.getView(R.id.sbFlashSaleStatus);
         ViewGroup.LayoutParams layoutParams = sbStatus.getLayoutParams();
         HorizontalProgressView atvProgress = holder.getView(R.id.horProgress);
+        holder.setVisible(R.id.horProgress, true).setVisible(R.id.atvSaleNum, true);
         // Sold count is total minus remaining stock. For example, total 50 and number 20 shows
         // 已抢30件, and the ratio 0.6 formats as "60.00%", giving progress 60.0.
         switch (item.getState()) {
@@ -167,6 +168,7 @@ public class GoodsSeckillAdapter extends BaseQuickAdapter<GoodsSeckillBean.ListD
         SuperButton sbStatus = holder.getView(R.id.sbFlashSaleStatus1);
         ViewGroup.LayoutParams layoutParams = sbStatus.getLayoutParams();
         HorizontalProgressView atvProgress = holder.getView(R.id.horProgress1);
+        holder.setVisible(R.id.horProgress1, true).setVisible(R.id.atvSaleNum1, true);
         switch (item.getState()) {
             case 0://未到秒杀开始时间
                 layoutParams.width = d.a(75);
@@ -180,7 +182,7 @@ public class GoodsSeckillAdapter extends BaseQuickAdapter<GoodsSeckillBean.ListD
                 }
                 holder
                         .setVisible(R.id.horProgress1, false)
-                        .setVisible(R.id.atvSaleNum, false)
+                        .setVisible(R.id.atvSaleNum1, false)
                         .setText(R.id.atvGoodsDescription1, item.getProductBrief());
                 break;
             case 1://秒杀中
