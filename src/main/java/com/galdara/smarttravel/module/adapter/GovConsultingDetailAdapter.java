@@ -90,7 +90,7 @@ public class GovConsultingDetailAdapter extends BaseMultiItemQuickAdapter<Center
             if (content.length() > 95) {
                 if (showStatus) {
                     tvContent.setText(content);
-                    rvContent.setVisibility(View.VISIBLE);
+                    rvContent.setVisibility(TextUtils.isEmpty(picture) ? View.GONE : View.VISIBLE);
                     rlContentControl.setVisibility(View.VISIBLE);
                     tvContentOpen.setVisibility(View.GONE);
                     tvContentClose.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class GovConsultingDetailAdapter extends BaseMultiItemQuickAdapter<Center
                 }
             } else {
                 tvContent.setText(content);
-                rvContent.setVisibility(View.VISIBLE);
+                rvContent.setVisibility(TextUtils.isEmpty(picture) ? View.GONE : View.VISIBLE);
                 rlContentControl.setVisibility(View.GONE);
             }
         } else if (itemViewType == 1) {
