@@ -51,10 +51,10 @@ public class GroupBuyListAdapter extends BaseQuickAdapter<GroupBuyListBean.ListD
             NumberFormat percentFormat = NumberFormat.getPercentInstance();
             percentFormat.setMinimumFractionDigits(2);
             MyHorizontalProgressView progressBar = helper.getView(R.id.horProgress1);
-            // A person count of zero would throw on division, so zero and negative counts get an
-            // empty bar.
+            // The bar takes a percentage (0-100). A person count of zero has no share, so zero and
+            // negative counts get an empty bar.
             if (num > 0)
-                progressBar.setEndProgress((float) (groupNum / num));
+                progressBar.setEndProgress((float) groupNum / num * 100);
             else
                 progressBar.setEndProgress(0f);
 
@@ -84,7 +84,7 @@ public class GroupBuyListAdapter extends BaseQuickAdapter<GroupBuyListBean.ListD
             percentFormat.setMinimumFractionDigits(2);
             MyHorizontalProgressView progressBar = helper.getView(R.id.horProgress);
             if (num > 0)
-                progressBar.setEndProgress((float) (groupNum / num));
+                progressBar.setEndProgress((float) groupNum / num * 100);
             else
                 progressBar.setEndProgress(0f);
             progressBar.startProgressAnimation();

@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.neighbour.fragment.CommunityGroupBuyFragment;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
+import com.galdara.smarttravel.widget.progressBar.MyHorizontalProgressView;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -25,6 +28,23 @@ public class CommunityGroupBuyActivityTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    @Test
+    public void groupBarShowsTheJoinedShare() {
+        SignedIn.resident();
+        backend.answer(CLASSES, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer(GOODS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"shopGroupWorkId\":88,\"productName\":\"红富士苹果\","
+                + "\"minPrice\":\"9.9\",\"maxPrice\":\"15\",\"person\":4,\"saleNum\":1}]}}");
+
+        CommunityGroupBuyActivity activity = Robolectric.buildActivity(CommunityGroupBuyActivity.class).setup().get();
+        Backend.waitFor(() -> activity.fragments.size() == 1);
+        CommunityGroupBuyFragment all = (CommunityGroupBuyFragment) activity.fragments.get(0);
+        Backend.waitFor(() -> all.adapter != null && all.adapter.getData().size() == 1);
+        Screen.layOutAsPhone(all.recyclerView);
+        // One of four joined fills a quarter of the bar, which takes a percentage.
+        MyHorizontalProgressView bar = all.recyclerView.getChildAt(0).findViewById(R.id.horProgress1);
+        assertEquals(25f, bar.endProgress, 0.01f);
+    }
 
     @Test
     public void goodsAreSearchedAndOpenTheirDetail() throws Exception {
