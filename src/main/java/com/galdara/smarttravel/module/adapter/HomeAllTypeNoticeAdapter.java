@@ -62,9 +62,13 @@ public class HomeAllTypeNoticeAdapter extends BaseQuickAdapter<AllTypeNoticeBean
                 helper.getView(R.id.v_bottom).setVisibility(View.VISIBLE);
                 helper.getView(R.id.cl_related).setVisibility(View.GONE);
                 break;
-            // Unlisted sources change nothing here, so the row keeps the icon, label and
-            // visibility its recycled views last had.
+            // Unlisted sources clear the icon and label and show v_bottom, so a recycled row
+            // keeps nothing from its previous notice.
             default:
+                ivType.setImageDrawable(null);
+                helper.setText(R.id.tv_type_name, "");
+                helper.getView(R.id.v_bottom).setVisibility(View.VISIBLE);
+                helper.getView(R.id.cl_related).setVisibility(View.GONE);
                 break;
         }
     }
