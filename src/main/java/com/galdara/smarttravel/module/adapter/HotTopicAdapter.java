@@ -111,7 +111,7 @@ public class HotTopicAdapter extends BaseQuickAdapter<BBSArticleBean, BaseViewHo
       }
       ImageLoader.loadRoundWithPlaceholder(headerUrl, (ImageView) holder.getView(R.id.iv_header), 5.0F,
               R.mipmap.picture_icon_placeholder2, true);
-    String content = item.getContent();
+    String content = item.getContent() == null ? "" : item.getContent();
     RecyclerView recyclerView = holder.getView(R.id.recyclerView);
     String contentStr = HtmlTextUtils.htmlToText(content);
     if (TextUtils.isEmpty(contentStr)) {
