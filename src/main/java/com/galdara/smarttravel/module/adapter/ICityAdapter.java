@@ -97,7 +97,9 @@ public class ICityAdapter extends BaseMultiItemQuickAdapter<ICityBean, BaseViewH
                 rvItemCity.setLayoutManager(new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false));
                 // 10dp spacing matches ICityItemAdapter, which sizes each cell as (screen width
                 // minus three 10dp gaps) / 2.
-                rvItemCity.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(10), SizeUtils.dp2px(10)));
+                if (rvItemCity.getItemDecorationCount() == 0) {
+                    rvItemCity.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(10), SizeUtils.dp2px(10)));
+                }
                 BaseQuickAdapter<NewsBean.RecordsBean, BaseViewHolder> adapter2 = new ICityItemAdapter();
                 adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
