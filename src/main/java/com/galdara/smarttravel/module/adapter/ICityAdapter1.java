@@ -75,7 +75,9 @@ public class ICityAdapter1 extends BaseMultiItemQuickAdapter<ICityBean1, BaseVie
 
                 // Plates are laid out two per row with 10dp spacing.
                 rvItemCity.setLayoutManager(new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false));
-                rvItemCity.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(10), SizeUtils.dp2px(10)));
+                if (rvItemCity.getItemDecorationCount() == 0) {
+                    rvItemCity.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(10), SizeUtils.dp2px(10)));
+                }
                 BaseQuickAdapter<StudyPlateBean, BaseViewHolder> adapter2 = new ICityItemAdapter1();
                 adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
