@@ -52,6 +52,7 @@ public class IcityServiceMenuAdapter extends BaseQuickAdapter<ServiceMenuBean, B
                     .apply(new RequestOptions().centerInside())
                     .into(ivMenu);
         } else {
+            Glide.with(mContext).clear(ivMenu);
             ivMenu.setImageResource(R.mipmap.icon_qita);
         }
     }
