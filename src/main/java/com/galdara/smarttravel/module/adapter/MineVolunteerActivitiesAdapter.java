@@ -62,17 +62,17 @@ public class MineVolunteerActivitiesAdapter extends BaseQuickAdapter<MineVolunte
             case 1 :
                 signUpStatus.setText("报名审核中，请耐心等待...");
                 signUpStatus.setTextColor(ResourceUtils.getColor(R.color.color_ffa900));
-                signUpStatus.setCompoundDrawables(ResourceUtils.getDrawable(R.mipmap.ic_sign_up_audit),null,null,null);
+                signUpStatus.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.ic_sign_up_audit),null,null,null);
                 break;
             case 2 :
                 signUpStatus.setText("恭喜您，报名成功！");
                 signUpStatus.setTextColor(ResourceUtils.getColor(R.color.color_40d053));
-                signUpStatus.setCompoundDrawables(ResourceUtils.getDrawable(R.mipmap.ic_sign_up_success),null,null,null);
+                signUpStatus.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.ic_sign_up_success),null,null,null);
                 break;
             case 3 :
                 signUpStatus.setText("报名被驳回！");
                 signUpStatus.setTextColor(ResourceUtils.getColor(R.color.color_ff4a11));
-                signUpStatus.setCompoundDrawables(ResourceUtils.getDrawable(R.mipmap.ic_sign_up_fail),null,null,null);
+                signUpStatus.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.mipmap.ic_sign_up_fail),null,null,null);
                 break;
         }
     }
