@@ -29,7 +29,7 @@ public class MyJoinedYardAdapter extends BaseQuickAdapter<MyVolunteerYardBean, B
 
         tv_yard.setText(item.getYardName());
 
-        // Only values 1 to 6 set a badge image; any other value sets nothing here.
+        // Only values 1 to 6 set a badge image; any other value clears the badge.
         switch (item.getStarName()){
             case 1:
                 iv_level.setImageResource(R.mipmap.icon_volunteer_level_1);
@@ -48,6 +48,9 @@ public class MyJoinedYardAdapter extends BaseQuickAdapter<MyVolunteerYardBean, B
                 break;
             case 6:
                 iv_level.setImageResource(R.mipmap.icon_volunteer_level_6);
+                break;
+            default:
+                iv_level.setImageDrawable(null);
                 break;
 
         }
