@@ -61,6 +61,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<Orders, BaseViewHolder> {
                 break;
             case 3:
                 orderStatus = "待收货";
+                ll_waiting_pay.setVisibility(View.GONE);
+                tv_to_comment.setVisibility(View.GONE);
                 tv_shop_yard.setVisibility(orders.getDistributionType()==1?View.VISIBLE:View.GONE);
                 break;
             case 4:
