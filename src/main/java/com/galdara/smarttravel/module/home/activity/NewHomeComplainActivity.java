@@ -166,7 +166,7 @@ public class NewHomeComplainActivity extends FastTitleActivity {
      */
     private void reportCase(int type) {
         String defaultHouseData = SPUtils.getInstance().getString("defaultHouseData", "");
-        if (defaultHouseData == null) {
+        if (TextUtils.isEmpty(defaultHouseData)) {
             ToastHelper.showShortToastText("未查询到房屋数据");
             return;
         }
