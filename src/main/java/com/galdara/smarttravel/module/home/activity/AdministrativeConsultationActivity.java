@@ -82,7 +82,7 @@ public class AdministrativeConsultationActivity extends FastTitleActivity {
      */
     private void openCaseEventReport(int state) {
         String hourseData = SPUtils.getInstance().getString("defaultHouseData", "");
-        if (hourseData == null) {
+        if (TextUtils.isEmpty(hourseData)) {
             ToastHelper.showShortToastText("未查询到房屋数据");
             return;
         }
