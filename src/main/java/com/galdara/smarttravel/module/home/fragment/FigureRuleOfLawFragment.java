@@ -264,12 +264,12 @@ public class FigureRuleOfLawFragment extends BaseFragment {
     private void openHouseReport(int type) {
         // Falls back to "" when no house has been saved.
         String defaultHouseString = SPUtils.getInstance().getString("defaultHouseData", "");
-        if (defaultHouseString == null) {
+        if (TextUtils.isEmpty(defaultHouseString)) {
             ToastHelper.showShortToastText("未查询到房屋数据");
             return;
         }
         DefaultHouseBean defaultHouseBean = GsonUtil.fromJson(defaultHouseString, DefaultHouseBean.class);
-        // Missing or unparseable house data sends floorroomId 0.
+        // Unparseable house data sends floorroomId 0.
         int floorroomId = defaultHouseBean != null ? defaultHouseBean.getFloorroomId() : 0;
         // 矛盾隐患 传递的是 sfj，未成年保护 传递的是 jcy
         String mType = type == 0 ? "未成年保护" : "矛盾隐患";
