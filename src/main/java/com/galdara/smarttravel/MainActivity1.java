@@ -162,6 +162,7 @@ public class MainActivity1 extends MyBaseFastTitleActivity implements m.d.a.f.a 
                     if (agreementVersionCode == -1) {
                         SPUtils.getInstance().put("agreementVersionCode", updateBean.getVersionCode());
                     } else if (agreementVersionCode < updateBean.getVersionCode()) {
+                        SPUtils.getInstance().put("agreementVersionCode", updateBean.getVersionCode());
                         showAgreementDialog();
                     }
                 });
