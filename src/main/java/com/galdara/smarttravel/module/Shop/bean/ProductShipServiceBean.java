@@ -1,6 +1,8 @@
 package com.galdara.smarttravel.module.Shop.bean;
 
-public class ProductShipServiceBean {
+import java.io.Serializable;
+
+public class ProductShipServiceBean implements Serializable {
 
     public Integer value;
     public String name;
