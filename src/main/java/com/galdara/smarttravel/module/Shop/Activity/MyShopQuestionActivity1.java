@@ -244,7 +244,8 @@ public class MyShopQuestionActivity1 extends FastTitleActivity implements BaseQu
                 .add("createBy", SPUtils.getInstance().getString("appUserId"))
                 .add("commentsType", 0)
                 .asString()
-                .subscribe(s -> {
+                .to(k_2.v(this))
+                .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
                     // Only code 0 counts as success. Any other code leaves the dialog open with
