@@ -156,7 +156,7 @@ public class GoodsVideoFragment extends a implements BaseQuickAdapter.OnItemClic
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, false, false);
             }
 
         });
