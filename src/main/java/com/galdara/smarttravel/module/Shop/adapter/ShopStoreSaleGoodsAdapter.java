@@ -103,21 +103,25 @@ public class ShopStoreSaleGoodsAdapter extends BaseQuickAdapter<ShopStoreGoodsLi
             ivTypePriceLabel.setVisibility(View.INVISIBLE);
         }
         if (item.getIconType() > 2) {
+            CustomHorizontalProgressView horProgress = helper.getView(R.id.horProgress);
             // Keeps the division away from zero and negative totals. Returning is harmless because
             // this is the last step.
             if (totalQuantity <= 0) {
+                horProgress.setEndProgress(0);
+                horProgress.startProgressAnimation();
                 return;
             }
             // 计算已售数量的百分比
             int surplus = totalQuantity - remainingQuantity;
             // A remaining count above the total would give a negative percentage, so the bar is
-            // left untouched.
+            // set to zero.
             if (surplus < 0) {
+                horProgress.setEndProgress(0);
+                horProgress.startProgressAnimation();
                 return;
             }
             // A total of 200 with 50 remaining gives 150 sold and 75.0.
             float progress = ((float) surplus / totalQuantity) * 100;  // 计算进度
-            CustomHorizontalProgressView horProgress = helper.getView(R.id.horProgress);
             horProgress.setEndProgress(progress);
             horProgress.startProgressAnimation();
         }
@@ -164,16 +168,20 @@ public class ShopStoreSaleGoodsAdapter extends BaseQuickAdapter<ShopStoreGoodsLi
         }
 
         if (item.getIconType() > 2) {
+            CustomHorizontalProgressView horProgress = helper.getView(R.id.horProgress1);
             if (totalQuantity <= 0) {
+                horProgress.setEndProgress(0);
+                horProgress.startProgressAnimation();
                 return;
             }
             // 计算已售数量的百分比
             int surplus = totalQuantity - remainingQuantity;
             if (surplus < 0) {
+                horProgress.setEndProgress(0);
+                horProgress.startProgressAnimation();
                 return;
             }
             float progress = ((float) surplus / totalQuantity) * 100;  // 计算进度
-            CustomHorizontalProgressView horProgress = helper.getView(R.id.horProgress1);
             horProgress.setEndProgress(progress);
             horProgress.startProgressAnimation();
         }
