@@ -141,7 +141,10 @@ public class ShopStoreSaleGoodsFragment extends a implements e, BaseQuickAdapter
                     } else {
                         ToastHelper.showShortToastText(jsonObject.optString("msg"));
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    ToastHelper.showShortToastText("加购失败");
+                });
     }
 
     public static ShopStoreSaleGoodsFragment newInstance(int classifyId, int shopId) {
