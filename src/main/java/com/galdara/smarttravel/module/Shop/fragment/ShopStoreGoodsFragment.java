@@ -161,7 +161,10 @@ public class ShopStoreGoodsFragment extends a implements BaseQuickAdapter.OnItem
                     } else {
                         ToastHelper.showShortToastText(jsonObject.optString("msg"));
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    ToastHelper.showShortToastText("加购失败");
+                });
     }
 
     /**
