@@ -276,7 +276,7 @@ public class ShopStoreSaleGoodsFragment2 extends a implements e, BaseQuickAdapte
     private void addShoppingCart(long skuId, int number) {
         // The sign header is built from the appUserId read in I. optInt returns 0 when "code" is
         // missing, so such a reply counts as success. On success, other subscribers get an
-        // AddShoppingCarEvent. Request failures are only logged.
+        // AddShoppingCarEvent. Request failures are logged and shown as a toast.
         RxHttp
                 .postJson(Url.baseMerchantUrl + Url.ADD_SHOPPING_CART)
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
@@ -292,7 +292,10 @@ public class ShopStoreSaleGoodsFragment2 extends a implements e, BaseQuickAdapte
                     } else {
                         ToastHelper.showShortToastText(baseModel.optString("msg"));
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    LogUtils.e(e.getMessage());
+                    ToastHelper.showShortToastText("加购失败");
+                });
     }
 
 
