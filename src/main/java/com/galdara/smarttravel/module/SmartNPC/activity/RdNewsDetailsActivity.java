@@ -364,7 +364,7 @@ public class RdNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .asString()
                 .observeOn(n.b.c1.a.e.b.d())
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     JSONObject data = jsonObject.getJSONObject("data");
                     boolean giveLike = data.getBoolean("giveLike");
@@ -373,7 +373,7 @@ public class RdNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     private void togglePraise() {
@@ -387,13 +387,13 @@ public class RdNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .asString()
                 .observeOn(n.b.c1.a.e.b.d())
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
                     if (code == 0) {
                         loadPraiseStatus(dataId);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     private void postComment(String comment) {
