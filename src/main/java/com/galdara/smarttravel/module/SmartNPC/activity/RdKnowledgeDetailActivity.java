@@ -197,9 +197,9 @@ public class RdKnowledgeDetailActivity extends FastTitleActivity implements Base
                 .asString()
                 .observeOn(RxSchedulers.mainThread())
                 .to(RxLifecycleHelper.bindLifecycle(this))
-                .d(s -> {
+                .e(s -> {
                     // The response must look like {"data":{"giveLike":bool}}. A missing key throws
-                    // JSONException inside this callback.
+                    // JSONException inside this callback, which is logged.
                     JSONObject json = new JSONObject(s);
                     JSONObject data = json.getJSONObject("data");
                     boolean giveLike = data.getBoolean("giveLike");
@@ -208,7 +208,7 @@ public class RdKnowledgeDetailActivity extends FastTitleActivity implements Base
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, error -> LogUtils.e(error.getMessage()));
     }
 
     private View createHeaderView() {
@@ -452,13 +452,13 @@ public class RdKnowledgeDetailActivity extends FastTitleActivity implements Base
                 .asString()
                 .observeOn(RxSchedulers.mainThread())
                 .to(RxLifecycleHelper.bindLifecycle(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
                     if (code == 0) {
                         // 加载点赞状态
                         loadPraiseStatus(dataId);
                     }
-                });
+                }, error -> LogUtils.e(error.getMessage()));
     }
 }
