@@ -120,13 +120,14 @@ public class RdMemberListFragment extends BaseFragment implements
                 .add("myHomeAppUserId",homeAppUserId)
                 .asResponse(MyPartyInfoBean.class)
                 .to(k_2.v(this))
-                .d(data-> {
+                .e(data-> {
                     tvParty.setText(data.getName());
                     tvPartyAddress.setText(data.getSite());
                     // Appending "" turns the count into text. Passing the int straight to setText
                     // would treat it as a string resource id.
                     tvMemberNums.setText(data.getMembers()+"");
                     tvType.setText(data.getType());
+                }, throwable -> {
                 });
     }
 
