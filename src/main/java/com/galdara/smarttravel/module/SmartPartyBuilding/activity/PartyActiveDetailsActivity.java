@@ -77,7 +77,7 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
             addressLayout /*活动地点布局*/;
     public View line1, line2, line3;
     /**
-     * Raised by one after each successful post. loadCommentList then overwrites the label with the
+     * Raised by one after each successful post. loadCommentList then sets it and the label to the
      * size of the list it gets back.
      */
     public int commentCount;
@@ -277,6 +277,7 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
                 .e(data -> {
                     // The comment count and the "no comment" hint both follow the size of the
                     // returned list.
+                    commentCount = data.size();
                     commentsNumText.setText("评论" + data.size());
                     if (data.size() == 0) {
                         noCommentText.setVisibility(View.VISIBLE);
@@ -420,7 +421,7 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
                     orgNameText.setText(it.getName());
                     // A bare "allowfullscreen" attribute becomes allowfullscreen="true", so
                     // embedded players can ask for fullscreen, which webChromeClient handles.
-                    String htmlContent = ImageUrls.replaceImageHost(it.getContent()).replace("allowfullscreen", " allowfullscreen=\"true\"");
+                    String htmlContent = ImageUrls.replaceImageHost(it.getContent()).replaceAll("allowfullscreen(?!\\s*=)", " allowfullscreen=\"true\"");
                     String html = HtmlUtils.wrapHtml(htmlContent);
                     contentWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                 }, it -> {
