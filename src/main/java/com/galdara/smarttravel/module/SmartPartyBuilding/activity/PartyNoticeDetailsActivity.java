@@ -252,7 +252,7 @@ public class PartyNoticeDetailsActivity extends FastTitleActivity implements Bas
                         // allowfullscreen>" becomes "<iframe  allowfullscreen="true">", so
                         // embedded players may ask for full screen through onShowCustomView.
                         String finalDataText = ImageUrls.replaceImageHost(content)
-                                .replace("allowfullscreen", " allowfullscreen=\"true\"");
+                                .replaceAll("allowfullscreen(?!\\s*=)", " allowfullscreen=\"true\"");
                         String htmlData = HtmlUtils.wrapHtml(finalDataText);
                         // With a null base URL, relative links in the content have no host to
                         // resolve against, which is why image hosts are rewritten first.
