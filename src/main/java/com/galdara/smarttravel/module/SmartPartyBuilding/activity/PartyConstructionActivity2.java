@@ -343,7 +343,8 @@ public class PartyConstructionActivity2 extends FastTitleActivity implements Bas
      */
     private void updateEmptyState() {
         // Nothing is decided until four loads have come back. The empty layout shows only when all
-        // five listed sections are GONE. A request that fails adds nothing to the count.
+        // five listed sections are GONE. A section load that fails adds nothing to the count; a
+        // failed membership check does.
         if (loadedSectionCount >= 4) {
             if (llPartyActives.getVisibility() == View.GONE && llPartyLessons.getVisibility() == View.GONE
                     && llPartyHistoryDoc.getVisibility() == View.GONE && llPartyNews1.getVisibility() == View.GONE
@@ -526,8 +527,8 @@ public class PartyConstructionActivity2 extends FastTitleActivity implements Bas
                 .subscribeWithError(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
-                    // A non-zero code changes nothing and counts nothing, so the empty-state
-                    // threshold may not be reached on that path.
+                    // A non-zero code changes nothing but is still counted, so the empty-state
+                    // threshold is reached on that path too.
                     if (code == 0) {
                         boolean data = jsonObject.getBoolean("data");
                         // True shows the menu and lessons, and counts through loadStudyLessons'
@@ -543,9 +544,13 @@ public class PartyConstructionActivity2 extends FastTitleActivity implements Bas
                             loadedSectionCount++;
                             updateEmptyState();
                         }
+                    } else {
+                        loadedSectionCount++;
+                        updateEmptyState();
                     }
                 }, throwable -> {
-
+                    loadedSectionCount++;
+                    updateEmptyState();
                 });
     }
 
