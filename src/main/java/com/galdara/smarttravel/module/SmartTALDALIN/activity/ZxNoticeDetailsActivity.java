@@ -237,7 +237,7 @@ public class ZxNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .asString()
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(response -> {
+                .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONObject data = jsonObject.getJSONObject("data");
                     boolean giveLike = data.getBoolean("giveLike");
@@ -246,7 +246,7 @@ public class ZxNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**
@@ -294,13 +294,13 @@ public class ZxNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .asString()
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(respond -> {
+                .e(respond -> {
                     JSONObject jsonObject = new JSONObject(respond);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
                         refreshPraiseStatus(noticeId);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     @Override
