@@ -318,7 +318,7 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .asString()
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     JSONObject dateBean = jsonObject.getJSONObject("data");
                     if (dateBean.getBoolean("giveLike")) {
@@ -326,6 +326,8 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
                 });
     }
 
@@ -338,7 +340,7 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .asString()
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
                     // The icon is never flipped locally. On code 0 the status is fetched again, so
@@ -346,6 +348,8 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                     if (code == 0) {
                         loadPraiseStatus(lessonId);
                     }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
                 });
     }
 
