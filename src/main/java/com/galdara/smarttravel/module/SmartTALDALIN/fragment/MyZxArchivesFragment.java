@@ -117,7 +117,7 @@ public class MyZxArchivesFragment extends BaseFragment {
                 .add("myHomeAppUserId", appUserId)
                 .asResponse(PartyArchivesBean.class)
                 .to(k_2.v(this))
-                .d(archivesBean -> {
+                .e(archivesBean -> {
                         // The id is kept for the supplement button's click handler.
                         archiveId = archivesBean.getId();
 
@@ -188,6 +188,7 @@ public class MyZxArchivesFragment extends BaseFragment {
 
                             btnSupplement.setVisibility(View.VISIBLE);
                         }
+                }, throwable -> {
                 });
     }
 }
