@@ -114,12 +114,13 @@ public class ZxMemberListFragment extends BaseFragment implements e, BaseQuickAd
         RxHttp.postJson(Url.GET_MY_ZX_INFO).add("myHomeAppUserId", homeAppUserId)
                 .asResponse(MyPartyInfoBean.class)
                 .to(k_2.v(this))
-                .d(myPartyInfoBean -> {
+                .e(myPartyInfoBean -> {
                         tvParty.setText(myPartyInfoBean.getName());
                         tvPartyAddress.setText(myPartyInfoBean.getSite());
                         // Concatenating with "" turns the value into a String before setText.
                         tvMemberNums.setText(myPartyInfoBean.getMembers()+"");
                         tvType.setText(myPartyInfoBean.getType());
+                }, throwable -> {
                 });
     }
 
