@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
@@ -485,7 +486,7 @@ public class ApplyBecomeVolunteerActivity extends FastTitleActivity {
                 .add("dictType", dictType)
                 .asResponseList(VolunteerDictDataBean.class)
                 .to(k_2.v(this))
-                .d(list -> {
+                .e(list -> {
                         switch (dictType){
                             case DICT_TYPE_POLITICS:
                                 // Clearing before adding keeps a repeated load from duplicating
@@ -506,7 +507,7 @@ public class ApplyBecomeVolunteerActivity extends FastTitleActivity {
                                 break;
                         }
 
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     @SuppressLint("NonConstantResourceId")
