@@ -176,6 +176,7 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
 
     private void loadComments() {
         RxHttp.postForm(Url.GET_XC_COMMENT_LIST_ALL).add("id", this.knowledgeId).add("type", 6).asResponseList(CommunityPartyStudyDetailBean.class).to(k_2.v(this)).e(list -> {
+            this.commentCount = list.size();
             this.tvCommentsNum.setText("评论" + list.size());
             if (list.size() == 0) {
                 this.tvNoComment.setVisibility(View.VISIBLE);
