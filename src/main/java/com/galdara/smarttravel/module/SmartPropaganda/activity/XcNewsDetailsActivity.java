@@ -283,6 +283,7 @@ public class XcNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .e(list -> {
                     // The label comes from the list size, and replaceData swaps the whole list,
                     // including to empty.
+                    commentCount = list.size();
                     commentsNumView.setText("评论" + list.size());
                     if (list.size() == 0) {
                         noCommentView.setVisibility(View.VISIBLE);
@@ -391,7 +392,10 @@ public class XcNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     /**
