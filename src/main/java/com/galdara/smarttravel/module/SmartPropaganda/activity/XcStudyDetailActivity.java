@@ -217,6 +217,7 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .asResponseList(CommunityPartyStudyDetailBean.class)
                 .to(k_2.v(this))
                 .e(list -> {
+                    commentCount = list.size();
                     commentsNumView.setText("评论" + list.size());
                     if(list.size() == 0) {
                         noCommentView.setVisibility(View.VISIBLE);
@@ -278,7 +279,10 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
                     }else {
                         ToastUtils.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     private void togglePraise() {
