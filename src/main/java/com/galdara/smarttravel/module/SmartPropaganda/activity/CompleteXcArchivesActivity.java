@@ -189,6 +189,7 @@ public class CompleteXcArchivesActivity extends FastTitleActivity {
                             educationList.addAll(data);
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
