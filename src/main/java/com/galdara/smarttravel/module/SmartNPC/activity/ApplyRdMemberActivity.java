@@ -263,10 +263,10 @@ public class ApplyRdMemberActivity extends FastTitleActivity {
                 .add("dictType", DICT_TYPE_RD)
                 .asResponseList(DictDataBean.class)
                 .to(k_2.<List<DictDataBean>>v(this))
-                .d(beans -> {
+                .e(beans -> {
                     typeList.clear();
                     typeList.addAll(beans);
-                });
+                }, (OnError) ApplyRdMemberActivity::logError);
     }
 
     /**
@@ -309,7 +309,8 @@ public class ApplyRdMemberActivity extends FastTitleActivity {
     }
 
     /**
-     * Error handler for loadUserInfo. It only logs, so the fields stay for the user to fill.
+     * Error handler for loadUserInfo and loadTypes. It only logs, so the fields stay for the user
+     * to fill.
      */
     public static void logError(ErrorInfo info) throws Exception {
         LogUtils.e(info.getErrorMsg());
