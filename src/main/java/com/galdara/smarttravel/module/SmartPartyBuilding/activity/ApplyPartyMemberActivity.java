@@ -173,7 +173,7 @@ public class ApplyPartyMemberActivity extends FastTitleActivity {
                 .add("dictType", dict_type)
                 .asResponseList(VolunteerDictDataBean.class)
                 .to(k_2.v(this))
-                .d(beans -> {
+                .e(beans -> {
                     // Only the politics type is kept; lists loaded for any other type are dropped.
                     switch (dict_type) {
                         case DICT_TYPE_POLITICS:
@@ -183,7 +183,7 @@ public class ApplyPartyMemberActivity extends FastTitleActivity {
                             dictList.addAll(beans);
                             break;
                     }
-                });
+                }, (OnError) ApplyPartyMemberActivity::logError);
     }
 
     private void loadUserInfo(String userId) {
@@ -282,7 +282,8 @@ public class ApplyPartyMemberActivity extends FastTitleActivity {
 
 
     /**
-     * Error handler for loadUserInfo. It only logs, so the user sees the info fields stay empty.
+     * Error handler for loadUserInfo and loadDictData. It only logs, so the user sees the info
+     * fields stay empty.
      */
     public static void logError(ErrorInfo info) throws Exception {
         LogUtils.e(info.getErrorMsg());
