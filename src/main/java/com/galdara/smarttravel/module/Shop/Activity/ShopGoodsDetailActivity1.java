@@ -482,7 +482,10 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
                     } else {
                         ToastHelper.showShortToastText(jsonObject.optString("msg"));
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    ToastHelper.showShortToastText("加购失败");
+                });
     }
 
     /**
