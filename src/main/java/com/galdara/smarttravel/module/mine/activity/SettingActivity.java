@@ -417,14 +417,14 @@ public class SettingActivity extends FastTitleActivity implements a, b {
                 .to(k_2.v(this))
                 .d(updateVersionBean -> {
                     // The first check only records the server value and shows no dialog. Later, a
-                    // higher server code shows the dialog, e.g. stored 3 and server 4. The stored
-                    // value is written only when absent, so it stays 3 and the dialog reappears on
-                    // each check.
+                    // higher server code shows the dialog, e.g. stored 3 and server 4, and is
+                    // stored, so the dialog shows once for each new version.
                     int agreementVersionCode = SPUtils.getInstance().getInt("agreementVersionCode", -1);
                     if (agreementVersionCode == -1){
                         SPUtils.getInstance().put("agreementVersionCode", updateVersionBean.getVersionCode());
                     }else {
                         if (agreementVersionCode < updateVersionBean.getVersionCode()) {
+                            SPUtils.getInstance().put("agreementVersionCode", updateVersionBean.getVersionCode());
                             showAgreementDialog();
                         }
                     }
