@@ -117,6 +117,7 @@ public class NeighbourBBSAdapter extends BaseQuickAdapter<BBSArticleBean, BaseVi
         // Reset first because a recycled row may have been hidden by an earlier post with no
         // images.
         recyclerView.setVisibility(View.VISIBLE);
+        rll_video.setVisibility(View.GONE);
         // The element count equals images.size(), since extractImages adds one entry per element.
         switch (elements.size()) {
             case 0:         //没有图片时显示视频封面和播放键
