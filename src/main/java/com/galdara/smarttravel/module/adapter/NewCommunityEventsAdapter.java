@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
@@ -26,9 +27,11 @@ public class NewCommunityEventsAdapter extends BaseQuickAdapter<NewCommunityVill
     @Override
     public void convert(@NonNull BaseViewHolder helper,
                            NewCommunityVillageActivitiesBean.RecordsDTO item) {
-        // Only the first cover is shown. With no covers the image view is not set in this method.
+        // Only the first cover is shown. With no covers the image view is cleared.
         if (item.getCovers()!=null&&item.getCovers().size()>0){
             ImageLoader.loadRoundedImage(mContext, (ImageView) helper.getView(R.id.mImage), (String) item.getCovers().get(0), 4);
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.mImage));
         }
         helper.setText(R.id.mTitle, item.getTitle());
         helper.setText(R.id.source, item.getCategory());
