@@ -17,7 +17,7 @@ public class RefuseReasonAdapter extends BaseQuickAdapter<RefuseReasonBean, Base
     public void convert(@NonNull BaseViewHolder helper, RefuseReasonBean item) {
         // Only audit source "pt" counts as a platform rejection; every other value is shown as a
         // householder rejection.
-        if (item.getAuditSource().equals("pt")) {
+        if ("pt".equals(item.getAuditSource())) {
             helper.setText(R.id.tvType, "平台拒绝");
         } else {
             helper.setText(R.id.tvType, "户主拒绝");

@@ -65,4 +65,17 @@ public class RefuseReasonListActivityTest {
         assertEquals("2024-03-02 11:30", ((TextView) second.findViewById(R.id.tvOperatorTime)).getText().toString());
         assertEquals("拒绝原因列表", activity.getTitleBarView().getTitleMainText().getText().toString());
     }
+
+    @Test
+    public void aRefusalWithoutAuditSourceShowsAsTheHouseholders() {
+        backend.answer(PATH, "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"auditUser\":\"Wang\",\"refuseReason\":\"Not a resident\",\"auditTime\":\"2024-03-02 11:30\"}]}");
+        RefuseReasonListActivity activity = Robolectric.buildActivity(RefuseReasonListActivity.class,
+                new Intent().putExtra("floorroomId", 305).putExtra("residentId", "r-17")).setup().get();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 1);
+
+        RecyclerView list = activity.recyclerView;
+        Screen.layOutAsPhone(list);
+        assertEquals("户主拒绝", ((TextView) list.getChildAt(0).findViewById(R.id.tvType)).getText().toString());
+    }
 }
