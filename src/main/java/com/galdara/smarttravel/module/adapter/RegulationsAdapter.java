@@ -37,7 +37,7 @@ public class RegulationsAdapter extends BaseQuickAdapter<ZhengwuzhengceBean.Reco
         // recycled rows.
         if (!TextUtils.isEmpty(thumbnail)) {
             ivPic.setVisibility(View.VISIBLE);
-            String urlThumbnail = thumbnail.trim().startsWith("http") ? "" : Url.imageIp + thumbnail;
+            String urlThumbnail = thumbnail.trim().startsWith("http") ? thumbnail.trim() : Url.imageIp + thumbnail;
             a.l(urlThumbnail, ivPic, 5.0F, R.mipmap.picture_icon_placeholder2, true);
         } else {
             ivPic.setVisibility(View.GONE);
