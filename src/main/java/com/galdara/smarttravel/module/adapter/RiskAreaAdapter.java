@@ -36,17 +36,22 @@ public class RiskAreaAdapter extends BaseQuickAdapter<EpidemicAreaBean, BaseView
         tvName.setText(epidemicAreaBean.getName());
         String grade = epidemicAreaBean.getGrade();
         // Only the exact strings 中等风险 and 高等风险 restyle the row. Any other grade, including null,
-        // leaves the icon, colours and location text as they were.
+        // clears the icon and background and shows the location in the name's text colour.
         if ("中等风险".equals(grade)) {
             ImageDisplayUtils.displayResource(R.mipmap.icon_middle_risk, ivTag);
             tvLocation.setTextColor(ResourceUtils.getColor(R.color.color_1CBA91));
             llLocation.setBackground(ResourceUtils.getDrawable(R.drawable.bg_shape_round_rect_effbf7_8dp));
-            // The location text is set only inside a matched grade branch.
+            // The location text is set in every grade branch.
             tvLocation.setText(epidemicAreaBean.getLocation());
         } else if ("高等风险".equals(grade)) {
             ImageDisplayUtils.displayResource(R.mipmap.icon_high_risk, ivTag);
             tvLocation.setTextColor(ResourceUtils.getColor(R.color.color_E97978));
             llLocation.setBackground(ResourceUtils.getDrawable(R.drawable.bg_shape_round_rect_fff8f8_8dp));
+            tvLocation.setText(epidemicAreaBean.getLocation());
+        } else {
+            ivTag.setImageDrawable(null);
+            tvLocation.setTextColor(tvName.getTextColors());
+            llLocation.setBackground(null);
             tvLocation.setText(epidemicAreaBean.getLocation());
         }
     }
