@@ -25,7 +25,8 @@ public class RuralXznzAdapter extends BaseQuickAdapter<RuralXznzListBean.RowsDTO
                 .setText(R.id.tv_desc, item.getIntroduce());
 
         RadiusImageView view = holder.getView(R.id.riv_goods);
-        // goodsImage is passed whole, with no splitting on commas and no Url.imageIp prefix.
-        ImageLoadUtils.load(item.getGoodsImage(), view);
+        // goodsImage may list several comma-separated paths; the first is shown, with no Url.imageIp prefix.
+        String goodsImage = item.getGoodsImage();
+        ImageLoadUtils.load(goodsImage == null ? null : goodsImage.split(",")[0].trim(), view);
     }
 }
