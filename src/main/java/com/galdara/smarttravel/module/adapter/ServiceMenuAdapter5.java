@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
@@ -29,12 +30,14 @@ public class ServiceMenuAdapter5 extends BaseQuickAdapter<ServiceMenuBean, BaseV
         helper.setText(R.id.tvMenuName, item.getName());
         ImageView ivMenu = helper.getView(R.id.ivMenu);
         // TextUtils.isEmpty covers both null and "", so rows without a picture make no request and
-        // ivMenu is not touched.
+        // ivMenu is cleared.
         if (!TextUtils.isEmpty(item.getPicture())) {
             b.F(mContext)
                     .j(Url.imageIp + item.getPicture())
                     .k(new h().n())
                     .u1(ivMenu);
+        } else {
+            Glide.with(mContext).clear(ivMenu);
         }
     }
 }
