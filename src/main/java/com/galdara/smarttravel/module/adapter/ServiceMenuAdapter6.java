@@ -62,6 +62,11 @@ public class ServiceMenuAdapter6 extends BaseQuickAdapter<ServiceMenuBean, BaseV
                     .j(Url.imageIp + item.getPicture())
                     .k(requestOptions)
                     .u1(ivMenu);
+        } else {
+            b.F(mContext)
+                    .j((String) null)
+                    .k(requestOptions)
+                    .u1(ivMenu);
         }
 
     }
