@@ -29,11 +29,13 @@ public class ShopActiveListAdapter extends BaseQuickAdapter<ShopActiveListBean.L
         int acState = item.getAcState();
         TextView tvTime = helper.getView(R.id.tv_time);
         TextView tvStatus = helper.getView(R.id.tv_active_status);
-        // Only acState 0 and 2 set a status text; other states leave tv_active_status as it is.
+        // Only acState 0 and 2 set a status text; other states clear tv_active_status.
         if (acState == 0) {
             tvStatus.setText("活动未开始");
         } else if (acState == 2) {
             tvStatus.setText("活动进行中");
+        } else {
+            tvStatus.setText("");
         }
         tvTime.setText(item.getStartTime() + "至" + item.getEndTime());
 
