@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Binds new-task rows. Only the first three positions get their own icon and background. Later
- * rows keep whatever the layout or a recycled holder last set.
+ * rows get none, as in the layout.
  */
 public class VolunteerHomeNewTaskAdapter extends BaseQuickAdapter<VolunteerTaskListBean.RecordsBean, BaseViewHolder> {
 
@@ -161,6 +161,10 @@ public class VolunteerHomeNewTaskAdapter extends BaseQuickAdapter<VolunteerTaskL
             case 2:
                 ivTaskIcon.setImageResource(R.mipmap.bg_new_task_icon_3);
                 clTaskBg.setBackgroundResource(R.mipmap.bg_new_task_3);
+                break;
+            default:
+                ivTaskIcon.setImageDrawable(null);
+                clTaskBg.setBackground(null);
                 break;
         }
     }
