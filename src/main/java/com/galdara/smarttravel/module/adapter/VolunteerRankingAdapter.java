@@ -31,7 +31,7 @@ public class VolunteerRankingAdapter extends BaseQuickAdapter<VolunteerRankingBe
         String str = "共参与<font color = \"#FF4A11\">" + item.getSignUpTotal() + "</font>次活动";
         helper.setText(R.id.atvVolunteerName, item.getName())
                 .setText(R.id.atvJoinNum, Html.fromHtml(str));
-        helper.setText(R.id.atvRanking, String.valueOf(helper.getLayoutPosition()));
+        helper.setText(R.id.atvRanking, String.valueOf(helper.getLayoutPosition() + 1));
         // Positions 0–2 swap in their own medal image.
         if (helper.getLayoutPosition() == 0) {
             helper.setImageResource(R.id.aivRanking, R.mipmap.ic_rank_first);

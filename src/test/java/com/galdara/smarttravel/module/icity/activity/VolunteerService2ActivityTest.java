@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.Volunteer.VolunteerActiveDetailActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -70,5 +71,20 @@ public class VolunteerService2ActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(VolunteerActiveDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(8, detail.getIntExtra("activeId", 0));
+    }
+
+    @Test
+    public void rankingRowsPastTheMedalsShowTheirOneBasedRank() {
+        SignedIn.resident();
+        String avatar = System.getProperty(RxHttpPlugins.BACKEND_PROPERTY) + "/up/a.jpg";
+        String row = "{\"name\":\"张三\",\"signUpTotal\":\"5\",\"avatar\":\"" + avatar + "\"}";
+        backend.answer("/yard/newVolunteer/getRankingsList", "{\"code\":0,\"msg\":\"ok\",\"data\":[" + row + "," + row + "," + row + "," + row + "]}");
+
+        VolunteerService2Activity activity = Robolectric.buildActivity(VolunteerService2Activity.class, new Intent().putExtra("volunteerType", "city")).setup().get();
+        RecyclerView people = activity.fragments.get(0).getView().findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> people.getAdapter().getItemCount() == 4);
+        Screen.layOutAsPhone(people);
+        // The fourth volunteer has no medal, so the rank is written out.
+        assertEquals("4", ((TextView) people.getChildAt(3).findViewById(R.id.atvRanking)).getText().toString());
     }
 }
