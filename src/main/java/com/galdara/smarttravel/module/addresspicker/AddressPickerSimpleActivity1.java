@@ -43,7 +43,8 @@ public class AddressPickerSimpleActivity1 extends AppCompatActivity {
      */
     public void loadRootAddresses(final AddressPickerView1 pickerView) {
         RxHttp.postForm(Url.GET_ADDRESS_LIST).add("gridId", "0").asResponseList(AddressBean1.class)
-                .subscribe(addressBeans -> {
+                .to(k_2.v(this))
+                .d(addressBeans -> {
                     LogUtils.e(addressBeans.size());
                     // The setter updates views, so it is posted to the main thread.
                     runOnUiThread(new OneLevelDataSetter(this, pickerView,addressBeans));
@@ -69,7 +70,8 @@ public class AddressPickerSimpleActivity1 extends AppCompatActivity {
     public void loadChildAddresses(final AddressPickerView1 pickerView, String code) {
 
         RxHttp.postForm(Url.GET_ADDRESS_LIST).add("gridId", code).asResponseList(AddressBean1.class)
-                .subscribe(addressBeans -> runOnUiThread(new TwoLevelDataSetter(this, pickerView,addressBeans)));
+                .to(k_2.v(this))
+                .d(addressBeans -> runOnUiThread(new TwoLevelDataSetter(this, pickerView,addressBeans)));
 
 
     }
