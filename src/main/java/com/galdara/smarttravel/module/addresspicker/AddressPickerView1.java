@@ -121,16 +121,22 @@ public class AddressPickerView1 extends FrameLayout {
             case 0:
                 oneLevelBean = bean;
                 twoLevelBean = null;
+                threeLevelBean = null;
+                fourLevelBean = null;
+                fiveLevelBean = null;
                 pickerAdapter.keepFirstOne();
                 break;
             case 1:
                 twoLevelBean = bean;
                 threeLevelBean = null;
+                fourLevelBean = null;
+                fiveLevelBean = null;
                 pickerAdapter.keepFirstTwo();
                 break;
             case 2:
                 threeLevelBean = bean;
                 fourLevelBean = null;
+                fiveLevelBean = null;
                 pickerAdapter.keepFirstThree();
                 break;
             case 3:
