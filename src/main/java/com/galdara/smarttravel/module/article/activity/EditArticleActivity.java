@@ -417,11 +417,13 @@ public class EditArticleActivity extends AppCompatActivity implements View.OnCli
                     JSONObject jsonObject = new JSONObject(response);
                     LogUtils.e(response);
                     // Only code 0 counts as success: it toasts, posts the "REFRESH_EVENT_LIST"
-                    // string on EventBus, and closes. Any other code is ignored without a message.
+                    // string on EventBus, and closes. Any other code shows a failure message.
                     if (jsonObject.getInt("code") == 0) {
                         ToastHelper.showShortToastText("编辑成功！");
                         EventBus.getDefault().post("REFRESH_EVENT_LIST");
                         finish();
+                    } else {
+                        ToastHelper.showShortToastText("编辑失败！");
                     }
 
                 }, t -> ToastHelper.showShortToastText(t.getMessage()));
