@@ -103,7 +103,7 @@ public class FeedbackActivity extends FastTitleActivity implements View.OnClickL
                     return;
                 }
                 LogUtils.e("没有图片");
-                // The dialog opened here is closed only in the success callback of postFeedback.
+                // The dialog opened here is closed in the success or error callback of postFeedback.
                 ProgressDialogHelper.showProgress(b_4);
                 postFeedback();
             }
@@ -210,7 +210,7 @@ public class FeedbackActivity extends FastTitleActivity implements View.OnClickL
                 .add("content", content)
                 .asString()
                 .to(k_2.v(FeedbackActivity.this))
-                .d(t -> {
+                .e(t -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(t);
                     // The toast and finish() happen only when "code" is 0. Any other code leaves
@@ -219,6 +219,9 @@ public class FeedbackActivity extends FastTitleActivity implements View.OnClickL
                         ToastHelper.showShortToastText("提交成功！");
                         finish();
                     }
+                }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText(e.getMessage());
                 });
     }
 
