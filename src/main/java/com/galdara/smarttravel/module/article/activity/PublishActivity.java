@@ -180,7 +180,10 @@ public class PublishActivity extends FastTitleActivity implements View.OnClickLi
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, e -> ToastHelper.showShortToastText(e.getMessage()));
+                }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText(e.getMessage());
+                });
 
     }
 
@@ -196,7 +199,7 @@ public class PublishActivity extends FastTitleActivity implements View.OnClickLi
                 .add("yardId", yardId)
                 .asString()//返回泛型为String
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
                     // Only a code of 0 is treated as success and closes the screen.
@@ -204,7 +207,12 @@ public class PublishActivity extends FastTitleActivity implements View.OnClickLi
                         EventBus.getDefault().post("REFRESH_EVENT_LIST");
                         ToastHelper.showShortToastText("发布成功！");
                         finish();
+                    } else {
+                        ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
+                }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText(e.getMessage());
                 });
     }
 
