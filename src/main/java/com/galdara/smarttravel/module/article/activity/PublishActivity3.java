@@ -500,7 +500,7 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
               .add("isSynchronization", "1")
               .asString()
               .to(k_2.v(this))
-              .d(result -> {
+              .e(result -> {
                   ProgressDialogHelper.dismiss();
                   JSONObject responseJson = new JSONObject(result);
                   int code = responseJson.getInt("code");
@@ -512,6 +512,9 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
                       // always ends the screen.
                       addIntegral("33");
                   }
+              }, (e) -> {
+                  ProgressDialogHelper.dismiss();
+                  ToastHelper.show(e.getMessage());
               });
     }
 
@@ -550,7 +553,7 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
               .add("isSynchronization", syncStatus)
               .asString()
               .to(k_2.v(this))
-              .d(result -> {
+              .e(result -> {
                   ProgressDialogHelper.dismiss();
                   JSONObject responseJson = new JSONObject(result);
                   int code = responseJson.getInt("code");
@@ -564,6 +567,9 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
                       finish();
                   }
 
+              }, (e) -> {
+                  ProgressDialogHelper.dismiss();
+                  ToastHelper.show(e.getMessage());
               });
     }
 
@@ -699,8 +705,8 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
      * Returns the video length in seconds, or 0 if it can't be read.
      */
     public int getVideoDuration(String videoPath) {
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();  //实例化MediaMetadataRetriever对象
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();  //实例化MediaMetadataRetriever对象
             mmr.setDataSource(videoPath);    //用文件路径初始化media data
 
             String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);   //通过这个key就能取出相应的metadata，这里取出视频时长（ms）
@@ -712,6 +718,12 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         // Any failure gives 0. That includes a bad path, and a null duration string, which makes
