@@ -196,6 +196,7 @@ public class PublishTopicDynamicActivity extends FastTitleActivity implements Vi
             case R.id.button_image:
                 // For example, with 4 images already in the HTML, maxPictures becomes 5. With 9 or
                 // more, a toast is shown and the picker never opens.
+                maxPictures = 9;
                 if (!TextUtils.isEmpty(richEditor.getHtml())) {
                     ArrayList<String> strList = HtmlImageParser.extractImageUrls(richEditor.getHtml());
                     int size = strList.size();
@@ -346,7 +347,7 @@ public class PublishTopicDynamicActivity extends FastTitleActivity implements Vi
                 .add("whetherComment",commentFlag)
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     ProgressDialogHelper.dismiss();
                     // A body that is not JSON, or lacks "code", makes JSONObject throw here.
                     JSONObject jsonObject = new JSONObject(s);
@@ -357,6 +358,9 @@ public class PublishTopicDynamicActivity extends FastTitleActivity implements Vi
                         ToastHelper.show("发布成功！");
                         finish();
                     }
+                }, throwable -> {
+                    ProgressDialogHelper.dismiss();
+                    ToastHelper.show(throwable.getMessage());
                 });
     }
 
