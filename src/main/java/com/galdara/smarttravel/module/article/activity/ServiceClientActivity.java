@@ -146,6 +146,9 @@ public class ServiceClientActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText("提交成功！");
                         finish();
                     }
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("提交失败，请稍后重试");
                 });
     }
 }
