@@ -245,6 +245,9 @@ public class AddCarActivity extends FastTitleActivity {
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, throwable -> ProgressDialogHelper.dismissProgress());
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText(throwable.getMessage());
+                });
     }
 }
