@@ -332,7 +332,10 @@ public class AddEBickActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
 
-                }, throwable -> loadingDialog.dismiss());
+                }, throwable -> {
+                    loadingDialog.dismiss();
+                    ToastHelper.showShortToastText(throwable.getMessage());
+                });
     }
 
     private void showCarTypeDialog(String type) {
@@ -438,6 +441,7 @@ public class AddEBickActivity extends FastTitleActivity {
                     countryList = list;
                     showAddressPicker(countryList);
                 }, throwable -> {
+                    ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
 
