@@ -120,6 +120,10 @@ public class AddHouseActivity extends FastTitleActivity implements View.OnKeyLis
                     houseAdapter.replaceData(achieveDragString);
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
+                    houseAdapter.getData().clear();
+                    houseAdapter.notifyDataSetChanged();
+                    empty.setVisibility(View.VISIBLE);
+                    ToastHelper.showShortToastText("搜索失败，请重试");
                 });
     }
 
@@ -426,7 +430,7 @@ public class AddHouseActivity extends FastTitleActivity implements View.OnKeyLis
                     ProgressDialogHelper.showProgress(b_4);
                 })
                 .to(k_2.v(this))
-                .d(buildingBeans -> {
+                .e(buildingBeans -> {
                     ProgressDialogHelper.dismissProgress();
                     // A null or empty building list shows a toast and opens no sheet.
                     if (buildingBeans == null || buildingBeans.size() <= 0) {
@@ -434,6 +438,8 @@ public class AddHouseActivity extends FastTitleActivity implements View.OnKeyLis
                         return;
                     }
                     showBuildingSheet(buildingBeans, selectedCell.getYardName());
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
                 });
 
     }
