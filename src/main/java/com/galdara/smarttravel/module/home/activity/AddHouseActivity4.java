@@ -99,6 +99,9 @@ public class AddHouseActivity4 extends FastTitleActivity implements View.OnKeyLi
                     houseAdapter.replaceData(achieveDragString);
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
+                    houseAdapter.replaceData(new ArrayList<>());
+                    empty.setVisibility(View.VISIBLE);
+                    ToastHelper.showShortToastText("搜索失败，请稍后重试");
                 });
     }
 
