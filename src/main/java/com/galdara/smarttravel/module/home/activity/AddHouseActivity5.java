@@ -227,17 +227,17 @@ public class AddHouseActivity5 extends FastTitleActivity {
                 params.put("name", userName);
                 params.put("yardId", authParams.getYardId());
                 params.put("roomId", authParams.getFloorroomId());
-                // The progress dialog opens on subscribe and is closed only inside the response
-                // handler.
+                // The progress dialog opens on subscribe and is closed by the response handler or
+                // the error handler.
                 RxHttp.postForm(Url.APPLY_ROOM)
                         .addAll(params)
                         .asString()
                         .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                         .to(k_2.v(this))
-                        .d(response -> {
+                        .e(response -> {
                             ProgressDialogHelper.dismissProgress();
-                            // A body that is not JSON, or that lacks "code", throws here before
-                            // any toast.
+                            // A body that is not JSON, or that lacks "code", throws here and ends
+                            // in the error handler below.
                             JSONObject object = new JSONObject(response);
                             // Code 0 means success, and only then does the chain continue. Any
                             // other code just shows the server's "msg", and the screen stays open.
@@ -252,6 +252,9 @@ public class AddHouseActivity5 extends FastTitleActivity {
                             } else {
                                 ToastHelper.showShortToastText(object.getString("msg"));
                             }
+                        }, throwable -> {
+                            ProgressDialogHelper.dismissProgress();
+                            ToastHelper.showShortToastText("添加失败，请稍后重试！");
                         });
                 break;
 
@@ -294,9 +297,12 @@ public class AddHouseActivity5 extends FastTitleActivity {
                 .asResponseList(AuthRoomBean.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(this))
-                .d(authRoomBeanList -> {
+                .e(authRoomBeanList -> {
                     ProgressDialogHelper.dismissProgress();
                     flowTagAdapter.addTags(authRoomBeanList);
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("加载身份类型失败！");
                 });
 
     }
@@ -519,7 +525,8 @@ public class AddHouseActivity5 extends FastTitleActivity {
                     yardAdapter.replaceData(cellListBeans);
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
-
+                    yardAdapter.replaceData(new ArrayList<>());
+                    ToastHelper.showShortToastText("搜索失败，请重试");
                 });
     }
 
@@ -579,6 +586,7 @@ public class AddHouseActivity5 extends FastTitleActivity {
                         }
                     }
                 }, throwable -> {
+                    ToastHelper.showShortToastText("设置默认房屋失败！");
                 });
     }
 
