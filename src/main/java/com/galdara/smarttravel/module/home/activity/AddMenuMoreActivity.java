@@ -129,6 +129,7 @@ public class AddMenuMoreActivity extends FastTitleActivity {
             @Override
             public void onChannelSelected(int groupPosition, Channel channel) {
                 // move the chosen channel from the recommended menus into my menus
+                selectedMenuNames.clear();
                 for (int i = 0; i < myMenus.size(); i++) {
                     selectedMenuNames.add(myMenus.get(i).getName());
                 }

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -19,11 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** H08: editing my government services keeps at least nine; one added and one removed are saved in their new order. */
+import java.net.URLDecoder;
+
+/** H08: editing my government services keeps at least nine; one added and one removed are saved in their new order; on the home menu page a channel put back can be added again. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreServiceSettingActivityTest {
 
     private static final String SAVE = "/system/api/app/menu/setUserMenu";
+    private static final String MENUS = "/yard/api/article/addMenuByUserId";
 
     @Rule
     public Backend backend = new Backend();
@@ -61,5 +66,27 @@ public class MoreServiceSettingActivityTest {
         String sent = backend.request(SAVE).getBody().readUtf8();
         assertTrue(sent, sent.startsWith("userId=5&classify=wdzw&ids=2%2C3%2C4%2C5%2C6%2C7%2C8%2C9%2C10"));
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void channelPutBackIsAddedAgain() throws Exception {
+        SignedIn.resident();
+        SPUtils.getInstance().put("selectMenuJson", "[{\"name\":\"物业服务\",\"id\":\"1\"},{\"name\":\"人脸钥匙\",\"id\":\"2\"},{\"name\":\"手机开门\",\"id\":\"3\"}]");
+        SPUtils.getInstance().put("unselectMenuJson", "[{\"name\":\"访客邀请\",\"id\":\"4\"}]");
+        backend.answer(MENUS, "{\"code\":0,\"msg\":\"ok\"}");
+        // As the mine tab's add entry opens it.
+        AddMenuMoreActivity activity = Robolectric.buildActivity(AddMenuMoreActivity.class).setup().get();
+        View decor = activity.getWindow().getDecorView();
+
+        ((View) Screen.findText(decor, "访客邀请").getParent()).performClick();
+        Backend.waitFor(() -> backend.requests().size() == 1);
+        assertTrue(Screen.press(decor, "编辑"));
+        ((View) Screen.findText(decor, "手机开门").getParent()).performClick();
+        assertTrue(Screen.press(decor, "完成"));
+        Backend.waitFor(() -> backend.requests().size() == 2);
+        ((View) Screen.findText(decor, "手机开门").getParent()).performClick();
+        Backend.waitFor(() -> backend.requests().size() == 3);
+        String sent = URLDecoder.decode(backend.requests().get(2).getBody().readUtf8(), "UTF-8");
+        assertTrue(sent, sent.contains("\"name\":\"访客邀请\"") && sent.contains("\"name\":\"手机开门\""));
     }
 }
