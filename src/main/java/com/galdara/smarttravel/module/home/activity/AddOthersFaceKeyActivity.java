@@ -334,7 +334,7 @@ public class AddOthersFaceKeyActivity extends FastTitleActivity {
                     etTrueName.setText(name);
                     // Any value other than "男", including an empty one, selects the female button
                     // and genderCode 1.
-                    if (sex.equals("男")) {
+                    if ("男".equals(sex)) {
                         RadioButton radioButton = (RadioButton) rgSex.getChildAt(0);
                         radioButton.setChecked(true);
                         genderCode = 0;
@@ -473,6 +473,7 @@ public class AddOthersFaceKeyActivity extends FastTitleActivity {
                     }
                 }, e -> {
                     loadingDialog.dismiss();
+                    ToastHelper.showShortToastText("提交失败，请重试！");
                 });
     }
 
@@ -503,6 +504,7 @@ public class AddOthersFaceKeyActivity extends FastTitleActivity {
                     }
                 }, e -> {
                     loadingDialog.dismiss();
+                    ToastHelper.showShortToastText("提交失败，请重试！");
                 });
     }
 
@@ -541,6 +543,7 @@ public class AddOthersFaceKeyActivity extends FastTitleActivity {
                     }
                 }, e -> {
                     loadingDialog.dismiss();
+                    ToastHelper.showShortToastText("提交失败，请重试！");
                 });
     }
 
