@@ -113,6 +113,8 @@ public class AlarmDetailActivity extends FastTitleActivity implements GeocodeSea
                             geocodeSearch.getFromLocationAsyn(query);
                         }
                     }
+                }, throwable -> {
+                    // A failed request or an unreadable response also leaves the page blank.
                 });
     }
 
