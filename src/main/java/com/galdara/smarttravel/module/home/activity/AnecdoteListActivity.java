@@ -69,6 +69,7 @@ public class AnecdoteListActivity extends FastTitleActivity {
             public void U(@NonNull j_2 refreshLayout) {
                 pageNum = 1;
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
             }
             @Override
@@ -137,6 +138,14 @@ public class AnecdoteListActivity extends FastTitleActivity {
                             mMsmartrefreshlayout.finishLoadMore();
                         }
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    LogUtils.e(e.getMessage());
+                    if (pageNum==1){
+                        mMsmartrefreshlayout.finishRefresh(false);
+                    }else{
+                        pageNum--;
+                        mMsmartrefreshlayout.finishLoadMore(false);
+                    }
+                });
     }
 }
