@@ -72,12 +72,12 @@ public class BindEquipSelectHouseActivity extends FastTitleActivity implements d
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .asResponseList(BindEquipSelectHouseBean.class)
                 .to(k_2.v(this))
-                .d(list -> {
+                .e(list -> {
                     // replaceData swaps out the whole list, so repeated refreshes never stack
                     // duplicate rooms.
                     houseAdapter.replaceData(list);
                     smartLayout.finishRefresh();
-                });
+                }, throwable -> smartLayout.finishRefresh(false));
     }
 
     @Override
