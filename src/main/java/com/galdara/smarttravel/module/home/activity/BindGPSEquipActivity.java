@@ -126,6 +126,7 @@ public class BindGPSEquipActivity extends FastTitleActivity {
                     }
                 }, t -> {
                     loadingDialog.dismiss();
+                    ToastHelper.showShortToastText("设备绑定失败，请稍后重试");
                 });
     }
 }
