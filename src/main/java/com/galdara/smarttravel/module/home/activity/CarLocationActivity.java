@@ -137,22 +137,23 @@ public class CarLocationActivity extends FastTitleActivity implements GeocodeSea
                     tvCarState.setText(socketBean.getSpeed() == 0.0 ? "停止" : "行驶");
                     tvCarState.setTextColor(socketBean.getSpeed() == 0.0 ? ContextCompat.getColor(b_4, R.color.color_1875ff) : ContextCompat.getColor(b_4, R.color.color_19fa28));
                     tvCarSpeed.setText(socketBean.getSpeed() + "km/h");
-                    // Only a stopped vehicle gets a fresh address lookup. fenceRedraw is false so
-                    // the geocode callback updates the text only and draws nothing.
+                    // Only a stopped vehicle gets a fresh address lookup. fenceRedraw is left as is so
+                    // the geocode callback draws only while the first draw is still pending.
                     if (socketBean.getSpeed() == 0.0 || socketBean.getSpeed() == 0.0) {
                         //停止
-                        fenceRedraw = false;
                         carPoint = new LatLonPoint(socketBean.getLat(), socketBean.getLng());
                         //从经纬度获取位置名称
                         RegeocodeQuery query = new RegeocodeQuery(carPoint, 5, GeocodeSearch.AMAP);
                         geocodeSearch.getFromLocationAsyn(query);
                     }
-                    // Relies on carMarker having been created by showCarAndFence. The marker is
+                    // Skipped until carMarker has been created by showCarAndFence. The marker is
                     // moved and rotated, not re-added.
-                    carMarker.setRotateAngle((float) socketBean.getDirection());
-                    carMarker.setPosition(new LatLng(socketBean.getLat(), socketBean.getLng()));
-                    //移动进可视区域
-                    aMap.animateCamera(CameraUpdateFactory.newLatLng(carMarker.getPosition()));
+                    if (carMarker != null) {
+                        carMarker.setRotateAngle((float) socketBean.getDirection());
+                        carMarker.setPosition(new LatLng(socketBean.getLat(), socketBean.getLng()));
+                        //移动进可视区域
+                        aMap.animateCamera(CameraUpdateFactory.newLatLng(carMarker.getPosition()));
+                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -318,7 +319,7 @@ public class CarLocationActivity extends FastTitleActivity implements GeocodeSea
                 String address = result.getRegeocodeAddress().getFormatAddress() + "附近";
                 tvCarLocation.setText(address);
                 LogUtils.e(fenceRedraw);
-                // True only after loadLastCarInfo. Then the marker and stored fence are drawn at
+                // True after loadLastCarInfo until the first draw. Then the marker and stored fence are drawn at
                 // the looked-up point, with an empty fenceRadius drawn as radius 0.
                 if (fenceRedraw) {
                     //更新信息
@@ -329,6 +330,7 @@ public class CarLocationActivity extends FastTitleActivity implements GeocodeSea
                         fenceRadius_d = Double.parseDouble(fenceRadius);
                     }
                     showCarAndFence(carLocation, fencePoint, fenceRadius_d);
+                    fenceRedraw = false;
                 }
             }
         } else {
@@ -350,6 +352,7 @@ public class CarLocationActivity extends FastTitleActivity implements GeocodeSea
                 .to(k_2.v(this))
                 .d(bean -> {
                     //成功
+                    aMap.clear();
                     showCarAndFence(new LatLng(Double.parseDouble(bean.getFenceLat()), Double.parseDouble(bean.getFenceLng())), new LatLng(Double.parseDouble(bean.getFenceLat()), Double.parseDouble(bean.getFenceLng())), Double.parseDouble(radius));
                     tvDefenceState.setText("点击关闭");
                 });

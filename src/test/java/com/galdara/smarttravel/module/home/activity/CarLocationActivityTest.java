@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H23: a vehicle's last position shows its state, speed and fence; a tap on the fence turns it off, another turns it on with the radius picked; a custom playback range asks for its start time first. */
+/** H23: a vehicle's last position shows its state, speed and fence; a tap on the fence turns it off, another turns it on with the radius picked, and the car stays one marker; a custom playback range asks for its start time first. */
 @RunWith(RobolectricTestRunner.class)
 public class CarLocationActivityTest {
 
@@ -56,6 +56,30 @@ public class CarLocationActivityTest {
         Backend.waitFor(() -> "点击关闭".equals(activity.tvDefenceState.getText().toString()));
         String sent = backend.request(SET_FENCE).getBody().readUtf8();
         assertTrue(sent, sent.startsWith("fenceRadius=300&gpsNum=GPS9&type=on"));
+    }
+
+    @Test
+    public void fenceTurnedOnLeavesOneCarOnTheMap() {
+        SignedIn.resident();
+        // The car stands where the address lookup answers.
+        System.setProperty("smarttravel.location", "30.5,114.3,武汉市,洪山区,湖北省,珞喻路1号");
+        try {
+            backend.answer("/yard/api/app/getVehicleLast", "{\"code\":0,\"msg\":\"\",\"data\":{\"id\":8,\"gpsNum\":\"GPS9\","
+                    + "\"isOnline\":\"0\",\"speed\":0.0,\"lat\":30.5,\"lng\":114.3,\"fenceLat\":\"\",\"fenceLng\":\"\",\"fenceRadius\":\"\"}}");
+            backend.answer(SET_FENCE, "{\"code\":0,\"msg\":\"\",\"data\":{\"fenceLat\":\"30.5\",\"fenceLng\":\"114.3\"}}");
+            // As MyCarListActivity opens it for a car with a GPS device.
+            Intent intent = new Intent().putExtra("carType", "eCar").putExtra("carName", "车牌号：A12345").putExtra("gpsNum", "GPS9");
+            CarLocationActivity activity = Robolectric.buildActivity(CarLocationActivity.class, intent).setup().get();
+            Backend.waitFor(() -> activity.aMap.getMapScreenMarkers().size() == 1);
+            assertEquals("点击开启", activity.tvDefenceState.getText().toString());
+
+            activity.clDefence.performClick();
+            assertTrue(Screen.press(activity.getWindow().getDecorView(), "确定"));
+            Backend.waitFor(() -> "点击关闭".equals(activity.tvDefenceState.getText().toString()));
+            assertEquals(1, activity.aMap.getMapScreenMarkers().size());
+        } finally {
+            System.clearProperty("smarttravel.location");
+        }
     }
 
     @Test
