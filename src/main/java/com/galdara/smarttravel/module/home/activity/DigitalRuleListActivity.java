@@ -147,6 +147,12 @@ public class DigitalRuleListActivity extends FastTitleActivity {
                             }
                         }
                         , throwable -> {
+                            if (pageNum == 1) {
+                                smartRefreshLayout.finishRefresh(false);
+                            } else {
+                                pageNum--;
+                                smartRefreshLayout.finishLoadMore(false);
+                            }
                         });
     }
 
@@ -173,6 +179,7 @@ public class DigitalRuleListActivity extends FastTitleActivity {
                 // reply replaces the list.
                 pageNum = 1;
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 fetchRules();
             }
         });
