@@ -144,7 +144,7 @@ public class EditSafeEquipNameActivity extends FastTitleActivity {
                         finish();
                     }
                 },throwable -> {
-
+                    ToastUtils.showShortToastText("修改失败");
         });
     }
 
