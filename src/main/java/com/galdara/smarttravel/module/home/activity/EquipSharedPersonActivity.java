@@ -158,6 +158,9 @@ public class EquipSharedPersonActivity extends FastTitleActivity implements d, B
                             } else
                                 ToastHelper.showShortToastText("保存失败！");
                         }
-                        , throwable -> smartLayout.finishRefresh(false));
+                        , throwable -> {
+                            smartLayout.finishRefresh(false);
+                            ToastHelper.showShortToastText("保存失败！");
+                        });
     }
 }
