@@ -196,8 +196,9 @@ public class FaceKeyActivity extends FastTitleActivity {
                             ToastHelper.showShortToastText(jsonObject.getString("msg"));
                         }
                     }, throwable -> {
-                        // Errors only close the dialog; no message is shown.
+                        // Errors close the dialog and show a failure message.
                         loadingDialog.dismiss();
+                        ToastHelper.showShortToastText("人脸照片上传失败，请重试！");
                     });
 
         }
