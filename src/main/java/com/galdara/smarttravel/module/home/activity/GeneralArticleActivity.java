@@ -43,7 +43,14 @@ public class GeneralArticleActivity extends FastTitleActivity {
         }
 
         public Fragment getFragment() {
-            return fragment;
+            switch (this) {
+                case MarriedLife:
+                    return MarriedLifeTabFragment.newInstance();
+                case RuralDynamics:
+                    return RuralDynamicsFragment.newInstance();
+                default:
+                    return fragment;
+            }
         }
     }
 
@@ -70,6 +77,7 @@ public class GeneralArticleActivity extends FastTitleActivity {
 
     private void addFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(mMyContainer.getId()) != null) return;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment goes into my_container, so the layout returned by B must contain that id.
         transaction.add(mMyContainer.getId(), pageType.getFragment());

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H36: the family-education articles are listed, and a tap opens the article's H5 page and reports its points rule; the marriage articles open under their title. */
+/** H36: the family-education articles are listed, and a tap opens the article's H5 page and reports its points rule; the marriage articles open under their title, again while the first page is still open. */
 @RunWith(RobolectricTestRunner.class)
 public class DanTutorActivityTest {
 
@@ -72,5 +72,21 @@ public class DanTutorActivityTest {
         assertEquals("婚姻生活", titleBar.getTitleMainText().getText().toString());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.my_container) instanceof MarriedLifeTabFragment);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void marriageArticlesOpenAgainFromTheOpener() {
+        SignedIn.resident();
+        FragmentActivity opener = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GeneralArticleActivity.start(opener, GeneralArticleActivity.PageType.MarriedLife);
+        GeneralArticleActivity first = Robolectric.buildActivity(GeneralArticleActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        // The first page is still open underneath when the same entry is tapped again.
+        GeneralArticleActivity.start(opener, GeneralArticleActivity.PageType.MarriedLife);
+        GeneralArticleActivity second = Robolectric.buildActivity(GeneralArticleActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(second.getSupportFragmentManager().findFragmentById(R.id.my_container) instanceof MarriedLifeTabFragment);
+        // Each page shows its own tabs.
+        assertEquals(1, second.mMyContainer.getChildCount());
+        assertEquals(1, first.mMyContainer.getChildCount());
     }
 }
