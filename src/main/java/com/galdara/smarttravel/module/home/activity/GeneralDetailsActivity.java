@@ -8,6 +8,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -108,6 +109,7 @@ public class GeneralDetailsActivity extends FastTitleActivity {
                         mPlayer.setVisibility(View.GONE);
                     }
                 }, throwable -> {
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
