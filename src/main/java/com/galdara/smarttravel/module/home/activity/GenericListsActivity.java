@@ -87,6 +87,7 @@ public abstract class GenericListsActivity <D> extends FastTitleActivity{
                 // Refresh returns to page 1 and drops the old rows before requesting.
                 pageNum = 1;
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 loadPage(pageNum,pageSize);
             }
         });
