@@ -177,7 +177,7 @@ public class HomeNoticeActivity extends FastTitleActivity implements d, BaseQuic
                     // finishRefresh is called on success and on error, so the spinner always
                     // stops. On error the old list stays.
                     smartLayout.finishRefresh(true);
-                }, e -> smartLayout.finishRefresh(true));
+                }, e -> smartLayout.finishRefresh(false));
     }
 
 
