@@ -162,7 +162,7 @@ public class HomeNoticeSettingActivity extends FastTitleActivity {
                     // it.
                     myNoticeTypes.addAll(beans);
                     myNoticeAdapter.replaceData(beans);
-                }, error -> {});
+                }, error -> ToastHelper.showShortToastText("加载失败！"));
     }
 
     private void loadAllNoticeTypes() {
@@ -178,11 +178,15 @@ public class HomeNoticeSettingActivity extends FastTitleActivity {
     }
 
     /**
-     * Joins the ids with commas and no trailing comma. For example, ids 3, 7 and 9 give "3,7,9",
-     * and an empty list gives "".
+     * Joins the ids with commas and no trailing comma. For example, ids 3, 7 and 9 give "3,7,9".
+     * An empty list, as left by a failed load, is not sent.
      */
     private void submitNoticeTypes() {
         int size = myNoticeTypes.size();
+        if (size == 0) {
+            ToastHelper.showShortToastText("至少保留一项！");
+            return;
+        }
         String ids = "";
         for (int i = 0; i < size; i++) {
             ServiceMenuBean bean = myNoticeTypes.get(i);
@@ -203,15 +207,17 @@ public class HomeNoticeSettingActivity extends FastTitleActivity {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
                     // Only code 0 shows the success toast, posts the refresh event and closes the
-                    // screen. Any other code leaves the screen open without a message.
+                    // screen. Any other code leaves the screen open with a failure message.
                     if (code == 0) {
                         ToastHelper.showShortToastText("保存成功！");
                         // Posts a plain string event, so subscribers must compare against this
                         // exact text.
                         EventBus.getDefault().post("REFRESH_NOTICE_TYPE_SETTING");
                         finish();
+                    } else {
+                        ToastHelper.showShortToastText("保存失败！");
                     }
-                }, error -> {});
+                }, error -> ToastHelper.showShortToastText("保存失败！"));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.galdara.smarttravel.module.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,5 +56,21 @@ public class HomeNoticeSettingActivityTest {
         String sent = backend.request(SAVE).getBody().readUtf8();
         assertTrue(sent, sent.startsWith("userId=5&classify=fwtx&ids=61%2C65"));
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedLoadOfMyTypesIsNotSavedOverThem() {
+        SignedIn.resident();
+        // getCheckedMenuById is not answered, so loading my reminder types fails.
+        backend.answer("/system/api/app/menu/getOtherPageMoreMenu", "{\"code\":0,\"msg\":\"\",\"data\":["
+                        + "{\"id\":\"61\",\"name\":\"关注提醒\",\"isChecked\":0},{\"id\":\"65\",\"name\":\"活动提醒\",\"isChecked\":1}]}")
+                .answer(SAVE, "{\"code\":0,\"msg\":\"ok\"}");
+        HomeNoticeSettingActivity activity = Robolectric.buildActivity(HomeNoticeSettingActivity.class).setup().get();
+        Backend.waitFor(() -> activity.rvAllNoticeType.getChildCount() == 2 && backend.request("/system/api/app/menu/getCheckedMenuById") != null);
+
+        assertTrue(Screen.press(activity.getWindow().getDecorView(), "保存"));
+        Backend.waitFor(() -> backend.request(SAVE) != null || "至少保留一项！".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(backend.request(SAVE));
+        assertFalse(activity.isFinishing());
     }
 }
