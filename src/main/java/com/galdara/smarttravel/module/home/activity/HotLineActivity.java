@@ -28,6 +28,9 @@ public class HotLineActivity extends FastTitleActivity {
     @Override
     public void I(Bundle savedInstanceState) {
         type = getIntent().getStringExtra("forType");
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         ConsultHotWireFragment consultHotWireFragment;
         // The fragment receives type exactly as passed to start, including null when the extra was
