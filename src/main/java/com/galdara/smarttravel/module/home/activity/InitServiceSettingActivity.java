@@ -77,8 +77,8 @@ public class InitServiceSettingActivity extends FastTitleActivity {
     public EditHomeServiceTypeAdapter mEditHomeServiceTypeAdapterSq;
     public EditHomeServiceTypeAdapter mEditHomeServiceTypeAdapterWj;
     /**
-     * Gates every item click and long-press drag. Only onViewClicked sets it, and this class never
-     * sets it back to false.
+     * Gates every item click and long-press drag. onViewClicked sets it, and the finish action sets
+     * it back to false.
      */
     public boolean isEdit = false;
     public String userId;
@@ -96,6 +96,8 @@ public class InitServiceSettingActivity extends FastTitleActivity {
                 .F0(v -> {
                     tvEditSetting.setVisibility(View.VISIBLE);
                     l_3.b1(false);//隐藏完成
+                    isEdit = false;
+                    refreshEditStatus();
                     postServiceSettings();
                 })
                 .E0(v -> {
@@ -358,9 +360,9 @@ public class InitServiceSettingActivity extends FastTitleActivity {
                     AllHomeServiceBean.ZcBean zc = allHomeServiceBean.getZc();
                     AllHomeServiceBean.SqBean sq = allHomeServiceBean.getSq();
                     AllHomeServiceBean.WjBean wj = allHomeServiceBean.getWj();
-                    tvZcService.setText(zc.getGroupName());
-                    tvSqService.setText(sq.getGroupName());
-                    tvWjService.setText(wj.getGroupName());
+                    if (zc != null) tvZcService.setText(zc.getGroupName());
+                    if (sq != null) tvSqService.setText(sq.getGroupName());
+                    if (wj != null) tvWjService.setText(wj.getGroupName());
                     List<ServiceMenuBean> zcList;
                     List<ServiceMenuBean> sqList;
                     List<ServiceMenuBean> wjList;
@@ -410,6 +412,7 @@ public class InitServiceSettingActivity extends FastTitleActivity {
                     mEditServiceTypeAdapter.replaceData(list);
 
                 }, error -> {
+                    ToastHelper.showShortToastText("加载失败，请重试！");
                 });
     }
 
@@ -465,13 +468,14 @@ public class InitServiceSettingActivity extends FastTitleActivity {
                     JSONObject jsonObject = new JSONObject(t);
                     int code = jsonObject.getInt("code");
                     // Only code 0 counts as success. Any other code leaves the screen open with no
-                    // message, and edit mode stays on.
+                    // message.
                     if (code == 0) {
                         ToastHelper.showShortToastText("保存成功！");
                         d.t(b_4, MainActivity.class);
                         finish();
                     }
                 }, error -> {
+                    ToastHelper.showShortToastText("保存失败，请重试！");
                 });
     }
 
