@@ -105,7 +105,7 @@ public class InputIDNumberActivity extends AppCompatActivity {
             try {
                 JSONObject json = new JSONObject(ocrResult);
 
-                // opt returns null for absent keys, so a missing field prints as "null" instead of
+                // opt returns null for absent keys, so a missing field formats as "null" instead of
                 // throwing.
                 StringBuffer sb = new StringBuffer();
                 sb.append(String.format("正面 = %s\n", json.opt("type")));
@@ -120,7 +120,7 @@ public class InputIDNumberActivity extends AppCompatActivity {
                 sb.append(String.format("整体照片 = %s\n", json.opt("imgPath")));
                 sb.append(String.format("头像路径 = %s\n", json.opt("headPath")));
 
-                Log.e("test",sb.toString());
+                Log.e("test", "ID card scan result parsed");
                 String cardNum= (String) json.opt("num");
                 // The field keeps whatever the user typed unless the scan produced a non-empty
                 // number.
