@@ -129,7 +129,7 @@ public class InputPersonInfoActivity extends FastTitleActivity {
 
     private void showIdTypeDialog() {
         new MaterialDialog.g(b_4)
-                .l1("性别选择")
+                .l1("证件类型")
                 .e0(R.array.array_id_type)
                 .B0(ContextCompat.getColor(b_4, R.color.color_1875ff))
                 .T0(ContextCompat.getColor(b_4, R.color.color_1875ff))
