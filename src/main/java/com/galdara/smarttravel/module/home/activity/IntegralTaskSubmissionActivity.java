@@ -79,7 +79,7 @@ public class IntegralTaskSubmissionActivity extends FastTitleActivity {
     public              IntegralTaskRecordBean.ListDTO           taskBean;
 
     private void showAttachments(List<String> attachments){
-        if (attachments == null || attachments.size() < 0) return;
+        if (attachments == null || attachments.isEmpty()) return;
         mRvImgShow.setVisibility(View.VISIBLE);
         ShowImagesAdapter imagesAdapter = new ShowImagesAdapter(attachments);
         mRvImgShow.setLayoutManager(new GridLayoutManager(this,3));
@@ -247,7 +247,10 @@ public class IntegralTaskSubmissionActivity extends FastTitleActivity {
                     }else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                },t-> ToastHelper.showShortToastText(t.getMessage()));
+                },t->{
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText(t.getMessage());
+                });
     }
 
     private void uploadImagesThenSubmit(String title,String description,List<LocalMedia> selectedMedia){
@@ -262,7 +265,7 @@ public class IntegralTaskSubmissionActivity extends FastTitleActivity {
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> {
                         // The dialog stays open through submitTask. It is closed in that method's
-                        // success handler, or below if the upload fails.
+                        // result handlers, or below if the upload fails.
                         ProgressDialogHelper.showProgress(b_4);
                 })
                 .to(k_2.v(this))
