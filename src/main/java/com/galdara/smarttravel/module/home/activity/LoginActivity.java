@@ -135,7 +135,7 @@ public class LoginActivity extends FastTitleActivity {
                     if (TextUtils.isEmpty(etPhoneNum.getText())) {
                         ToastHelper.showShortToastText("请输入手机号");
                     } else if (PhoneUtil.isMobileNumber(etPhoneNum.getText().toString().trim())) {
-                        requestAuthCode(etPhoneNum.getText().toString());
+                        requestAuthCode(etPhoneNum.getText().toString().trim());
                     } else {
                         ToastHelper.showShortToastText("请输入正确的手机号");
                     }
