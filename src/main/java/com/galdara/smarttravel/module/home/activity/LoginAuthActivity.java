@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.MainActivity;
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.CodeCountdown;
 import app.util.DoubleClickUtil;
@@ -25,6 +26,7 @@ import com.xuexiang.xui.widget.edittext.verify.VerifyCodeEditText;
 import m.c.a.a.p.d;
 import m.m.c.k_2;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -54,11 +56,13 @@ public class LoginAuthActivity extends FastTitleActivity implements VerifyCodeEd
                 .add("CODE", authCode)
                 .add("TYPE", "resident")
                 .asString()
+                .onErrorReturnItem("")
                 .doOnSubscribe(disposable -> {
                     progressDialog.show();
                 }).to(k_2.v(this))
                 .d(response -> {
                     progressDialog.dismiss();
+                    try {
                     JSONObject jo = new JSONObject(response);
                     if (jo.getInt("code") == 0) {
                         JSONObject msg = jo.getJSONObject("userPd");
@@ -76,6 +80,9 @@ public class LoginAuthActivity extends FastTitleActivity implements VerifyCodeEd
                     }else{
                         ToastHelper.showShortToastText(jo.getString("msg"));
                     }
+                    } catch (JSONException e) {
+                        ToastHelper.showShortToastText("登录失败");
+                    }
 
                 });
     }
@@ -86,7 +93,8 @@ public class LoginAuthActivity extends FastTitleActivity implements VerifyCodeEd
                 .add("TOKEN", "YOUR_AUTH_TOKEN")
                 .asString()
                 .to(k_2.v(this))
-                .a();
+                .e(s -> {
+                }, (OnError) errorInfo -> ToastHelper.showShortToastText(errorInfo.getErrorMsg()));
     }
 
     @Override
