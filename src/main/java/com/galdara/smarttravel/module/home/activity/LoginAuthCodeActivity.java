@@ -157,8 +157,6 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                 // Repeated fast taps are ignored so a burst of taps sends a single SMS request.
                 if (DoubleClickUtil.isFastClick()) return;
 
-                new CodeCountdown(b_4, tvGetSmsCode, "重新发送").startCountdown();
-
                 sendAuthCode(phone);
                 break;
             default:
@@ -192,7 +190,7 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                         } else {
                             ToastHelper.showShortToastText(jsonMain.getString("msg"));
                         }
-                    });
+                    }, (OnError) LoginAuthCodeActivity::printErrorMessage);
         } catch (Exception e) {
             // If decoding or encryption throws, no request is sent and the error is only printed.
             e.printStackTrace();
@@ -204,9 +202,10 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
     @SuppressLint("CheckResult")
     private void loginByAuthCode(String phone, String authCode) {
         String deviceToken = JPushInterface.getRegistrationID(b_4);
-        // Without a push registration ID no login request is sent and nothing is shown, because
-        // the ID is part of the alias.
+        // Without a push registration ID no login request is sent and a retry hint is shown,
+        // because the ID is part of the alias.
         if (TextUtils.isEmpty(deviceToken)) {
+            ToastHelper.showShortToastText("推送服务初始化中，请稍后重试");
             return;
         }
         // This one value is sent to the server as ALIAS, set as the push alias and saved under
@@ -286,6 +285,9 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                     } else {
                         ToastHelper.showShortToastText(jsonMain.getString("msg"));
                     }
+                }, (OnError) error -> {
+                    progressDialog.dismiss();
+                    ErrorToast.show(error.getErrorMsg());
                 });
     }
 
