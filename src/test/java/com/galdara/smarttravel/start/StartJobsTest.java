@@ -16,6 +16,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -23,6 +24,7 @@ import com.galdara.smarttravel.MainActivity1;
 import com.galdara.smarttravel.MyBaseFastTitleActivity;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.home.activity.GuideActivity;
+import com.galdara.smarttravel.module.home.activity.LoginStatusSelectAreaActivity;
 import com.galdara.smarttravel.module.home.activity.NewLoginActivity1;
 import com.galdara.smarttravel.module.home.activity.SelectAreaActivity1;
 import com.galdara.smarttravel.module.home.activity.SplashActivity5;
@@ -53,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 public class StartJobsTest {
 
     private static final String AREAS = "/system/api/app/getOpenSSXTemp";
+    private static final String OPEN_AREAS = "/system/api/app/getOpenSSX";
     private static final String UPDATE = "/system/api/app/version/getAppVersion";
     private static final String COUNTY = "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"4201\",\"name\":\"示例县\","
             + "\"countyName\":\"示例县\",\"countyMarkName\":\"示例县\",\"lids\":\"42,4201\","
@@ -111,6 +114,22 @@ public class StartJobsTest {
         assertTrue(body, body.contains("parentId=4201") && body.contains("level=3"));
         assertEquals("示例县", SPUtils.getInstance().getString("currentAreaName"));
         assertEquals("42,4201", SPUtils.getInstance().getString("currentLids"));
+    }
+
+    @Test
+    public void aSignedInPickWithNoChildAreasLeavesTheNextPickAtItsLevel() {
+        backend.answer(OPEN_AREAS, "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"33\",\"name\":\"浙江省\"},"
+                + "{\"id\":\"34\",\"name\":\"安徽省\"}]}");
+        Activity select = launch(LoginStatusSelectAreaActivity.class);
+        RecyclerView rows = select.findViewById(R.id.rv_area);
+        backend.answer(OPEN_AREAS, "{\"code\":0,\"msg\":\"\",\"data\":[]}");
+        rows.getChildAt(0).performClick();
+        driver.settle();
+
+        rows.getChildAt(1).performClick();
+        driver.settle();
+        String body = backend.request(OPEN_AREAS).getBody().readUtf8();
+        assertTrue(body, body.contains("parentId=34") && body.contains("level=2"));
     }
 
     @Test

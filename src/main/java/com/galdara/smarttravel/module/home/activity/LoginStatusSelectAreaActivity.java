@@ -124,8 +124,8 @@ public class LoginStatusSelectAreaActivity extends FastTitleActivity {
                 .asResponseList(ChangeAreaBean.class)
                 .to(k_2.v(this))
                 .d(changeAreaBeans -> {
-                    // An empty result leaves both adapters as they were, while level and
-                    // selectedAreas keep the values the caller already set.
+                    // An empty result leaves both adapters as they were; a pick from the list
+                    // that led to it is dropped and level and parentId step back.
                     if (changeAreaBeans.size() > 0) {
                         // The header is rebuilt from the picks plus one placeholder tab, so it
                         // always has picks + 1 tabs.
@@ -139,6 +139,10 @@ public class LoginStatusSelectAreaActivity extends FastTitleActivity {
                         titleAdapter.replaceData(headerAreas);
                         // Scrolls to the placeholder, which is always the last tab.
                         rvHeader.smoothScrollToPosition(titleAdapter.getItemCount()-1);
+                    } else if (!selectedAreas.isEmpty() && selectedAreas.size() >= headerAreas.size()) {
+                        selectedAreas.remove(selectedAreas.size() - 1);
+                        this.level--;
+                        this.parentId = selectedAreas.isEmpty() ? "0" : selectedAreas.get(selectedAreas.size() - 1).getId();
                     }
                 });
     }
@@ -172,6 +176,10 @@ public class LoginStatusSelectAreaActivity extends FastTitleActivity {
                         SPUtils.getInstance().put("currentAreaSsx", bean.getSsx());
                         d.t(b_4, MainActivity.class);
                         finish();
+                    } else {
+                        selectedAreas.remove(selectedAreas.size() - 1);
+                        level--;
+                        parentId = selectedAreas.isEmpty() ? "0" : selectedAreas.get(selectedAreas.size() - 1).getId();
                     }
                 });
     }
