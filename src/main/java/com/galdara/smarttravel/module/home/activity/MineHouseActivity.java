@@ -239,7 +239,7 @@ public class MineHouseActivity extends FastTitleActivity implements d,
                 .add("UID", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject dataJson = new JSONObject(s);
                     int code = dataJson.getInt("code");
                     if (code == 0) {
@@ -263,6 +263,8 @@ public class MineHouseActivity extends FastTitleActivity implements d,
                         SPUtils.getInstance().remove("defaultHouseData");
                         SPUtils.getInstance().put("noDefaultHouseData", msg);
                     }
+                }, throwable -> {
+                    // A failed or unreadable reply leaves the prefs untouched.
                 });
     }
 
