@@ -179,14 +179,15 @@ public class MoreHomeServiceSettingActivity  extends FastTitleActivity {
                     JSONObject jo = new JSONObject(json);
                     int code = jo.getInt("code");
                     // Only code 0 counts as success. Only then is the home page told to refresh
-                    // through the event string and this screen closed. Any other code or a network
-                    // error leaves the screen open with no message.
+                    // through the event string and this screen closed. Any other code leaves the
+                    // screen open with no message, and a network error shows a short message.
                     if (code == 0) {
                         ToastHelper.showShortToastText("保存成功！");
                         EventBus.getDefault().post("REFRESH_SY_SERVICE_SETTING");
                         finish();
                     }
                 }, throwable -> {
+                    ToastHelper.showShortToastText("保存失败！");
                 });
     }
 
@@ -237,6 +238,8 @@ public class MoreHomeServiceSettingActivity  extends FastTitleActivity {
                     }
                     selectedServiceAdapter.replaceData(list);
                 }, throwable -> {
+                    ToastHelper.showShortToastText("加载失败！");
+                    finish();
                 });
     }
 
@@ -261,23 +264,23 @@ public class MoreHomeServiceSettingActivity  extends FastTitleActivity {
                     if (wjBean != null) {
                         tvWjService.setText(wjBean.getGroupName());
                     }
-                    // A section whose block is missing or whose menu list is empty is hidden
-                    // entirely. Its title is set only when the block is present.
-                    if (zcBean == null || zcBean.getMenuList().size() <= 0) {
+                    // A section whose block is missing or whose menu list is missing or empty is
+                    // hidden entirely. Its title is set only when the block is present.
+                    if (zcBean == null || zcBean.getMenuList() == null || zcBean.getMenuList().size() <= 0) {
                         llZcService.setVisibility(View.GONE);
                     } else {
                         llZcService.setVisibility(View.VISIBLE);
                         zcServiceAdapter.replaceData(zcBean.getMenuList());
                     }
 
-                    if (sqBean == null || sqBean.getMenuList().size() <= 0) {
+                    if (sqBean == null || sqBean.getMenuList() == null || sqBean.getMenuList().size() <= 0) {
                         llSqService.setVisibility(View.GONE);
                     } else {
                         llSqService.setVisibility(View.VISIBLE);
                         sqServiceAdapter.replaceData(sqBean.getMenuList());
                     }
 
-                    if (wjBean == null || wjBean.getMenuList().size() <= 0) {
+                    if (wjBean == null || wjBean.getMenuList() == null || wjBean.getMenuList().size() <= 0) {
                         llWjService.setVisibility(View.GONE);
                     } else {
                         llWjService.setVisibility(View.VISIBLE);
@@ -285,6 +288,7 @@ public class MoreHomeServiceSettingActivity  extends FastTitleActivity {
                     }
 
                 }, throwable -> {
+                    ToastHelper.showShortToastText("加载失败！");
                 });
     }
 
@@ -798,6 +802,8 @@ public class MoreHomeServiceSettingActivity  extends FastTitleActivity {
             // The edit button comes back and the tip is hidden before the save starts. The screen
             // closes only if the save returns code 0.
             l_3.b1(false);
+            editMode = false;
+            refreshEditStatus();
             saveService();
         });
     }
