@@ -427,6 +427,7 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
     @Override
     public void loadData() {
         getUserOtherServiceSetting();
+        getUserServiceSetting();
     }
 
     //点击功能模块触发事件
@@ -434,6 +435,10 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
         String id = bean.getId();
         String userId = SPUtils.getInstance().getString("userId");
         boolean hasDefaultHouse = SPUtils.getInstance().getBoolean("defaultHouse", false);
+        if (hasDefaultHouse) {
+            yardId = ((DefaultHouseBean) GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData", ""),
+                    DefaultHouseBean.class)).getYardId();
+        }
         switch (id) {
             case "19"://法规政策
                 d.t(b_4, RegulationsAndAffairActivity.class);
@@ -632,6 +637,10 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
                 d.t(b_4, VisitorRecordActivity.class);
                 break;
             case "53": {
+                if (!hasDefaultHouse) {
+                    showNoDefaultHouseDialog();
+                    break;
+                }
                 floorroomId = ((DefaultHouseBean) GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData"),
                         DefaultHouseBean.class)).getFloorroomId();
                 Bundle bundle = new Bundle();
@@ -682,6 +691,10 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
                 if (userId.equals("-1")) {
                     PromptDialogs.showAuthHouseDialog(b_4);
                 } else {
+                    if (!hasDefaultHouse) {
+                        showNoDefaultHouseDialog();
+                        break;
+                    }
                     DefaultHouseBean bean22 = GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData", ""), DefaultHouseBean.class);
                     // floorroomId is stored in the field before the permission request, because
                     // the permission callback reads the field, not a local value.
@@ -851,6 +864,7 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
 
                     allServiceAdapter.replaceData(allMenus);
                 }, e -> {
+                    ToastHelper.showShortToastText("加载失败，请稍后重试");
                 });
     }
 
@@ -1058,12 +1072,14 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
             ToastHelper.showShortToastText("我的政务区块最多添加9个功能模块请先移除后再保存");
             return;
         }
-        // The edit controls are reset before the request, so they stay reset even if the save
-        // fails.
+        // The edit controls and edit mode are reset before the request, so they stay reset even
+        // if the save fails.
         tvEditSetting.setVisibility(View.VISIBLE);
         tvTip.setVisibility(View.GONE);
 
         l_3.b1(false);
+        editMode = false;
+        refreshEditStatus();
 
         saveMenu(type);
 
@@ -1095,13 +1111,16 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
                 .to(k_2.v(this))
                 .e(s -> {
                     // The refresh event and finish() happen only when the response code is 0. Any
-                    // other code, or a request error, leaves the page open with no message.
+                    // other code, or a request error, leaves the page open and shows a message.
                     if (new JSONObject(s).getInt("code") == 0) {
                         ToastHelper.showShortToastText("保存成功！");
                         postRefreshEvent();//发布跟新我的城市系统
                         finish();
+                    } else {
+                        ToastHelper.showShortToastText("保存失败，请稍后重试");
                     }
                 }, e -> {
+                    ToastHelper.showShortToastText("保存失败，请稍后重试");
                 });
     }
 

@@ -89,4 +89,27 @@ public class MoreServiceSettingActivityTest {
         String sent = URLDecoder.decode(backend.requests().get(2).getBody().readUtf8(), "UTF-8");
         assertTrue(sent, sent.contains("\"name\":\"访客邀请\"") && sent.contains("\"name\":\"手机开门\""));
     }
+
+    @Test
+    public void myGovernmentAffairsAreLoadedAndSavedBack() {
+        SignedIn.resident();
+        StringBuilder mine = new StringBuilder();
+        for (int id = 1; id <= 9; id++) {
+            mine.append(id > 1 ? "," : "").append("{\"id\":\"").append(id).append("\",\"name\":\"政务").append(id).append("\",\"isChecked\":0}");
+        }
+        backend.answer("/system/api/app/menu/getCheckedMenuById", "{\"code\":0,\"msg\":\"\",\"data\":[" + mine + "]}")
+                .answer("/system/api/app/menu/getOtherPageMoreMenu", "{\"code\":0,\"msg\":\"\",\"data\":[" + mine
+                        + ",{\"id\":\"10\",\"name\":\"政务10\",\"isChecked\":1}]}")
+                .answer(SAVE, "{\"code\":0,\"msg\":\"ok\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreIcityServiceSettingActivity.class).putExtra("type", "wdzw");
+        MoreIcityServiceSettingActivity activity = Robolectric.buildActivity(MoreIcityServiceSettingActivity.class, intent).setup().get();
+        Backend.waitFor(() -> activity.rvMySelectedService.getChildCount() == 9 && activity.rvAllService.getChildCount() == 10);
+
+        activity.tvEditSetting.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screen.press(activity.getWindow().getDecorView(), "保存"));
+        Backend.waitFor(activity::isFinishing);
+        String sent = backend.request(SAVE).getBody().readUtf8();
+        assertTrue(sent, sent.startsWith("userId=5&classify=wdzw&ids=1%2C2%2C3%2C4%2C5%2C6%2C7%2C8%2C9"));
+    }
 }
