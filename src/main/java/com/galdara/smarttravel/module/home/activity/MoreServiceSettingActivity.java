@@ -148,6 +148,8 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                         tvEditSetting.setVisibility(View.VISIBLE);
                         tvTip.setVisibility(View.GONE);
                         l_3.b1(false);
+                        editMode = false;
+                        refreshEditStatus();
                         saveServiceSettings();
                     }
                 });
@@ -594,6 +596,14 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 ActivityNavigator.t(b_4, VisitorRecordActivity.class);
                 break;
             case "53": {
+                if (defaultUserId.equals("-1")) {
+                    PromptDialogs.showAuthHouseDialog(MoreServiceSettingActivity.this);
+                    break;
+                }
+                if (!defaultHouse) {
+                    handleNoDefaultHouse();
+                    break;
+                }
                 DefaultHouseBean defaultHouseBean = GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData"), DefaultHouseBean.class);
                 floorroomId = defaultHouseBean.getFloorroomId();
 
@@ -645,6 +655,8 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
             case "959435354353443446":
                 if (defaultUserId.equals("-1")) {
                     PromptDialogs.showAuthHouseDialog(b_4);
+                } else if (!defaultHouse) {
+                    handleNoDefaultHouse();
                 } else {
                     // floorroomId is stored in the field before the permission request, because
                     // the grant callback reads the field and not a local copy.
@@ -1046,8 +1058,8 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
             }
         }
         // Saves the selected list for this user and type. Only code 0 shows the toast, posts the
-        // refresh event and closes the screen. Any other code or a failure leaves the screen open
-        // with no message.
+        // refresh event and closes the screen. Any other code leaves the screen open with no
+        // message, and a failure leaves it open with an error toast.
         RxHttp.postForm(Url.baseSystemUrl + Url.USER_SET_SERVICE)
                 .add("userId", appUserId)
                 .add("classify", serviceType)
@@ -1063,7 +1075,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                         finish();
                     }
                 }, throwable -> {
-
+                    ToastHelper.showShortToastText("保存失败！");
                 });
     }
 

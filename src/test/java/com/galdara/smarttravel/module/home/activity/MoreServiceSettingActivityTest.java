@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -111,5 +113,23 @@ public class MoreServiceSettingActivityTest {
         Backend.waitFor(activity::isFinishing);
         String sent = backend.request(SAVE).getBody().readUtf8();
         assertTrue(sent, sent.startsWith("userId=5&classify=wdzw&ids=1%2C2%2C3%2C4%2C5%2C6%2C7%2C8%2C9"));
+    }
+
+    @Test
+    public void tenantInfoWithoutDefaultHouseAsksForOne() {
+        SignedIn.resident();
+        SPUtils.getInstance().put("defaultHouse", false);
+        SPUtils.getInstance().remove("defaultHouseData");
+        String tenant = "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"53\",\"name\":\"租户信息\",\"isChecked\":0}]}";
+        backend.answer("/system/api/app/menu/getCheckedMenuById", tenant)
+                .answer("/system/api/app/menu/getOtherPageMoreMenu", tenant);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreServiceSettingActivity.class).putExtra("type", "wjfw");
+        MoreServiceSettingActivity activity = Robolectric.buildActivity(MoreServiceSettingActivity.class, intent).setup().get();
+        Backend.waitFor(() -> activity.rvMySelectedService.getChildCount() == 1);
+
+        activity.rvMySelectedService.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
