@@ -748,9 +748,13 @@ public class MoreServiceSettingActivity1 extends FastTitleActivity {
         } else if (meId.equals("52")) {
             ActivityNavigator.start(b_4, VisitorRecordActivity.class);
         } else if (meId.equals("53")) {
-            floorroomId = ((DefaultHouseBean) GsonUtil.fromJson(
-                    SPUtils.getInstance().getString("defaultHouseData"),
-                    DefaultHouseBean.class)).getFloorroomId();
+            DefaultHouseBean tenantHouseBean = GsonUtil.fromJson(
+                    SPUtils.getInstance().getString("defaultHouseData"), DefaultHouseBean.class);
+            if (tenantHouseBean == null) {
+                showNoDefaultHouseDialog();
+                return;
+            }
+            floorroomId = tenantHouseBean.getFloorroomId();
             Bundle bundle = new Bundle();
             bundle.putInt("floorroomId", floorroomId);
             ActivityNavigator.startWithBundle(b_4, TenantInfoActivity.class, bundle);
@@ -784,9 +788,13 @@ public class MoreServiceSettingActivity1 extends FastTitleActivity {
             if (userId.equals("-1")) {
                 PromptDialogs.showLoginTip(b_4);
             } else {
-                floorroomId = ((DefaultHouseBean) GsonUtil.fromJson(
-                        SPUtils.getInstance().getString("defaultHouseData", ""),
-                        DefaultHouseBean.class)).getFloorroomId();
+                DefaultHouseBean reportHouseBean = GsonUtil.fromJson(
+                        SPUtils.getInstance().getString("defaultHouseData", ""), DefaultHouseBean.class);
+                if (reportHouseBean == null) {
+                    showNoDefaultHouseDialog();
+                    return;
+                }
+                floorroomId = reportHouseBean.getFloorroomId();
                 // reportPending turns true once the event-report permission is granted in
                 // showReportDialog. Later taps in this activity then open the report screen
                 // directly and skip the permission request.
@@ -1063,6 +1071,8 @@ public class MoreServiceSettingActivity1 extends FastTitleActivity {
                                 // The save sends the selected grid as it stands, in display order,
                                 // including any drags.
                                 getTitleBar(MoreServiceSettingActivity1.this).b1(false);
+                                editMode = false;
+                                setAllEditStatus();
                                 //保存设置服务
                                 triggerSave(MoreServiceSettingActivity1.this);
                             }
@@ -1097,14 +1107,15 @@ public class MoreServiceSettingActivity1 extends FastTitleActivity {
                     JSONObject object = new JSONObject(data);
                     int code = object.getInt("code");
                     // Only code 0 shows the success toast, posts the refresh event and closes the
-                    // screen. Any other code, or a request error, leaves the screen open with no
-                    // message.
+                    // screen. Any other code leaves the screen open with no message; a request
+                    // error shows a failure toast.
                     if (code == 0) {
                         ToastHelper.show("保存成功！");
                         postRefreshEvent();
                         finish();
                     }
                 }, error -> {
+                    ToastHelper.show("保存失败！");
                 });
     }
 
