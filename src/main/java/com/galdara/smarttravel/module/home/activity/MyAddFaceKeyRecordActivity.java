@@ -153,11 +153,12 @@ public class MyAddFaceKeyRecordActivity extends FastTitleActivity implements e {
                         adapter.addData(records);
                     }
                 }, throwable -> {
-                    // On failure the list keeps its current rows and only the refresh or load
-                    // indicator is stopped.
+                    // On failure the list keeps its current rows, the refresh or load indicator
+                    // is stopped, and a failed load-more steps the page counter back.
                     if (isRefreshOrMore) {
                         refreshLayout.finishRefresh();
                     } else {
+                        this.pageNum--;
                         refreshLayout.finishLoadMore();
                     }
                 });
