@@ -274,7 +274,10 @@ public class MyCarDetailActivity extends FastTitleActivity {
                     } else {
                         ToastHelper.showShortToastText(object.getString("msg"));
                     }
-                }, throwable -> loadingDialog.dismiss());
+                }, throwable -> {
+                    loadingDialog.dismiss();
+                    ToastHelper.showShortToastText("设备解绑失败");
+                });
 
     }
 }
