@@ -271,6 +271,9 @@ public class MyEBikeDetailActivity extends FastTitleActivity {
                     } else {
                         ToastHelper.showShortToastText(object.getString("msg"));
                     }
-                }, throwable -> loadingDialog.dismiss());
+                }, throwable -> {
+                    loadingDialog.dismiss();
+                    ToastHelper.showShortToastText("设备解绑失败");
+                });
     }
 }
