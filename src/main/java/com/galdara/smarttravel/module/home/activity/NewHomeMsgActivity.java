@@ -33,6 +33,9 @@ public class NewHomeMsgActivity extends FastTitleActivity {
 
     @Override
     public void I(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // my_container must exist in the layout above; commit defers the add.
