@@ -330,7 +330,10 @@ public class NewLoginActivity extends FastTitleActivity {
         String rid = JPushInterface.getRegistrationID(NewLoginActivity.this);
         // The push registration ID is part of the alias sent with the login, so without one no
         // request is made.
-        if (TextUtils.isEmpty(rid)) return;
+        if (TextUtils.isEmpty(rid)) {
+            ToastHelper.showShortToastText("推送服务初始化中，请稍后重试");
+            return;
+        }
         // The alias is the phone followed by the ID, e.g. "13800000000" + "1a2b" gives
         // "138000000001a2b". The same string is later set as the push alias and saved.
         String alias = phoneNum + rid;
