@@ -74,7 +74,7 @@ public class NewsActivity extends FastTitleActivity {
                 .add("type", "news")
                 .asResponseList(ChannelInfoBean.class)
                 .to(k_2.v(this))
-                .d(channels -> {
+                .e(channels -> {
                     // titles and channelIds are appended in step, so index i in both refers to the
                     // same channel. Neither list is cleared, so a second load appends again.
                     for (int i = 0; i < channels.size(); i++) {
@@ -82,7 +82,7 @@ public class NewsActivity extends FastTitleActivity {
                         channelIds.add(channels.get(i).getId());
                     }
                     setupTabs();
-                });
+                }, throwable -> {});
     }
 
     /**
