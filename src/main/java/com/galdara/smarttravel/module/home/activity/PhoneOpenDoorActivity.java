@@ -50,11 +50,13 @@ public class PhoneOpenDoorActivity extends FastTitleActivity {
     public List<String> houseNames = new ArrayList<>();
     public List<String> doorNames = new ArrayList<>();
     /**
-     * Replaced as a whole by each door-list response, and doorNames is rebuilt from it, so a
-     * position in the door dialog indexes this list. It stays null until the first response
-     * arrives.
+     * Replaced as a whole by the door-list response for the most recently requested yard, and
+     * doorNames is rebuilt from it, so a position in the door dialog indexes this list. It stays
+     * null until the first response arrives.
      */
     public List<AccessControlBean> accessControlList;
+    // Yard whose door list was requested last; responses for other yards are ignored.
+    private int latestYardId;
     /**
      * Position last picked in the house selector, preselected when the selector reopens. It starts
      * at 0 and is not moved to the default house on load.
@@ -162,11 +164,15 @@ public class PhoneOpenDoorActivity extends FastTitleActivity {
 
     // 加载门禁列表
     private void loadAccessControlList(int id) {
+        latestYardId = id;
         RxHttp.postForm(Url.GET_HOUSE_MAC_LIST)
                 .add("yardId", id)
                 .asResponseList(AccessControlBean.class)
                 .to(k_2.v(this))
                 .d(list -> {
+                    if (id != latestYardId) {
+                        return;
+                    }
                     // Assigned together with doorNames in one callback, so both lists describe the
                     // same yard.
                     accessControlList = list;
@@ -204,6 +210,7 @@ public class PhoneOpenDoorActivity extends FastTitleActivity {
                     }
                 }, throwable -> {
                     loadingDialog.dismiss();
+                    ToastHelper.showShortToastText("开门失败，请重试");
                 });
     }
 
