@@ -170,13 +170,14 @@ public class PwdCallBackActivity extends FastTitleActivity {
     }
 
     private void resetPassword(String phone, String code, String pwd, String repwd) {
-        // The dialog is shown on subscribe and dismissed when a response arrives.
+        // The dialog is shown on subscribe and dismissed when a response arrives or the request fails.
         RxHttp.postForm(Url.baseSystemUrl + Url.FORGET_PWD)
                 .add("phone", phone)
                 .add("code", code)
                 .add("password", pwd)
                 .add("repassword", repwd)
                 .asString()
+                .onErrorReturnItem("")
                 .doOnSubscribe(disposable -> {
                     progressDialog.show();
                 })
@@ -184,15 +185,20 @@ public class PwdCallBackActivity extends FastTitleActivity {
                 .d(s -> {
                     progressDialog.dismiss();
                     LogUtils.e("下一步+++++++++" + s);
-                    JSONObject jsobject = new JSONObject(s);
-                    int code1 = jsobject.getInt("code");
-                    // The screen closes only on code 0. Otherwise the server's msg is shown and
-                    // the entered fields are kept.
-                    if (code1 == 0) {
-                        ToastHelper.showShortToastText("修改成功！");
-                        finish();
-                    } else {
-                        ToastHelper.showShortToastText(jsobject.getString("msg"));
+                    try {
+                        JSONObject jsobject = new JSONObject(s);
+                        int code1 = jsobject.getInt("code");
+                        // The screen closes only on code 0. Otherwise the server's msg is shown and
+                        // the entered fields are kept.
+                        if (code1 == 0) {
+                            ToastHelper.showShortToastText("修改成功！");
+                            finish();
+                        } else {
+                            ToastHelper.showShortToastText(jsobject.getString("msg"));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        ToastHelper.showShortToastText("请求失败，请稍后重试");
                     }
                 });
     }
