@@ -174,6 +174,7 @@ public class ReAddOtherFaceKeyActivity extends FastTitleActivity {
                         }
                     }, throwable -> {
                         progressDialog.dismiss();
+                        ToastHelper.showShortToastText("上传失败，请稍后重试");
                     });
         }
     }
