@@ -33,6 +33,7 @@ import app.util.PromptDialogs;
 import app.util.ToastHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -140,17 +141,22 @@ public class RegistActivity extends FastTitleActivity {
                 .add("PHONE", phone)
                 .add("TOKEN", "YOUR_AUTH_TOKEN")
                 .asString()
+                .onErrorReturn(throwable -> "")
                 .to(k_2.v(RegistActivity.this))
                 .d(s -> {
-                    JSONObject jsonObject = new JSONObject(s);
-                    int code = jsonObject.getInt("code");
-                    if (code == 0) {
-                        CodeCountdown timer = new CodeCountdown(RegistActivity.this, tvGetSmsCode, "重新发送");
-                        timer.startCountdown();
-                    } else if (code == 559) {
-                        PromptDialogs.showLoginDialog(RegistActivity.this);
-                    } else {
-                        ToastHelper.showShortToastText(jsonObject.getString("msg"));
+                    try {
+                        JSONObject jsonObject = new JSONObject(s);
+                        int code = jsonObject.getInt("code");
+                        if (code == 0) {
+                            CodeCountdown timer = new CodeCountdown(RegistActivity.this, tvGetSmsCode, "重新发送");
+                            timer.startCountdown();
+                        } else if (code == 559) {
+                            PromptDialogs.showLoginDialog(RegistActivity.this);
+                        } else {
+                            ToastHelper.showShortToastText(jsonObject.getString("msg"));
+                        }
+                    } catch (JSONException e) {
+                        ToastHelper.showShortToastText("网络异常，请稍后重试");
                     }
                 });
     }
@@ -161,6 +167,7 @@ public class RegistActivity extends FastTitleActivity {
         String registrationID = JPushInterface.getRegistrationID(this);
         //判定极光id是否为空
         if (TextUtils.isEmpty(registrationID)) {
+            ToastHelper.showShortToastText("推送服务初始化中，请稍后重试");
             return;
         }
         String alias = tel + registrationID;
@@ -173,23 +180,28 @@ public class RegistActivity extends FastTitleActivity {
                 .add("alias", alias)
                 .asString()
                 .doOnSubscribe(disposable -> progressDialog.show())
+                .onErrorReturn(throwable -> "")
                 .to(k_2.v(RegistActivity.this))
                 .d(s -> {
                     progressDialog.dismiss();
-                    JSONObject jsonObject = new JSONObject(s);
-                    int code = jsonObject.getInt("code");
-                    if (code == 0) {
-                        ToastHelper.showShortToastText("注册成功！");
-                        SPUtils.getInstance().put("phone", tel);//存储手机号
-                        SPUtils.getInstance().put("userId", "-1");
-                        //建立极光推送别名
-                        JPushInterface.setAlias(App.getInstance(), 1, alias);
-                        SPUtils.getInstance().put("alias", alias);
-                        d.t(RegistActivity.this, MainActivity.class);
-                        EventBus.getDefault().post(new EventCloseBean());
-                        finish();
-                    } else {
-                        ToastHelper.showShortToastText(jsonObject.getString("msg"));
+                    try {
+                        JSONObject jsonObject = new JSONObject(s);
+                        int code = jsonObject.getInt("code");
+                        if (code == 0) {
+                            ToastHelper.showShortToastText("注册成功！");
+                            SPUtils.getInstance().put("phone", tel);//存储手机号
+                            SPUtils.getInstance().put("userId", "-1");
+                            //建立极光推送别名
+                            JPushInterface.setAlias(App.getInstance(), 1, alias);
+                            SPUtils.getInstance().put("alias", alias);
+                            d.t(RegistActivity.this, MainActivity.class);
+                            EventBus.getDefault().post(new EventCloseBean());
+                            finish();
+                        } else {
+                            ToastHelper.showShortToastText(jsonObject.getString("msg"));
+                        }
+                    } catch (JSONException e) {
+                        ToastHelper.showShortToastText("网络异常，请稍后重试");
                     }
                 });
     }
