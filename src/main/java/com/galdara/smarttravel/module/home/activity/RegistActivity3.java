@@ -321,9 +321,9 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                 .asString()
                 .doOnSubscribe(subscription -> loadingDialog.show())
                 .to(k_2.v(RegistActivity3.this))
-                .d(response -> {
-                    // The dialog is dismissed only in this success callback, before the response
-                    // is parsed.
+                .e(response -> {
+                    // The dialog is dismissed in this success callback, before the response is
+                    // parsed, and in the error callback when the request fails.
                     loadingDialog.dismiss();
                     JSONObject registJson = new JSONObject(response);
                     int code = registJson.getInt("code");
@@ -375,7 +375,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                         String msg = registJson.getString("msg");
                         ToastHelper.showShortToastText(msg);
                     }
-                });
+                }, throwable -> loadingDialog.dismiss());
     }
 
     /**
@@ -507,6 +507,14 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
         } catch (Exception e) {
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -660,13 +668,14 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", "11")
                 .asString()
+                .onErrorReturnItem("")
                 .to(k_2.v(RegistActivity3.this))
                 .e(data -> {
                     // Zero is the default when no "from" extra was passed. It posts the three
                     // login/close events for pages already open. Any other value takes the branch
-                    // that hands MainActivity1 to a helper. Both branches finish this page, but
-                    // only when the points request succeeds, because the error handler does
-                    // nothing.
+                    // that hands MainActivity1 to a helper. Both branches finish this page, also
+                    // when the points request fails, because a failure is turned into an empty
+                    // result before this callback.
                     if (fromSource == 0) {
                         EventBus.getDefault().post(new EventCloseBean());
                         EventBus.getDefault().post(new UserLoginEvent());

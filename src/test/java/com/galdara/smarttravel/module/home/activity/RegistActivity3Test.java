@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,5 +70,28 @@ public class RegistActivity3Test {
         assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("5", SPUtils.getInstance().getString("appUserId"));
         assertEquals("4201", SPUtils.getInstance().getString("currentLids"));
+    }
+
+    @Test
+    public void failedRegistrationClosesTheLoadingDialog() {
+        System.setProperty("smarttravel.location", "30.5,114.3,示例市,东县");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // REGISTER has no answer, so the server fails it with 404.
+        backend.answer("/system/api/app/getAddressForName", "{\"code\":0,\"msg\":\"\",\"data\":[{\"countyId\":\"42\",\"remark\":\"东县\"}]}");
+        SPUtils.getInstance().put("agreePrivate", false);
+        RegistActivity3 activity = Robolectric.buildActivity(RegistActivity3.class).setup().get();
+        Screen.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        Backend.waitFor(() -> "东县".equals(activity.tvPositionName.getText().toString()));
+        System.clearProperty("smarttravel.location");
+
+        activity.etPhoneNum.setText("13812345678");
+        activity.etSmsCode.setText("2468");
+        activity.etPwd.setText("abc123");
+        activity.etConfirmPwd.setText("abc123");
+        activity.sbRegistered.performClick();
+        assertTrue(activity.loadingDialog.isShowing());
+        Backend.waitFor(() -> backend.request(REGISTER) != null && !activity.loadingDialog.isShowing());
+        assertFalse(activity.isFinishing());
     }
 }
