@@ -85,7 +85,7 @@ public class RelationHandleActivity extends FastTitleActivity implements BaseQui
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponseList(RelatedPersonBean.class)
                 .to(k_2.v(this))
-                .d(relatedPersonBeans -> {
+                .e(relatedPersonBeans -> {
                     // Clear before adding so repeated refreshes replace the rows instead of
                     // appending duplicates.
                     relatedPersons.clear();
@@ -98,7 +98,7 @@ public class RelationHandleActivity extends FastTitleActivity implements BaseQui
                         tvEmpty.setVisibility(View.GONE);
                     }
                     refreshLayout.finishRefresh();
-                });
+                }, throwable -> refreshLayout.finishRefresh());
     }
 
     /**
@@ -127,7 +127,7 @@ public class RelationHandleActivity extends FastTitleActivity implements BaseQui
                         //通知信访举报页面也刷新数据
                         EventBus.getDefault().post("REFRESH_EVENT_LIST");
                     }
-                });
+                }, throwable -> ProgressDialogHelper.dismissProgress());
     }
 
     @Override
