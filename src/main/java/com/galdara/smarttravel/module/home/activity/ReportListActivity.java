@@ -95,7 +95,7 @@ public class ReportListActivity extends FastTitleActivity implements BaseQuickAd
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponseList(ReportListBean.class)
                 .to(k_2.v(this))
-                .d(reportList -> {
+                .e(reportList -> {
                     // The empty view is decided from the raw response. Deduplication never empties
                     // a non-empty list, so the check stays consistent.
                     if (reportList.size() == 0) {
@@ -122,7 +122,7 @@ public class ReportListActivity extends FastTitleActivity implements BaseQuickAd
                     // Finishes the layout that was passed in. refreshList passes the bound
                     // refreshLayout.
                     layout.finishRefresh();
-                });
+                }, throwable -> layout.finishRefresh());
         // The invitation notice is raised again on each refresh while invitations remain,
         // including refreshes triggered through the event bus.
         checkInvitations();
@@ -133,7 +133,7 @@ public class ReportListActivity extends FastTitleActivity implements BaseQuickAd
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponseList(RelatedPersonBean.class)
                 .to(k_2.v(this))
-                .d(relatedPersonBeans -> {
+                .e(relatedPersonBeans -> {
                     // Shown only when at least one related person comes back.
                     if (relatedPersonBeans.size() > 0) {
                         j_2.b(refreshLayout,"有人邀请你加入上访事件")
@@ -143,7 +143,7 @@ public class ReportListActivity extends FastTitleActivity implements BaseQuickAd
                                 .G("确定",new ReportListClickListener(this))
                                 .M();
                     }
-                });
+                }, throwable -> {});
     }
 
     private PopupWindow popupWindow;
