@@ -27,8 +27,8 @@ import java.util.List;
 import m.c.a.a.m.d;
 
 /**
- * Search screen with one tab per entry of arrays_search_tab. The search action sends the query to
- * both fragments, and Enter rebuilds the tabs.
+ * Search screen with one tab per entry of arrays_search_tab. The search action and Enter send the
+ * query to both fragments.
  */
 public class SearchActivity extends FastTitleActivity implements View.OnKeyListener {
     @BindView(R.id.vp_contentFastLib)
@@ -72,8 +72,6 @@ public class SearchActivity extends FastTitleActivity implements View.OnKeyListe
      * [news, notice].
      */
     private void initFragments(List<String> subTabTitles,String keywords) {
-        // Cleared first because setupTabs runs again on every Enter press, which would otherwise
-        // append duplicates.
         fragments.clear();
         newsFragment=NewsFragment.newInstance(keywords);
         noticeFragment=NoticeFragment.newInstance(keywords);
@@ -127,11 +125,12 @@ public class SearchActivity extends FastTitleActivity implements View.OnKeyListe
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         //修改回车键功能
         if (keyCode == KeyEvent.KEYCODE_ENTER) { //是否是回车键
-            // Only the key-down half of a press acts, so one Enter press rebuilds the tabs once
-            // rather than twice.
+            // Only the key-down half of a press acts, so one Enter press searches once rather than
+            // twice.
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 //搜索功能
-                setupTabs();
+                newsFragment.search(searchEditText.getText().toString().trim());
+                noticeFragment.search(searchEditText.getText().toString().trim());
                 return false;
             }
             return false;
