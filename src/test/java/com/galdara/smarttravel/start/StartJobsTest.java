@@ -3,6 +3,7 @@ package com.galdara.smarttravel.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,8 @@ import com.galdara.smarttravel.module.myhome.fragment.MyHomeFragment6;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
+
+import app.util.DoubleClickUtil;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -130,6 +133,25 @@ public class StartJobsTest {
         driver.settle();
         String body = backend.request(OPEN_AREAS).getBody().readUtf8();
         assertTrue(body, body.contains("parentId=34") && body.contains("level=2"));
+    }
+
+    @Test
+    public void aPickWhoseListFailsCanBeMadeAgain() {
+        Activity select = launch(SelectAreaActivity1.class);
+        RecyclerView rows = select.findViewById(R.id.rv_area);
+        backend.answer(AREAS, "{\"code\":500,\"msg\":\"busy\",\"data\":null}");
+        DoubleClickUtil.lastClickTime = 0;
+        rows.getChildAt(0).performClick();
+        driver.settle();
+
+        backend.answer(AREAS, COUNTY);
+        RecordedRequest failed = backend.request(AREAS);
+        DoubleClickUtil.lastClickTime = 0;
+        rows.getChildAt(0).performClick();
+        driver.settle();
+        assertNotSame(failed, backend.request(AREAS));
+        String body = backend.request(AREAS).getBody().readUtf8();
+        assertTrue(body, body.contains("parentId=4201") && body.contains("level=2"));
     }
 
     @Test

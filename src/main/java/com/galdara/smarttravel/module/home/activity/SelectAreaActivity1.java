@@ -71,7 +71,7 @@ public class SelectAreaActivity1 extends FastTitleActivity implements AMapLocati
 
     /**
      * Equals level while a pick's request is in flight, blocking a second pick until the response
-     * raises level.
+     * raises level or the request fails.
      */
     private int lastSelectedLevel = -1;
     private double latitude;
@@ -106,6 +106,9 @@ public class SelectAreaActivity1 extends FastTitleActivity implements AMapLocati
         // the first handled fix, whether successful or failed.
         try {
             //初始化定位
+            if (mLocationClientWeather != null) {
+                mLocationClientWeather.onDestroy();
+            }
             mLocationClientWeather = new AMapLocationClient(b_4);
             //初始化定位参数
             mLocationOptionWeather = new AMapLocationClientOption();
@@ -151,10 +154,11 @@ public class SelectAreaActivity1 extends FastTitleActivity implements AMapLocati
                     public void run() throws Throwable {
                         //关闭dialog
                         ProgressDialogHelper.dismissProgress();
+                        progressDialog.dismiss();
                     }
                 })
                 .to(k_2.v(this))
-                .d(new Consumer<AreaInfoBean>() {
+                .e(new Consumer<AreaInfoBean>() {
                     @Override
                     public void accept(AreaInfoBean bean) throws Throwable {
                         // This is the dialog shown by the location tap. ProgressDialogHelper's own
@@ -195,6 +199,11 @@ public class SelectAreaActivity1 extends FastTitleActivity implements AMapLocati
                         SPUtils.getInstance().put("currentAreaSsx", bean.getssx());
                         d.t(b_4, MainActivity1.class);
                         finish();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        Log.e("区域信息", throwable.toString());
                     }
                 });
     }
@@ -285,8 +294,8 @@ public class SelectAreaActivity1 extends FastTitleActivity implements AMapLocati
 
         loadOpenAreaListTemp(areaId, level);
 
-        // Location starts only on this tap. The dialog is shown first, and only the success path
-        // of loadAreaInfoByLocation dismisses it.
+        // Location starts only on this tap. The dialog is shown first, and loadAreaInfoByLocation
+        // or a failed fix dismisses it.
         tvLocationArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -312,7 +321,7 @@ public class SelectAreaActivity1 extends FastTitleActivity implements AMapLocati
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
                 .to(k_2.v(this))
-                .d(new Consumer<List<ChangeAreaBean>>() {
+                .e(new Consumer<List<ChangeAreaBean>>() {
                     // Level advances only on success, so a failed request leaves level and the
                     // header unchanged.
                     @Override
@@ -330,6 +339,15 @@ public class SelectAreaActivity1 extends FastTitleActivity implements AMapLocati
                         bottomSheetAdapter.replaceData(areaBeans);
                         titleAdapter.replaceData(headerAreas);
                         rvHeader.smoothScrollToPosition(titleAdapter.getItemCount() - 1);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        lastSelectedLevel = -1;
+                        selectedAreas.clear();
+                        if (!headerAreas.isEmpty()) {
+                            selectedAreas.addAll(headerAreas.subList(0, headerAreas.size() - 1));
+                        }
                     }
                 });
     }
@@ -380,6 +398,7 @@ public class SelectAreaActivity1 extends FastTitleActivity implements AMapLocati
                             + amapLocation.getErrorInfo());
                     // After a failed fix, updates stop and this screen finishes.
                     mLocationClientWeather.stopLocation();
+                    progressDialog.dismiss();
                     d.t(b_4, SelectAreaActivity.class);
                     finish();
                 }
@@ -408,5 +427,13 @@ public class SelectAreaActivity1 extends FastTitleActivity implements AMapLocati
                         tvLocationArea.setText("点击自动获取当前/附近已开通区县");
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClientWeather != null) {
+            mLocationClientWeather.onDestroy();
+        }
+        super.onDestroy();
     }
 }
