@@ -37,6 +37,7 @@ import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
@@ -288,9 +289,11 @@ public class SelectYardActivity extends FastTitleActivity
               ProgressDialogHelper.dismiss();
               showCountySheet(countries);
             },
-            throwable -> {
-              ProgressDialogHelper.dismiss();
-            });
+            (OnError)
+                errorInfo -> {
+                  ProgressDialogHelper.dismiss();
+                  showError(errorInfo);
+                });
   }
 
   /** 根据区县id，获取街道列表信息 */
@@ -313,9 +316,11 @@ public class SelectYardActivity extends FastTitleActivity
                 ToastHelper.show("暂无该区县街道数据！");
               }
             },
-            throwable -> {
-              ProgressDialogHelper.dismiss();
-            });
+            (OnError)
+                errorInfo -> {
+                  ProgressDialogHelper.dismiss();
+                  showError(errorInfo);
+                });
   }
 
   /** 获取已经使用的小区列表 */
@@ -332,7 +337,13 @@ public class SelectYardActivity extends FastTitleActivity
               else empty.setVisibility(View.GONE);
               yardAdapter.replaceData(datas);
             },
-            throwable -> ProgressDialogHelper.dismiss());
+            (OnError)
+                errorInfo -> {
+                  ProgressDialogHelper.dismiss();
+                  yardAdapter.replaceData(new ArrayList<>());
+                  empty.setVisibility(View.VISIBLE);
+                  showError(errorInfo);
+                });
   }
 
   public static void triggerSearch(SelectYardActivity activity) {
