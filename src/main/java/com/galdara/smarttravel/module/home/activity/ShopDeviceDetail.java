@@ -140,7 +140,7 @@ public class ShopDeviceDetail extends FastTitleActivity {
             String[] phones = phone.split("-");
             switch (phones.length) {
                 case 2://0331-12345678这种格式
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phones[0] + "," + phones[1])));
+                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phones[0] + phones[1])));
                     break;
                 case 3://0331-123-456这种格式
                     startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phones[0] + "-" + phones[1] + "," + phones[2])));

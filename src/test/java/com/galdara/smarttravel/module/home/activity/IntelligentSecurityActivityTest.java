@@ -3,12 +3,14 @@ package com.galdara.smarttravel.module.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.DeviceShopBean;
 import com.galdara.smarttravel.module.home.fragment.SecurityEquipShopFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -18,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rxhttp.wrapper.utils.GsonUtil;
 
 /** H24: the equipment shop tab lists the equipment for sale, and a tap opens that equipment's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +53,20 @@ public class IntelligentSecurityActivityTest {
         ShopDeviceDetail screen = Robolectric.buildActivity(ShopDeviceDetail.class, detail).setup().get();
         assertEquals("烟雾报警器", screen.tvName.getText().toString());
         assertEquals("￥99", screen.tvPrice.getText().toString());
+    }
+
+    @Test
+    public void callDialsTheWholeNumberWithAreaCode() {
+        SignedIn.resident();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // As the shop list opens it for a row whose phone has an area code.
+        DeviceShopBean bean = GsonUtil.fromJson("{\"name\":\"烟雾报警器\",\"price\":\"99\",\"phone\":\"0331-12345678\"}", DeviceShopBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDeviceDetail.class).putExtra("data", bean);
+        ShopDeviceDetail screen = Robolectric.buildActivity(ShopDeviceDetail.class, intent).setup().get();
+
+        screen.llCallPhone.performClick();
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:033112345678", call.getDataString());
     }
 }
