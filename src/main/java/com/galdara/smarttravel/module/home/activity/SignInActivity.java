@@ -98,7 +98,7 @@ public class SignInActivity extends FastTitleActivity {
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponseList(SignInListBean.class)
                 .to(RxLifecycleHelper.bindLifecycle(this))
-                .d(signIns -> {
+                .e(signIns -> {
                             signInList = signIns;
 
                             for (int i = 0; i < signInList.size(); i++) {
@@ -134,7 +134,7 @@ public class SignInActivity extends FastTitleActivity {
 
                             SignDayTypeAdapter adapter = new SignDayTypeAdapter(signBeans);
                             signView.setAdapter(adapter);
-                        }
+                        }, throwable -> LogUtils.e(throwable.getMessage())
                 );
     }
 
@@ -144,7 +144,7 @@ public class SignInActivity extends FastTitleActivity {
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .to(RxLifecycleHelper.bindLifecycle(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
                     if (code == 0) {
@@ -155,7 +155,7 @@ public class SignInActivity extends FastTitleActivity {
 
                         tvScore.setText(String.valueOf(score));
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
 
     }
 
@@ -195,11 +195,15 @@ public class SignInActivity extends FastTitleActivity {
 
     @SuppressLint("SetTextI18n")
     private void onSignSuccess() {
-        signBeans.get(signView.getDayOfMonthToday() - 1).setDayType(SignView.DayType.SIGNED.getValue());
-        signView.notifyDataSetChanged();
+        if (!signBeans.isEmpty()) {
+            signBeans.get(signView.getDayOfMonthToday() - 1).setDayType(SignView.DayType.SIGNED.getValue());
+            signView.notifyDataSetChanged();
+        }
         tvSignState.setText("已签到");
         tvScore.setText(String.valueOf(score + signCount));
-        tvSignData.setText("您已经连续签到" + (signInList.size() + 1) + "天");
+        if (signInList != null) {
+            tvSignData.setText("您已经连续签到" + (signInList.size() + 1) + "天");
+        }
     }
 
 }
