@@ -37,6 +37,7 @@ import com.galdara.smarttravel.bean.AreaInfoBean;
 import com.galdara.smarttravel.bean.ChangeAreaBean;
 import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
@@ -50,7 +51,6 @@ import m.c.a.a.p.d;
 import m.c.a.a.p.f;
 import m.j.a.e;
 import m.j.a.k_2;
-import app.home.listener.SplashActivity5ErrorHandler;
 import app.home.listener.SplashActivity5ErrorHandler2;
 import app.util.ProgressDialogHelper;
 
@@ -200,6 +200,7 @@ public class SplashActivity5 extends FastTitleActivity implements AMapLocationLi
                         requestLocationPermission();
                     }else{
                         d.t(b_4, MainActivity1.class);
+                        finish();
                     }
                 } else {
                     //App用户已经登录，查询当前选择区域
@@ -381,7 +382,10 @@ public class SplashActivity5 extends FastTitleActivity implements AMapLocationLi
 
                 }
             } catch (Exception ignored) {
-
+                if (locationClient != null) {
+                    locationClient.stopLocation();
+                }
+                d.t(b_4, SelectAreaActivity.class);
             }
         }
     }
@@ -393,6 +397,15 @@ public class SplashActivity5 extends FastTitleActivity implements AMapLocationLi
         // can reset it.
         StatusBarUtil.e(this, true);
         NavigationBarUtil.m(this, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -435,9 +448,13 @@ public class SplashActivity5 extends FastTitleActivity implements AMapLocationLi
                             Url.baseUrl=countyIp;
                             SPUtils.getInstance().put("currentAreaSsx", areaInfoBean.getssx());
                             d.t(b_4, MainActivity1.class);
+                            finish();
                         }
                         ,
-                        throwable -> Log.e("test", throwable.toString())
+                        throwable -> {
+                            Log.e("test", throwable.toString());
+                            d.t(b_4, SelectAreaActivity.class);
+                        }
                 );
 
     }
@@ -495,9 +512,10 @@ public class SplashActivity5 extends FastTitleActivity implements AMapLocationLi
                 );
     }
     /**
-     * Caches whether the user has a default house. An empty data value, "{}", or floorroomId 0 all
-     * mean no house, and any previously stored house data is removed. Code 777 also means no
-     * house, and its message is kept.
+     * Caches whether the user has a default house. An empty or null data value, "{}", or
+     * floorroomId 0 all mean no house, and any previously stored house data is removed. Code 777
+     * also means no house, and its message is kept. Other codes and request errors store nothing
+     * but still open the main page.
      */
     private void queryDefaultHouse(String uid) {
 
@@ -511,10 +529,10 @@ public class SplashActivity5 extends FastTitleActivity implements AMapLocationLi
                             int code = jsonObject.getInt("code");
                             if (code == 0) {
                                 String data = jsonObject.optString("data");
-                                if (!TextUtils.isEmpty(data) && !data.equals("{}")) {
+                                if (!TextUtils.isEmpty(data) && !data.equals("{}") && !jsonObject.isNull("data")) {
                                     JSONObject dataObject=new JSONObject(data);
-                                    // getInt throws if "floorroomId" is missing, and that
-                                    // exception leaves this callback without navigating.
+                                    // getInt throws if "floorroomId" is missing, and the
+                                    // error consumer then opens the main page.
                                     int floorroomId = dataObject.getInt("floorroomId");
                                     if(floorroomId==0){
                                         //不存在默认房间
@@ -544,9 +562,16 @@ public class SplashActivity5 extends FastTitleActivity implements AMapLocationLi
                                 SPUtils.getInstance().put("noDefaultHouseData", msg);
                                 d.t(b_4, MainActivity1.class);
                                 finish();
+                            } else {
+                                d.t(b_4, MainActivity1.class);
+                                finish();
                             }
                         },
-                        SplashActivity5ErrorHandler.INSTANCE
+                        (OnError) errorInfo -> {
+                            logError(errorInfo);
+                            d.t(b_4, MainActivity1.class);
+                            finish();
+                        }
                 );
     }
 
