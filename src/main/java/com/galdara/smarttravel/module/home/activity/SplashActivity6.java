@@ -99,7 +99,8 @@ public class SplashActivity6 extends MyBaseFastTitleActivity implements AMapLoca
     /**
      * Every code 0 or 777 reply stores default-house state and opens the main page. Empty data,
      * "{}" and floorroomId 0 all count as no default house and remove defaultHouseData, so no
-     * earlier house stays stored. Other codes change nothing here.
+     * earlier house stays stored. Other codes and request errors change no stored state but still
+     * open the main page.
      */
     private void loadDefaultHouse(String userId){
         RxHttp.postForm(Url.HOUSE_DEFAULT)
@@ -113,7 +114,7 @@ public class SplashActivity6 extends MyBaseFastTitleActivity implements AMapLoca
                         String data = jsonObject.optString("data");
                         // optString returns "" when "data" is absent, so this test covers a
                         // missing key as well as an empty value.
-                        if(TextUtils.isEmpty(data) || data.equals("{}")) {
+                        if(TextUtils.isEmpty(data) || data.equals("{}") || jsonObject.isNull("data")) {
                             App.getInstance().buriedPointInfo.setVillageId("");
                             SPUtils.getInstance().put("defaultHouse", false);
                             SPUtils.getInstance().remove("defaultHouseData");
@@ -148,8 +149,15 @@ public class SplashActivity6 extends MyBaseFastTitleActivity implements AMapLoca
                         // 跳转主页
                         d.t(b_4, MainActivity1.class);
                         finish();
+                    }else {
+                        d.t(b_4, MainActivity1.class);
+                        finish();
                     }
-                }, (OnError) SplashActivity6::logErrorInfo);
+                }, (OnError) errorInfo -> {
+                    logErrorInfo(errorInfo);
+                    d.t(b_4, MainActivity1.class);
+                    finish();
+                });
     }
 
     //同意协议
@@ -178,6 +186,7 @@ public class SplashActivity6 extends MyBaseFastTitleActivity implements AMapLoca
         
         // 直接进入主页
         d.t(b_4, MainActivity1.class);
+        finish();
     }
 
     @Override
@@ -186,8 +195,8 @@ public class SplashActivity6 extends MyBaseFastTitleActivity implements AMapLoca
     }
 
     /**
-     * Static so it can be passed as an OnError method reference. It only logs, so no navigation
-     * follows a failed default-house request.
+     * Static so it can be passed as an OnError method reference. It only logs; after a failed
+     * default-house request the caller opens the main page.
      */
     public static void logErrorInfo(ErrorInfo errorInfo) throws Exception {
         LogUtils.e("+++++++++++" + errorInfo.getErrorMsg());
@@ -597,6 +606,7 @@ public class SplashActivity6 extends MyBaseFastTitleActivity implements AMapLoca
                                 }else{
                                     // 如果有临时城市数据，直接进入主页
                                     d.t(b_4, MainActivity1.class);
+                                    finish();
                                 }
                             } else {
                                 // 用户已登录，记录用户ID和登录标记，检查当前区域
