@@ -140,14 +140,23 @@ public class SystemMsgActivity extends FastTitleActivity implements OnRefreshLoa
                             } else {
                                 // A short appended page, such as 5 of 20, marks the end of the
                                 // list.
-                                if (records.size() < pageSize) {
+                                if (records == null || records.size() < pageSize) {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                                 refreshLayout.finishLoadMore();
-                                adapter.addData(records);
+                                if (records != null) {
+                                    adapter.addData(records);
+                                }
                             }
                         },
-                        throwable -> refreshLayout.finishRefresh());
+                        throwable -> {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                SystemMsgActivity.this.pageNum--;
+                                refreshLayout.finishLoadMore();
+                            }
+                        });
     }
 
     /**
