@@ -172,6 +172,7 @@ public class SystemMsgOpenDoorActivity extends FastTitleActivity {
                         }
                         , throwable -> {
                             ProgressDialogHelper.dismissProgress();
+                            LogUtils.e(throwable);
                         });
     }
 
