@@ -311,7 +311,7 @@ public class TravelPlaybackActivity extends FastTitleActivity implements BaseQui
                     // an empty latitude are left out of the track.
                     for (int i = 0; i < list.size(); i++) {
                         if (i == 0) {
-                            if (!TextUtils.isEmpty(list.get(0).getLng())) {
+                            if (!TextUtils.isEmpty(list.get(0).getLat())) {
                                 aMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_start_point)).position(new LatLng(
                                         Double.parseDouble(list.get(0).getLat()), Double.parseDouble(list.get(0).getLng()))));
                             }
