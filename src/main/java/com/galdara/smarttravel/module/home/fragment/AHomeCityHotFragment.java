@@ -74,7 +74,11 @@ public class AHomeCityHotFragment extends BaseFragment implements BaseQuickAdapt
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBus(AChangeCityEvent event) {
         areaBean = event.getBean();
-        baseUrl = "http://" + areaBean.getCountyIp() + ":" + areaBean.getPort() + "/yard/";
+        if (areaBean.getPort().equals("8896")) {
+            baseUrl = "http://" + areaBean.getCountyIp() + ":8896/yard2/";
+        } else {
+            baseUrl = "https://test.server.example:2030/yard/";
+        }
         Log.e("test", "切换区县刷新数据" + baseUrl + "=================");
         requestArticles();
     }
