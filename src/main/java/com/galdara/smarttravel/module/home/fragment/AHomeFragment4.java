@@ -125,7 +125,7 @@ public class AHomeFragment4 extends c implements AppBarLayout.OnOffsetChangedLis
      * The mask leaves the top byte zero, so this color has no alpha of its own and onOffsetChanged
      * supplies it by OR.
      */
-    public int themeColor = i.c(R.color.colorPrimary) & 0x375dd4;
+    public int themeColor = i.c(R.color.colorPrimary) & 0xffffff;
 
     /**
      * Maps a tab channel id to its page fragment; unknown ids give null.
