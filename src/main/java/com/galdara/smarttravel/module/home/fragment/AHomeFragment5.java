@@ -194,7 +194,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
                 if(range <= 0){
                     range = 0;
                 }
-                if(range==0){
+                if(range==0 || range<=extent){
                     return;
                 }
                 //计算指示线要滚动的总距离，得到百分比
@@ -262,7 +262,17 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
             // 启动定位
             locationClient.startLocation();
         }catch (Exception e){
+            Log.e("AmapError", "start location failed", e);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     //~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~选择城市区域的接口实现方法~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~
@@ -433,7 +443,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
                         MarqueeNewsAdapter adapter = new MarqueeNewsAdapter(newsBeans, getContext());
                         xMarqueeView.setAdapter(adapter);
                     }
-                }, error -> Log.e("test",error.getMessage()));
+                }, error -> Log.e("test", "" + error.getMessage(), error));
     }
     /**
      * Passing null data is allowed; I() then skips the area header setup.
@@ -484,18 +494,18 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
                     // this fragment.
                     ProgressDialogHelper.targetLatitude = aMapLocation.getLatitude();
                     ProgressDialogHelper.targetLongitude = aMapLocation.getLongitude();
-                    Log.e("地址", aMapLocation.getAddress());
-                    Log.e("国家信息", aMapLocation.getCountry());
-                    Log.e("省信息", aMapLocation.getProvince());
-                    Log.e("城市信息", aMapLocation.getCity());
-                    Log.e("城区信息", aMapLocation.getDistrict());
-                    Log.e("街道信息", aMapLocation.getStreet());
-                    Log.e("街道门牌号信息", aMapLocation.getStreetNum());
-                    Log.i("城市编码", aMapLocation.getCityCode());
-                    Log.i("地区编码", aMapLocation.getAdCode());
-                    Log.i("获取当前定位点的AOI信息", aMapLocation.getAoiName());
-                    Log.i("获取当前室内定位的建筑物Id", aMapLocation.getBuildingId());
-                    Log.i("获取当前室内定位的楼层", aMapLocation.getFloor());
+                    Log.e("地址", "" + aMapLocation.getAddress());
+                    Log.e("国家信息", "" + aMapLocation.getCountry());
+                    Log.e("省信息", "" + aMapLocation.getProvince());
+                    Log.e("城市信息", "" + aMapLocation.getCity());
+                    Log.e("城区信息", "" + aMapLocation.getDistrict());
+                    Log.e("街道信息", "" + aMapLocation.getStreet());
+                    Log.e("街道门牌号信息", "" + aMapLocation.getStreetNum());
+                    Log.i("城市编码", "" + aMapLocation.getCityCode());
+                    Log.i("地区编码", "" + aMapLocation.getAdCode());
+                    Log.i("获取当前定位点的AOI信息", "" + aMapLocation.getAoiName());
+                    Log.i("获取当前室内定位的建筑物Id", "" + aMapLocation.getBuildingId());
+                    Log.i("获取当前室内定位的楼层", "" + aMapLocation.getFloor());
                     Log.i("获取GPS的当前状态", "" + aMapLocation.getGpsAccuracyStatus());
                     //停止定位
                     locationClient.stopLocation();
@@ -510,7 +520,10 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
                     //停止定位
                     locationClient.stopLocation();
                 }
-            }catch (Exception e){}
+            }catch (Exception e){
+                Log.e("AmapError", "location handling failed", e);
+                locationClient.stopLocation();
+            }
 
         }
     }
