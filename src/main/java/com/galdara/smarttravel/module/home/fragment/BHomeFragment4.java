@@ -105,7 +105,7 @@ public class BHomeFragment4 extends BaseTitleFragment implements AppBarLayout.On
      * The mask's top byte is zero, so the alpha channel is cleared. onOffsetChanged ORs in its own
      * alpha.
      */
-    public int primaryColor = ResourceUtils.getColor(R.color.colorPrimary) & 0x00375dd4;
+    public int primaryColor = ResourceUtils.getColor(R.color.colorPrimary) & 0x00ffffff;
     public int scrollRange;
     public int titleBarHeight;
     public TextView titleView;
@@ -395,6 +395,8 @@ public class BHomeFragment4 extends BaseTitleFragment implements AppBarLayout.On
                         // Scrolls the header to the placeholder, which is always the last item.
                         headerRecyclerView.smoothScrollToPosition(titleAdapter.getItemCount()-1);
                     }
+                },throwable -> {
+                    LogUtils.e(throwable.getMessage());
                 });
 
     }
