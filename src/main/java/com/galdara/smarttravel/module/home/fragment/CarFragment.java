@@ -289,7 +289,7 @@ public class CarFragment extends a implements d, BaseQuickAdapter.OnItemClickLis
 
     /**
      * gpsId is sent as vehicleId, and gpsNum is used only for the follow-up event. A non-zero code
-     * produces no message, and no error handler is given.
+     * produces no message, and a failed request is only logged.
      */
     private void setDefaultCar(String gpsId,String gpsNum) {
         RxHttp.postForm(Url.SET_DEFAULT_CAR)
@@ -297,7 +297,7 @@ public class CarFragment extends a implements d, BaseQuickAdapter.OnItemClickLis
                 .add("vehicleId", gpsId)
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
                         ToastHelper.showShortToastText("设置成功");
@@ -306,6 +306,8 @@ public class CarFragment extends a implements d, BaseQuickAdapter.OnItemClickLis
                          if(!TextUtils.isEmpty(gpsNum))
                              EventBus.getDefault().post(new EventCarBean(gpsNum));
                     }
+                }, throwable -> {
+                    LogUtils.e(throwable);
                 });
     }
 
