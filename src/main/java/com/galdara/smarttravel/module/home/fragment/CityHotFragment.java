@@ -108,8 +108,8 @@ public class CityHotFragment extends a implements BaseQuickAdapter.OnItemClickLi
 
     @Override
     public void P(@NonNull j_2 refreshLayout) {
-        // pageNum is advanced before the request and not rolled back on failure. For example,
-        // after page 1 this asks for page 2, and if that fails the next load-more asks for page 3.
+        // pageNum is advanced before the request and rolled back on failure, so a failed page
+        // is asked for again by the next load-more.
         loadArticles(++this.pageNum, this.pageSize, false);
     }
 
@@ -161,9 +161,14 @@ public class CityHotFragment extends a implements BaseQuickAdapter.OnItemClickLi
                         }
 
                     }, throwable -> {
-                        // Errors are only logged, and the refresh or load-more indicator is not
-                        // finished in this branch.
+                        // Errors are logged and the refresh or load-more indicator is finished.
                         LogUtils.e(throwable.getMessage());
+                        if (first) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            this.pageNum--;
+                            refreshLayout.finishLoadMore();
+                        }
                     });
         } else {
 
@@ -199,6 +204,12 @@ public class CityHotFragment extends a implements BaseQuickAdapter.OnItemClickLi
 
                     }, throwable -> {
                         LogUtils.e(throwable.getMessage());
+                        if (first) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            this.pageNum--;
+                            refreshLayout.finishLoadMore();
+                        }
                     });
         }
     }
