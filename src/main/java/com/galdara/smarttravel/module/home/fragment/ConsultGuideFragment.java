@@ -253,15 +253,25 @@ public class ConsultGuideFragment extends a implements OnRefreshLoadMoreListener
                         // A short page is treated as the last one. With pageSize 10, a page of 7
                         // stops load-more. A full page of 10 leaves it open, so the next page
                         // decides.
-                        if (list.size() < pageSize) {
+                        if (list == null || list.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
 
-                        guidanceAdapter.addData(list);
+                        if (list != null) {
+                            guidanceAdapter.addData(list);
+                        }
                     }
-                }, t -> LogUtils.e(t.getMessage()));
+                }, t -> {
+                    LogUtils.e(t.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     /**
