@@ -144,6 +144,8 @@ public class ConsultMeinFragment extends a implements BaseQuickAdapter.OnItemCli
                 .add("residentId", userId)
                 .add("type", formType == 0 ? "2" : "4")
                 .add("status", status)
+                .add("pageNum", pageNum)
+                .add("pageSize", pageSize)
                 .asResponse(CenterAffairBean.class)
                 .to(k_2.v(this))
                 .e(bean -> {
@@ -166,10 +168,16 @@ public class ConsultMeinFragment extends a implements BaseQuickAdapter.OnItemCli
                             smartLayout.finishLoadMoreWithNoMoreData();
                         }
                         smartLayout.finishLoadMore();
-                        consultingAdapter.replaceData(records);
+                        consultingAdapter.addData(records);
                     }
                 }, t -> {
                     LogUtils.e(t.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aries.ui.view.title.TitleBarView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.home.activity.HotLineActivity;
+import com.galdara.smarttravel.module.home.activity.MyPoliticalConsultingActivity;
+import com.galdara.smarttravel.module.home.fragment.ConsultMeinFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -31,6 +33,7 @@ public class ConsultingOnlineActivityTest {
     private static final String DICT = "/yard/base/dict/getData";
     private static final String ADD = "/yard/centerAffairs/addCenterAffairs";
     private static final String POINTS = "/system/integral/operation/addIntegral";
+    private static final String LIST = "/yard/centerAffairs/MyCenterAffairsList";
 
     @Rule
     public Backend backend = new Backend();
@@ -89,5 +92,23 @@ public class ConsultingOnlineActivityTest {
         assertEquals(HotLineActivity.class.getName(), hotlines.getComponent().getClassName());
         assertEquals("6", hotlines.getStringExtra("forType"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void myConsultationsLoadTheNextPageBelowTheFirst() {
+        SignedIn.resident();
+        StringBuilder page = new StringBuilder("{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[");
+        for (int i = 0; i < 20; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"id\":").append(i).append(",\"title\":\"咨询").append(i).append("\",\"status\":1}");
+        }
+        backend.answer(LIST, page.append("]}}").toString());
+        MyPoliticalConsultingActivity activity = Robolectric.buildActivity(MyPoliticalConsultingActivity.class).setup().get();
+        ConsultMeinFragment unreplied = (ConsultMeinFragment) activity.fragments.get(0);
+        Backend.waitFor(() -> unreplied.consultingAdapter != null && unreplied.consultingAdapter.getData().size() == 20);
+
+        unreplied.smartLayout.autoLoadMore();
+        Backend.waitFor(() -> unreplied.consultingAdapter.getData().size() == 40);
+        String body = backend.request(LIST).getBody().readUtf8();
+        assertTrue(body, body.contains("&status=1&pageNum=2&pageSize=20"));
     }
 }
