@@ -132,6 +132,7 @@ public class EBickFragment extends BaseFragment implements OnRefreshListener, Ba
                     }
                 }, throwable -> {
                     loadingDialog.dismiss();
+                    ToastHelper.showShortToastText("设备绑定失败");
                 });
     }
 
