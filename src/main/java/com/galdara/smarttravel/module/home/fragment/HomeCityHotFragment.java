@@ -69,9 +69,9 @@ public class HomeCityHotFragment extends a implements BaseQuickAdapter.OnItemCli
                     .e(articleList -> {
                                 List<CityHotArticleBean> records = articleList.getRecords();
                                 // A null or empty page shows the empty view and hides the footer;
-                                // replaceData is skipped, so rows from an earlier load stay in the
-                                // adapter.
+                                // rows from an earlier load are cleared from the adapter.
                                 if (records == null || records.size() == 0) {
+                                    adapter.setNewData(null);
                                     llEmpty.setVisibility(View.VISIBLE);
                                     llLastItem.setVisibility(View.GONE);
                                 } else {
@@ -96,6 +96,7 @@ public class HomeCityHotFragment extends a implements BaseQuickAdapter.OnItemCli
                     .e(articleList -> {
                                 List<CityHotArticleBean> records = articleList.getRecords();
                                 if (records == null || records.size() == 0) {
+                                    adapter.setNewData(null);
                                     llEmpty.setVisibility(View.VISIBLE);
                                     llLastItem.setVisibility(View.GONE);
                                 } else {
