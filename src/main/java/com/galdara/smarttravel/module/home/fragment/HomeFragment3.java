@@ -229,8 +229,6 @@ public class HomeFragment3 extends c implements AMapLocationListener {
         // arithmetic. A 1080 px wide screen gives 5400 / 6 = 900 px.
         Params3.height = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 5 / 6;
         ivHomePic.setLayoutParams(Params3);
-        //刷新个人信息
-        refreshProfileInfo();
         //初始化消息
         rvNotice.setLayoutManager(new LinearLayoutManager(b_4, RecyclerView.VERTICAL, false));
         rvNotice.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(0), SizeUtils.dp2px(6)));
@@ -304,6 +302,9 @@ public class HomeFragment3 extends c implements AMapLocationListener {
                 yardName = defaultHouseBean.getYardName();
             }
         }
+
+        //刷新个人信息
+        refreshProfileInfo();
 
         //获取定位信息
         requestLocationPermission();
@@ -792,8 +793,8 @@ public class HomeFragment3 extends c implements AMapLocationListener {
      */
     private void uploadCoverImage(LocalMedia localMedia) {
         // Two steps: the cropped file is uploaded, and on code 0 the returned path is saved as the
-        // cover by changeCoverImage. The loading dialog opened here is closed on an upload error
-        // or when changeCoverImage succeeds.
+        // cover by changeCoverImage. The loading dialog opened here is closed when either step
+        // ends.
         RxHttp.postForm(Url.UPLOAD_FILE)
                 .addFile("file", new File(localMedia.getCutPath()))
                 .asString()
@@ -804,6 +805,9 @@ public class HomeFragment3 extends c implements AMapLocationListener {
                     if (jsonObject.getInt("code") == 0) {
                         String photo = jsonObject.getString("data");
                         changeCoverImage(photo);
+                    } else {
+                        ProgressDialogHelper.dismissLoading();
+                        ToastHelper.showShortToastText(jsonObject.optString("msg"));
                     }
                 }, throwable -> {
                     ProgressDialogHelper.dismissLoading();
@@ -829,8 +833,12 @@ public class HomeFragment3 extends c implements AMapLocationListener {
                     if (jsonObject.getInt("code") == 0) {
                         ProgressDialogHelper.dismissLoading();
                         m.c.a.a.m.a.g(Url.imageIp + photo, ivHomePic);
+                    } else {
+                        ProgressDialogHelper.dismissLoading();
+                        ToastHelper.showShortToastText(jsonObject.optString("msg"));
                     }
                 }, throwable -> {
+                    ProgressDialogHelper.dismissLoading();
                     Log.e("test", throwable.getMessage());
                 });
     }
@@ -976,7 +984,7 @@ public class HomeFragment3 extends c implements AMapLocationListener {
                 .add("readStatus", "0")
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
                         int msgCount = jsonObject.getInt("data");
@@ -986,6 +994,8 @@ public class HomeFragment3 extends c implements AMapLocationListener {
                         // badge keeps its old count.
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
+                }, throwable -> {
+                    Log.e("test", String.valueOf(throwable.getMessage()));
                 });
     }
 
@@ -1367,6 +1377,15 @@ public class HomeFragment3 extends c implements AMapLocationListener {
         } catch (Exception e) {
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroyView();
     }
 
     /**
