@@ -923,6 +923,8 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                         // The uploaded file's URL from data becomes the new background through a
                         // second request.
                         changeHomeBg(imgUrl);
+                    } else {
+                        ProgressDialogHelper.dismissProgress();
                     }
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
@@ -943,13 +945,14 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
+                    ProgressDialogHelper.dismissProgress();
                     if (code == 0) {
-                        ProgressDialogHelper.dismissProgress();
                         // The new background is shown from the URL just saved, without reloading
                         // it from the server.
                         m.c.a.a.m.a.g(Url.imageIp + imgUrl, ivHomePic);
                     }
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
                     Log.e("test", throwable.getMessage());
                 });
     }
