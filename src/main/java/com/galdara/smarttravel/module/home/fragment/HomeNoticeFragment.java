@@ -97,7 +97,7 @@ public class HomeNoticeFragment extends BaseFragment implements OnRefreshListene
                 },t->{
                     // On failure only the refresh indicator stops. The list and placeholder keep
                     // their previous state.
-                    smartLayout.finishRefresh(true);
+                    smartLayout.finishRefresh(false);
                 });
     }
 
