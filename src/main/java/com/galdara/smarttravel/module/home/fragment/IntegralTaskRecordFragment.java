@@ -110,7 +110,15 @@ public class IntegralTaskRecordFragment extends a {
                             mSmartLayout.finishLoadMore();
                         }
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (pageNum == 1) {
+                        mSmartLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        mSmartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     private void setupRecyclerView() {
@@ -132,6 +140,7 @@ public class IntegralTaskRecordFragment extends a {
                 // instead of appending to them.
                 pageNum = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
             }
         });
