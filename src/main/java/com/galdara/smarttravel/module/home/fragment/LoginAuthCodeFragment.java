@@ -147,7 +147,7 @@ public class LoginAuthCodeFragment extends a implements VerifyCodeEditText.d {
                 .asString()
                 .doOnSubscribe(disposable -> progressDialog.show())
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
 
                     // Dismissed before parsing so the dialog closes on both the success and the
                     // error-message branch.
@@ -210,6 +210,9 @@ public class LoginAuthCodeFragment extends a implements VerifyCodeEditText.d {
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
+                }, (OnError) errorInfo -> {
+                    progressDialog.dismiss();
+                    logLoginError(errorInfo);
                 });
     }
 
@@ -235,8 +238,7 @@ public class LoginAuthCodeFragment extends a implements VerifyCodeEditText.d {
                     .d(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         if (jsonObject.getInt("code") == 0) {
-                            CodeCountdown countdown = new CodeCountdown(b_4, tvGetSmsCode, "\u91cd\u65b0\u53d1\u9001");
-                            countdown.startCountdown();
+                            // The countdown was already started when the label was tapped.
                         } else {
                             ToastHelper.showShortToastText(jsonObject.getString("msg"));
                         }
