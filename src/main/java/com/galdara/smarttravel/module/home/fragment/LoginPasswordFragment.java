@@ -122,9 +122,10 @@ public class LoginPasswordFragment extends a {
      * Logs in with the phone number and the password.
      */
     private void loginWithPassword(String phone, String code) {
-        // Without a push registration id nothing is sent and no message appears.
+        // Without a push registration id nothing is sent and the user is asked to retry.
         String rid = JPushInterface.getRegistrationID(b_4);
         if (TextUtils.isEmpty(rid)) {
+            ToastHelper.showShortToastText("推送服务初始化中，请稍后重试");
             return;
         }
         String alias = phone + rid;
