@@ -109,8 +109,12 @@ public class MyArticleFragment extends a implements BaseQuickAdapter.OnItemClick
                                 JSONObject jsonObject = new JSONObject(s);
                                 if (jsonObject.getInt("code") == 0) {
                                     JSONObject data = jsonObject.getJSONObject("data");
-                                    // position was taken at click time, so the list must still
-                                    // hold the same article at that index when the reply arrives.
+                                    // position was taken at click time; a list reloaded since then
+                                    // that no longer holds the article there drops the reply.
+                                    if (position >= adapter.getData().size()
+                                            || !articleId.equals(adapter.getData().get(position).getId())) {
+                                        return;
+                                    }
                                     BBSArticleBean bbsArticle = adapter.getData().get(position);
                                     // Both counts are replaced with the server's numbers rather
                                     // than changed locally, so repeated taps cannot drift from the
@@ -137,6 +141,10 @@ public class MyArticleFragment extends a implements BaseQuickAdapter.OnItemClick
                                 JSONObject jsonObject = new JSONObject(s);
                                 if (jsonObject.getInt("code") == 0) {
                                     JSONObject data = jsonObject.getJSONObject("data");
+                                    if (position >= adapter.getData().size()
+                                            || !articleId.equals(adapter.getData().get(position).getId())) {
+                                        return;
+                                    }
                                     BBSArticleBean bbsArticle = adapter.getData().get(position);
                                     bbsArticle.setVoteUp(data.getInt("voteUp"));
                                     bbsArticle.setFavoriteCount(data.getInt("favoriteCount"));
@@ -181,6 +189,9 @@ public class MyArticleFragment extends a implements BaseQuickAdapter.OnItemClick
             } else {
                 // With pageSize 20, a reply of 13 records ends paging. Exactly 20 leaves load-more
                 // on, even if the next page turns out empty.
+                if (records == null) {
+                    records = new ArrayList<>();
+                }
                 if (records.size() < pageSize) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
@@ -193,6 +204,12 @@ public class MyArticleFragment extends a implements BaseQuickAdapter.OnItemClick
             }
         }, Throwable -> {
             LogUtils.e(Throwable.getMessage());
+            if (refresh) {
+                refreshLayout.finishRefresh(false);
+            } else {
+                this.pageNum--;
+                refreshLayout.finishLoadMore(false);
+            }
         });
 
     }
