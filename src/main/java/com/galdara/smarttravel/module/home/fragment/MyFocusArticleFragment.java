@@ -211,16 +211,24 @@ public class MyFocusArticleFragment extends a implements
                     } else {//加载
                         // A short page ends paging. With pageSize 20, a reply of 13 records marks
                         // no more data, while exactly 20 lets another load run.
-                        if (records.size() < pageSize) {
+                        if (records == null || records.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        articles.addAll(records);
+                        if (records != null) {
+                            articles.addAll(records);
+                        }
                         articleAdapter.replaceData(articles);
                     }
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (refresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
     }
 
