@@ -832,7 +832,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
                 int data = sysMessagesNum + integer.intValue();
                 if (data > 0) {
                     tvMsgNum.setVisibility(View.GONE);
-                    if (sysMessagesNum > 99) {
+                    if (data > 99) {
                         tvMsgNum.setText("...");
                     } else {
                         tvMsgNum.setText(String.valueOf(data));
@@ -1110,6 +1110,10 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
      */
     private void startLocationClient() {
         try {
+            if (locationClient != null) {
+                locationClient.onDestroy();
+                locationClient = null;
+            }
             locationClient = new AMapLocationClient(b_4);
             // 初始化
             locationOption = new AMapLocationClientOption();
@@ -1261,6 +1265,9 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
                     }
                     // A fresh Timer is made on each load because onStop cancels the old one, and a
                     // cancelled Timer cannot take new tasks.
+                    if (talentTimer != null) {
+                        talentTimer.cancel();
+                    }
                     talentTimer = new Timer();
                     startTalentAnimation(rows, 0);
                 }
@@ -1640,6 +1647,15 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
         if (bannerAnimation != null) {
             bannerAnimation.cancel();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
