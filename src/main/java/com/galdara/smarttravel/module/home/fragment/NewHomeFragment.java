@@ -138,6 +138,7 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
           menus=result.getMeuns();
           loadMenus(menus);
         }, throwable -> {
+          ToastHelper.showShortToastText("菜单加载失败");
         });
   }
   /**
@@ -250,12 +251,12 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
         super.onScrolled(recyclerView, dx, dy);
 
         // 指示条跟随菜单横向滚动
-        int i = rvMenuEnter.computeHorizontalScrollRange();
+        int i = rvMenuEnter.computeHorizontalScrollRange() - rvMenuEnter.computeHorizontalScrollExtent();
         if (i <= 0) {
           i = 0;
         }
-        float scrollProgress = (float) (rvMenuEnter.computeHorizontalScrollRange() * 1.0
-            / (i - rvMenuEnter.computeHorizontalScrollRange()));
+        float scrollProgress = i == 0 ? 0f : (float) (rvMenuEnter.computeHorizontalScrollOffset() * 1.0
+            / i);
         float px = rlIndicator.getWidth() - mainLine.getWidth();
         mainLine.setTranslationX(px * scrollProgress);
       }
