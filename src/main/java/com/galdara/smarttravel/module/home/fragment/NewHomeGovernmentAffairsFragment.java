@@ -459,6 +459,15 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
     }
 
     @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void U(@NonNull j_2 refreshLayout) {
 
     }
@@ -954,6 +963,9 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
      */
     private void startLocationClient() {
         try {
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
             //初始化client
             locationClient = new AMapLocationClient(b_4);
             //设置定位参数
@@ -986,6 +998,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
             locationClient.setLocationOption(locationOption);
             locationClient.startLocation();
         } catch (Exception e) {
+            Log.e("AmapError", "start location failed", e);
         }
     }
 
