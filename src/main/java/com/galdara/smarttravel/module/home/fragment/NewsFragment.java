@@ -86,6 +86,13 @@ public class NewsFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                         refreshLayout.finishLoadMore();
                         adapter.addData(bean.getRecords());
                     }
+                }, throwable -> {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
 
 
