@@ -75,8 +75,16 @@ public class NewsRefreshItemFragment extends BaseFragment implements OnRefreshLo
                         adapter.addData(bean.getRecords());
                     }
                 }, throwable -> {
-                  // Any failed request, refresh or load-more, ends the refresh as unsuccessful.
-                  refreshLayout.finishRefresh(false);
+                  // A failed refresh ends the refresh as unsuccessful; a failed load-more ends the
+                  // load-more and steps pageNum back so the same page is requested again.
+                  if (isRefresh) {
+                      refreshLayout.finishRefresh(false);
+                  } else {
+                      if (this.pageNum == pageNum) {
+                          this.pageNum--;
+                      }
+                      refreshLayout.finishLoadMore(false);
+                  }
                 });
 
     }
