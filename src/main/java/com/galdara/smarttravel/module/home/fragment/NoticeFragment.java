@@ -81,8 +81,14 @@ public class NoticeFragment extends BaseFragment implements OnRefreshLoadMoreLis
                         adapter.addData(bean.getRecords());
                     }
                 }, throwable -> {
-                  // Ends the refresh as unsuccessful for either kind of request.
-                  refreshLayout.finishRefresh(false);
+                  // Ends the refresh or load-more as unsuccessful; a failed page is requested again
+                  // next time.
+                  if (isRefresh) {
+                      refreshLayout.finishRefresh(false);
+                  } else {
+                      this.pageNum--;
+                      refreshLayout.finishLoadMore(false);
+                  }
                 });
 
     }
