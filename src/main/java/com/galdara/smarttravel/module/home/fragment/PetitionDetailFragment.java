@@ -152,13 +152,6 @@ public class PetitionDetailFragment extends BaseFragment {
                             recyclerView.setAdapter(imageAdapter);
                         }
                         llPetitionResult.setVisibility(View.VISIBLE);
-                        for (int i = 0; i < imageUrls.size(); i++) {
-                            if (TextUtils.isEmpty(imageUrls.get(i))) {
-                                continue;
-                            }
-                            View view = getLayoutInflater().inflate(R.layout.item_deal_progress, null);
-                            llResultContainer.addView(view);
-                        }
                         // getString throws if "list" is absent. An empty string hides the result
                         // section, overriding the VISIBLE set above.
                         String mList = data.getString("list");

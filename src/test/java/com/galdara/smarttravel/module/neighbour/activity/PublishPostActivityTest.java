@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.net.URLDecoder;
 
+import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.addresspicker.AddressBean1;
 import com.galdara.smarttravel.module.addresspicker.AddressPickerSimpleActivity1;
+import com.galdara.smarttravel.module.home.activity.PetitionDetailActivity;
+import com.galdara.smarttravel.module.home.fragment.PetitionDetailFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** H33: a petition needs its place; with the grid picked, a title and content, it is posted under the deepest grid's id. */
@@ -62,6 +67,22 @@ public class PublishPostActivityTest {
         assertTrue(sent, sent.contains("title=路灯不亮"));
         assertTrue(sent, sent.contains("eventDescribe=小区东门路灯坏了一周"));
         assertTrue(sent, sent.startsWith("userId=5&"));
+    }
+
+    @Test
+    public void petitionDetailListsOnlyTheOpinions() {
+        SignedIn.resident();
+        backend.answer("/yard/api/appevent/details", "{\"code\":0,\"msg\":\"\",\"data\":{\"event\":{\"remark\":\"路灯不亮\","
+                + "\"eventDescribe\":\"小区东门路灯坏了一周\",\"handleState\":\"clz\",\"picture\":\"/a.png;/b.png\"},"
+                + "\"list\":[{\"opinions\":\"已派人维修\",\"createTime\":\"2024-05-02\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PetitionDetailActivity.class).putExtra("eventId", "e1");
+        PetitionDetailActivity activity = Robolectric.buildActivity(PetitionDetailActivity.class, intent).setup().get();
+
+        PetitionDetailFragment detail = activity.detailFragment;
+        Backend.waitFor(() -> detail.llResultContainer != null && detail.llResultContainer.getChildCount() > 0);
+        assertEquals(1, detail.llResultContainer.getChildCount());
+        TextView opinion = detail.llResultContainer.getChildAt(0).findViewById(R.id.tv_result);
+        assertEquals("已派人维修", opinion.getText().toString());
     }
 
     private static AddressBean1 level(String name, String sort) {
