@@ -121,7 +121,8 @@ public class PetitionLeaveMsgFragment extends BaseFragment implements OnRefreshL
         RxHttp.get(Url.GET_LEAVE_MSG_LIST + eventId)
                 .asString()
                 .to(k_2.v(this))
-                .d(response -> {
+                .e(response -> {
+                    refreshLayout.finishRefresh();
                     JSONObject res = new JSONObject(response);
                     int code = res.getInt("code");
                     if (code == 0) {
@@ -146,6 +147,9 @@ public class PetitionLeaveMsgFragment extends BaseFragment implements OnRefreshL
                         refreshLayout.finishLoadMoreWithNoMoreData();
                         leaveMsgAdapter.replaceData(msgList);
                     }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    refreshLayout.finishRefresh(false);
                 });
 
     }
@@ -171,7 +175,7 @@ public class PetitionLeaveMsgFragment extends BaseFragment implements OnRefreshL
             public void onDismiss() {
                 ////隐藏PopupWindow之后关键盘
                 InputMethodManager imm = (InputMethodManager) getHostActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                imm.hideSoftInputFromWindow(getHostActivity().getWindow().getDecorView().getWindowToken(), 0);
             }
         });
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -210,14 +214,14 @@ public class PetitionLeaveMsgFragment extends BaseFragment implements OnRefreshL
                 String content = editText.getText().toString();
                 sendLeaveMsg(content);
                 // The popup closes before the request finishes, and closing it runs the dismiss
-                // listener's keyboard toggle.
+                // listener, which hides the keyboard.
                 popupWindow.dismiss();
             }
         });
 
         popupWindow.setFocusable(true);
 
-        View rootview = LayoutInflater.from(getHostActivity()).inflate(R.layout.activity_main, null);
+        View rootview = llToLeaveMsg;
         popupWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
 
         InputMethodManager imm = (InputMethodManager) getHostActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
