@@ -138,6 +138,8 @@ public class PetitionRelatedFragment extends a implements OnRefreshLoadMoreListe
                         relatedAdapter.replaceData(persons);
                     }, throwable -> {
                         LogUtils.e(throwable.getMessage());
+                        smartLayout.finishRefresh();
+                        ToastHelper.showShortToastText("加载失败，请下拉重试");
                     });
         }
     }
@@ -247,6 +249,7 @@ public class PetitionRelatedFragment extends a implements OnRefreshLoadMoreListe
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
                     LogUtils.e(throwable.getMessage());
+                    ToastHelper.showShortToastText("邀请失败，请稍后重试");
                 });
     }
 
