@@ -301,10 +301,14 @@ public class RuralAchievementDisplayFragment extends a implements BaseQuickAdapt
     }
 
     /**
-     * Shows the server's message and ends a pending refresh as failed.
+     * Shows the server's message and ends a pending refresh or load-more as failed.
      */
     public void onError(ErrorInfo errorInfo) throws Exception {
         smartLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        }
         ToastHelper.showShortToastText(errorInfo.getErrorMsg());
     }
 
