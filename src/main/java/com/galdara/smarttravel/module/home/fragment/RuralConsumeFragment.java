@@ -213,6 +213,8 @@ public class RuralConsumeFragment extends BaseFragment implements BaseQuickAdapt
             }
 
         }, throwable -> {
+            rvNtcp.setVisibility(View.GONE);
+            llEmptyNtcp.setVisibility(View.VISIBLE);
         });
     }
 
@@ -234,6 +236,8 @@ public class RuralConsumeFragment extends BaseFragment implements BaseQuickAdapt
             }
 
         }, throwable -> {
+            rvNjnj.setVisibility(View.GONE);
+            llEmptyNjnj.setVisibility(View.VISIBLE);
         });
     }
 
@@ -257,6 +261,8 @@ public class RuralConsumeFragment extends BaseFragment implements BaseQuickAdapt
             }
 
         }, throwable -> {
+            rvNzgx.setVisibility(View.GONE);
+            llEmptyNzgx.setVisibility(View.VISIBLE);
         });
     }
 
@@ -278,6 +284,8 @@ public class RuralConsumeFragment extends BaseFragment implements BaseQuickAdapt
             }
 
         }, throwable -> {
+            rvXznz.setVisibility(View.GONE);
+            llEmptyXznz.setVisibility(View.VISIBLE);
         });
 
 
