@@ -116,6 +116,7 @@ public class RuralDynamicsFragment extends BaseFragment{
                 // not appended to stale data.
                 pageNum = 1;
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
             }
 
@@ -167,9 +168,14 @@ public class RuralDynamicsFragment extends BaseFragment{
                     }
                 }, throwable -> {
 
-                   // On failure the refresh indicator is stopped and the message is logged;
-                   // pageNum keeps its incremented value.
-                   refreshLayout.finishRefresh();
+                   // On failure the matching indicator is stopped and the message is logged;
+                   // a failed load-more page is requested again on the next load.
+                   if(pageNum==1){
+                       refreshLayout.finishRefresh();
+                   }else{
+                       pageNum--;
+                       refreshLayout.finishLoadMore();
+                   }
 
                     LogUtils.e(throwable.getMessage());
 
