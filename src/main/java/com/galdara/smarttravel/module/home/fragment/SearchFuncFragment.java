@@ -162,10 +162,10 @@ public class SearchFuncFragment extends a implements d, BaseQuickAdapter.OnItemC
         switch (id) {
             case "19":
                 m.c.a.a.p.d.t(b_4, RegulationsActivity.class);
-                // fall through
+                break;
             case "20":
                 m.c.a.a.p.d.t(b_4, InformationActivity.class);
-                // fall through
+                break;
             case "21":
             case "22":
                 // The report screen opens only after the location request in

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.icity.activity.RegulationsActivity;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -49,5 +51,22 @@ public class HomeSearchActivityTest {
         assertEquals("人脸钥匙", ((TextView) row.findViewById(R.id.tv_item_search_func_name)).getText().toString());
         row.performClick();
         assertEquals(FaceKeyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void regulationsResultOpensOnlyRegulations() {
+        SignedIn.resident();
+        backend.answer(SEARCH, "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"19\",\"name\":\"政策法规\",\"picture\":\"/f.png\"}]}");
+        HomeSearchActivity activity = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+
+        assertTrue(Screen.press(activity.tablayout, "文章"));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.searchEditText.setText("政策");
+        assertTrue(Screen.press(activity.getWindow().getDecorView(), "搜索"));
+        Backend.waitFor(() -> activity.funcFragment.recyclerView.getChildCount() == 1);
+
+        activity.funcFragment.recyclerView.getChildAt(0).performClick();
+        assertEquals(RegulationsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
