@@ -23,6 +23,7 @@ import com.galdara.smarttravel.module.home.activity.SystemMsgOpenDoorActivity;
 import com.galdara.smarttravel.module.neighbour.activity.ApplyYardVolunteerActivity;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
@@ -109,13 +110,15 @@ public class SystemMsgFragment extends a implements e, BaseQuickAdapter.OnItemCl
                     List<SystemMessageBean.RecordsBean> records = bean.getRecords();
                     if (refresh) {
                         // Null and empty records on refresh both show the empty view, and the
-                        // adapter keeps whatever items it had.
+                        // adapter is cleared.
                         if (null == records) {
                             llEmpty.setVisibility(View.VISIBLE);
                             refreshLayout.finishRefresh();
+                            adapter.replaceData(new ArrayList<>());
                         } else if (records.size() == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
                             refreshLayout.finishRefresh();
+                            adapter.replaceData(new ArrayList<>());
                         } else if (records.size() > 0 && records.size() < pageSize) {
                             refreshLayout.finishRefreshWithNoMoreData();
                             llEmpty.setVisibility(View.GONE);
@@ -129,15 +132,23 @@ public class SystemMsgFragment extends a implements e, BaseQuickAdapter.OnItemCl
                     } else {
                         // A short page during load more marks the end, and finishLoadMore is still
                         // called afterwards.
-                        if (records.size() < pageSize) {
+                        if (null == records || records.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         refreshLayout.finishLoadMore();
-                        adapter.addData(records);
+                        if (null != records) {
+                            adapter.addData(records);
+                        }
                     }
                 }, throwable -> {
-                    // Any failure, from refresh or load more, only ends the refresh indicator.
-                    refreshLayout.finishRefresh();
+                    // A refresh failure ends the refresh indicator; a load-more failure ends the
+                    // load-more footer and steps pageNum back so the page is requested again.
+                    if (refresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.pageNum -= 1;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
