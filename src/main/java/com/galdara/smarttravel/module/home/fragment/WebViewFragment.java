@@ -3,6 +3,7 @@ package com.galdara.smarttravel.module.home.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -123,6 +124,7 @@ public class WebViewFragment extends a {
     public String url;
     public PicturePicker mediaPicker;
     public long lastMallOpenTime = 0L; // 最近一次打开商城的时间戳（毫秒）
+    private volatile String currentPageUrl; // 当前主框架加载的页面地址
 
     /**
      * 退出登录逻辑处理
@@ -237,12 +239,12 @@ public class WebViewFragment extends a {
         webSettings.setAppCachePath(b_4.getApplicationContext().getCacheDir().getAbsolutePath());
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setPluginState(WebSettings.PluginState.ON);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
-        // 允许 file 协议页面访问其他文件
+        // 禁止 file 协议页面访问其他文件
         if (Build.VERSION.SDK_INT >= 16) {
-            webSettings.setAllowFileAccessFromFileURLs(true);
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
+            webSettings.setAllowFileAccessFromFileURLs(false);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
 
         jsBridge = new JsBridge(getContext());
@@ -297,6 +299,12 @@ public class WebViewFragment extends a {
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (url.startsWith(Url.H5MallUrl)){
@@ -329,10 +337,13 @@ public class WebViewFragment extends a {
                 Log.e("webView_log", "webView js 商城token为空=" + TextUtils.isEmpty(mallToken));
                 Log.e("webView_log", "onPageFinished="+url);
 
-                // 注入JavaScript代码
-                String script = "window.postMessage({ token: '" + mallToken + "' }, '*');";
+                // 仅向商城页面注入JavaScript代码
+                if (url.startsWith(Url.H5MallUrl)) {
+                    Uri mallUri = Uri.parse(Url.H5MallUrl);
+                    String script = "window.postMessage({ token: '" + mallToken + "' }, '" + mallUri.getScheme() + "://" + mallUri.getAuthority() + "');";
 
-                view.evaluateJavascript(script, null);
+                    view.evaluateJavascript(script, null);
+                }
                 ProgressDialogHelper.dismissProgress();
             }
 
@@ -391,8 +402,8 @@ public class WebViewFragment extends a {
 
                     if (queryParams != null && !queryParams.isEmpty()) {
                         for (String param : queryParams.split("&")) {
-                            String[] keyValue = param.split("=");
-                            params.put(keyValue[0], keyValue[1]);
+                            String[] keyValue = param.split("=", 2);
+                            params.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
                         }
                     }
                     //处理事件类型
@@ -417,7 +428,7 @@ public class WebViewFragment extends a {
                                 }
                             });
                             break;
-                        case "tel":
+                        case "TEL":
                             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + params.get("phone")));
                             PermissionHelper.requestCallPhonePermission(b_4, new ActionListener() {
                                 @Override
@@ -431,7 +442,7 @@ public class WebViewFragment extends a {
                             map.put("type", EventTypeEnum.APP_USE_TIME.getKey());
                             map.put("operation", EventTypeEnum.APP_USE_TIME.getValue());
                             map.put("startTime", TimeUtils.date2String(new Date()));
-                            BuriedPointReporter.postBuriedPoints(j0(), params);
+                            BuriedPointReporter.postBuriedPoints(j0(), map);
                             logout();
                             break;
                         }
@@ -450,7 +461,7 @@ public class WebViewFragment extends a {
                                         accountMap.put("type", EventTypeEnum.APP_USE_TIME.getKey());
                                         accountMap.put("operation", EventTypeEnum.APP_USE_TIME.getValue());
                                         accountMap.put("startTime", TimeUtils.date2String(new Date()));
-                                        BuriedPointReporter.postBuriedPoints(j0(), params);
+                                        BuriedPointReporter.postBuriedPoints(j0(), accountMap);
 
                                         logout();
                                     })
@@ -533,8 +544,8 @@ public class WebViewFragment extends a {
                     });
 
                     if (!isIntercepted) {
-                        boolean isSafeUrl = !url.startsWith("http") && !url.startsWith("https") || PhoneUtil.isSafeUrl(url);
-                        return isSafeUrl;
+                        boolean isSafeUrl = (url.startsWith("http") || url.startsWith("https")) && PhoneUtil.isSafeUrl(url);
+                        return !isSafeUrl;
                     }
                     return true;
                 }
@@ -688,7 +699,7 @@ public class WebViewFragment extends a {
                     } else {
                         ToastHelper.showShortToastText(jsonObject.optString("msg"));
                     }
-                }, throwable -> {});
+                }, WebViewErrorHandler.INSTANCE);
     }
 
     @Override
@@ -839,6 +850,9 @@ public class WebViewFragment extends a {
                 });
             } else if (mediaType.startsWith("video")) {
                 openVideoChooser();
+            } else {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
             }
             return true;
         }
@@ -925,6 +939,10 @@ public class WebViewFragment extends a {
          */
         @JavascriptInterface
         public String getMallUserToken() {
+            String pageUrl = currentPageUrl;
+            if (pageUrl == null || !pageUrl.startsWith(Url.H5MallUrl)) {
+                return "";
+            }
             String mallToken = SPUtils.getInstance().getString("MALL_TOKEN");
 
             return mallToken;

@@ -1,10 +1,12 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,5 +49,17 @@ public class MallWebViewActivityTest {
         MallWebViewActivity.startWithUrl(home, MALL);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(NewLoginActivity1.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkInThePageLoadsInPlace() {
+        SignedIn.resident();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MallWebViewActivity.startWithUrl(home, MALL);
+        MallWebViewActivity activity = Robolectric.buildActivity(MallWebViewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WebView web = activity.webViewFragment.mMweb;
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://mall.example/shop/8"));
     }
 }
