@@ -144,6 +144,7 @@ public class AddAppealReportActivity extends FastTitleActivity implements GridIm
         if (savedInstanceState != null) {
             ArrayList<LocalMedia> medias = savedInstanceState.getParcelableArrayList("selectorList");
             if (medias != null) {
+                selectedImages = medias;
                 imageAdapter.setList(selectedImages);
             }
         }
@@ -290,6 +291,25 @@ public class AddAppealReportActivity extends FastTitleActivity implements GridIm
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION_REQUEST_CODE
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            startLocation();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds a new client on each call. Any exception during setup or start is swallowed, which
      * leaves the address to be filled by the picker.
@@ -334,21 +354,21 @@ public class AddAppealReportActivity extends FastTitleActivity implements GridIm
                     latitude = aMapLocation.getLatitude();
                     longitude = aMapLocation.getLongitude();
 
-                    Log.e("地址", aMapLocation.getAddress());
-                    Log.e("国家信息", aMapLocation.getCountry());
-                    Log.e("省信息", aMapLocation.getProvince());
-                    Log.e("城市信息", aMapLocation.getCity());
-                    Log.e("城区信息", aMapLocation.getDistrict());
-                    Log.e("街道信息", aMapLocation.getStreet());
-                    Log.e("街道门牌号信息", aMapLocation.getStreetNum());
-                    Log.i("城市编码", aMapLocation.getCityCode());
-                    Log.i("地区编码", aMapLocation.getAdCode());
+                    Log.e("地址", aMapLocation.getAddress() + "");
+                    Log.e("国家信息", aMapLocation.getCountry() + "");
+                    Log.e("省信息", aMapLocation.getProvince() + "");
+                    Log.e("城市信息", aMapLocation.getCity() + "");
+                    Log.e("城区信息", aMapLocation.getDistrict() + "");
+                    Log.e("街道信息", aMapLocation.getStreet() + "");
+                    Log.e("街道门牌号信息", aMapLocation.getStreetNum() + "");
+                    Log.i("城市编码", aMapLocation.getCityCode() + "");
+                    Log.i("地区编码", aMapLocation.getAdCode() + "");
                     // 获取当前定位点的AOI信息
-                    Log.i("获取当前定位点的AOI信息", aMapLocation.getAoiName());
+                    Log.i("获取当前定位点的AOI信息", aMapLocation.getAoiName() + "");
                     // 获取当前室内定位的建筑物Id
-                    Log.i("获取当前室内定位的建筑物Id", aMapLocation.getBuildingId());
+                    Log.i("获取当前室内定位的建筑物Id", aMapLocation.getBuildingId() + "");
                     // 获取当前室内定位的楼层
-                    Log.i("获取当前室内定位的楼层", aMapLocation.getFloor());
+                    Log.i("获取当前室内定位的楼层", aMapLocation.getFloor() + "");
                     // 获取GPS的当前状态
                     Log.i("获取GPS的当前状态", aMapLocation.getGpsAccuracyStatus() + "");
 
