@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.AppealAddressBean;
@@ -163,6 +164,8 @@ public class AppealAddressPickerActivity extends FastTitleActivity implements Ba
                 .to(RxLifecycleHelper.bindLifecycle(this))
                 .subscribe(result -> {
                     addressAdapter.replaceData(result);
+                }, throwable -> {
+                    ToastUtils.showShort("加载失败");
                 });
     }
 
@@ -185,6 +188,8 @@ public class AppealAddressPickerActivity extends FastTitleActivity implements Ba
                         }
                         finish();
                     }
+                }, throwable -> {
+                    ToastUtils.showShort("加载失败");
                 });
     }
 
