@@ -122,11 +122,13 @@ public class AskMoreActivity extends FastTitleActivity implements ImageGridAdapt
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
-                    // Only code 0 closes the screen. Any other code just drops the dialog and
-                    // leaves the form as it was, with no message.
+                    // Only code 0 closes the screen. Any other code drops the dialog, shows the
+                    // server's msg and leaves the form as it was.
                     if(jsonObject.getInt("code")==0){
                         ToastHelper.showShortToastText("提交成功！");
                         finish();
+                    } else {
+                        ToastHelper.showShortToastText(jsonObject.optString("msg", "提交失败！"));
                     }
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
