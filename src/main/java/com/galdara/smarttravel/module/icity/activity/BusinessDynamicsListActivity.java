@@ -117,7 +117,12 @@ public class BusinessDynamicsListActivity extends FastTitleActivity {
                         }
                     }
                 }, error -> {
-
+                    if (pageNum == 1) {
+                        mSmartLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        mSmartLayout.finishLoadMore();
+                    }
                 });
     }
 
@@ -138,6 +143,7 @@ public class BusinessDynamicsListActivity extends FastTitleActivity {
                 // Reset and cleared before fetching so the list restarts at the first page.
                 pageNum=1;
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 fetchDynamicsList();
             }
         });
