@@ -209,7 +209,7 @@ public class BusinessHandlingActivity extends FastTitleActivity  implements Pict
 
                         quizzerPhone = etPhone.getText().toString().trim();
                         if (TextUtils.isEmpty(quizzerPhone)) {
-                            ToastHelper.showShortToastText("请填写联系人姓名！");
+                            ToastHelper.showShortToastText("请填写联系人电话！");
                             return;
                         }
 
