@@ -85,6 +85,11 @@ public class BusinessHandlingDetailActivity extends FastTitleActivity implements
                             smartLayout.finishRefresh();
                             //状态：3办结；4无效
                             //根据状态判断 是否显示已关闭
+                            if (centerAffairDetailBeans.isEmpty()) {
+                                ivStatus.setVisibility(View.GONE);
+                                adapter.replaceData(centerAffairDetailBeans);
+                                return;
+                            }
                             Integer status = centerAffairDetailBeans.get(0).getStatus();
                             if (status == 3) {
                                 ivStatus.setVisibility(View.VISIBLE);
@@ -107,7 +112,10 @@ public class BusinessHandlingDetailActivity extends FastTitleActivity implements
                             // duplicated.
                             adapter.replaceData(centerAffairDetailBeans);
                         },
-                        throwable -> LogUtils.e(throwable.getMessage()));
+                        throwable -> {
+                            smartLayout.finishRefresh();
+                            LogUtils.e(throwable.getMessage());
+                        });
     }
 
 
