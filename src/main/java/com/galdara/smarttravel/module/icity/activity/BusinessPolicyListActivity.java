@@ -96,6 +96,7 @@ public class BusinessPolicyListActivity extends FastTitleActivity {
                         // list stays empty until the response arrives.
                         pageNum = 1;
                         policyList.clear();
+                        policyAdapter.notifyDataSetChanged();
                         loadPolicies();
                     }
                 });
@@ -166,6 +167,12 @@ public class BusinessPolicyListActivity extends FastTitleActivity {
                             }
                         },
                         e -> {
+                            if (pageNum == 1) {
+                                mSmartLayout.finishRefresh(false);
+                            } else {
+                                pageNum--;
+                                mSmartLayout.finishLoadMore(false);
+                            }
                         });
     }
 }
