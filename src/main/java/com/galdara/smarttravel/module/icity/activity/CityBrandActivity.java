@@ -101,6 +101,8 @@ public class CityBrandActivity extends FastTitleActivity implements AMap.OnMarke
     public boolean firstLoad = true;
     public double currentLatitude, currentLongitude;
 
+    private int searchSeq;
+
     @Override
     public int B() {
         return R.layout.activity_city_brand;
@@ -121,6 +123,7 @@ public class CityBrandActivity extends FastTitleActivity implements AMap.OnMarke
     }
 
     private void loadShops(){
+        final int seq = ++searchSeq;
         // Page 1 with pageSize 9999 fetches the whole list in one request, so no paging follows.
         RxHttp.postJson(Url.baseMerchantUrl +Url.GET_SHOP_LIST)
                 .add("lids",lids)
@@ -129,16 +132,17 @@ public class CityBrandActivity extends FastTitleActivity implements AMap.OnMarke
                 .asResponse(CityBrandListBean.class)
                 .to(k_2.v(this))
                 .e(cityBrandListBean -> {
-                    // Skips drawing when the body or the map is missing.
-                    if (null!=cityBrandListBean&&null!=aMap) {
+                    // Skips drawing when the body or the map is missing, or a newer request has started.
+                    if (seq==searchSeq&&null!=cityBrandListBean&&null!=aMap) {
                         showShopMarkers(cityBrandListBean.getList());
                     }
                 },throwable -> {
-                    Log.e("test",throwable.getMessage());
+                    Log.e("test",String.valueOf(throwable.getMessage()));
                 });
     }
 
     private void searchShops(String shopName){
+        final int seq = ++searchSeq;
         RxHttp.postJson(Url.baseMerchantUrl +Url.GET_SHOP_LIST)
                 .add("lids",lids)
                 .add("page","1")
@@ -147,16 +151,16 @@ public class CityBrandActivity extends FastTitleActivity implements AMap.OnMarke
                 .asResponse(CityBrandListBean.class)
                 .to(k_2.v(this))
                 .e(cityBrandListBean -> {
-                    if (null!=cityBrandListBean&&null!=aMap) {
+                    if (seq==searchSeq&&null!=cityBrandListBean&&null!=aMap) {
                         showShopMarkers(cityBrandListBean.getList());
                     }
                 },throwable -> {
-                    Log.e("test",throwable.getMessage());
+                    Log.e("test",String.valueOf(throwable.getMessage()));
                 });
     }
 
     /**
-     * The list must not be null. An empty list keeps the previous markers and only recentres the
+     * The list must not be null. An empty list removes the previous markers and only recentres the
      * camera.
      */
     private void showShopMarkers(List<CityBrandListBean.Item> list) {
@@ -175,6 +179,7 @@ public class CityBrandActivity extends FastTitleActivity implements AMap.OnMarke
             }
         } else {
             if (null!=aMap) {
+                aMap.clear(true);
                 LatLng latLng = new LatLng(ProgressDialogHelper.offsetX!=0?ProgressDialogHelper.offsetX:38.902606, ProgressDialogHelper.offsetY!=0?ProgressDialogHelper.offsetY:115.568126);
             if (null!=aMap) {
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,13));
@@ -311,6 +316,7 @@ public class CityBrandActivity extends FastTitleActivity implements AMap.OnMarke
                         if (locationListener != null && aMapLocation != null) {
                             if (aMapLocation != null
                                     && aMapLocation.getErrorCode() == 0) {
+                                locationListener.onLocationChanged(aMapLocation);
                                 currentLatitude = aMapLocation.getLatitude();//获取纬度
                                 currentLongitude = aMapLocation.getLongitude();//获取经度
                                 // The coordinates are also written to ProgressDialogHelper's
