@@ -207,10 +207,10 @@ public class CityPageActivity extends FastTitleActivity
                 int scrollXDistance = rvProduct.computeHorizontalScrollOffset();
                 //计算RecyclerView所有Item宽度
                 int itemTotalWidth = rvProduct.computeHorizontalScrollRange();
-                // A range of zero means there is nothing to measure yet, so the indicator is left
-                // where it is instead of dividing by a zero width.
+                // A range no wider than the visible extent means there is nothing to scroll, so the
+                // indicator is left where it is instead of dividing by a zero width.
                 if (itemTotalWidth <= 0) itemTotalWidth = 0;
-                if (itemTotalWidth == 0) return;
+                if (itemTotalWidth - rvProduct.computeHorizontalScrollExtent() <= 0) return;
                 //计算指示器可滑动宽度=父控件宽度-子控件（滑块）宽度，scrollY/该对象是表示此时滑动的最大距离/
                 float scale = (float) (scrollXDistance * 1.0 / (itemTotalWidth - rvProduct.computeHorizontalScrollExtent()));
                 //计算指示器滑动距离
