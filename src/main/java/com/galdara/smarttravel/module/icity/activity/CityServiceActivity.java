@@ -221,6 +221,26 @@ public class CityServiceActivity extends FastTitleActivity implements View.OnKey
         EventBus.getDefault().post(event);
     }
 
+    private CharSequence selectedAddressName(List<?> items) {
+        for (Object o : items) {
+            CityServiceAddressBean.Item item = (CityServiceAddressBean.Item) o;
+            if (TextUtils.equals(item.getId(), areaId)) {
+                return item.getName();
+            }
+        }
+        return mSelectAddress.getText();
+    }
+
+    private CharSequence selectedTypeName(List<?> items) {
+        for (Object o : items) {
+            CityShopTypeBean.Item item = (CityShopTypeBean.Item) o;
+            if (TextUtils.equals(item.getId(), categoryId)) {
+                return item.getTypeName();
+            }
+        }
+        return mSelectType.getText();
+    }
+
     private void showAddressPicker() {
         c
                 .g(ll_type)
@@ -271,6 +291,7 @@ public class CityServiceActivity extends FastTitleActivity implements View.OnKey
                         if (TextUtils.isEmpty(currentItem.getId())) {
                             areaId = "";
                             addressId = topLids;
+                            selectedLevel = 0;
                             addressSecondAdapter.replaceData(new ArrayList<>());
                             addressThirdAdapter.replaceData(new ArrayList<>());
                         } else {
@@ -336,14 +357,11 @@ public class CityServiceActivity extends FastTitleActivity implements View.OnKey
                                     CityServiceAddressBean.Item item = (CityServiceAddressBean.Item) addressAdapter.getData().get(0);
                                     mSelectAddress.setText(item.getName());
                                 }else if (selectedLevel == 1){
-                                    CityServiceAddressBean.Item item = (CityServiceAddressBean.Item) addressAdapter.getData().get(1);
-                                    mSelectAddress.setText(item.getName());
+                                    mSelectAddress.setText(selectedAddressName(addressAdapter.getData()));
                                 } else if (selectedLevel == 2) {
-                                    CityServiceAddressBean.Item item = (CityServiceAddressBean.Item) addressSecondAdapter.getData().get(1);
-                                    mSelectAddress.setText(item.getName());
+                                    mSelectAddress.setText(selectedAddressName(addressSecondAdapter.getData()));
                                 } else if (selectedLevel == 3) {
-                                    CityServiceAddressBean.Item item = (CityServiceAddressBean.Item) addressThirdAdapter.getData().get(1);
-                                    mSelectAddress.setText(item.getName());
+                                    mSelectAddress.setText(selectedAddressName(addressThirdAdapter.getData()));
                                 }
                             }
                         }
@@ -460,6 +478,7 @@ public class CityServiceActivity extends FastTitleActivity implements View.OnKey
                         // the category filter and empties the deeper columns.
                         if (TextUtils.isEmpty(currentItem.getId())) {
                             categoryId = "";
+                            selectedLevel = 0;
                             typeSecondAdapter.replaceData(new ArrayList<>());
                             typeThirdAdapter.replaceData(new ArrayList<>());
                         } else {
@@ -504,14 +523,11 @@ public class CityServiceActivity extends FastTitleActivity implements View.OnKey
                             categoryId = "";
                         }
                         if (selectedLevel == 1) {
-                            CityShopTypeBean.Item item = (CityShopTypeBean.Item) typeAdapter.getData().get(0);
-                            mSelectType.setText(item.getTypeName());
+                            mSelectType.setText(selectedTypeName(typeAdapter.getData()));
                         } else if (selectedLevel == 2) {
-                            CityShopTypeBean.Item item = (CityShopTypeBean.Item) typeSecondAdapter.getData().get(0);
-                            mSelectType.setText(item.getTypeName());
+                            mSelectType.setText(selectedTypeName(typeSecondAdapter.getData()));
                         } else if (selectedLevel == 3) {
-                            CityShopTypeBean.Item item = (CityShopTypeBean.Item) typeThirdAdapter.getData().get(0);
-                            mSelectType.setText(item.getTypeName());
+                            mSelectType.setText(selectedTypeName(typeThirdAdapter.getData()));
                         }
                         ll_type.setVisibility(View.GONE);
                         postSelectEvent();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.galdara.smarttravel.App;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.rongim.MyConversationActivity;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -63,5 +65,34 @@ public class CityServiceActivityTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyConversationActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("shop31", chat.getStringExtra("targetId"));
+    }
+
+    @Test
+    public void typeFilterTakesNoLimitAfterASecondLevelPick() {
+        SignedIn.resident();
+        backend.answer(CATEGORIES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"list\":[{\"id\":\"7\",\"typeName\":\"家政\"}]}}");
+        CityServiceActivity activity = Robolectric.buildActivity(CityServiceActivity.class).setup().get();
+        Backend.waitFor(() -> activity.fragments.size() == 2);
+        activity.stLayout.g(1).performClick();
+
+        backend.answer(CATEGORIES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":\"71\",\"typeName\":\"保洁\",\"level\":0}]}}");
+        activity.mSelectType.performClick();
+        Backend.waitFor(() -> activity.typeAdapter.getData().size() == 2);
+        View decor = activity.getWindow().getDecorView();
+        Screen.layOutAsPhone(decor);
+        RecyclerView first = decor.findViewById(R.id.rv_first);
+        RecyclerView second = decor.findViewById(R.id.rv_second);
+
+        backend.answer(CATEGORIES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":\"711\",\"typeName\":\"开荒保洁\",\"level\":1}]}}");
+        first.getChildAt(1).performClick();
+        Backend.waitFor(() -> activity.typeSecondAdapter.getData().size() == 1);
+        Screen.layOutAsPhone(decor);
+        second.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The person changes their mind and takes 不限 in the first column, which empties the second.
+        first.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        decor.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("不限", activity.mSelectType.getText().toString());
     }
 }
