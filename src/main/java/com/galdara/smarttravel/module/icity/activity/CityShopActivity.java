@@ -258,6 +258,15 @@ public class CityShopActivity extends FastTitleActivity implements View.OnKeyLis
                 showTypeSelector();
                 break;
 
+            case R.id.btn_search:
+                searchKey = etSearch.getText().toString().trim();
+                SearchKeyEvent skEvent = new SearchKeyEvent();
+                skEvent.setSearchKey(searchKey);
+                EventBus.getDefault().post(skEvent);
+
+                m.s.d.h.h.C();
+                break;
+
             case R.id.aivShoppingCar:
                 m.c.a.a.p.d.t(b_4, ShoppingCartActivity.class);
 
