@@ -126,6 +126,7 @@ public class ClerkSMailboxActivity extends FastTitleActivity {
                 // replaces the old content.
                 pageNum = 1;
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 loadMailboxPage();
             }
         });
@@ -205,8 +206,14 @@ public class ClerkSMailboxActivity extends FastTitleActivity {
                     // finishRefresh runs for every successful response, whatever the page.
                     mMsmar.finishRefresh();
                 }, throwable -> {
-                    // Failures are only logged.
+                    // Failures are logged and end the pending refresh or load-more.
                     LogUtils.e(throwable.getMessage());
+                    if (pageNum == 1) {
+                        mMsmar.finishRefresh();
+                    } else {
+                        pageNum--;
+                        mMsmar.finishLoadMore();
+                    }
                 });
     }
 
