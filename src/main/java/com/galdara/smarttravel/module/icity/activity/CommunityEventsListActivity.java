@@ -77,7 +77,15 @@ public class CommunityEventsListActivity extends FastTitleActivity {
                         mMsmar.finishLoadMore();
                     adapter.notifyDataSetChanged();
                     mMsmar.finishRefresh();
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (pageNum > 1) {
+                        pageNum--;
+                        mMsmar.finishLoadMore(false);
+                    } else {
+                        mMsmar.finishRefresh(false);
+                    }
+                });
     }
 
     public static void start(Context context) {
@@ -111,6 +119,7 @@ public class CommunityEventsListActivity extends FastTitleActivity {
                 // Resets to the first page and drops old rows before reloading.
                 pageNum = 1;
                 records.clear();
+                adapter.notifyDataSetChanged();
                 loadList();
             }
         });
