@@ -562,7 +562,13 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
             for (int i = 0; i < videos.size(); i++) {
                 LocalMedia media = videos.get(i);
                 String path = media.getPath();
-                vList.add(toFile(path));
+                File file = toFile(path);
+                if (file == null) {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("文件读取失败");
+                    return;
+                }
+                vList.add(file);
             }
             RxHttp.postForm(Url.PIC_UPLOAD)
                     .addFile("faceImages", vList)
@@ -589,6 +595,11 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                                 LocalMedia media = audios.get(i);
                                 String path = media.getPath();
                                 File file = toFile(path);
+                                if (file == null) {
+                                    ProgressDialogHelper.dismissProgress();
+                                    ToastHelper.showShortToastText("文件读取失败");
+                                    return;
+                                }
                                 aList.add(file);
                             }
                             RxHttp.postForm(Url.PIC_UPLOAD)
@@ -608,8 +619,10 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                                         // 完成所有文件上传后，执行提交表单步骤
                                         submitForm(imageUrls, videoUrls, audioUrls);
                                     }, (throwable) -> {
-                                        // 上传音频失败，记录日志
+                                        // 上传音频失败，记录日志，关闭进度弹框，提示
                                         LogUtils.e(throwable.getMessage());
+                                        ProgressDialogHelper.dismissProgress();
+                                        ToastHelper.showShortToastText(throwable.getMessage());
                                     });
                         } else {
                             submitForm(imageUrls, videoUrls, "");
@@ -628,7 +641,13 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                 for (int i = 0; i < audios.size(); i++) {
                     LocalMedia media = audios.get(i);
                     String path = media.getPath();
-                    aList.add(toFile(path));
+                    File file = toFile(path);
+                    if (file == null) {
+                        ProgressDialogHelper.dismissProgress();
+                        ToastHelper.showShortToastText("文件读取失败");
+                        return;
+                    }
+                    aList.add(file);
                 }
                 RxHttp.postForm(Url.PIC_UPLOAD)
                         .addFile("faceImages", aList)
@@ -702,6 +721,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                         ToastHelper.showShortToastText(msg);
                     }
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
                     ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
@@ -853,32 +873,40 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
         ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
         if (pfd == null) return null;
 
-        // Only the last path segment of the provider's display name is kept. For example,
-        // "a/b.mp4" becomes "b.mp4" inside the cache directory.
-        String filename = new File(queryDisplayName(context, uri)).getName();
-        File cacheDir = context.getCacheDir();
-        File file = new File(cacheDir, filename);
-        // A display name of ".." survives getName() but resolves to the cache directory's parent.
-        // So the resolved path must sit directly under the cache directory, or the descriptor is
-        // closed and the copy is refused.
-        if (!file.getCanonicalPath().startsWith(cacheDir.getCanonicalPath() + File.separator)) {
-            pfd.close();
-            throw new IOException("Invalid file name: " + filename);
-        }
-        // The copy is marked for removal when the VM exits. A later pick with the same display
-        // name overwrites it in place.
-        file.deleteOnExit();
-
-        try (InputStream in = new FileInputStream(pfd.getFileDescriptor());
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[4096];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
+        try {
+            // Only the last path segment of the provider's display name is kept. For example,
+            // "a/b.mp4" becomes "b.mp4" inside the cache directory.
+            String displayName = queryDisplayName(context, uri);
+            if (displayName == null) {
+                throw new IOException("No display name for " + uri);
             }
-        }
+            String filename = new File(displayName).getName();
+            File cacheDir = context.getCacheDir();
+            File file = new File(cacheDir, filename);
+            // A display name of ".." survives getName() but resolves to the cache directory's parent.
+            // So the resolved path must sit directly under the cache directory, or the descriptor is
+            // closed and the copy is refused.
+            if (!file.getCanonicalPath().startsWith(cacheDir.getCanonicalPath() + File.separator)) {
+                pfd.close();
+                throw new IOException("Invalid file name: " + filename);
+            }
+            // The copy is marked for removal when the VM exits. A later pick with the same display
+            // name overwrites it in place.
+            file.deleteOnExit();
 
-        return file;
+            try (InputStream in = new FileInputStream(pfd.getFileDescriptor());
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[4096];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            }
+
+            return file;
+        } finally {
+            pfd.close();
+        }
     }
 
     private String queryDisplayName(Context context, Uri uri) {
