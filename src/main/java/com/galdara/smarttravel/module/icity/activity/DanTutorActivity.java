@@ -94,6 +94,8 @@ public class DanTutorActivity extends FastTitleActivity implements BaseQuickAdap
     private void loadArticles(int page, int pageSize, boolean refresh) {
         RxHttp.postForm(Url.GET_ZONGZHI_ARTICLE)
                 .add("type", "jiafengjiajiao")
+                .add("pageNum", page)
+                .add("pageSize", pageSize)
                 .asResponse(DanTutorBean.class)
                 .to(k_2.v(this))
                 .e(bean -> {
@@ -112,14 +114,22 @@ public class DanTutorActivity extends FastTitleActivity implements BaseQuickAdap
                     } else {
                         // A page shorter than pageSize marks the end: with pageSize 20, a page of
                         // 7 records stops further load-more.
-                        if (records.size() < pageSize) {
+                        if (records == null || records.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         }
                         smartLayout.finishLoadMore();
-                        dantoturAdapter.replaceData(records);
+                        if (records != null) {
+                            dantoturAdapter.addData(records);
+                        }
                     }
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (refresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        smartLayout.finishLoadMore(false);
+                        this.page--;
+                    }
                 });
     }
 
