@@ -182,7 +182,8 @@ public class GovConsultingDetailActivity extends FastTitleActivity implements
                     // deleted or closed.
                     adapter.replaceData(consultingList);
                 }, throwable -> {
-                    // finishRefresh is called only on success; failures are just logged.
+                    // Failures end the refresh and are logged.
+                    smartLayout.finishRefresh();
                     LogUtils.e(throwable.getMessage());
                 });
     }
