@@ -237,17 +237,25 @@ public class GuidanceActivity extends FastTitleActivity implements e, BaseQuickA
                     if (isRefresh) {
                         smartLayout.finishRefresh();
                         llEmpty.setVisibility(records == null || records.size() == 0 ? View.VISIBLE : View.GONE);
-                        adapter.replaceData(records);
+                        adapter.replaceData(records == null ? new ArrayList<>() : records);
                     } else {
-                        if (records.size() < pageSize) {
+                        if (records == null || records.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        adapter.addData(records);
+                        if (records != null) {
+                            adapter.addData(records);
+                        }
                     }
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        page--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
@@ -303,7 +311,7 @@ public class GuidanceActivity extends FastTitleActivity implements e, BaseQuickA
      */
     public List<String> tabTitles = new ArrayList<>(Arrays.asList("营商热线", "我的咨询"));
     public List<Fragment> tabFragments = new ArrayList<>(Arrays.asList(
-            new ConsultHotWireFragment(currentLids),   //营商热线
+            new ConsultHotWireFragment(SPUtils.getInstance().getString("currentLids")),   //营商热线
             new ConsultMeinFragment()                  //我的咨询
     ));
 
