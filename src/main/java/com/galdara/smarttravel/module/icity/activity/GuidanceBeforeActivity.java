@@ -311,12 +311,20 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
 
     @Override
     public void U(@NonNull @d j_2 refreshLayout) {
+        if (departmentId == null) {
+            smartLayout.finishRefresh();
+            return;
+        }
         pageNum = 1;
         loadArticles(departmentId, true);
     }
 
     @Override
     public void P(@NonNull @d j_2 refreshLayout) {
+        if (departmentId == null) {
+            smartLayout.finishLoadMore();
+            return;
+        }
         pageNum++;
         loadArticles(departmentId, false);
     }
@@ -331,7 +339,8 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
                 .asResponse(GovGuidanceBean.class)
                 .to(k_2.v(this))
                 .e(response -> {
-                    List<GovGuidanceBean.RecordsBean> records = response.getRecords();
+                    List<GovGuidanceBean.RecordsBean> records = response.getRecords() == null
+                            ? new ArrayList<>() : response.getRecords();
                     // A refresh replaces the list and toggles the empty view. Load-more appends
                     // and decides whether paging ends.
                     if (isRefresh) {
@@ -355,6 +364,12 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
                     }
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 

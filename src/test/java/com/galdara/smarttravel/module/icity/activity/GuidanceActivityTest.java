@@ -29,6 +29,7 @@ public class GuidanceActivityTest {
     private static final String PHONES = "/yard/yszx/busi/phone";
     private static final String CALLED = "/yard/centerAffairs/record/add";
     private static final String GUIDES = "/yard/appArticleTwo/listAboutDiffMoreType";
+    private static final String DEPARTMENTS = "/yard/appArticleTwo/getOpenDepartmentList";
 
     @Rule
     public Backend backend = new Backend();
@@ -69,5 +70,18 @@ public class GuidanceActivityTest {
         assertEquals("tel:07121234", call.getDataString());
         Backend.waitFor(() -> backend.request(CALLED) != null);
         assertTrue(backend.request(CALLED).getBody().readUtf8().startsWith("centerId=3&"));
+    }
+
+    @Test
+    public void guidesBeforeAnyDepartmentIsPickedRefreshWithoutAsking() {
+        SignedIn.resident();
+        backend.answer(DEPARTMENTS, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        GuidanceBeforeActivity activity = Robolectric.buildActivity(GuidanceBeforeActivity.class).setup().get();
+        Backend.waitFor(() -> backend.request(DEPARTMENTS) != null);
+
+        // No department came back, and the person pulls the empty list down.
+        assertTrue(activity.smartLayout.autoRefresh());
+        Backend.waitFor(() -> !activity.smartLayout.isRefreshing());
+        assertEquals(null, backend.request(GUIDES));
     }
 }
