@@ -299,7 +299,8 @@ public class GuidanceLifeActivity extends FastTitleActivity implements e, BaseQu
                 .e(govGuidanceBean -> {
                     // A refresh replaces the list and toggles the empty view. A load-more appends
                     // records and ends paging once a page comes back short.
-                    List<GovGuidanceBean.RecordsBean> records = govGuidanceBean.getRecords();
+                    List<GovGuidanceBean.RecordsBean> records = govGuidanceBean.getRecords() == null
+                            ? new ArrayList<>() : govGuidanceBean.getRecords();
                     if (isRefresh) {
                         smartLayout.finishRefresh();
                         // A null or empty first page shows the empty view.
