@@ -260,7 +260,12 @@ public class ICityNewsActivity extends FastTitleActivity implements
 
     public void showError(ErrorInfo info) throws Exception {
         // Runs for any failed page request.
-        smartLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum -= 1;
+            smartLayout.finishLoadMore(false);
+        } else {
+            smartLayout.finishRefresh(false);
+        }
         ToastHelper.showShortToastText(info.getErrorMsg());
     }
 }
