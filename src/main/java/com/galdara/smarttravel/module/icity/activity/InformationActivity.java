@@ -108,16 +108,20 @@ public class InformationActivity extends FastTitleActivity implements BaseQuickA
                         }
                     }else{//加载更多
                         // Fewer rows than requested means this was the last page.
-                        if (rows.size() < pageSize){
+                        if (rows == null || rows.size() < pageSize){
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }else {
                             refreshLayout.finishLoadMore();
                         }
-                        records.addAll(rows);
+                        if (rows != null) records.addAll(rows);
                         adapter.replaceData(records);
                     }
                 }, e1 -> {
                     refreshLayout.finishRefresh();
+                    if (!isRefresh) {
+                        refreshLayout.finishLoadMore();
+                        this.pageNum -= 1;
+                    }
                     LogUtils.e(e1.getMessage());
                 });
     }
