@@ -266,7 +266,10 @@ public class InformationDetailActivity1 extends FastTitleActivity implements Bas
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(e.getMessage());
+                });
 
     }
 
@@ -413,9 +416,8 @@ public class InformationDetailActivity1 extends FastTitleActivity implements Bas
                     } else {
                         commentAdapter.getData().addAll(records);
                     }
-                    int size = commentAdapter.getData().size();
-                    // The range starts at 1 so that the header at position 0 is not rebound.
-                    commentAdapter.notifyItemRangeChanged(1, size);
+                    // Items were inserted or removed, so the whole adapter is refreshed.
+                    commentAdapter.notifyDataSetChanged();
                 }, e -> LogUtils.e(e.getMessage()));
     }
 
