@@ -73,13 +73,13 @@ public class MyAppealReportListActivity extends FastTitleActivity implements Bas
                     List<NewEventReportListBean.RecordsBean> recordsBeans = goodsBean.getRecords();
                     // A refresh replaces the whole list, while load-more appends to it.
                     if (isRefresh) {
-                        // An empty first page shows the empty view and leaves the adapter data
-                        // untouched.
+                        // An empty first page shows the empty view and clears the adapter data.
                         if (recordsBeans.size() == 0) {
                             empty.setVisibility(View.VISIBLE);
+                            reportAdapter.replaceData(recordsBeans);
                             refreshLayout.finishRefresh();
                         } else {
-                            refreshLayout.finishRefreshWithNoMoreData();
+                            refreshLayout.finishRefresh();
                             empty.setVisibility(View.GONE);
                             reportAdapter.replaceData(recordsBeans);
                         }
@@ -94,7 +94,12 @@ public class MyAppealReportListActivity extends FastTitleActivity implements Bas
                     }
 
                 }, throwable -> {
-                    refreshLayout.finishRefresh(false);
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                     ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
@@ -107,6 +112,7 @@ public class MyAppealReportListActivity extends FastTitleActivity implements Bas
         reportAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(reportAdapter);
         refreshLayout.j(this);
+        refreshLayout.i(this);
 
         userId = SPUtils.getInstance().getString("userId");
 
