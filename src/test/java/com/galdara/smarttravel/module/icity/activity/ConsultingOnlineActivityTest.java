@@ -76,6 +76,34 @@ public class ConsultingOnlineActivityTest {
         assertTrue(backend.request(POINTS).getBody().readUtf8().contains("ruleId=81"));
     }
 
+    private static String page(int from, int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            if (i > 0) rows.append(',');
+            rows.append("{\"id\":").append(from + i).append(",\"title\":\"咨询 ").append(from + i)
+                    .append("\",\"createTime\":\"2024-05-01\",\"status\":1}");
+        }
+        return "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[" + rows + "]}}";
+    }
+
+    @Test
+    public void consultationListLoadsTheNextPageBelowTheFirst() {
+        SignedIn.resident();
+        backend.answer(LIST, page(1, 20));
+        MyConsultingListActivity activity = Robolectric.buildActivity(MyConsultingListActivity.class).setup().get();
+        // The screen asks for page 1 twice as it opens: on its auto refresh and on resume.
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(LIST)).count() == 2
+                && activity.adapter.getData().size() == 20 && !activity.smartLayout.isRefreshing());
+
+        backend.answer(LIST, page(21, 5));
+        assertTrue(activity.smartLayout.autoLoadMore());
+        Backend.waitFor(() -> activity.adapter.getData().size() == 25);
+        String body = backend.request(LIST).getBody().readUtf8();
+        assertTrue(body, body.contains("pageNum=2&pageSize=20"));
+        assertEquals("咨询 1", activity.adapter.getData().get(0).getTitle());
+        assertEquals("咨询 25", activity.adapter.getData().get(24).getTitle());
+    }
+
     @Test
     public void hotlineFormShowsItsTitleAndOpensTheHotlines() {
         SignedIn.resident();
