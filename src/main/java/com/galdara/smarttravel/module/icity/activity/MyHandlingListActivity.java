@@ -94,6 +94,8 @@ public class MyHandlingListActivity extends FastTitleActivity implements BaseQui
         RxHttp.postForm(Url.GET_MY_CENTER_AFFAIRS_LIST)
                 .add("residentId", userId)
                 .add("type", "1")
+                .add("pageNum", pageNum)
+                .add("pageSize", pageSize)
                 .asResponse(CenterAffairBean.class)
                 .to(k_2.v(this))
                 .e(centerAffairBean -> {
@@ -114,16 +116,24 @@ public class MyHandlingListActivity extends FastTitleActivity implements BaseQui
                         adapter.replaceData(list);
                     } else {
                         // Fewer records than pageSize marks the last page, e.g. 13 of 20.
-                        if (centerAffairBean.getRecords().size() < pageSize) {
+                        if (list == null || list.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         }
 
                         smartLayout.finishLoadMore();
-                        adapter.replaceData(list);
+                        if (list != null) {
+                            adapter.addData(list);
+                        }
                     }
                 }, throwable -> {
-                    // Failures are only logged; the list keeps what it already shows.
+                    // Failures are logged and the indicator is finished; the list keeps what it already shows.
                     LogUtils.e(throwable.getMessage());
+                    if (isFresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 
