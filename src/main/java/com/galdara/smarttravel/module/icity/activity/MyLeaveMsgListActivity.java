@@ -129,18 +129,26 @@ public class MyLeaveMsgListActivity extends FastTitleActivity implements BaseQui
                     } else {
                         // A short page, e.g. 7 of 20, ends paging; a full page leaves load-more
                         // open.
-                        if (newLeaveMsgBean.getRecords().size() < pageSize) {
+                        if (list == null || list.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
 
                         // Load-more appends, so records from earlier pages stay in the list.
-                        adapter.addData(list);
+                        if (list != null) {
+                            adapter.addData(list);
+                        }
                     }
                 }, throwable -> {
-                    // Failures are only logged; the list keeps what it already shows.
+                    // Failures end the refresh or load-more; the list keeps what it already shows.
                     LogUtils.e(throwable.getMessage());
+                    if (isFresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum = this.pageNum - 1;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
