@@ -138,6 +138,7 @@ public class NewAppealReportActivity extends FastTitleActivity implements PhotoA
         photoAdapter = new PhotoAdapter(b_4, this);
         recyclerView.setAdapter(photoAdapter);
         if (savedInstanceState != null && savedInstanceState.getParcelableArrayList("selectorList") != null) {
+            selectedMedia = savedInstanceState.getParcelableArrayList("selectorList");
             photoAdapter.setData(selectedMedia);
         }
 
@@ -271,7 +272,7 @@ public class NewAppealReportActivity extends FastTitleActivity implements PhotoA
     private void requestLocationPermission() {
         // Android 6.0 以上动态获取权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission_group.LOCATION);
+            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -342,12 +343,14 @@ public class NewAppealReportActivity extends FastTitleActivity implements PhotoA
                     LogUtils.e(s);
                     int code = json.getInt("code");
                     // Only code 0 counts as success. Any other code closes the dialog and leaves
-                    // the form open without a message.
+                    // the form open with a failure message.
                     if (code == 0) {
                         ToastHelper.showShortToastText("诉求上报成功");
                         // 通知刷新事件列表
                         EventBus.getDefault().post("REFRESH_EVENT_LIST");
                         finish();
+                    } else {
+                        ToastHelper.showShortToastText("诉求上报失败");
                     }
 
                 }, throwable -> {
@@ -400,6 +403,8 @@ public class NewAppealReportActivity extends FastTitleActivity implements PhotoA
                         // 通知刷新事件列表
                         EventBus.getDefault().post("REFRESH_EVENT_LIST");
                         finish();
+                    } else {
+                        ToastHelper.showShortToastText("诉求上报失败");
                     }
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
@@ -494,6 +499,16 @@ public class NewAppealReportActivity extends FastTitleActivity implements PhotoA
     }
 
     @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
             try {
@@ -506,18 +521,18 @@ public class NewAppealReportActivity extends FastTitleActivity implements PhotoA
                     Log.e("获取精度信息", aMapLocation.getAccuracy() + "");//获取精度信息
                     latitude = aMapLocation.getLatitude();
                     longitude = aMapLocation.getLongitude();
-                    Log.e("地址", aMapLocation.getAddress());   //地址
-                    Log.e("国家信息", aMapLocation.getCountry());//国家信息
-                    Log.e("省信息", aMapLocation.getProvince());//省信息
-                    Log.e("城市信息", aMapLocation.getCity());//城市信息
-                    Log.e("城区信息", aMapLocation.getDistrict());//城区信息
-                    Log.e("街道信息", aMapLocation.getStreet());//街道信息
-                    Log.e("街道门牌号信息", aMapLocation.getStreetNum());//街道门牌号信息
-                    Log.i("城市编码", aMapLocation.getCityCode());//城市编码
-                    Log.i("地区编码", aMapLocation.getAdCode());//地区编码
-                    Log.i("获取当前定位点的AOI信息", aMapLocation.getAoiName());//获取当前定位点的AOI信息
-                    Log.i("获取当前室内定位的建筑物Id", aMapLocation.getBuildingId());//获取当前室内定位的建筑物Id
-                    Log.i("获取当前室内定位的楼层", aMapLocation.getFloor());//获取当前室内定位的楼层
+                    Log.e("地址", aMapLocation.getAddress() + "");   //地址
+                    Log.e("国家信息", aMapLocation.getCountry() + "");//国家信息
+                    Log.e("省信息", aMapLocation.getProvince() + "");//省信息
+                    Log.e("城市信息", aMapLocation.getCity() + "");//城市信息
+                    Log.e("城区信息", aMapLocation.getDistrict() + "");//城区信息
+                    Log.e("街道信息", aMapLocation.getStreet() + "");//街道信息
+                    Log.e("街道门牌号信息", aMapLocation.getStreetNum() + "");//街道门牌号信息
+                    Log.i("城市编码", aMapLocation.getCityCode() + "");//城市编码
+                    Log.i("地区编码", aMapLocation.getAdCode() + "");//地区编码
+                    Log.i("获取当前定位点的AOI信息", aMapLocation.getAoiName() + "");//获取当前定位点的AOI信息
+                    Log.i("获取当前室内定位的建筑物Id", aMapLocation.getBuildingId() + "");//获取当前室内定位的建筑物Id
+                    Log.i("获取当前室内定位的楼层", aMapLocation.getFloor() + "");//获取当前室内定位的楼层
                     Log.i("获取GPS的当前状态", "" + aMapLocation.getGpsAccuracyStatus());
                     // This overwrites whatever the user has typed into the location field so far.
                     location = aMapLocation.getAddress();
