@@ -231,6 +231,9 @@ public class NewLeaveMsgDetailActivity extends FastTitleActivity {
                             String[] split = replyPictures.split(",");
                             List<ImageViewInfo> toImageInfos = toImageInfos(split);
                             rvReplyPics.setLayoutManager(new GridLayoutManager(b_4, 3, RecyclerView.VERTICAL, false));
+                            if (rvReplyPics.getItemDecorationCount() != 0) {
+                                rvReplyPics.removeItemDecorationAt(0);
+                            }
                             rvReplyPics.addItemDecoration(new SpacingItemDecoration((int)i.f(R.dimen.dp_3), (int)i.f(R.dimen.dp_3),i.c(android.R.color.transparent)));
                             LinLiImageAdapter linLiImageAdapter = new LinLiImageAdapter(false, toImageInfos);
                             rvReplyPics.setAdapter(linLiImageAdapter);
