@@ -3,6 +3,7 @@ package com.galdara.smarttravel.module.icity.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -159,7 +160,7 @@ public class OptimizeBusinessActivity extends FastTitleActivity {
                     policyRecords.addAll(records);
                     policyAdapter.notifyDataSetChanged();
                 }, throwable -> {
-
+                    Log.w("OptimizeBusiness", "Failed to load policy list", throwable);
                 });
     }
 
@@ -180,7 +181,7 @@ public class OptimizeBusinessActivity extends FastTitleActivity {
                     dynamicsRecords.addAll(records);
                     dynamicsAdapter.notifyDataSetChanged();
                 }, throwable -> {
-
+                    Log.w("OptimizeBusiness", "Failed to load news list", throwable);
                 });
     }
 
