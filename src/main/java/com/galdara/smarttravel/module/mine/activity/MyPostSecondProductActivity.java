@@ -238,7 +238,7 @@ public String categoryIds;
                 .add("yardId",yardId)
                 .asString()
                 .to(k_2.v(MyPostSecondProductActivity.this))
-                .d(s -> {
+                .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -246,7 +246,12 @@ public String categoryIds;
                         EventBus.getDefault().post("REFRESH_EVENT_LIST");
                         ToastHelper.showShortToastText("发布成功！");
                         finish();
+                    }else {
+                        ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
+                },throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
 }
