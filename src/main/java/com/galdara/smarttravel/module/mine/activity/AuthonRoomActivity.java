@@ -96,9 +96,12 @@ public class AuthonRoomActivity extends FastTitleActivity {
                     ProgressDialogHelper.showProgress(b_4);
                 })
                 .to(k_2.v(this))
-                .d(rooms -> {
+                .e(rooms -> {
                     ProgressDialogHelper.dismissProgress();
                     tagAdapter.addTags(rooms);
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("加载身份类型失败！");
                 });
     }
 
@@ -130,7 +133,7 @@ public class AuthonRoomActivity extends FastTitleActivity {
                     ProgressDialogHelper.showProgress(b_4);
                 })
                 .to(k_2.v(this))
-                .d(response -> {
+                .e(response -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(response);
                     // Only code 0 counts as accepted. Any other code shows the server's own "msg".
@@ -143,6 +146,9 @@ public class AuthonRoomActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
 
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("申请失败，请稍后重试！");
                 });
     }
 
