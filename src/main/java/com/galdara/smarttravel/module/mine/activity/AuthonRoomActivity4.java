@@ -111,9 +111,12 @@ public class AuthonRoomActivity4 extends FastTitleActivity {
                     ProgressDialogHelper.showProgress(b_4);
                 })
                 .to(k_2.v(this))
-                .d(rooms -> {
+                .e(rooms -> {
                     ProgressDialogHelper.dismissProgress();
                     tagAdapter.addTags(rooms);
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("加载身份类型失败！");
                 });
     }
 
@@ -156,7 +159,7 @@ public class AuthonRoomActivity4 extends FastTitleActivity {
                             ProgressDialogHelper.showProgress(b_4);
                         })
                         .to(k_2.v(this))
-                        .d(response -> {
+                        .e(response -> {
                             ProgressDialogHelper.dismissProgress();
                             JSONObject jsonObject = new JSONObject(response);
                             // Only code 0 counts as accepted. Otherwise the server's "msg" is
@@ -170,6 +173,9 @@ public class AuthonRoomActivity4 extends FastTitleActivity {
                                 ToastHelper.showShortToastText(jsonObject.getString("msg"));
                             }
 
+                        }, throwable -> {
+                            ProgressDialogHelper.dismissProgress();
+                            ToastHelper.showShortToastText("申请失败，请稍后重试！");
                         });
                 break;
         }
