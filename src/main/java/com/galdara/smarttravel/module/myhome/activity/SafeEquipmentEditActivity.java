@@ -139,7 +139,7 @@ public class SafeEquipmentEditActivity extends FastTitleActivity {
                         finish();
                     }
                 },throwable -> {
-
+                    ToastUtils.showShortToastText("修改失败");
         });
     }
 
