@@ -16,6 +16,7 @@ import com.aries.ui.widget.progress.UIProgressDialog;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
@@ -136,7 +137,7 @@ public class ChangePhoneSecondStepActivity extends FastTitleActivity {
                         } else {
                             ToastHelper.showShortToastText(jsonObject.getString("msg"));
                         }
-                    });
+                    }, (OnError) errorInfo -> ToastHelper.showShortToastText(errorInfo.getErrorMsg()));
         } catch (Exception e) {
             e.printStackTrace();
         }
