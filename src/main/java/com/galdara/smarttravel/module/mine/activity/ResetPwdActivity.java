@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
@@ -174,7 +175,7 @@ public class ResetPwdActivity extends FastTitleActivity {
                     .add("sign", sign)
                     .asString()
                     .to(RxLifecycleHelper.bindLifecycle(this))
-                    .d(s -> {
+                    .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
                         // A code of 0 means the SMS was sent, and the button switches to a
@@ -184,7 +185,7 @@ public class ResetPwdActivity extends FastTitleActivity {
                         } else {
                             ToastHelper.showShortToastText(jsonObject.getString("msg"));
                         }
-                    });
+                    }, (OnError) errorInfo -> ToastHelper.showShortToastText(errorInfo.getErrorMsg()));
         } catch (Exception e) {
             e.printStackTrace();
         }
