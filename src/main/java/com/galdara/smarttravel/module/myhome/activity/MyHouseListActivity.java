@@ -118,7 +118,7 @@ public class MyHouseListActivity extends FastTitleActivity implements BaseQuickA
                 .add("UID", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject object       = new JSONObject(s);
                     int        code         = object.getInt("code");
                     String     noHouseMsg   = "";
@@ -147,6 +147,8 @@ public class MyHouseListActivity extends FastTitleActivity implements BaseQuickA
                         SPUtils.getInstance().remove("defaultHouseData");
                         SPUtils.getInstance().put("noDefaultHouseData", noHouseMsg);
                     }
+                }, throwable -> {
+                    // A failed or unreadable reply leaves the cached values untouched.
                 });
     }
 
