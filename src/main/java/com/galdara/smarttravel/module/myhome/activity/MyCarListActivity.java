@@ -358,8 +358,8 @@ public class MyCarListActivity extends FastTitleActivity implements d, BaseQuick
                 .e(s -> {
                     loadingDialog.dismiss();
                     JSONObject jsonObject = new JSONObject(s);
-                    // A non-zero code shows the server's msg text. Network errors only close the
-                    // dialog.
+                    // A non-zero code shows the server's msg text. Network errors close the
+                    // dialog and show a failure message.
                     if (jsonObject.getInt("code") == 0) {
                         ToastHelper.showShortToastText("设备解绑成功");
                         U(smartLayout);
@@ -368,6 +368,7 @@ public class MyCarListActivity extends FastTitleActivity implements d, BaseQuick
                     }
                 }, throwable -> {
                     loadingDialog.dismiss();
+                    ToastHelper.showShortToastText("设备解绑失败");
                 });
     }
 
