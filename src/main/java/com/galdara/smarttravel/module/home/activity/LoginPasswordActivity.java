@@ -185,9 +185,10 @@ public class LoginPasswordActivity extends FastTitleActivity {
     private void login(String phone, String code) {
         String alias;
         String registrationID = JPushInterface.getRegistrationID(b_4);
-        // Without a push registration ID the request is never sent and nothing is shown to the
-        // user.
+        // Without a push registration ID the request is never sent and a retry hint is shown to
+        // the user.
         if (TextUtils.isEmpty(registrationID)) {
+            ToastHelper.showShortToastText("推送服务初始化中，请稍后重试");
             return;
         }
         // The push alias is the phone followed by the registration ID, e.g. "123" and "xyz" give
