@@ -553,7 +553,7 @@ public class HomeFragment extends c implements BaseQuickAdapter.OnItemClickListe
                 .add("type", "news")
                 .asResponseList(ChannelInfoBean.class)
                 .to(k_2.v(this))
-                .d(minis -> {
+                .e(minis -> {
 
                     List<String> titles = new ArrayList<>();
                     List<TabChannelBean> beans = new ArrayList<>();
@@ -576,7 +576,7 @@ public class HomeFragment extends c implements BaseQuickAdapter.OnItemClickListe
                     m.c.a.a.m.d.b().k(this, stLayout, viewpager, titles, fragments);
                     stLayout.k(1);
                     stLayout.k(0);
-                });
+                }, throwable -> {});
     }
 
     @Override
