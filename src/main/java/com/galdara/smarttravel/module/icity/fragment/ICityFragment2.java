@@ -158,7 +158,7 @@ public class ICityFragment2 extends BaseFragment{
 
                     stLayout.k(1);
                     stLayout.k(0);
-                });
+                }, throwable -> {});
     }
 
     @Override
