@@ -350,7 +350,7 @@ public class MineFragment extends BaseFragment
                     SPUtils.getInstance().put("unselectChannelJson", unselectChannelJson);
                     pagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), 1, selectedChannels);
 
-                });
+                }, throwable -> {});
     }
 
 
