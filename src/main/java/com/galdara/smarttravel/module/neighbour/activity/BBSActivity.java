@@ -112,7 +112,7 @@ public class BBSActivity extends FastTitleActivity {
                 .add("secondType", "3")
                 .asResponseList(ChannelInfoBean.class)
                 .to(k_2.v(this))
-                .d(channels -> {
+                .e(channels -> {
                     // The list is replaced rather than appended to, so a repeated load does not
                     // duplicate channels.
                     channelList.clear();
@@ -124,7 +124,7 @@ public class BBSActivity extends FastTitleActivity {
                         l_3.b1(false);
                     }
                     setupTabs(channels);
-                });
+                }, throwable -> {});
     }
 
     /**
