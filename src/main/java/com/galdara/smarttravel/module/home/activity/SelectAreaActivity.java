@@ -179,7 +179,7 @@ public class SelectAreaActivity extends FastTitleActivity {
                 .add("status", "3")
                 .asResponseList(ChangeAreaBean.class)
                 .to(k_2.v(this))
-                .d(new Consumer<List<ChangeAreaBean>>() {
+                .e(new Consumer<List<ChangeAreaBean>>() {
                     @Override
                     public void accept(List<ChangeAreaBean> areaBeans) throws Throwable {
                         SelectAreaActivity.this.level++;
@@ -196,7 +196,7 @@ public class SelectAreaActivity extends FastTitleActivity {
                         titleAdapter.replaceData(headerAreas);
                         rvHeader.smoothScrollToPosition(titleAdapter.getItemCount() - 1);
                     }
-                });
+                }, throwable -> {});
     }
 
 }
