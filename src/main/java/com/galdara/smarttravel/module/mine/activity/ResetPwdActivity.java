@@ -206,7 +206,7 @@ public class ResetPwdActivity extends FastTitleActivity {
                     progressDialog.show();
                 })
                 .to(RxLifecycleHelper.bindLifecycle(this))
-                .d(s -> {
+                .e(s -> {
                     // The dialog is dismissed before parsing, so it closes on both success and a
                     // server error. Only code 0 ends the screen.
                     progressDialog.dismiss();
@@ -219,6 +219,6 @@ public class ResetPwdActivity extends FastTitleActivity {
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                });
+                }, throwable -> progressDialog.dismiss());
     }
 }
