@@ -455,9 +455,9 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                 super.onScrolled(recyclerView, dx, dy);
                 int sw = rvProduct.computeHorizontalScrollRange();
                 sw = sw > 0 ? sw:0;
-                // A range of zero means nothing has been measured yet, so the indicator is left
-                // where it is.
-                if (sw == 0) return;
+                // A range of zero means nothing has been measured yet, and one no wider than the
+                // extent has nothing to scroll, so the indicator is left where it is.
+                if (sw == 0 || sw <= rvProduct.computeHorizontalScrollExtent()) return;
                 int ho = rvProduct.computeHorizontalScrollOffset();
                 int he = rvProduct.computeHorizontalScrollExtent();
                 float range = sw-he;
