@@ -395,7 +395,7 @@ public class AHomeFragment4 extends c implements AppBarLayout.OnOffsetChangedLis
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
                 .to(k_2.v(this))
-                .d(changeAreaList -> {
+                .e(changeAreaList -> {
                     // An empty result changes nothing, so the sheet keeps showing the previous
                     // level. Otherwise the header becomes the ancestors in topAreas plus a
                     // trailing "请选择" placeholder with id "-999".
@@ -412,7 +412,7 @@ public class AHomeFragment4 extends c implements AppBarLayout.OnOffsetChangedLis
                         // Scrolls the header to the placeholder, which is always the last item.
                         headerRecyclerView.smoothScrollToPosition(titleAdapter.getItemCount() - 1);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     @OnClick({R.id.tv_area_name, R.id.iv_sys_msg,
