@@ -330,7 +330,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
                 .to(k.v(this))
-                .d(areaList -> {
+                .e(areaList -> {
                     // areaLevel goes up on every successful response, even an empty one. The
                     // request itself was sent with the value from before the increment.
                     areaLevel++;
@@ -349,7 +349,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
                         titleAdapter.replaceData(titleAreas);
                         titleRecycler.smoothScrollToPosition(titleAdapter.getItemCount() - 1);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     private void loadWeather(String city, String district) {
