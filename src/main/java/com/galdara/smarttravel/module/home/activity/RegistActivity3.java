@@ -152,7 +152,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                 .add("status", 1)
                 .asResponseList(CityAreaBean.class)
                 .to(k_2.v(this))
-                .d(data -> {
+                .e(data -> {
                     // An empty response leaves both lists as they were, so the sheet keeps showing
                     // the last non-empty level. Otherwise the header becomes the picked path plus
                     // a trailing "请选择" entry with id "-999", and it scrolls to that last entry.
@@ -167,7 +167,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                         areaTitleAdapter.replaceData(displayAreaList);
                         headerRecyclerView.smoothScrollToPosition(areaTitleAdapter.getItemCount() - 1);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     @Override
