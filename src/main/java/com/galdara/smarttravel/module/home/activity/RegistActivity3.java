@@ -302,9 +302,10 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
      */
     private void registerAccount(String inputPhoneNum, String checkCode, String password, String password2) {
         String rId = JPushInterface.getRegistrationID(RegistActivity3.this);
-        // If the push registration ID is still empty, the method returns without a request or a
-        // message, and the loading dialog is never shown.
+        // If the push registration ID is still empty, the method returns without a request and asks
+        // the user to try again, and the loading dialog is never shown.
         if (TextUtils.isEmpty(rId)) {
+            ToastHelper.showShortToastText("推送服务初始化中，请稍后重试");
             return;
         }
         // The alias is the phone number with the registration ID appended, e.g. "123" and "abc"
@@ -711,7 +712,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                     .add("sign", sign)
                     .asString()
                     .to(k_2.v(RegistActivity3.this))
-                    .d(response -> {
+                    .e(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         int code = jsonObject.getInt("code");
                         // Code 0 starts the resend countdown on the button, and code 559 opens the
@@ -725,7 +726,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                             String msg = jsonObject.getString("msg");
                             ToastHelper.showShortToastText(msg);
                         }
-                    });
+                    }, throwable -> ToastHelper.showShortToastText("网络异常，请稍后重试"));
         } catch (Exception e) {
             e.printStackTrace();
         }
