@@ -130,10 +130,11 @@ public class LoginAuthCodeFragment extends a implements VerifyCodeEditText.d {
      * Logs in with the phone number and the SMS code.
      */
     private void loginWithAuthCode(String phone, String code) {
-        // Without a push registration id the method returns before any request, so no dialog or
-        // message appears.
+        // Without a push registration id the method returns before any request and asks the
+        // user to retry.
         String rid = JPushInterface.getRegistrationID(b_4);
         if (TextUtils.isEmpty(rid)) {
+            ToastHelper.showShortToastText("推送服务初始化中，请稍后重试");
             return;
         }
         // The same alias string is sent to the server and later set as the push alias, so the two
