@@ -236,14 +236,14 @@ public class LoginAuthCodeFragment extends a implements VerifyCodeEditText.d {
                     .add("sign", sign)
                     .asString()
                     .to(k_2.v(this))
-                    .d(s -> {
+                    .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         if (jsonObject.getInt("code") == 0) {
                             // The countdown was already started when the label was tapped.
                         } else {
                             ToastHelper.showShortToastText(jsonObject.getString("msg"));
                         }
-                    });
+                    }, (OnError) LoginAuthCodeFragment::logAuthCodeError);
 
         } catch (Exception e) {
             e.printStackTrace();
