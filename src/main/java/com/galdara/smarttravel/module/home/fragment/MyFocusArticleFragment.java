@@ -151,6 +151,12 @@ public class MyFocusArticleFragment extends a implements
                         // taken from the reply, but the stored status is the value that was sent.
                         if (jsonObject.getInt("code") == 0) {
                             JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                            // A list reloaded since the tap that no longer holds the article at
+                            // position drops the reply.
+                            if (position >= articleAdapter.getData().size()
+                                    || !articleId.equals(articleAdapter.getData().get(position).getId())) {
+                                return;
+                            }
                             BBSArticleBean article = articleAdapter.getData().get(position);
                             article.setVoteUp(jsonObject1.getInt("voteUp"));
                             article.setFavoriteCount(jsonObject1.getInt("favoriteCount"));
@@ -172,6 +178,10 @@ public class MyFocusArticleFragment extends a implements
                         // As above, but here the collected status is stored.
                         if (jsonObject.getInt("code") == 0) {
                             JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                            if (position >= articleAdapter.getData().size()
+                                    || !articleId.equals(articleAdapter.getData().get(position).getId())) {
+                                return;
+                            }
                             BBSArticleBean article = articleAdapter.getData().get(position);
                             article.setVoteUp(jsonObject1.getInt("voteUp"));
                             article.setFavoriteCount(jsonObject1.getInt("favoriteCount"));
