@@ -182,8 +182,13 @@ public class HotTopicFragment extends a implements d, BaseQuickAdapter.OnItemCli
                         // old state.
                         if (resultJson.getInt("code") == 0) {
                             JSONObject dataJson = resultJson.getJSONObject("data");
-                            // The item is looked up by the position captured at tap time. This
-                            // assumes the list has not been replaced before the reply arrives.
+                            // The item is looked up by the position captured at tap time; a list
+                            // reloaded since then that no longer holds the article there drops
+                            // the reply.
+                            if (position >= adapter.getData().size()
+                                    || !articleId.equals(((BBSArticleBean) adapter.getData().get(position)).getId())) {
+                                return;
+                            }
                             BBSArticleBean data = (BBSArticleBean) adapter.getData().get(position);
                             // Both counts come from the server reply, while the status is set
                             // locally from operateType rather than read back.
@@ -204,6 +209,10 @@ public class HotTopicFragment extends a implements d, BaseQuickAdapter.OnItemCli
                         JSONObject resultJson = new JSONObject(result);
                         if (resultJson.getInt("code") == 0) {
                             JSONObject dataJson = resultJson.getJSONObject("data");
+                            if (position >= adapter.getData().size()
+                                    || !articleId.equals(((BBSArticleBean) adapter.getData().get(position)).getId())) {
+                                return;
+                            }
                             BBSArticleBean data = (BBSArticleBean) adapter.getData().get(position);
                             // Same as the vote-up branch, except that favoriteStatus is set
                             // instead of voteUpStatus.
