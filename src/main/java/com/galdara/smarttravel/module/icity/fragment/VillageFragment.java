@@ -1118,8 +1118,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
 
     /**
      * The badge shows the server count plus RongIMClient's unread count, so 3 and 5 show "8", and
-     * a total of zero hides the badge. The "..." text is chosen when the server count alone is
-     * over 99.
+     * a total of zero hides the badge. The "..." text is chosen when the total is over 99.
      */
     private void showUnreadMessageCount(int count) {
         RongIMClient.getInstance().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
@@ -1128,7 +1127,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 int totalCount = count + unReadCount;
                 if (totalCount > 0) {
                     tvMsgNum.setVisibility(View.VISIBLE);
-                    if (count > 99) { // 大于99显示"..."
+                    if (totalCount > 99) { // 大于99显示"..."
                         tvMsgNum.setText("...");
                     } else {
                         tvMsgNum.setText(String.valueOf(totalCount));
