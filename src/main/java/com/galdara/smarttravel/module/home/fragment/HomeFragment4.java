@@ -563,7 +563,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                 .add("readStatus", "0")
                 .asString()
                 .to(k_2.v(HomeFragment4.this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     // Code 0 puts the count from data on the badge. Any other code shows the
@@ -574,6 +574,8 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
+                }, throwable -> {
+                    Log.e("test", String.valueOf(throwable.getMessage()));
                 });
     }
 
@@ -798,6 +800,15 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
             locationClient.startLocation();
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroyView();
     }
 
     private void loadWeather(String city, String area) {
