@@ -524,7 +524,7 @@ public class HomeFragment extends c implements BaseQuickAdapter.OnItemClickListe
                 .add("readStatus", "0")
                 .asString()
                 .to(k_2.v(this))
-                .d(response -> {
+                .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
@@ -539,7 +539,7 @@ public class HomeFragment extends c implements BaseQuickAdapter.OnItemClickListe
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**
