@@ -1094,7 +1094,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("appUserId", appUserId)
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("code") == 0) {
                         unreadMsgCount = object.getInt("data");
@@ -1105,7 +1105,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                     } else {
                         ToastHelper.showShortToastText(object.getString("msg"));
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
 
