@@ -1103,7 +1103,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("appUserId", appUserId)
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
                     if (code == 0) {
@@ -1113,7 +1113,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                     } else {
                         ToastHelper.showShortToastText(json.getString("msg"));
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**
