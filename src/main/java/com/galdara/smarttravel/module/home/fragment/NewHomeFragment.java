@@ -199,7 +199,7 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
         .add("readStatus", "0")
         .asString()
         .to(k_2.v(this))
-        .d(response -> {
+        .e(response -> {
           JSONObject jsonObject = new JSONObject(response);
           // A code of 0 is success, and data holds the unread count. Any count above 0 switches to
           // the icon with the badge.
@@ -214,7 +214,7 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
           } else {
             ToastHelper.showShortToastText(jsonObject.getString("msg"));
           }
-        });
+        }, throwable -> LogUtils.e(throwable.getMessage()));
   }
   private void loadTopNews(String userId) {
     RxHttp.postForm(Url.GET_TOP_NEWS)
