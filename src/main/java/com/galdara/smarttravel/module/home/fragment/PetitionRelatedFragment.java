@@ -156,11 +156,9 @@ public class PetitionRelatedFragment extends a implements OnRefreshLoadMoreListe
         invitePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                //切换键盘显示状态
+                //关闭键盘
                 InputMethodManager imm = (InputMethodManager) j0().getSystemService(Context.INPUT_METHOD_SERVICE);
-                // Toggling reverses the toggle made when the popup opened, so the keyboard closes
-                // with the popup.
-                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                imm.hideSoftInputFromWindow(j0().getWindow().getDecorView().getWindowToken(), 0);
             }
         });
 
@@ -201,7 +199,7 @@ public class PetitionRelatedFragment extends a implements OnRefreshLoadMoreListe
 
         invitePopup.setFocusable(true);
         //参数二是你要依附的View 一般是它的根布局
-        View rootview = LayoutInflater.from(j0()).inflate(R.layout.activity_main, null);
+        View rootview = btnAddRelated;
         invitePopup.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
 
         InputMethodManager imm = (InputMethodManager) j0().getSystemService(Context.INPUT_METHOD_SERVICE);
