@@ -92,7 +92,7 @@ public class EBickFragment extends BaseFragment implements OnRefreshListener, Ba
                 .add("vehicleId",carId)
                 .asString()
                 .to(k_2.v(this))
-                .d(result -> {
+                .e(result -> {
                     JSONObject object = new JSONObject(result);
                     if (object.getInt("code") == 0) {
                         ToastHelper.showShortToastText("设置成功");
@@ -103,6 +103,8 @@ public class EBickFragment extends BaseFragment implements OnRefreshListener, Ba
                         }
 
                     }
+                }, throwable -> {
+                    LogUtils.e(throwable);
                 });
     }
 
