@@ -185,6 +185,9 @@ public class MyArticleActivity extends FastTitleActivity implements BaseQuickAda
                     } else {
                         // With 20 per page, 7 records means no more data. A full 20 leaves
                         // load-more open.
+                        if (records == null) {
+                            records = new ArrayList<>();
+                        }
                         if (records.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -195,7 +198,15 @@ public class MyArticleActivity extends FastTitleActivity implements BaseQuickAda
                         articles.addAll(records);
                         articleAdapter.replaceData(articles);
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (isCreate) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
