@@ -162,6 +162,9 @@ public class NewMyArticleFragment extends a implements BaseQuickAdapter.OnItemCl
                     } else {
                         // A short page, such as 7 items when 20 were asked for, means the server
                         // has nothing more, so further load-more is turned off.
+                        if (records == null) {
+                            records = new ArrayList<>();
+                        }
                         if (records.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -172,6 +175,12 @@ public class NewMyArticleFragment extends a implements BaseQuickAdapter.OnItemCl
                     }
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        this.pageNumber--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
     }
 
