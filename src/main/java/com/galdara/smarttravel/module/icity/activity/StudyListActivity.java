@@ -176,7 +176,15 @@ public class StudyListActivity extends FastTitleActivity implements OnRefreshLoa
                         adapter.replaceData(records);
                     }
 
-                }, (OnError) StudyListActivity::showErrorInfo);
+                }, (OnError) info -> {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
+                    showErrorInfo(info);
+                });
     }
 
     /**
