@@ -97,7 +97,13 @@ public class SafeKnowledgeItemFragment extends a implements OnRefreshLoadMoreLis
 
                         adapter.addData(records);
                     }
-                }, throwable -> onError(new ErrorInfo(throwable)));
+                }, throwable -> {
+                    if (!isRefresh) {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
+                    onError(new ErrorInfo(throwable));
+                });
     }
 
     public static SafeKnowledgeItemFragment newInstance(String categoryId) {
