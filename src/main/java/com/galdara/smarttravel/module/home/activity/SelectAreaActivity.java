@@ -59,7 +59,7 @@ public class SelectAreaActivity extends FastTitleActivity {
 
     /**
      * Equals level while a pick's request is in flight, so a second pick is blocked until the
-     * response raises level.
+     * response raises level or the request fails.
      */
     private int lastSelectedLevel = -1;
 
@@ -171,8 +171,8 @@ public class SelectAreaActivity extends FastTitleActivity {
     }
 
     private void loadOpenAreaList(String id, int level) {
-        // Level advances only inside the success callback, so a failed request leaves level,
-        // lastSelectedLevel and the header as they were.
+        // Level advances only inside the success callback, so a failed request leaves level and
+        // the header as they were; its pick is dropped so the next pick goes through.
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_OPEN_AREA_LIST)
                 .add("parentId", id)
                 .add("level", level)
@@ -196,7 +196,16 @@ public class SelectAreaActivity extends FastTitleActivity {
                         titleAdapter.replaceData(headerAreas);
                         rvHeader.smoothScrollToPosition(titleAdapter.getItemCount() - 1);
                     }
-                }, throwable -> {});
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        lastSelectedLevel = -1;
+                        selectedAreas.clear();
+                        if (!headerAreas.isEmpty()) {
+                            selectedAreas.addAll(headerAreas.subList(0, headerAreas.size() - 1));
+                        }
+                    }
+                });
     }
 
 }
