@@ -317,7 +317,7 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
      */
     private void checkLocationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permission = ContextCompat.checkSelfPermission(this, Manifest.permission_group.LOCATION);
+            int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
                         this,
@@ -495,6 +495,16 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
                 }, throwable -> ToastHelper.showShortToastText(throwable.getMessage()));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 位置改变时的回调
      *
@@ -633,14 +643,16 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(response);
                     LogUtils.e(response);
-                    // Only code 0 counts as success. Any other code just dismisses the dialog and
-                    // leaves the screen open.
+                    // Only code 0 counts as success. Any other code dismisses the dialog, shows a
+                    // failure message and leaves the screen open.
                     if (jsonObject.getInt("code") == 0) {
                         ToastHelper.showShortToastText("事件上报成功");
                         // Listeners for this string event refresh the event list.
                         EventBus.getDefault().post("REFRESH_EVENT_LIST");
                         // The screen closes only after the points request finishes.
                         addIntegral();
+                    } else {
+                        ToastHelper.showShortToastText("事件上报失败");
                     }
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
