@@ -312,6 +312,16 @@ public class CommunityEventReportActivity extends FastTitleActivity implements P
                 });
     }
     @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         try {
             // Only error code 0 updates the stored coordinates and address. Failures are just
