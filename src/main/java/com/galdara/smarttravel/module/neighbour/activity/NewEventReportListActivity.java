@@ -80,6 +80,7 @@ public class NewEventReportListActivity extends FastTitleActivity implements Bas
         reportAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(reportAdapter);
         refreshLayout.j(this);
+        refreshLayout.i(this);
         // userId is read once here, so a value saved later is not used until the activity is
         // recreated.
         userId = SPUtils.getInstance().getString("userId");
@@ -97,8 +98,8 @@ public class NewEventReportListActivity extends FastTitleActivity implements Bas
 
     @Override
     public void P(@NonNull j_2 refreshLayout) {
-        // The page number rises before the request and is not lowered on failure, so the next
-        // load-more asks for the page after the one that failed.
+        // The page number rises before the request and is lowered again on failure, so the next
+        // load-more asks for the page that failed.
         pageNum++;
         loadReportList(pageNum, pageSize, false);
 
@@ -114,13 +115,13 @@ public class NewEventReportListActivity extends FastTitleActivity implements Bas
                 .e(data -> {
                     List<NewEventReportListBean.RecordsBean> records = data.getRecords();
                     if (isRefresh) {
-                        // An empty first page shows the empty view and leaves the adapter's
-                        // existing items in place.
+                        // An empty first page shows the empty view and clears the adapter's items.
                         if (records.size() == 0) {
                             empty.setVisibility(View.VISIBLE);
+                            reportAdapter.replaceData(records);
                             refreshLayout.finishRefresh();
                         } else {
-                            refreshLayout.finishRefreshWithNoMoreData();
+                            refreshLayout.finishRefresh();
                             empty.setVisibility(View.GONE);
                             reportAdapter.replaceData(records);
                         }
@@ -134,7 +135,12 @@ public class NewEventReportListActivity extends FastTitleActivity implements Bas
                         reportAdapter.addData(records);
                     }
                 }, throwable -> {
-                    refreshLayout.finishRefresh(false);
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                     ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
