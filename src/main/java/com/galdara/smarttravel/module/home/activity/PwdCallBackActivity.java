@@ -16,6 +16,7 @@ import com.aries.ui.widget.progress.UIProgressDialog;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
@@ -151,7 +152,7 @@ public class PwdCallBackActivity extends FastTitleActivity {
                     .add("sign", sign)
                     .asString()
                     .to(k_2.v(this))
-                    .d(s -> {
+                    .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
                         // The countdown starts only when the server returns code 0. Any other code
@@ -162,7 +163,7 @@ public class PwdCallBackActivity extends FastTitleActivity {
                         } else {
                             ToastHelper.showShortToastText(jsonObject.getString("msg"));
                         }
-                    });
+                    }, (OnError) errorInfo -> ToastHelper.showShortToastText(errorInfo.getErrorMsg()));
         } catch (Exception e) {
             // If signing throws, the error is only printed and no request is sent.
             e.printStackTrace();
