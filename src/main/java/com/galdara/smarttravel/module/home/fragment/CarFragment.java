@@ -232,6 +232,7 @@ public class CarFragment extends a implements d, BaseQuickAdapter.OnItemClickLis
                     }
                 }, throwable -> {
                     loadingDialog.dismiss();
+                    ToastHelper.showShortToastText("设备绑定失败，请稍后重试");
                 });
     }
 
