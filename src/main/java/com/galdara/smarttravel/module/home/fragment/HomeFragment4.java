@@ -149,7 +149,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
     public PicturePicker pictureHelper;
     public String[] permissions = {"LOCATION", "STORAGE"};
     public int requestCode = 101;
-    public int themeColor = i.c(R.color.colorPrimary) & 0x00375dd4;
+    public int themeColor = i.c(R.color.colorPrimary) & 0xffffff;
 
     public RecyclerView headerRecyclerView;
     public ChangeAreaTitleAdapter titleAdapter;
@@ -624,7 +624,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
                 .to(k_2.v(HomeFragment4.this))
-                .d(list -> {
+                .e(list -> {
                     // The level advances on every response, including an empty one, so the next
                     // drill-down asks for the next level. An empty list leaves both adapters
                     // showing their previous content.
@@ -643,6 +643,8 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                         titleAdapter.replaceData(displayAreas);
                         headerRecyclerView.smoothScrollToPosition(titleAdapter.getItemCount() - 1);
                     }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
                 });
     }
 
