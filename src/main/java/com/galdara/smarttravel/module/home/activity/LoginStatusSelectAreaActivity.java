@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.MainActivity;
@@ -123,7 +124,7 @@ public class LoginStatusSelectAreaActivity extends FastTitleActivity {
                 .add("status", "3")
                 .asResponseList(ChangeAreaBean.class)
                 .to(k_2.v(this))
-                .d(changeAreaBeans -> {
+                .e(changeAreaBeans -> {
                     // An empty result leaves both adapters as they were; a pick from the list
                     // that led to it is dropped and level and parentId step back.
                     if (changeAreaBeans.size() > 0) {
@@ -144,6 +145,8 @@ public class LoginStatusSelectAreaActivity extends FastTitleActivity {
                         this.level--;
                         this.parentId = selectedAreas.isEmpty() ? "0" : selectedAreas.get(selectedAreas.size() - 1).getId();
                     }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
                 });
     }
 
