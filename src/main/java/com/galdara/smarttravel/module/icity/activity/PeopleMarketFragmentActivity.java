@@ -61,6 +61,7 @@ public class PeopleMarketFragmentActivity extends FastTitleActivity {
         }
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        fragment = (PeopleMarketFragment) fragmentManager.findFragmentById(R.id.fl_container);
 
         if (fragment == null) {
             fragment = PeopleMarketFragment.newInstance(lids, "0");
