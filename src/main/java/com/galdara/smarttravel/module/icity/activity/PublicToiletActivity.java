@@ -238,7 +238,8 @@ public class PublicToiletActivity extends FastTitleActivity implements AMap.OnMa
                         showToiletList(toilets);
                     }
                 }, e -> {
-                    Log.e("test", e.getMessage());
+                    Log.e("test", "load toilets failed", e);
+                    ToastHelper.showShortToastText("加载失败");
                 });
     }
 
@@ -260,7 +261,7 @@ public class PublicToiletActivity extends FastTitleActivity implements AMap.OnMa
             public int compare(ToiletListDataBean o1, ToiletListDataBean o2) {
                 // Orders by ascending distance. For example, 120.0 against 350.0 gives a negative
                 // result, so the 120.0 toilet comes first.
-                return (int) (o1.getDistance() - o2.getDistance());
+                return Double.compare(o1.getDistance(), o2.getDistance());
             }
         };
         // toilets and toiletList are the same list, so the adapter pages follow the sorted order.
@@ -375,10 +376,14 @@ public class PublicToiletActivity extends FastTitleActivity implements AMap.OnMa
 
     @Override
     public void onDestroy() {
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         super.onDestroy();
         // locationClient is created only after permission is granted, so it may be null here.
         if (null != locationClient) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
         }
     }
 
