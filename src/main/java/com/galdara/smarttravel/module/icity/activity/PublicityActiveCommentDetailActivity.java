@@ -210,6 +210,7 @@ public class PublicityActiveCommentDetailActivity extends FastTitleActivity {
                     }
                     loadComments();
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
                     LogUtils.e(throwable.getMessage());
                 });
     }
