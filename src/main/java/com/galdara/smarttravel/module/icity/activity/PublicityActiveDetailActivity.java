@@ -191,6 +191,10 @@ public class PublicityActiveDetailActivity extends FastTitleActivity implements 
             // are dropped.
             case R.id.iv_like:
                 if (DoubleClickUtil.isFastClick()) return;
+                if (residentId.equals("-1")) {
+                    m.c.a.a.p.d.t(b_4, NewLoginActivity1.class);
+                    break;
+                }
                 toggleLike();
                 break;
             case R.id.ll_to_comment:
@@ -231,6 +235,10 @@ public class PublicityActiveDetailActivity extends FastTitleActivity implements 
     //网络请求
     //获取活动详情
     public void loadDetail() {
+        residentId = SPUtils.getInstance().getString("appUserId");
+        if (TextUtils.isEmpty(residentId)) {
+            residentId = "-1";
+        }
         // Same endpoint as the list screen. Here it is called with an id and the user instead of
         // page parameters, and the response is read as a single record.
         RxHttp.postForm(Url.GET_PUBLICITY_ACTIVE_LIST)
@@ -287,6 +295,7 @@ public class PublicityActiveDetailActivity extends FastTitleActivity implements 
                 .e(beanList -> {
                     // The label and the empty hint come from the size of the fetched list, so
                     // "评论0" goes with the visible hint.
+                    commentCount = beanList.size();
                     commentsNumView.setText("评论" + beanList.size());
                     if (beanList.size() == 0) {
                         noCommentView.setVisibility(View.VISIBLE);
