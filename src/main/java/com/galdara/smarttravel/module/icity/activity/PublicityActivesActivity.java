@@ -167,7 +167,7 @@ public class PublicityActivesActivity extends FastTitleActivity implements d, Ba
                 .add("pageSize", pageSize)
                 .asResponse(PublicityActiveBean.class)
                 .to(k_2.v(this))
-                .d(bean -> {
+                .e(bean -> {
                     List<PublicityActiveBean.RecordsBean> records = bean.getRecords();
                     // The empty view is decided only on refresh. A load-more page never shows or
                     // hides it.
@@ -182,17 +182,26 @@ public class PublicityActivesActivity extends FastTitleActivity implements d, Ba
                     } else {
                         // Fewer records than pageSize marks the last page. For example, 7 of 20
                         // stops further load-more.
-                        if (records.size() < pageSize) {
+                        if (records == null || records.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
 
-                        activesAdapter.addData(records);
+                        if (records != null) {
+                            activesAdapter.addData(records);
+                        }
                     }
                     // Called in both branches. For a load-more it only ends a refresh state that
                     // may be running.
                     smartLayout.finishRefresh();
+        }, throwable -> {
+            LogUtils.e(throwable.getMessage());
+            if (!refresh) {
+                this.pageNum -= 1;
+                smartLayout.finishLoadMore();
+            }
+            smartLayout.finishRefresh();
         });
     }
 
