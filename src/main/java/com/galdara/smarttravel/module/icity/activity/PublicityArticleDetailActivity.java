@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -104,6 +105,8 @@ public class PublicityArticleDetailActivity extends FastTitleActivity {
                         wvContent.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                     }
                 }, e -> {
+                    Log.e("test", "load article detail failed", e);
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
