@@ -194,9 +194,14 @@ public class RegulationDetailActivity1 extends FastTitleActivity implements Base
                     } else {
                         commentAdapter.getData().addAll(pageBeans);
                     }
-                    int itemCount = commentAdapter.getData().size();
-                    commentAdapter.notifyItemRangeChanged(1, itemCount);
-                }, e -> LogUtils.e(e.getMessage()));
+                    commentAdapter.notifyDataSetChanged();
+                }, e -> {
+                    LogUtils.e(e.getMessage());
+                    smartLayout.finishLoadMore(false);
+                    if (isLoadMore) {
+                        pageNum -= 1;
+                    }
+                });
     }
 
     /**
@@ -311,13 +316,17 @@ public class RegulationDetailActivity1 extends FastTitleActivity implements Base
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
+                    LogUtils.e(e.getMessage());
+                });
     }
 
     @Override
     public void P(@NonNull j_2 refreshLayout) {
         pageNum += 1;
-        loadComments(pageNum, pageSize, false);
+        loadComments(pageNum, pageSize, true);
     }
 
     @Override
@@ -351,8 +360,8 @@ public class RegulationDetailActivity1 extends FastTitleActivity implements Base
     }
 
     /**
-     * Reloads the header fields and vote state, then requests comments at the current pageNum. The
-     * comment request is sent right away, without waiting for the detail response.
+     * Reloads the header fields and vote state, then resets pageNum and requests the first page of
+     * comments. The comment request is sent right away, without waiting for the detail response.
      */
     public void loadArticleDetail() {
 
@@ -390,6 +399,7 @@ public class RegulationDetailActivity1 extends FastTitleActivity implements Base
                     addIntegral();
 
                 }, e -> LogUtils.e(e.getMessage()));
+        pageNum = 1;
         loadComments(pageNum, pageSize, false);
     }
 
