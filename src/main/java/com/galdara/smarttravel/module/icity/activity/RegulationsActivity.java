@@ -24,7 +24,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DefaultHouseBean;
-import com.galdara.smarttravel.bean.RegualtionBean;
 import com.galdara.smarttravel.bean.ZhengwuzhengceBean;
 import com.galdara.smarttravel.module.adapter.RegulationsAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
@@ -79,7 +78,7 @@ public class RegulationsActivity extends FastTitleActivity implements BaseQuickA
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String id = ((RegualtionBean.RecordsBean) adapter.getItem(position)).getId();
+        String id = ((ZhengwuzhengceBean.RecordsBean) adapter.getItem(position)).getId();
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         d.u(this, RegulationDetailActivity.class, bundle);
@@ -204,17 +203,23 @@ public class RegulationsActivity extends FastTitleActivity implements BaseQuickA
                     } else {
                         // A short page marks the end. With pageSize 10, a reply of 7 stops further
                         // loading, while exactly 10 allows another request.
-                        if (records1.size() < pageSize) {
+                        if (records1 == null || records1.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        this.records.addAll(records1);
+                        if (records1 != null) {
+                            this.records.addAll(records1);
+                        }
                         this.adapter.replaceData(this.records);
                     }
                 }, throwable -> {
-                    // A failure is only logged; the list and the empty view are left as they were.
+                    // A failure is logged; the list and the empty view are left as they were.
                     refreshLayout.finishRefresh();
+                    if (!s) {
+                        this.pageNum = this.pageNum - 1;
+                        refreshLayout.finishLoadMore();
+                    }
                     LogUtils.e(throwable.getMessage());
                 });
     }

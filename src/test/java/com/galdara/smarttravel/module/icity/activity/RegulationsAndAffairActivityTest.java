@@ -55,6 +55,21 @@ public class RegulationsAndAffairActivityTest {
         assertEquals("regulation", opened.getStringExtra("type"));
     }
 
+    @Test
+    public void regulationRowOpensItsDetail() {
+        backend.answer(ARTICLES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":["
+                + "{\"id\":\"r8\",\"title\":\"物业管理条例\",\"centerName\":\"住建局\",\"created\":\"2022-05-01 08:00:00\"}]}}");
+
+        RegulationsActivity activity = Robolectric.buildActivity(RegulationsActivity.class).setup().get();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 1);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.recyclerView.getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegulationDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("r8", opened.getStringExtra("id"));
+    }
+
     private boolean sent(String part) {
         return backend.requests().stream().anyMatch(r -> r.getBody().clone().readUtf8().contains(part));
     }
