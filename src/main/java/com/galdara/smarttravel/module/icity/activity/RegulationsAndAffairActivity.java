@@ -124,7 +124,7 @@ public class RegulationsAndAffairActivity extends FastTitleActivity {
             runSearch(RegulationsAndAffairActivity.this);
         });
         searchEditText.setOnKeyListener((view, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 runSearch(RegulationsAndAffairActivity.this);
