@@ -396,6 +396,14 @@ public class RuralAchievementDisplayActivity extends FastTitleActivity implement
         resumePlayback();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (VideoViewManager.instance().get("list") == videoView) {
+            VideoViewManager.instance().remove("list");
+        }
+    }
+
 
     /**
      * 停止播放释放资源
