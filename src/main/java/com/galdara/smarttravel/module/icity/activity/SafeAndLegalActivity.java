@@ -187,12 +187,14 @@ public class SafeAndLegalActivity extends FastTitleActivity implements BaseQuick
                     // Load-more appends, and a page shorter than pageSize marks no more data.
                     // Refresh replaces the list and toggles the empty message.
                     if (!refresh) {
-                        if (rows.size() < pageSize) {
+                        if (rows == null || rows.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        adapter.addData(rows);
+                        if (rows != null) {
+                            adapter.addData(rows);
+                        }
                     } else {
                         if (rows == null || rows.size() == 0) {
                             refreshLayout.finishRefresh();
@@ -215,7 +217,11 @@ public class SafeAndLegalActivity extends FastTitleActivity implements BaseQuick
                         }
                     }
                 }, throwable -> {
-                    // Failures end only the refresh state. A pending load-more is left running.
+                    // Failures end the refresh state, and a failed load-more ends and rolls back its page.
+                    if (!refresh) {
+                        pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                     refreshLayout.finishRefresh();
                     LogUtils.e(throwable.getMessage());
                 });
