@@ -317,9 +317,8 @@ public class SafeKnowledgeDetailActivity extends FastTitleActivity implements Ba
                     } else {
                         commentAdapter.getData().addAll(records);
                     }
-                    int size = commentAdapter.getData().size();
-                    // Starts at 1 to skip the header row.
-                    commentAdapter.notifyItemRangeChanged(1, size);
+                    // Rows may be replaced or added, so the whole list is refreshed.
+                    commentAdapter.notifyDataSetChanged();
 
                 }, e -> LogUtils.e(e.getMessage()));
     }
@@ -346,6 +345,8 @@ public class SafeKnowledgeDetailActivity extends FastTitleActivity implements Ba
                         ToastHelper.showShortToastText(msg);
                     }
                 }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
                     LogUtils.e(e.getMessage());
                 });
     }
