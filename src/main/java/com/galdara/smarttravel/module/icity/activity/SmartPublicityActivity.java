@@ -36,6 +36,7 @@ import com.galdara.smarttravel.module.neighbour.activity.VolunteerServiceActivit
 import com.galdara.smarttravel.rxconfig.Url;
 import com.stx.xhb.androidx.XBanner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ImageLoader;
@@ -216,8 +217,8 @@ public class SmartPublicityActivity extends FastTitleActivity {
                         llEmptyArticles.setVisibility(View.GONE);
                         rvPublicityArticles.setVisibility(View.VISIBLE);
                     }
-                    articlesAdapter.replaceData(records);
-                });
+                    articlesAdapter.replaceData(records == null ? new ArrayList<PublicityArticleBean.RecordsBean>() : records);
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     private void loadActiveList() {
@@ -235,8 +236,8 @@ public class SmartPublicityActivity extends FastTitleActivity {
                         llEmptyActive.setVisibility(View.GONE);
                         rvHotActive.setVisibility(View.VISIBLE);
                     }
-                    activesAdapter.replaceData(records);
-                });
+                    activesAdapter.replaceData(records == null ? new ArrayList<PublicityActiveBean.RecordsBean>() : records);
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**
