@@ -106,6 +106,7 @@ public class TradeComplaintPageActivity extends FastTitleActivity implements Ima
                         ToastHelper.showShortToastText(object.getString("msg"));
                     }
                 }, e -> {
+                    ProgressDialogHelper.dismissProgress();
                     ToastHelper.showShortToastText(e.getMessage());
                 });
     }

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.icity.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import app.util.ProgressDialogHelper;
 
 /** I07: a trade complaint with a picked photo uploads the photo first, then is filed with its address, and earns its points. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +79,23 @@ public class TradeComplaintPageActivityTest {
         assertTrue(body, body.contains("\"lids\":\"4201\""));
         Backend.waitFor(() -> backend.request(POINTS) != null);
         assertTrue(backend.request(POINTS).getBody().readUtf8().contains("ruleId=91"));
+    }
+
+    @Test
+    public void failedComplaintClosesTheProgressDialog() {
+        SignedIn.resident();
+
+        TradeComplaintPageActivity activity = Robolectric.buildActivity(TradeComplaintPageActivity.class).setup().get();
+        activity.etTitle.setText("乱收费");
+        activity.etDesc.setText("办证收费不明");
+        activity.etName.setText("张三");
+        shadowOf(Looper.getMainLooper()).idle();
+        int toasts = ShadowToast.shownToastCount();
+        activity.btnSubmit.performClick();
+        Backend.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+
+        assertTrue(backend.request(COMPLAINT) != null);
+        assertFalse(ProgressDialogHelper.progressDialog.isShowing());
+        assertFalse(activity.isFinishing());
     }
 }
