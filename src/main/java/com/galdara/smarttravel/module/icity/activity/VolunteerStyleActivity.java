@@ -123,10 +123,15 @@ public class VolunteerStyleActivity extends FastTitleActivity implements OnRefre
     }
 
     /**
-     * Closes the refresh indicator as failed and logs the message.
+     * Closes the refresh or load-more indicator as failed and logs the message.
      */
     public void showError(ErrorInfo error) throws Exception {
-        refreshLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
         LogUtils2.log(error.getErrorMsg());
     }
 }
