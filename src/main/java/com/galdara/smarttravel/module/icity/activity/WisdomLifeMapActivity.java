@@ -909,6 +909,8 @@ public class WisdomLifeMapActivity extends FastTitleActivity
         }
     }
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private void initViewPager() {
         ShopStoreNearPagerAdapter adapter = new ShopStoreNearPagerAdapter(this, nearShops);
         viewPager.setAdapter(adapter);
@@ -916,7 +918,10 @@ public class WisdomLifeMapActivity extends FastTitleActivity
         viewPager.setVisibility(null != nearShops && nearShops.size() > 0 ? View.VISIBLE : View.GONE);
         ll_vp_empty.setVisibility(null != nearShops && nearShops.size() > 0 ? View.GONE : View.VISIBLE);
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (null != pageChangeListener) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrolled(int position, float positionOffset,
                 int positionOffsetPixels) {
 
@@ -947,7 +952,8 @@ public class WisdomLifeMapActivity extends FastTitleActivity
             @Override public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -1271,6 +1277,7 @@ public class WisdomLifeMapActivity extends FastTitleActivity
                 locationClient.startLocation();
             }
         } catch (Exception e) {
+            Log.e("AmapErr", "location client start failed", e);
         }
     }
 
