@@ -313,7 +313,8 @@ public class ZCNewsDetailActivity extends FastTitleActivity implements BaseQuick
      * 发布评论
      */
     private void sendComment(String content) {
-        // The progress dialog opens on subscribe and closes first thing in the success handler.
+        // The progress dialog opens on subscribe and closes first thing in the success and error
+        // handlers.
         // Code 0 reloads the detail so the new comment and count appear; any other code shows the
         // server's msg.
         RxHttp.postForm(Url.baseSystemUrl + Url.SEND_COMMENT)
@@ -339,7 +340,11 @@ public class ZCNewsDetailActivity extends FastTitleActivity implements BaseQuick
 
                     }
 
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败");
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     /**
