@@ -105,15 +105,21 @@ public class ZCNewsListActivity extends FastTitleActivity implements BaseQuickAd
                     } else {
                         // A short page, e.g. 7 of 10, ends paging. A full page allows another
                         // load, so exactly 20 items costs one extra empty request.
-                        if (list.size() < pageSize) {
+                        if (list == null || list.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        adapter.addData(list);
+                        if (list != null) {
+                            adapter.addData(list);
+                        }
                     }
                 }, throwable -> {
                     refreshLayout.finishRefresh();
+                    if (!isRefresh) {
+                        pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
                     LogUtils.e(throwable.getMessage());
                 });
     }

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.icity.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +50,30 @@ public class ZCNewsListActivityTest {
         assertEquals(ZCNewsDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("n3", opened.getStringExtra("newsId"));
         assertEquals("4201", opened.getStringExtra("lids"));
+    }
+
+    @Test
+    public void failedLoadMoreEndsAndAsksForThatPageAgain() {
+        StringBuilder records = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            records.append(i == 0 ? "" : ",").append("{\"id\":\"n").append(i)
+                    .append("\",\"title\":\"新闻").append(i).append("\",\"created\":\"2022-05-01 08:00:00\",\"adImg\":\"\"}");
+        }
+        String page = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":20,\"records\":[" + records + "]}}";
+        backend.answer(NEWS, page);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZCNewsListActivity.class).putExtra("lids", "4201");
+        ZCNewsListActivity activity = Robolectric.buildActivity(ZCNewsListActivity.class, intent).setup().get();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 10);
+
+        backend.answer(NEWS, "{\"code\":1,\"msg\":\"服务繁忙\"}");
+        activity.refreshLayout.autoLoadMore();
+        Backend.waitFor(() -> backend.requests().size() == 2);
+        Backend.waitFor(() -> !activity.refreshLayout.isLoading());
+
+        backend.answer(NEWS, page);
+        activity.refreshLayout.autoLoadMore();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 20);
+        assertTrue(backend.request(NEWS).getBody().readUtf8().contains("pageNum=2"));
+        assertFalse(activity.refreshLayout.isLoading());
     }
 }
