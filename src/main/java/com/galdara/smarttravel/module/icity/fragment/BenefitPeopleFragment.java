@@ -146,17 +146,24 @@ public class BenefitPeopleFragment extends BaseFragment implements BaseQuickAdap
                     } else {
                         // A page shorter than pageSize ends paging. For example, 7 rows with
                         // pageSize 10 stops further load-more.
-                        if (records.size() < pageSize) {
+                        if (records == null || records.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        this.records.addAll(records);
+                        if (records != null) {
+                            this.records.addAll(records);
+                        }
                         adapter.replaceData(this.records);
                     }
                 }, throwable -> {
-                    // Errors are only logged, and the rows already shown are kept.
+                    // Errors are logged and the rows already shown are kept. A failed load-more ends
+                    // and gives its page back.
                     refreshLayout.finishRefresh();
+                    if (!isRefresh) {
+                        refreshLayout.finishLoadMore(false);
+                        this.pageIndex--;
+                    }
                     LogUtils.e(throwable.getMessage());
                 });
     }
