@@ -139,8 +139,9 @@ public class CityBrandStoreFragment extends BaseFragment {
                     TabHelper.getInstance().setup(this, stLayout, viewPager, titles, pages);
                     stLayout.k(0);
                 }, throwable -> {
-                    // A failure is only logged, so the tabs and pages stay as they were.
+                    // A failure is logged and shown to the user, and the tabs and pages stay as they were.
                     LogUtils.e(throwable.getMessage());
+                    ToastHelper.showShortToastText("加载失败，请稍后重试");
                 });
     }
 
