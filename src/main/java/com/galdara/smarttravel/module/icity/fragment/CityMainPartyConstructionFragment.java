@@ -371,10 +371,6 @@ public class CityMainPartyConstructionFragment extends BaseFragment implements B
         // Mien, history docs and news always load. Each counts toward the four responses that
         // updateEmptyState waits for.
         loadMienList();
-        //如果有权限显示学习栏目（包括我的，社区）
-        if (llPartyLessons.getVisibility()==View.VISIBLE) {
-            loadLessonsList();
-        }
         loadHistoryDocList();
         loadNewsList();
 
