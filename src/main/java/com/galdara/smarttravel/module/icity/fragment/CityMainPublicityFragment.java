@@ -136,7 +136,8 @@ public class CityMainPublicityFragment extends a implements BaseQuickAdapter.OnI
     public String lids;
     public String vrUrl;
     /**
-     * Raised by each list's success callback. updateEmptyState acts only once it reaches 3.
+     * Raised by each list's success callback, and by the mien list's error callback.
+     * updateEmptyState acts only once it reaches 3.
      */
     public int loadedCount = 0;
     /**
@@ -367,7 +368,8 @@ public class CityMainPublicityFragment extends a implements BaseQuickAdapter.OnI
                     loadedCount++;
                     updateEmptyState();
                 }, throwable -> {
-
+                    loadedCount++;
+                    updateEmptyState();
                 });
     }
 
