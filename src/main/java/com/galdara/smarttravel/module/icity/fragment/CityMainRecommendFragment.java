@@ -147,8 +147,11 @@ public class CityMainRecommendFragment extends a implements e, BaseQuickAdapter.
                 AdListBean adListBean = (AdListBean) model;
                 Integer jumpType = adListBean.getJumpType();
                 adListBean.getId();
-                // Switching on the Integer unboxes it, so a null jump type throws. Only types 2,
+                // A null jump type is ignored. Only types 2,
                 // 3, 4, 5 and 7 act. Any other value is ignored.
+                if (jumpType == null) {
+                    return;
+                }
                 switch (jumpType) {
                     case 2:
                         Integer shopId = adListBean.getShopId();
@@ -291,7 +294,12 @@ public class CityMainRecommendFragment extends a implements e, BaseQuickAdapter.
                         }
                     }
                 }, throwable -> {
-                    smartLayout.finishRefresh(false);
+                    if (pageNum == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 

@@ -39,6 +39,7 @@ import app.util.DoubleClickUtil;
  * the header arrow's area sheet shows each picked level beside the next 请选择, and a touch on a level goes back to it.
  * H34: the tab's 数字法治 page scrolls to its last row, which shows whole and opens its article.
  * N33: the tab's 乡村振兴 page shows its 美丽乡村 rows, and its 资讯 tab, beside 消费, moves the bar under it and shows the info page's list.
+ * I02: on the tab's first page, a touch on a banner ad that names no jump type opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ICity7FragmentTest {
@@ -144,6 +145,20 @@ public class ICity7FragmentTest {
         RuralInfoFragment info = (RuralInfoFragment) village.fragments.get(1);
         Backend.waitFor(() -> Screen.findText(info.rvJobs, "果园管理员") != null);
         assertTrue(scrolledIntoView(Screen.findText(info.rvJobs, "果园管理员")).getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    public void bannerAdWithoutJumpTypeOpensNothing() {
+        SignedIn.resident();
+        backend.answer("/app-server/advert/getAdvertList", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":7,\"name\":\"春耕\",\"image\":\"a.png\"}]}");
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        ICity7Fragment city = (ICity7Fragment) main.tabFragments.get(0);
+        CityMainRecommendFragment recommend = (CityMainRecommendFragment) city.tabFragments.get(0);
+        Backend.waitFor(() -> recommend.banner.getViewPager().getChildCount() == 1);
+        shadowOf(main).clearNextStartedActivities();
+
+        Screen.tap(scrolledIntoView(recommend.banner.getViewPager().getChildAt(0)));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** A tab's bar is seen: shown, coloured and at least 2 pixels high. */
