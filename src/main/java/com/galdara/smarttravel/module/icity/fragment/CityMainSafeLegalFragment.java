@@ -128,8 +128,13 @@ public class CityMainSafeLegalFragment extends a implements e, BaseQuickAdapter.
                     }
 
                 }, throwable -> {
-                    // The error path only ends the refresh and logs the message.
-                    refreshLayout.finishRefresh();
+                    // The error path ends the refresh or load-more and logs the message.
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
                     LogUtils.e(throwable.getMessage());
                 });
     }
