@@ -112,7 +112,8 @@ public class CityMainSmartNpcFragment extends a implements BaseQuickAdapter.OnIt
     public String lids;
     public String vrUrl;
     /**
-     * Raised by each list's success callback. updateEmptyState acts only once it reaches 3.
+     * Raised by each list's success callback, and by the mien list's error callback.
+     * updateEmptyState acts only once it reaches 3.
      */
     public int loadedCount = 0;
     /**
@@ -321,7 +322,9 @@ public class CityMainSmartNpcFragment extends a implements BaseQuickAdapter.OnIt
                     loadedCount++;
                     updateEmptyState();
                 }, throwable -> {
-
+                    llMemberMiens.setVisibility(View.GONE);
+                    loadedCount++;
+                    updateEmptyState();
                 });
     }
 
@@ -385,7 +388,7 @@ public class CityMainSmartNpcFragment extends a implements BaseQuickAdapter.OnIt
                     JSONObject jsonObject = new JSONObject(str);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
-                        vrUrl = jsonObject.getString("data");
+                        vrUrl = jsonObject.isNull("data") ? null : jsonObject.getString("data");
                         // A missing or empty address hides the icon, so the VR click is only
                         // reachable with a non-empty vrUrl.
                         if (!TextUtils.isEmpty(vrUrl)) {
