@@ -228,7 +228,7 @@ public class CityMainVillageProsperFragment extends a implements e, BaseQuickAda
                 .asResponseList(RuralBannerBean.class)
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(models -> {
+                .e(models -> {
                     // The refresh ends on every successful reply. An empty list shows the fixed
                     // background image in place of the banner.
                     smartLayout.finishRefresh();
@@ -240,7 +240,7 @@ public class CityMainVillageProsperFragment extends a implements e, BaseQuickAda
                         banner.setAutoPlayAble(models.size() > 1);
                         banner.setBannerData(R.layout.item_banner_rural, models);
                     }
-                });
+                }, new CityMainVillageProsperErrorHandler(this));
     }
 
     /**

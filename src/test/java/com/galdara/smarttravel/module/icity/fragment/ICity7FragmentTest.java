@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.util.DoubleClickUtil;
 
@@ -38,7 +39,8 @@ import app.util.DoubleClickUtil;
  * I01: on the city tab of the main screen, the top-menu entry 网上12345 opens a type-3 consultation for a resident with a house, and 招聘信息 the job list;
  * the header arrow's area sheet shows each picked level beside the next 请选择, and a touch on a level goes back to it.
  * H34: the tab's 数字法治 page scrolls to its last row, which shows whole and opens its article.
- * N33: the tab's 乡村振兴 page shows its 美丽乡村 rows, and its 资讯 tab, beside 消费, moves the bar under it and shows the info page's list.
+ * N33: the tab's 乡村振兴 page shows its 美丽乡村 rows, and its 资讯 tab, beside 消费, moves the bar under it and shows the info page's list;
+ * when its banner request fails, the server's message is shown.
  * I02: on the tab's first page, a touch on a banner ad that names no jump type opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +161,16 @@ public class ICity7FragmentTest {
 
         Screen.tap(scrolledIntoView(recommend.banner.getViewPager().getChildAt(0)));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void villageBannerFailureShowsTheMessage() {
+        SignedIn.resident();
+        backend.answer("/yard/app/carousel/selectCarouselList", "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
+        backend.answer("/yard/app/country/selectCountryList", "{\"code\":0,\"msg\":\"\",\"data\":{\"rows\":[]}}");
+        cityPageOpened("乡村振兴");
+        Backend.waitFor(() -> backend.request("/yard/app/carousel/selectCarouselList") != null);
+        Backend.waitFor(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** A tab's bar is seen: shown, coloured and at least 2 pixels high. */
