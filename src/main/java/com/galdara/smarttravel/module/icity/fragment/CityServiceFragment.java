@@ -213,8 +213,14 @@ public class CityServiceFragment extends a implements BaseQuickAdapter.OnItemCli
                     }
                 }, (throwable) -> {
                     // smartLayout is null after unbind(), so a late error must not touch it.
+                    if (!isPull) {
+                        page--;
+                    }
                     if (smartLayout != null) {
                         smartLayout.finishRefresh();
+                        if (!isPull) {
+                            smartLayout.finishLoadMore(false);
+                        }
                     }
                     LogUtils.e(throwable.getMessage());
                 });
