@@ -155,15 +155,24 @@ public class CityShopFragment extends a implements BaseQuickAdapter.OnItemClickL
                     } else {
                         // A page shorter than pageSize (20) ends load-more. Example: 7 items
                         // returned stops further pages.
-                        if (beanList.size() < pageSize) {
+                        if (beanList == null || beanList.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        shopAdapter.addData(beanList);
+                        if (beanList != null) {
+                            shopAdapter.addData(beanList);
+                        }
                     }
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (isPull) {
+                        smartLayout.finishRefresh(false);
+                        llEmpty.setVisibility(shopAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                    } else {
+                        page--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 
