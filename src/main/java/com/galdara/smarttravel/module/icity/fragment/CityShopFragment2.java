@@ -112,7 +112,7 @@ public class CityShopFragment2 extends BaseFragment implements BaseQuickAdapter.
     }
 
     /**
-     * Static so it can be passed as the OnError method reference. It only shows the message as a
+     * Static and called from the OnError handler in loadShops. It only shows the message as a
      * toast.
      */
     public static void showError(ErrorInfo info) throws Exception {
@@ -159,15 +159,25 @@ public class CityShopFragment2 extends BaseFragment implements BaseQuickAdapter.
                         // A page shorter than pageSize ends load-more. With pageSize 20, a page of
                         // 13 items marks no more data, while a page of exactly 20 leaves load-more
                         // on.
-                        if(list.size()<pageSize){
+                        if(list==null||list.size()<pageSize){
                             smartLayout.finishLoadMoreWithNoMoreData();
                         }else {
                             smartLayout.finishLoadMore();
                         }
 
-                        adapter.addData(list);
+                        if(list!=null){
+                            adapter.addData(list);
+                        }
                     }
-                }, (OnError) CityShopFragment2::showError);
+                }, (OnError) error -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                    showError(error);
+                });
     }
 
     @Override
