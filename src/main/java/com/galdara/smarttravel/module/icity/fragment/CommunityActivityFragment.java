@@ -88,7 +88,7 @@ public class CommunityActivityFragment extends BaseFragment implements BaseQuick
         .add("yardId", yardId)
         .asResponseList(CommunityActiveBean.class)
         .to(k_2.v(this))
-        .d(data -> {
+        .e(data -> {
           // A null or empty response shows the empty view.
           if(data==null||data.size()==0){
             llEmpty.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class CommunityActivityFragment extends BaseFragment implements BaseQuick
           }
           adapter.replaceData(data);
           smartLayout.finishRefresh();
-        });
+        }, throwable -> smartLayout.finishRefresh(false));
   }
 
   @Override
