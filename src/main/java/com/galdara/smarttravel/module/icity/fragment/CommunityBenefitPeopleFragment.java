@@ -355,20 +355,29 @@ public class CommunityBenefitPeopleFragment extends BaseFragment implements Base
                         // redraws it.
                         mAdapter.replaceData(mDataList);
                     } else {
-                        if (records.size() < pageSize) {
+                        if (records == null || records.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        for (int i = 0; i < records.size(); i++) {
-                            TalentShowListBean2.RowsDTO rowsDTO = records.get(i);
-                            mDataList.add(new TalentShowMultiBean2(rowsDTO));
+                        if (records != null) {
+                            for (int i = 0; i < records.size(); i++) {
+                                TalentShowListBean2.RowsDTO rowsDTO = records.get(i);
+                                mDataList.add(new TalentShowMultiBean2(rowsDTO));
+                            }
                         }
                         mAdapter.replaceData(mDataList);
                     }
                     // This also closes the refresh indicator after an empty first page, since that
                     // branch calls neither finish method.
                     smartLayout.finishRefresh();
+                }, error -> {
+                    if (isResult) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
