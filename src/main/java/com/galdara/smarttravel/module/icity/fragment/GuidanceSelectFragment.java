@@ -153,6 +153,7 @@ public class GuidanceSelectFragment extends BaseFragment implements BaseQuickAda
                         selectedType = bean1.getType();
 
                         departmentAdapter.replaceData(bean);
+                        loadPositions();
                     }
                 }, throwable -> {
 
@@ -235,6 +236,7 @@ public class GuidanceSelectFragment extends BaseFragment implements BaseQuickAda
 
 
                 departmentAdapter.notifyDataSetChanged();
+                loadPositions();
 
             }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.home.fragment.ConsultHotWireFragment;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I05: the service guides are listed on refresh; the service hotlines of the current county are listed, and tapping one dials it and counts the call for its centre. */
+/** I05: the service guides are listed on refresh; the service hotlines of the current county are listed, and tapping one dials it and counts the call for its centre; the picker lists the grids of the department picked. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidanceActivityTest {
 
@@ -30,6 +31,7 @@ public class GuidanceActivityTest {
     private static final String CALLED = "/yard/centerAffairs/record/add";
     private static final String GUIDES = "/yard/appArticleTwo/listAboutDiffMoreType";
     private static final String DEPARTMENTS = "/yard/appArticleTwo/getOpenDepartmentList";
+    private static final String GRIDS = "/yard/appArticleTwo/getOpenRegionDepartmentList";
 
     @Rule
     public Backend backend = new Backend();
@@ -83,5 +85,21 @@ public class GuidanceActivityTest {
         assertTrue(activity.smartLayout.autoRefresh());
         Backend.waitFor(() -> !activity.smartLayout.isRefreshing());
         assertEquals(null, backend.request(GUIDES));
+    }
+
+    @Test
+    public void pickerListsTheGridsOfThePickedDepartment() {
+        SignedIn.resident();
+        backend.answer(DEPARTMENTS, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":1,\"name\":\"公安局\",\"type\":\"ga\"},"
+                + "{\"id\":2,\"name\":\"人社局\",\"type\":\"rs\"}]}");
+        backend.answer(GRIDS, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":9,\"gridName\":\"东城网格\"}]}");
+        GuidanceActivity activity = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
+        activity.findViewById(R.id.ll_top_select).performClick();
+        Backend.waitFor(() -> activity.selectFragment.positionAdapter.getData().size() == 1);
+        assertTrue(backend.request(GRIDS).getBody().readUtf8().contains("type=ga"));
+
+        // Picking the other department lists its grids.
+        ((View) Screen.findText(activity.selectFragment.rvGovPosition, "人社局").getParent()).performClick();
+        Backend.waitFor(() -> backend.request(GRIDS).getBody().readUtf8().contains("type=rs"));
     }
 }
