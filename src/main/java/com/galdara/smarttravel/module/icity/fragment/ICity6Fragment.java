@@ -213,6 +213,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
     //lids
     public String currentLids;
     public AMapLocationClient locationClient = null;
+    private RongIMClient.OnReceiveMessageWrapperListener messageListener;
     @BindView(R.id.banner2)
     public XBanner banner2;
     @BindView(R.id.rivBannerImage2)
@@ -330,6 +331,10 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
      */
     private void startLocation() {
         try {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(b_4);
             locationOption = new AMapLocationClientOption();
             locationClient.setLocationListener(this);
@@ -491,7 +496,10 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
     }
 
     private void registerMessageListener() {
-        IMCenter.getInstance().addOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
+        if (messageListener != null) {
+            IMCenter.getInstance().removeOnReceiveMessageListener(messageListener);
+        }
+        messageListener = new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int i, boolean b, boolean b1) {
                 // Each incoming IM message triggers a new count request, so the badge follows both
@@ -499,7 +507,8 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 loadUnreadMsgCount();
                 return false;
             }
-        });
+        };
+        IMCenter.getInstance().addOnReceiveMessageListener(messageListener);
     }
 
     private void initShopLists() {
@@ -676,6 +685,19 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
         if (loginRequested) {
             refreshAllData();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        if (messageListener != null) {
+            IMCenter.getInstance().removeOnReceiveMessageListener(messageListener);
+            messageListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
