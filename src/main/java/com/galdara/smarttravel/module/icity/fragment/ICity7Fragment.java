@@ -472,6 +472,17 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.unRegisterLocationListener(this);
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
     private void refreshLocalState() {
 
         appUserId = SPUtils.getInstance().getString("appUserId");
