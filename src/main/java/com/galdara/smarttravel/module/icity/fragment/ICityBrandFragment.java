@@ -181,10 +181,15 @@ public class ICityBrandFragment extends a implements e, BaseQuickAdapter.OnItemC
 
 
     /**
-     * Marks the refresh as failed, then logs and toasts the server message.
+     * Marks the refresh or load-more as failed, then logs and toasts the server message.
      */
     public void handleError(ErrorInfo error) throws Exception {
-        refreshLayout.finishRefresh(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
         Log.e("-----------", error.getErrorMsg() + "");
         ToastHelper.showShortToastText(error.getErrorMsg());
     }
