@@ -104,6 +104,7 @@ public class ICityFragment extends c implements d {
                 .to(k_2.v(this))
                 .e(beanList -> {
                     bannerList.addAll(beanList);
+                    adapter.notifyDataSetChanged();
                 }, (OnError) ICityFragment::showError);
 
         itemList.add(new ICityBean(100, bannerList));
@@ -115,6 +116,7 @@ public class ICityFragment extends c implements d {
             MenuICityBean bean = new MenuICityBean(menuIcon.getResourceId(i, 0), menuName[i]);
             menuList.add(bean);
         }
+        menuIcon.recycle();
 
         itemList.add(new ICityBean(200, menuList, 200));
 
