@@ -82,7 +82,7 @@ public class ICityFragment4 extends c {
      * code or any other isAudit opens nothing.
      */
     private void queryPartyStatus(String userId) {
-        // Request failures are only logged under the tag "test"; the user sees no message.
+        // Request failures are logged under the tag "test" and shown to the user as a short toast.
         RxHttp.postForm(Url.GET_USER_PARTY_STATUS)
                 .add("residentId", userId)
                 .asString()
@@ -116,7 +116,10 @@ public class ICityFragment4 extends c {
                         }
                     }
 
-                }, e -> Log.e("test", e.getMessage()));
+                }, e -> {
+                    ToastHelper.showShortToastText("获取状态失败，请稍后重试！");
+                    Log.e("test", e.getMessage());
+                });
     }
 
 
