@@ -64,6 +64,7 @@ public class InformationAffairFragment extends a implements BaseQuickAdapter.OnI
     public int page = 1;
     public int pageSize = 10;
     public String keyword;
+    private boolean searchPending;
 
     /**
      * The org id is stored under the "lids" key. This reuses the key the fragment reads its area
@@ -191,6 +192,8 @@ public class InformationAffairFragment extends a implements BaseQuickAdapter.OnI
                     if (list == null) {
                         refreshLayout.finishRefresh();
                         llEmpty.setVisibility(View.VISIBLE);
+                        records.clear();
+                        adapter.replaceData(records);
                     }
                     else if (list.size() == 0) {
                         refreshLayout.finishRefresh();
@@ -206,16 +209,17 @@ public class InformationAffairFragment extends a implements BaseQuickAdapter.OnI
                         adapter.replaceData(records);
                     }
 
-                    // A non-empty keyword means this refresh came from search(), so integral
-                    // points are requested for that search.
-                    if (!TextUtils.isEmpty(keyword)) {
+                    // A pending search with a non-empty keyword means this refresh came from
+                    // search(), so integral points are requested for that search.
+                    if (searchPending && !TextUtils.isEmpty(keyword)) {
+                        searchPending = false;
                         requestIntegral();
                     }
                 }
                 else {
                     // A short page marks the end of the data, e.g. 7 rows with pageSize 10 stops
                     // further load-more.
-                    if (list.size() < pageSize) {
+                    if (list == null || list.size() < pageSize) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     else {
@@ -223,12 +227,20 @@ public class InformationAffairFragment extends a implements BaseQuickAdapter.OnI
                     }
                     // records holds every page loaded so far, and the adapter is handed the whole
                     // list each time.
-                    records.addAll(list);
+                    if (list != null) {
+                        records.addAll(list);
+                    }
                     adapter.replaceData(records);
                 }
 
             }, error -> {
-                refreshLayout.finishRefresh();
+                if (refresh) {
+                    refreshLayout.finishRefresh();
+                }
+                else {
+                    refreshLayout.finishLoadMore(false);
+                    this.page--;
+                }
                 LogUtils.e(error.getMessage());
             });
     }
@@ -239,6 +251,7 @@ public class InformationAffairFragment extends a implements BaseQuickAdapter.OnI
      */
     public void search(String query) {
         keyword = query;
+        searchPending = true;
         U(refreshLayout);
 
         HashMap<String, String> map = new HashMap<>();
