@@ -129,6 +129,12 @@ public class IsolationPointsFragment extends a implements e {
 
                 }, error -> {
                     LogUtils.e(error.getMessage());
+                    if (refresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.page--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
