@@ -175,8 +175,14 @@ public class JingTePreferredFragment extends a implements e, BaseQuickAdapter.On
     }
 
     public void onRequestError(ErrorInfo info) throws Exception {
-        // Marks the refresh as failed and shows the server's error text.
-        refreshLayout.finishRefresh(false);
+        // Marks the refresh or load-more as failed and shows the server's error text. A failed
+        // load-more steps the page back so the same page is requested again.
+        if (pageNum > 1) {
+            pageNum--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
         ToastHelper.showShortToastText(info.getErrorMsg());
     }
 }
