@@ -87,6 +87,7 @@ public class MarriedLifeFragment extends a {
                 // The list is cleared before the request because the response handler always
                 // appends to dataList.
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
             }
 
@@ -151,7 +152,15 @@ public class MarriedLifeFragment extends a {
                             mSmartLayout.finishLoadMore();
                         }
                     }
-                }, (OnError) MarriedLifeFragment::onRequestError);
+                }, (OnError) error -> {
+                    onRequestError(error);
+                    if (pageNum == 1) {
+                        mSmartLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        mSmartLayout.finishLoadMore();
+                    }
+                });
     }
 
 
