@@ -24,6 +24,7 @@ import com.galdara.smarttravel.module.neighbour.adapter.CityShopAdapter2;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.OneVillageOneShopErrorHandler;
@@ -99,7 +100,7 @@ public class OneVillageOneShopFragment extends a implements BaseQuickAdapter.OnI
     private void loadProducts(boolean isRefresh) {
         RxHttp.get(Url.baseMerchantUrl + Url.GET_ICITY_PREFERRED_LIST)
                 .add("lids", lids)
-                .add("page", page)
+                .add("page", isRefresh ? page : page + 1)
                 .add("pageSize", pageSize)
                 .asResponse(ICityPreferredBean.class)
                 .to(k_2.<ICityPreferredBean>v(this))
@@ -108,8 +109,9 @@ public class OneVillageOneShopFragment extends a implements BaseQuickAdapter.OnI
                     if (isRefresh) {
                         ll_near_empty.setVisibility(list == null || list.size() == 0 ? View.VISIBLE : View.GONE);
                         smartLayout.finishRefresh();
-                        adapter.replaceData(list);
+                        adapter.replaceData(list == null ? new ArrayList<>() : list);
                     } else {
+                        page++;
                         // A page shorter than pageSize ends load-more.
                         if (list == null || list.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
@@ -138,7 +140,6 @@ public class OneVillageOneShopFragment extends a implements BaseQuickAdapter.OnI
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        page++;
         loadProducts(false);
     }
 
