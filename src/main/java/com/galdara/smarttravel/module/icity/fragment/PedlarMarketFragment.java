@@ -166,7 +166,11 @@ public class PedlarMarketFragment extends a implements e, BaseQuickAdapter.OnIte
                             // The views are nulled when the binding is cleared, so the layout may
                             // already be gone when this runs.
                             if (smartLayout != null) {
-                                smartLayout.finishRefresh();
+                                if (isRefresh) {
+                                    smartLayout.finishRefresh();
+                                } else {
+                                    smartLayout.finishLoadMore(false);
+                                }
                             }
                             LogUtils.e(e.getMessage());
                         }
