@@ -143,6 +143,10 @@ public class PeopleMarketFragment extends a implements BaseQuickAdapter.OnItemCl
                         },
                         e -> {
                             refreshLayout.finishRefresh();
+                            if (!isRefresh) {
+                                page--;
+                                refreshLayout.finishLoadMore();
+                            }
                             LogUtils.e(e.getMessage());
                         }
                 );
