@@ -86,15 +86,25 @@ public class PublicityArticleFragment extends a implements BaseQuickAdapter.OnIt
                             } else {
                                 // A short page, e.g. 13 of 20, marks the end. A full page keeps
                                 // load-more open.
-                                if ((articleList.size()) < pageSize) {
+                                if (articleList == null || (articleList.size()) < pageSize) {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     refreshLayout.finishLoadMore();
                                 }
-                                articleAdapter.addData(articleList);
+                                if (articleList != null) {
+                                    articleAdapter.addData(articleList);
+                                }
                             }
                         },
-                        e -> LogUtils.e(e.getMessage())
+                        e -> {
+                            LogUtils.e(e.getMessage());
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(false);
+                            } else {
+                                page = pageNum - 1;
+                                refreshLayout.finishLoadMore(false);
+                            }
+                        }
                 );
     }
 
