@@ -124,17 +124,24 @@ public class RegulationsFragment extends a implements BaseQuickAdapter.OnItemCli
                             postIntegral();
                         }
                     } else {
-                        if (records1.size() < pageSize) {
+                        if (records1 == null || records1.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        records.addAll(records1);
-                        adapter.replaceData(records);
+                        if (records1 != null) {
+                            records.addAll(records1);
+                            adapter.replaceData(records);
+                        }
                     }
 
                 }, throwable -> {
-                    refreshLayout.finishRefresh();
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.pageNum = pageNum - 1;
+                        refreshLayout.finishLoadMore(false);
+                    }
                     LogUtils.e(throwable.getMessage());
                 });
     }
