@@ -92,6 +92,12 @@ public class RiskAreaFragment extends a implements OnRefreshLoadMoreListener {
                     }
                 }, throwable -> {
                   LogUtils.e(throwable.getMessage());
+                  if (isRefresh) {
+                      smartLayout.finishRefresh(false);
+                  } else {
+                      this.pageNum--;
+                      smartLayout.finishLoadMore(false);
+                  }
                 });
     }
 
