@@ -89,13 +89,13 @@ public class ShareToGroupFragment extends a implements BaseQuickAdapter.OnItemCl
                 .to(k_2.v(this))
                 .e(groupInfoListBean -> {
                     List<GroupInfoBean> list = groupInfoListBean.getList();
-                    // On refresh, a null list and an empty list both show the empty view. Only the
-                    // empty list also clears the adapter, so after a null list the previous rows
-                    // stay on screen.
+                    // On refresh, a null list and an empty list both show the empty view and
+                    // both clear the adapter.
                     if (isRefresh) {
                         if (list == null) {
                             smartLayout.finishRefresh();
                             llEmpty.setVisibility(View.VISIBLE);
+                            adapter.replaceData(new ArrayList<>());
                         } else if (list.size() == 0) {
                             smartLayout.finishRefresh();
                             llEmpty.setVisibility(View.VISIBLE);
@@ -113,10 +113,17 @@ public class ShareToGroupFragment extends a implements BaseQuickAdapter.OnItemCl
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        // The page replaces the adapter contents; it is not appended to them.
-                        adapter.replaceData(list);
+                        // The page is appended to the adapter contents.
+                        adapter.addData(list);
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
@@ -142,15 +149,22 @@ public class ShareToGroupFragment extends a implements BaseQuickAdapter.OnItemCl
 
     /**
      * Only rows currently in the adapter are scanned, so a group that was never loaded cannot be a
-     * target. An empty list shows a toast and sends nothing. If rows exist but none is ticked,
-     * nothing is sent and no toast appears.
+     * target. If no row is ticked, a toast is shown and nothing is sent.
      */
     private void sendToCheckedGroups() {
         if (adapter==null||adapter.getData()==null){
             return;
         }
         List<GroupInfoBean> data = adapter.getData();
-        if (data.size()==0){
+        int checkedTotal = 0;
+        for (GroupInfoBean item : data) {
+            if (item.isChecked()) {
+                checkedTotal++;
+            }
+        }
+        final int total = checkedTotal;
+        sentCount = 0;
+        if (total==0){
             m.s.e.m.a.g("请先选择要分享的群");
             return;
 
@@ -169,10 +183,10 @@ public class ShareToGroupFragment extends a implements BaseQuickAdapter.OnItemCl
                     @Override
                     public void onSuccess(Message message) {
                         {
-                            // sentCount is reset to 0 right after it is incremented, so the toast
-                            // and the finish on j0() run on every successful send.
+                            // The toast and the finish on j0() run once, after every ticked group
+                            // has been sent.
                             sentCount = sentCount+1;
-                            if (sentCount>0){
+                            if (sentCount>=total){
                                 m.s.e.m.a.g("分享成功");
                                 sentCount = 0;
 
