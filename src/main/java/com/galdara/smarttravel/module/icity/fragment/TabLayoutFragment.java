@@ -39,12 +39,10 @@ public class TabLayoutFragment extends a {
 
     @Override
     public void I(Bundle savedInstanceState) {
-        Bundle arguments = getArguments();
-        // With no arguments, no tabs are built and tabFragments stays null.
-        if (arguments == null) {
+        // With no map from newInstance, no tabs are built and tabFragments stays null.
+        if (tabFragments == null) {
             return;
         }
-        tabFragments = (LinkedHashMap<String, Fragment>) arguments.getSerializable("TabData");
         setupTabs();
     }
 
@@ -66,12 +64,12 @@ public class TabLayoutFragment extends a {
     }
 
     /**
-     * The map is passed as a Serializable under "TabData", the key that I() reads back.
+     * The map is kept in tabFragments, the field that I() reads back.
      */
     public static TabLayoutFragment newInstance(LinkedHashMap<String,Fragment> fragments) {
         Bundle args = new Bundle();
-        args.putSerializable("TabData",fragments);
         TabLayoutFragment fragment = new TabLayoutFragment();
+        fragment.tabFragments = fragments;
         fragment.setArguments(args);
         return fragment;
     }
