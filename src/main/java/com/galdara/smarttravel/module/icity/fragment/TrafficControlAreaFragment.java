@@ -96,7 +96,15 @@ public class TrafficControlAreaFragment extends a implements e {
 
                     }
 
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
+                });
 
 
     }
@@ -132,7 +140,7 @@ public class TrafficControlAreaFragment extends a implements e {
 
     @Override
     public void P(@NonNull j_2 refreshLayout) {
-        // pageNum is advanced before the request, even if that request later fails.
+        // pageNum is advanced before the request and stepped back if that request fails.
         pageNum++;
         loadAreas(pageNum,pageSize,false);
     }
