@@ -35,6 +35,7 @@ import com.galdara.smarttravel.module.myhome.fragment.MyHomeFragment6;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
+import com.galdara.smarttravel.testing.SignedIn;
 
 import app.util.DoubleClickUtil;
 
@@ -199,6 +200,19 @@ public class StartJobsTest {
         Backend.waitFor(() -> Screen.findText(main.getWindow().getDecorView(), "浙江省") != null);
         assertTrue(Screen.findText(main.getWindow().getDecorView(), "浙江省").isShown());
         assertTrue(backend.request(AREAS).getBody().readUtf8().contains("level=1"));
+    }
+
+    @Test
+    public void theVillageTabEndsItsRefreshWhenTheCommunityRequestFails() {
+        SignedIn.resident();
+        MainActivity1 main = (MainActivity1) launch(MainActivity1.class);
+        Screen.tap(main.atvTabTwo);
+        driver.settle();
+        VillageFragment village = (VillageFragment) main.tabFragments.get(1);
+        // Nothing answers the community request of the default house's yard, so it fails.
+        Backend.waitFor(() -> backend.requests().stream()
+                .anyMatch(r -> r.getRequestUrl().encodedPath().endsWith("/zcwj/common/getTitleAndImg")));
+        Backend.waitFor(() -> !village.refreshLayout.isRefreshing());
     }
 
     @Test

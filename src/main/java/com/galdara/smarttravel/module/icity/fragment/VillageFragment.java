@@ -458,6 +458,16 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Starts continuous high-accuracy location with address lookup, one fix every
      * LOCATION_REQUEST_INTERVAL. Fixes arrive in onLocationChanged because this fragment is the
@@ -1071,7 +1081,9 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                     loadNearbyShops();
                     loadShopProducts();
                 }, throwable -> {
-
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh(false);
+                    }
                 });
     }
 
@@ -1793,7 +1805,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                             selectedAreas.add(area);
                             // An area without countyIp has children. It joins the path, and its
                             // children are loaded at the level already advanced by the last load.
-                            selectedAreaIndex = selectedAreas.size() - 1;
+                            selectedAreaIndex = selectedAreas.size();
                             parentAreaId = area.getId();
                             loadChildAreas(parentAreaId, areaLevel);
                         } else {
