@@ -44,7 +44,7 @@ public class CityBrandListBean implements Serializable {
     /**
      * lat and lng are Strings, so they must be parsed before any numeric use.
      */
-    public static class Item {
+    public static class Item implements Serializable {
 
         public String chargePersonName;
         public String chargePersonPhone;
