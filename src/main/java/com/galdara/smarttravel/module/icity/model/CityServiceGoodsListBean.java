@@ -41,7 +41,7 @@ public class CityServiceGoodsListBean implements Serializable {
      * The counts are ints and read 0 when absent. price is a double, so sums can carry binary
      * rounding: 0.1 + 0.2 gives 0.30000000000000004.
      */
-    public static class Item {
+    public static class Item implements Serializable {
 
         public int collectCount;
         public int commentCount;
