@@ -88,9 +88,9 @@ public class AddFriendsActivity extends FastTitleActivity implements View.OnKeyL
                 ToastHelper.showShortToastText("请输入要搜索的手机号");
                 return;
             }
-            // The text as typed is kept so requestAddFriend and agreeOrRefuseFriend can repeat the
+            // The trimmed text is kept so requestAddFriend and agreeOrRefuseFriend can repeat the
             // same search after a change.
-            searchPhone = searchEditText.getText().toString();
+            searchPhone = trim;
             if (PhoneUtil.isPhoneNumber(searchPhone)) {
                 queryUserByPhone(searchPhone);
             } else {
@@ -223,7 +223,7 @@ public class AddFriendsActivity extends FastTitleActivity implements View.OnKeyL
                 ToastHelper.showShortToastText("请输入要搜索的手机号");
                 return false;
             }
-            searchPhone = searchEditText.getText().toString();
+            searchPhone = trim;
             if (PhoneUtil.isPhoneNumber(searchPhone)) {
                 queryUserByPhone(searchPhone);
             } else {
