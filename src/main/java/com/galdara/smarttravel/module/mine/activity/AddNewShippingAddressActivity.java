@@ -61,6 +61,10 @@ public class AddNewShippingAddressActivity extends FastTitleActivity {
      * This dialing prefix is sent with every new address; nothing in this class changes it.
      */
     public String phonePrefix = "86";
+    /**
+     * Full joined region name from the last pick, without display shortening.
+     */
+    private String fullRegionText;
 
 
     @OnClick({R.id.sb_submit, R.id.ll_phone_prefix, R.id.tv_address})
@@ -76,9 +80,9 @@ public class AddNewShippingAddressActivity extends FastTitleActivity {
             case R.id.sb_submit:
                 String name = etName.getText().toString().trim();
                 String phoneNum = etPhoneNum.getText().toString().trim();
-                // This is the picked region text, which may be the shortened form ending in "..."
-                // set in onActivityResult. addressDetail is the typed street detail.
-                String detailAddress = tvAddress.getText().toString().trim();
+                // This is the full picked region text stored in onActivityResult, not the shortened
+                // display form. addressDetail is the typed street detail.
+                String detailAddress = fullRegionText != null ? fullRegionText.trim() : tvAddress.getText().toString().trim();
                 String addressDetail = etAddressDetail.getText().toString().trim();
                 boolean isDefault = switchDefault.isChecked();
 
@@ -146,6 +150,8 @@ public class AddNewShippingAddressActivity extends FastTitleActivity {
                         // another try.
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
+                }, e -> {
+                    ToastHelper.showShortToastText("添加失败！");
                 });
     }
 
@@ -215,6 +221,7 @@ public class AddNewShippingAddressActivity extends FastTitleActivity {
 
             // If no level came back, the address text is left as it was.
             if (!TextUtils.isEmpty(strDetail)) {
+                fullRegionText = strDetail;
                 // At most 15 characters are shown, followed by "...". For example, a 20-character
                 // region shows its first 15 characters and then "...".
                 if (strDetail.length() > 15) {

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.net.URLDecoder;
+
 import com.galdara.smarttravel.module.mine.picker.AddressPickerActivity;
 import com.galdara.smarttravel.module.mine.picker.PickerBean;
 import com.galdara.smarttravel.testing.Backend;
@@ -66,5 +68,25 @@ public class UserShippingAddressActivityTest {
         assertTrue(body, body.startsWith("appUserId=5&name=%E7%8E%8B%E4%BA%94&prefixPhone=86&phone=13712345678"
                 + "&address=%E6%B9%96%E5%8C%97%E7%9C%81%E6%AD%A6%E6%B1%89%E5%B8%82&detailAddress="));
         assertTrue(body, body.contains("&isDefault=0"));
+    }
+
+    @Test
+    public void aLongRegionIsSentWholeNotAsItsShortenedLabel() throws Exception {
+        SignedIn.resident();
+        backend.answer(ADD, "{\"code\":0,\"msg\":\"ok\"}");
+        AddNewShippingAddressActivity add = Robolectric.buildActivity(AddNewShippingAddressActivity.class).setup().get();
+        add.etName.setText("王五");
+        add.etPhoneNum.setText("13712345678");
+        Intent picked = new Intent().putExtra("one", new PickerBean("1", "1", "新疆维吾尔自治区", false))
+                .putExtra("two", new PickerBean("2", "1", "巴音郭楞蒙古自治州", false))
+                .putExtra("three", new PickerBean("3", "1", "和静县", false));
+        add.onActivityResult(AddressPickerActivity.requestCode, Activity.RESULT_OK, picked);
+        assertEquals("新疆维吾尔自治区巴音郭楞蒙古自...", add.tvAddress.getText().toString());
+        add.etAddressDetail.setText("幸福路8号");
+        add.sbSubmit.performClick();
+        Backend.waitFor(add::isFinishing);
+
+        String body = URLDecoder.decode(backend.request(ADD).getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("&address=新疆维吾尔自治区巴音郭楞蒙古自治州和静县&detailAddress=幸福路8号&"));
     }
 }
