@@ -470,7 +470,7 @@ public class AddPetActivity extends FastTitleActivity {
                 break;
 
         }
-        switch (rgRegistration.getCheckedRadioButtonId()) {
+        switch (petType.equals("2") ? rgRegistration.getCheckedRadioButtonId() : -1) {
             case R.id.rb_registration_no:
                 certificateFlag = "no";
                 certificateFlagName = "否";
@@ -539,8 +539,9 @@ public class AddPetActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText(object.getString("msg") );
                     }
                 }, throwable -> {
-                    // A failed request is only logged, with no message to the user.
+                    // A failed request is logged and its message is shown to the user.
                     LogUtils.e(throwable.getMessage());
+                    ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
 
