@@ -70,7 +70,7 @@ public class ApplyBecomeTeamUserActivity extends FastTitleActivity {
      */
     public static final String POLITICS_TYPE = "politics";
     public static final String LEVEL_EDUCATION_TYPE = "level_education";
-    public static final String NATION_TYPE = "nation ";
+    public static final String NATION_TYPE = "nation";
 
     public PicturePicker picker;
     public String photoUrl;
@@ -549,6 +549,7 @@ public class ApplyBecomeTeamUserActivity extends FastTitleActivity {
         RxHttp.postForm(Url.UPLOAD_FILE)
                 .addFile("file", new File(path))
                 .asString()
+                .observeOn(b.d())
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(this))
                 .to(k_2.v(this))
                 .e(s -> {
