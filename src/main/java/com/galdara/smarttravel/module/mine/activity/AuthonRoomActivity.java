@@ -202,6 +202,9 @@ public class AuthonRoomActivity extends FastTitleActivity {
                     // application itself already succeeded.
                     setResult(RESULT_OK);
                     finish();
+                }, throwable -> {
+                    setResult(RESULT_OK);
+                    finish();
                 });
 
     }
