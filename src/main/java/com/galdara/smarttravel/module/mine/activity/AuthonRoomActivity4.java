@@ -228,6 +228,9 @@ public class AuthonRoomActivity4 extends FastTitleActivity {
                     // already succeeded.
                     setResult(RESULT_OK);
                     finish();
+                }, throwable -> {
+                    setResult(RESULT_OK);
+                    finish();
                 });
 
     }
