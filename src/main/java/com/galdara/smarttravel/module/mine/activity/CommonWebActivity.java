@@ -117,7 +117,7 @@ public class CommonWebActivity extends FastTitleActivity {
             settings.setSafeBrowsingEnabled(true);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         } else {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
@@ -128,7 +128,7 @@ public class CommonWebActivity extends FastTitleActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         } else {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
@@ -138,7 +138,7 @@ public class CommonWebActivity extends FastTitleActivity {
                 java.lang.reflect.Method m = myWebViewClass.getMethod("setWebContentsDebuggingEnabled", boolean.class);
                 if (m != null) {
                     m.setAccessible(true);
-                    m.invoke(null, true);
+                    m.invoke(null, (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                 }
             } catch (Exception e) {
                 // debugging stays disabled if the call is unavailable
