@@ -89,7 +89,7 @@ public class CommunityActivesActivity extends FastTitleActivity implements d, Ba
                 .add("yardId", yardId)
                 .asResponseList(CommunityActiveBean.class)
                 .to(k_2.v(this))
-                .d(activeBeans -> {
+                .e(activeBeans -> {
                     // A null or empty result shows the empty view; any other result hides it.
                     if (activeBeans == null || activeBeans.size() == 0) {
                         llEmpty.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class CommunityActivesActivity extends FastTitleActivity implements d, Ba
                     }
                     adapter.replaceData(activeBeans);
                     smartLayout.finishRefresh();
-                });
+                }, throwable -> smartLayout.finishRefresh(false));
     }
 
     @Override
