@@ -193,7 +193,7 @@ public class CompletePersonInfoActivity extends FastTitleActivity {
                 if (!TextUtils.isEmpty(name)){
                     etTrueName.setText(name);
                 }
-                if (sex.equals("男")){
+                if ("男".equals(sex)){
                     ((RadioButton) rgSex.getChildAt(0)).setChecked(true);
                     this.sex = 0;
                 }else {
@@ -319,7 +319,10 @@ public class CompletePersonInfoActivity extends FastTitleActivity {
                     }else {
                         ToastHelper.showShortToastText(resultObj.getString("msg"));
                     }
-                },(OnError) CompletePersonInfoActivity::logRequestError);
+                },(OnError) info -> {
+                    progressDialog.dismiss();
+                    logRequestError(info);
+                });
     }
 
     /**
