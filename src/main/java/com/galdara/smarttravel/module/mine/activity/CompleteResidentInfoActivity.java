@@ -240,7 +240,7 @@ public class CompleteResidentInfoActivity extends FastTitleActivity {
                 JSONObject jsonObject = new JSONObject(str);
                 String card = (String) jsonObject.opt("cardNumber");
                 String name = (String) jsonObject.opt("name");
-                String sexStr = (String) jsonObject.opt("sex");
+                String sexStr = jsonObject.optString("sex");
                 String address = (String) jsonObject.opt("address");
 
                 //将结果解析显示
@@ -416,8 +416,8 @@ public class CompleteResidentInfoActivity extends FastTitleActivity {
                 .add("religion", religion)
                 .asString()
                 .doOnSubscribe(disposable -> {
-                    // Shown on subscribe so it covers the whole request; the success branch
-                    // dismisses it.
+                    // Shown on subscribe so it covers the whole request; the success and error
+                    // branches dismiss it.
                     progressDialog.show();
                 })
                 .to(RxLifecycleHelper.bindLifecycle(this))
@@ -445,6 +445,7 @@ public class CompleteResidentInfoActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText(msg);
                     }
                 }, (OnError) error -> {
+                    progressDialog.dismiss();
                     LogUtils.e("+++++++++++" + error.getErrorMsg());
                 });
 

@@ -62,4 +62,15 @@ public class CompleteResidentInfoActivityTest {
         assertTrue(sent, sent.contains("&domicileType=1&"));
         assertEquals("77", SPUtils.getInstance().getString("userId"));
     }
+
+    @Test
+    public void scanWithoutSexFillsTheForm() {
+        SignedIn.resident();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteResidentInfoActivity.class)
+                .putExtra("cardNum", "11010519491231002X")
+                .putExtra("scanResult", "{\"name\":\"李四\",\"address\":\"示例省示例市幸福路1号\"}");
+        CompleteResidentInfoActivity activity = Robolectric.buildActivity(CompleteResidentInfoActivity.class, intent).setup().get();
+        assertEquals("李四", activity.etTrueName.getText().toString());
+        assertEquals("示例省示例市幸福路1号", activity.etNativePlace.getText().toString());
+    }
 }
