@@ -371,7 +371,7 @@ public class EditPetInfoActivity extends FastTitleActivity {
                 }
 
                 //宠物类型为2时 需要填写证件信息
-                if (petType.equals("2")) {
+                if ("2".equals(petType)) {
                     //是否办证 选择办理--填写证件信息
                     registrationCheckedId = rgRegistration.getCheckedRadioButtonId();
                     // getCheckedRadioButtonId returns -1 when no button in the group is checked.
@@ -658,6 +658,7 @@ public class EditPetInfoActivity extends FastTitleActivity {
                 }, throwable -> {
                     ProgressDialogHelper.dismiss();
                     LogUtils.e(throwable.getMessage() + "11111111111111");
+                    ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
 
@@ -751,7 +752,7 @@ public class EditPetInfoActivity extends FastTitleActivity {
                     if (petType.equals("2")) {
                         llRegistration.setVisibility(View.VISIBLE);
                         String certificateFlag = petDetailBean.getCertificateFlag();
-                        if (certificateFlag.equals("yes")) {
+                        if ("yes".equals(certificateFlag)) {
                             rbRegistrationYes.setChecked(true);
                             rbRegistrationNo.setChecked(false);
                             llRegistrationInfo.setVisibility(View.VISIBLE);
@@ -770,7 +771,7 @@ public class EditPetInfoActivity extends FastTitleActivity {
 
                     // Any value other than "yes" checks "no" and hides the vaccine date.
                     String vaccineFlag = petDetailBean.getVaccineFlag();
-                    if (vaccineFlag.equals("yes")) {
+                    if ("yes".equals(vaccineFlag)) {
                         rbVaccineYes.setChecked(true);
                         rbVaccineNo.setChecked(false);
                         llVaccineTime.setVisibility(View.VISIBLE);
