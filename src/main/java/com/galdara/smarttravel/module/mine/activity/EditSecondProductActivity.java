@@ -250,7 +250,7 @@ public class EditSecondProductActivity extends FastTitleActivity {
                 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)) {
             //for lower api versions.
             View decorView = getWindow().getDecorView();
-            decorView.setSystemUiVisibility(View.GONE);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
@@ -272,7 +272,7 @@ public class EditSecondProductActivity extends FastTitleActivity {
                 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)) {
             //for lower api versions.
             View decorView = getWindow().getDecorView();
-            decorView.setSystemUiVisibility(View.GONE);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
