@@ -62,8 +62,8 @@ public class EditShippingAddressActivity extends FastTitleActivity {
     public ShippingAddressBean shippingAddress;
     public String provinceName, cityName, countyName;
     /**
-     * editAddress sends this value as prefixPhone, not the text shown in tvPhonePrefix, and
-     * nothing in this class reassigns it.
+     * editAddress sends this value as prefixPhone, not the text shown in tvPhonePrefix. It is
+     * loaded from the record's stored prefix when the form is filled.
      */
     public String phonePrefix="86";//默认是中国的+86
     public MaterialDialog deleteDialog;
@@ -101,6 +101,9 @@ public class EditShippingAddressActivity extends FastTitleActivity {
         etAddressDetail.setText(shippingAddress.getDetailAddress());
 
         tvPhonePrefix.setText(shippingAddress.getPrefixPhone());
+        if (!TextUtils.isEmpty(shippingAddress.getPrefixPhone())) {
+            phonePrefix = shippingAddress.getPrefixPhone();
+        }
 
         // The server's convention is that isDefault 0 marks the default address and any other
         // value marks a normal one. The submit path maps back the same way.
@@ -125,7 +128,7 @@ public class EditShippingAddressActivity extends FastTitleActivity {
                 // The first one that fails shows a toast and returns, so no request is sent.
                 String name = etName.getText().toString().trim();
                 String phone = etPhoneNum.getText().toString().trim();
-                String address = tvAddress.getText().toString().trim();
+                String address = tvAddress.getTag() != null ? tvAddress.getTag().toString().trim() : tvAddress.getText().toString().trim();
                 String detailAddress = etAddressDetail.getText().toString().trim();
                 boolean isChecked = switchDefault.isChecked();
 
@@ -199,6 +202,7 @@ public class EditShippingAddressActivity extends FastTitleActivity {
             // characters plus "...", so an 18-character region shows its first 15 followed by
             // "...".
             if (!TextUtils.isEmpty(address)) {
+                tvAddress.setTag(address);
                 if (address.length() > 15) {
                     tvAddress.setText(address.substring(0, 15) + "...");
                 } else {
@@ -241,7 +245,7 @@ public class EditShippingAddressActivity extends FastTitleActivity {
                         String msg = jsonObject.getString("msg");
                         ToastHelper.showShortToastText(msg);
                     }
-                });
+                }, throwable -> ToastHelper.showShortToastText("网络异常，请稍后重试"));
     }
 
     /**
@@ -268,7 +272,7 @@ public class EditShippingAddressActivity extends FastTitleActivity {
                         String msg = jsonObject.getString("msg");
                         ToastHelper.showShortToastText(msg);
                     }
-                });
+                }, throwable -> ToastHelper.showShortToastText("网络异常，请稍后重试"));
 
     }
 

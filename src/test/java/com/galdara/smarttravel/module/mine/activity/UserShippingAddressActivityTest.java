@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import java.net.URLDecoder;
 
+import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.mine.picker.AddressPickerActivity;
 import com.galdara.smarttravel.module.mine.picker.PickerBean;
 import com.galdara.smarttravel.testing.Backend;
@@ -31,6 +32,7 @@ public class UserShippingAddressActivityTest {
 
     private static final String LIST = "/system/api/rapp/user/getShippingAddressList";
     private static final String ADD = "/system/api/rapp/user/addShippingAddress";
+    private static final String EDIT = "/system/api/rapp/user/editShippingAddress";
 
     @Rule
     public Backend backend = new Backend();
@@ -88,5 +90,31 @@ public class UserShippingAddressActivityTest {
 
         String body = URLDecoder.decode(backend.request(ADD).getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("&address=新疆维吾尔自治区巴音郭楞蒙古自治州和静县&detailAddress=幸福路8号&"));
+    }
+
+    @Test
+    public void editedAddressIsSavedWithTheWholeRegion() {
+        SignedIn.resident();
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":3,\"name\":\"李四\",\"prefixPhone\":\"86\",\"phone\":\"13900000000\","
+                + "\"address\":\"湖北省武汉市\",\"detailAddress\":\"1号楼\",\"isDefault\":1}]}");
+        backend.answer(EDIT, "{\"code\":0,\"msg\":\"ok\"}");
+        UserShippingAddressActivity list = Robolectric.buildActivity(UserShippingAddressActivity.class).setup().get();
+        Backend.waitFor(() -> list.addressAdapter.getData().size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.rvAddress.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit_address).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(EditShippingAddressActivity.class.getName(), next.getComponent().getClassName());
+        EditShippingAddressActivity edit = Robolectric.buildActivity(EditShippingAddressActivity.class, next).setup().get();
+        Intent picked = new Intent().putExtra("one", new PickerBean("1", "1", "新疆维吾尔自治区", false))
+                .putExtra("two", new PickerBean("2", "1", "伊犁哈萨克自治州", false))
+                .putExtra("three", new PickerBean("3", "2", "伊宁市", false));
+        edit.onActivityResult(AddressPickerActivity.requestCode, Activity.RESULT_OK, picked);
+        assertEquals("新疆维吾尔自治区伊犁哈萨克自治...", edit.tvAddress.getText().toString());
+        edit.sbSubmit.performClick();
+        Backend.waitFor(edit::isFinishing);
+
+        String body = backend.request(EDIT).getBody().readUtf8();
+        assertTrue(body, body.contains("&address=%E6%96%B0%E7%96%86%E7%BB%B4%E5%90%BE%E5%B0%94%E8%87%AA%E6%B2%BB%E5%8C%BA"
+                + "%E4%BC%8A%E7%8A%81%E5%93%88%E8%90%A8%E5%85%8B%E8%87%AA%E6%B2%BB%E5%B7%9E%E4%BC%8A%E5%AE%81%E5%B8%82&detailAddress="));
     }
 }
