@@ -169,7 +169,9 @@ public class EditUserInfoActivity extends FastTitleActivity {
                     // The three region names are joined without separators. A result longer than
                     // 15 characters is cut to 15 plus "...", and an empty result shows the prompt
                     // text.
-                    String address = addrProvince + addrCity + addrCounty;
+                    String address = (addrProvince == null ? "" : addrProvince)
+                            + (addrCity == null ? "" : addrCity)
+                            + (addrCounty == null ? "" : addrCounty);
 
                     if (!TextUtils.isEmpty(address)) {
                         if (address.length() > 15) {
@@ -350,6 +352,8 @@ public class EditUserInfoActivity extends FastTitleActivity {
                     EventBus.getDefault().post("REFRESH_USER_HEAD_NAME");
                     finish();
                 }, (OnError) error -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("保存失败！");
                 });
 
     }
