@@ -272,7 +272,7 @@ public class EditUserInfoActivity3 extends FastTitleActivity {
                                 //刷新缓存
                                 RongUserInfoManager.getInstance().refreshUserInfoCache(
                                         new UserInfo(SPUtils.getInstance().getString("IMUserId"),
-                                                nickName, Uri.parse(Url.imageIp + photoUrl)));
+                                                nickName, TextUtils.isEmpty(photoUrl) ? null : Uri.parse(Url.imageIp + photoUrl)));
                                 //跟新当前选中区域信息
                                 loadCurrentAreaInfo(userId);
                             } else {
@@ -281,6 +281,7 @@ public class EditUserInfoActivity3 extends FastTitleActivity {
                         },
                         throwable -> {
                             ProgressDialogHelper.dismissProgress();
+                            ToastHelper.showShortToastText("保存失败！");
                         }
                 );
 
