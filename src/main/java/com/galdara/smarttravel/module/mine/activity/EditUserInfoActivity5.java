@@ -297,6 +297,8 @@ public class EditUserInfoActivity5 extends FastTitleActivity {
                             }
                         },
                         (OnError) errorInfo -> {
+                            ProgressDialogHelper.dismissProgress();
+                            ToastHelper.showShortToastText("保存失败！");
                         }
                 );
     }

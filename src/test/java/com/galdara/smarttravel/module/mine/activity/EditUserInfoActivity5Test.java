@@ -13,6 +13,8 @@ import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 import com.luck.picture.lib.PictureSelectorActivity;
 
+import app.util.ProgressDialogHelper;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -65,5 +67,27 @@ public class EditUserInfoActivity5Test {
         assertTrue(saved, saved.startsWith("id=5&friendsPhoto=head%2Fnew.jpg&nickName=%E5%B0%8F%E5%BC%A0"));
         Backend.waitFor(() -> "head/new.jpg".equals(SPUtils.getInstance().getString("userHeadIcon")));
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedSaveClosesTheSpinner() throws Exception {
+        SignedIn.resident();
+        backend.answer(INFO, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"nickName\":\"小张\",\"friendsPhoto\":\"old.jpg\"}}");
+        backend.answer(HOBBIES, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer(UPLOAD, "{\"code\":0,\"msg\":\"ok\",\"data\":[\"head/new.jpg\"]}");
+        EditUserInfoActivity5 activity = Robolectric.buildActivity(EditUserInfoActivity5.class).setup().get();
+        Backend.waitFor(() -> "小张".equals(activity.tvNickName.getText().toString()));
+
+        File avatar = File.createTempFile("avatar", ".jpg");
+        Files.write(avatar.toPath(), new byte[]{1, 2, 3});
+        System.setProperty(PictureSelectorActivity.FILES_PROPERTY, avatar.getPath());
+        activity.findViewById(R.id.ll_header).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Backend.waitFor(() -> backend.request(SAVE) != null);
+
+        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing());
+        assertEquals("保存失败！", ShadowToast.getTextOfLatestToast());
     }
 }
