@@ -193,6 +193,8 @@ public class EditUserNameActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText("保存失败！");
                     }
                 }, (OnError) error -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("保存失败！");
                 });
     }
 
