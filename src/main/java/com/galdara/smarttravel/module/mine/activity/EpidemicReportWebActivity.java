@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.mine.activity;
 
 import android.annotation.TargetApi;
+import android.content.pm.ApplicationInfo;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public class EpidemicReportWebActivity extends FastTitleActivity {
                 Method method = clazz.getMethod("setWebContentsDebuggingEnabled", Boolean.TYPE);
                 if (method != null) {
                     method.setAccessible(true);
-                    method.invoke(null, true);
+                    method.invoke(null, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                 }
             } catch (Exception e) {
             }
@@ -172,7 +173,7 @@ public class EpidemicReportWebActivity extends FastTitleActivity {
             String deploymentId = "";
             for (String item : splits) {
                 if (item.startsWith("countyMarkId=")) {
-                    deploymentId = item.split("=")[1];
+                    deploymentId = item.split("=", -1)[1];
                     break;
                 }
             }
