@@ -132,6 +132,8 @@ public class FocusMeActivity extends FastTitleActivity implements BaseQuickAdapt
                   if (isRefresh) {
                       if (data.getRecords().size() == 0) {//没有数据时
                           empty.setVisibility(View.VISIBLE);
+                      } else {
+                          empty.setVisibility(View.GONE);
                       }
                       if (data.getRecords().size() > 0 && data.getRecords().size() < pageSize) {//有数据且数据条数小于请求的条数，即为最后一页数据
                           smartLayout.finishRefreshWithNoMoreData();
@@ -146,6 +148,13 @@ public class FocusMeActivity extends FastTitleActivity implements BaseQuickAdapt
                       }
                       smartLayout.finishLoadMore();
                       focusAdapter.addData(data.getRecords());
+                  }
+              }, error -> {
+                  LogUtils.e(error.getMessage());
+                  if (isRefresh) {
+                      smartLayout.finishRefresh();
+                  } else {
+                      smartLayout.finishLoadMore();
                   }
               });
     }
