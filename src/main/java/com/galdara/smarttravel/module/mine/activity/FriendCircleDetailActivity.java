@@ -117,9 +117,10 @@ public class FriendCircleDetailActivity extends FastTitleActivity
         }
     }
 
-    // Backdrop update failed: only close the progress dialog opened for the upload
+    // Backdrop update failed: close the progress dialog opened for the upload and tell the user
     public static void onUpdateBackdropError(ErrorInfo info) throws Exception {
         ProgressDialogHelper.dismissProgress();
+        ToastHelper.showShortToastText("切换背景失败！");
     }
 
     /**
