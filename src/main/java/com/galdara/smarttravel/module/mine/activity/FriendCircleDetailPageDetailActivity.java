@@ -275,6 +275,7 @@ public class FriendCircleDetailPageDetailActivity extends FastTitleActivity impl
                 .add("id", circleId)
                 .add("userId", appUserId)
                 .asResponse(FriendCircleDetailPageDetailBean.class)
+                .observeOn(b.d())
                 .to(k_2.v(this)).e(bean -> {
 
                     if (bean != null) {
