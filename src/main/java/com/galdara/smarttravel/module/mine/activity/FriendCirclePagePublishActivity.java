@@ -252,14 +252,15 @@ public class FriendCirclePagePublishActivity extends FastTitleActivity {
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
-                    // Only code 0 counts as success and closes the screen. Any other code, or a
-                    // failed request, leaves the screen open with no message.
+                    // Only code 0 counts as success and closes the screen. Any other code leaves
+                    // the screen open with no message; a failed request shows its error message.
                     int code = jsonObject.optInt("code");
                     if (code == 0) {
                         ToastHelper.showShortToastText("发布成功");
                         finish();
                     }
                 }, e -> {
+                    ToastHelper.showShortToastText(e.getMessage());
                 });
     }
 
