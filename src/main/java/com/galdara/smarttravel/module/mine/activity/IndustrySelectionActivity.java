@@ -126,6 +126,9 @@ public class IndustrySelectionActivity extends FastTitleActivity {
                 .asResponseList(JobScreeningEvensBean.class)
                 .to(k_2.v(this))
                 .e(data -> {
+                    if (parentID != topItems.get(getSelectedPosition()).getId()) {
+                        return;
+                    }
                     // Replaces the right list wholesale with the new category's items.
                     subItems.clear();
                     subItems.addAll(data);
