@@ -126,6 +126,7 @@ public class JobContactListActivity extends FastTitleActivity implements BaseQui
                         // An empty first page shows the empty layout and marks that no more data
                         // exists.
                         if(list.size() == 0){
+                            adapter.replaceData(list);
                             adapter.setEmptyView(R.layout.layout_empty1,recyclerView);
                             refreshLayout.finishRefreshWithNoMoreData();
                         }else{
@@ -150,6 +151,10 @@ public class JobContactListActivity extends FastTitleActivity implements BaseQui
                     // On failure the refresh indicator finishes as unsuccessful and the error
                     // message is shown.
                     refreshLayout.finishRefresh(false);
+                    if(!isFirst){
+                        refreshLayout.finishLoadMore(false);
+                        JobContactListActivity.this.pageNo = pageNo - 1;
+                    }
                     ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
