@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.JobDetailBean;
 import com.galdara.smarttravel.module.adapter.FlowTagAdapter3;
@@ -111,6 +112,10 @@ public class JobRecommendDetailActivity extends FastTitleActivity {
                     d.t(b_4, NewLoginActivity1.class);
                     return;
                 }
+                if(TextUtils.isEmpty(targetUserId)){
+                    ToastUtils.showShort("职位信息加载失败，请稍后重试");
+                    return;
+                }
                 // saveJobContact sends createUserId and opens the chat with targetUserId and
                 // shopName, all of which come from the detail response.
                 saveJobContact();
@@ -138,7 +143,7 @@ public class JobRecommendDetailActivity extends FastTitleActivity {
                         RouteUtils.routeToConversationActivity(b_4, Conversation.ConversationType.PRIVATE, targetUserId, bundle);
                     }
                 },throwable -> {
-
+                    ToastUtils.showShort("网络异常，请稍后重试");
                 });
     }
 
@@ -232,7 +237,7 @@ public class JobRecommendDetailActivity extends FastTitleActivity {
                     // saveJobContact.
                     targetUserId = jobDetailBean.getImToken().getUserId();
                 },throwable -> {
-
+                    ToastUtils.showShort("职位信息加载失败，请稍后重试");
                 });
     }
 }
