@@ -153,7 +153,7 @@ public class JobResumeActivity extends FastTitleActivity {
         // Clearing the stored URL to "" and dropping dataIntent means the next submit neither
         // reuses the old attachment nor uploads a file.
         mDelete.setOnClickListener(v -> {
-            if (hasResume && !resume.getResume_attachment().isEmpty()) {
+            if (hasResume && resume.getResume_attachment() != null && !resume.getResume_attachment().isEmpty()) {
                 resume.setResume_attachment("");
             }
             mDelete.setVisibility(View.GONE);
@@ -195,7 +195,7 @@ public class JobResumeActivity extends FastTitleActivity {
         // 如果已有简历，检查用户是否删除了原有的附件
         if (hasResume) {
             String attachmentUrl = resume.getResume_attachment();
-            if (!attachmentUrl.isEmpty()) {
+            if (attachmentUrl != null && !attachmentUrl.isEmpty()) {
                 // 已有简历，且未改变附件
                 submitResume(attachmentUrl);
                 return;
@@ -212,9 +212,15 @@ public class JobResumeActivity extends FastTitleActivity {
         try {
             // The picked content is copied into the cache directory so it can be sent as a
             // multipart file.
-            files.add(copyUriToFile(this, data.getData()));
+            File file = copyUriToFile(this, data.getData());
+            if (file == null) {
+                throw new IOException("No descriptor for " + data.getData());
+            }
+            files.add(file);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastHelper.showShortToastText("文件读取失败");
+            return;
         }
         RxHttp.postForm(Url.PIC_UPLOAD)
                 .addFile("faceImages", files)
@@ -269,31 +275,39 @@ public class JobResumeActivity extends FastTitleActivity {
             return null;
         }
 
-        // getName strips any directory parts from the provider-supplied name, so "a/b.pdf" becomes
-        // "b.pdf".
-        String fileName = new File(queryDisplayName(context, uri)).getName();
-        File cacheDir = context.getCacheDir();
-        File outputFile = new File(cacheDir, fileName);
-        File parentDir = outputFile.getCanonicalFile().getParentFile();
-        // Rejects names whose canonical parent is not the cache directory, for example "..". This
-        // keeps the write inside the cache.
-        if (parentDir == null || !parentDir.equals(cacheDir.getCanonicalFile())) {
-            throw new IOException("Invalid file name: " + fileName);
-        }
-        // The cache copy is only marked for deletion when the JVM exits. It stays on disk until
-        // then.
-        outputFile.deleteOnExit();
-
-        try (InputStream inputStream = new FileInputStream(descriptor.getFileDescriptor());
-             OutputStream outputStream = new FileOutputStream(outputFile)) {
-            byte[] data = new byte[4096];
-            int len;
-            while ((len = inputStream.read(data)) != -1) {
-                outputStream.write(data, 0, len);
+        try {
+            // getName strips any directory parts from the provider-supplied name, so "a/b.pdf" becomes
+            // "b.pdf".
+            String displayName = queryDisplayName(context, uri);
+            if (displayName == null) {
+                throw new IOException("Missing display name for " + uri);
             }
-        }
+            String fileName = new File(displayName).getName();
+            File cacheDir = context.getCacheDir();
+            File outputFile = new File(cacheDir, fileName);
+            File parentDir = outputFile.getCanonicalFile().getParentFile();
+            // Rejects names whose canonical parent is not the cache directory, for example "..". This
+            // keeps the write inside the cache.
+            if (parentDir == null || !parentDir.equals(cacheDir.getCanonicalFile())) {
+                throw new IOException("Invalid file name: " + fileName);
+            }
+            // The cache copy is only marked for deletion when the JVM exits. It stays on disk until
+            // then.
+            outputFile.deleteOnExit();
 
-        return outputFile;
+            try (InputStream inputStream = new FileInputStream(descriptor.getFileDescriptor());
+                 OutputStream outputStream = new FileOutputStream(outputFile)) {
+                byte[] data = new byte[4096];
+                int len;
+                while ((len = inputStream.read(data)) != -1) {
+                    outputStream.write(data, 0, len);
+                }
+            }
+
+            return outputFile;
+        } finally {
+            descriptor.close();
+        }
     }
 
     /**
