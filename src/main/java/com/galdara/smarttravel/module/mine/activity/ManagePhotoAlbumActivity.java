@@ -70,7 +70,7 @@ public class ManagePhotoAlbumActivity extends FastTitleActivity implements BaseQ
                     // RESULT_OK is set even when code is not 0, so the caller cannot tell success
                     // from failure through the result.
                     setResult(RESULT_OK);
-                }, throwable -> {});
+                }, throwable -> ToastHelper.showShortToastText("删除失败！"));
     }
 
     /**
@@ -94,7 +94,7 @@ public class ManagePhotoAlbumActivity extends FastTitleActivity implements BaseQ
                         imageInfos.add(new ImageViewInfo(Url.imageIp + url));
                     }
                     photoAdapter.replaceData(photoBeanList);
-                }, throwable -> {});
+                }, throwable -> ToastHelper.showShortToastText("加载失败！"));
     }
 
     @Override
