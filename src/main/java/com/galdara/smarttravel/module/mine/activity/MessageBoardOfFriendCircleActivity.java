@@ -113,7 +113,7 @@ public class MessageBoardOfFriendCircleActivity extends FastTitleActivity implem
     }
 
     private void loadMessages() {
-        RxHttp.postForm(Url.baseSystemUrl + Url.FRIEND_CIRCLE_MESSAGE_LIST).add("formUserId", SPUtils.getInstance().getString("userId")).add("toUserId", Integer.valueOf(this.friendCircle.getId())).asResponseList(MessageBoardOfFriendCircleBean.class).to(k_2.v(this)).d(messageList -> {
+        RxHttp.postForm(Url.baseSystemUrl + Url.FRIEND_CIRCLE_MESSAGE_LIST).add("formUserId", SPUtils.getInstance().getString("userId")).add("toUserId", Integer.valueOf(this.friendCircle.getId())).asResponseList(MessageBoardOfFriendCircleBean.class).onErrorReturnItem(new ArrayList<>(this.messages)).to(k_2.v(this)).d(messageList -> {
             // Clearing first keeps a reload from doubling the entries.
             this.messages.clear();
             if (messageList.size() == 0) {
