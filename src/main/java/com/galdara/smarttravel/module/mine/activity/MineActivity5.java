@@ -299,8 +299,7 @@ public class MineActivity5 extends FastTitleActivity {
                     d.t(this.b_4, ApplyPartyMemberActivity1.class);
                 }
             }
-        }, throwable -> {
-        });
+        }, MineActivity5ErrorHandler.INSTANCE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
