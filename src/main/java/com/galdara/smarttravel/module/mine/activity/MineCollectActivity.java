@@ -90,11 +90,13 @@ public class MineCollectActivity extends FastTitleActivity implements BaseQuickA
                 .add("yardId", yardId)
                 .asResponse(MineCollectionBean.class)
                 .to(k_2.v(MineCollectActivity.this))
-                .d(mineCollectionBean -> {
+                .e(mineCollectionBean -> {
                     // A refresh replaces the whole list, while load more appends to it.
                     if (isRefresh) {
                         if (mineCollectionBean.getRecords().size() == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
+                        } else {
+                            llEmpty.setVisibility(View.GONE);
                         }
                         // A page shorter than pageSize is taken as the last one. For example, 7
                         // records with pageSize 10 stops further loading.
@@ -116,6 +118,13 @@ public class MineCollectActivity extends FastTitleActivity implements BaseQuickA
                     }
 
 
+                }, throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        MineCollectActivity.this.currentPage--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
 
     }
@@ -179,7 +188,7 @@ public class MineCollectActivity extends FastTitleActivity implements BaseQuickA
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(MineCollectActivity.this))
-                .d(s -> {
+                .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -188,7 +197,7 @@ public class MineCollectActivity extends FastTitleActivity implements BaseQuickA
                     if (code == 0) {
                         U(smartLayout);
                     }
-                });
+                }, throwable -> ProgressDialogHelper.dismissProgress());
     }
 
 
