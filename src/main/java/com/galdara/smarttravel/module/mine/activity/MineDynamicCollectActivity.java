@@ -45,6 +45,9 @@ public class MineDynamicCollectActivity extends FastTitleActivity {
     private void addCollectFragment() {
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (collectFragment == null && fragmentManager.findFragmentById(R.id.fl_container) instanceof MineDynamicCollectFragment) {
+            collectFragment = (MineDynamicCollectFragment) fragmentManager.findFragmentById(R.id.fl_container);
+        }
         // The fragment is added only while the field is unset, so a repeated call does not add a
         // second copy to fl_container.
         if (collectFragment == null) {
