@@ -207,7 +207,7 @@ public class MineDynamicPublishActivity extends FastTitleActivity {
 
 
     /**
-     * Shown when the server answers with a non-zero code. Retry calls submitDynamic again with the
+     * Shown when the server answers with a non-zero code or the request fails. Retry calls submitDynamic again with the
      * pictureUrls already uploaded, so no re-upload happens.
      */
     private void showRetryDialog() {
@@ -265,6 +265,8 @@ public class MineDynamicPublishActivity extends FastTitleActivity {
                         showRetryDialog();
                     }
                 }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    showRetryDialog();
                 });
     }
 

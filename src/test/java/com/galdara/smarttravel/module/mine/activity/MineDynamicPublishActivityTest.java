@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.util.AppUtils2;
+import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -85,5 +86,35 @@ public class MineDynamicPublishActivityTest {
         assertEquals(1, body.getInt("whetherCompetitive"));
         assertTrue(body.getString("picture"), body.getString("picture").endsWith("p/1.jpg"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedPublishOffersARetry() throws Exception {
+        SignedIn.resident();
+        backend.answer(UPLOAD, "{\"code\":0,\"msg\":\"ok\",\"data\":[\"p/1.jpg\"]}");
+        Intent intent = new Intent().putExtra("tab", 1);
+        MineDynamicPublishActivity activity = Robolectric.buildActivity(MineDynamicPublishActivity.class, intent).setup().get();
+
+        File photo = File.createTempFile("fish", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        System.setProperty(PictureSelectorActivity.FILES_PROPERTY, photo.getPath());
+        Screen.layOutAsPhone(activity.getWindow().getDecorView());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        activity.rvSelectPoster.getChildAt(0).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        activity.etTitle.setText("周末钓鱼");
+        activity.etDesc.setText("收获三条鲫鱼");
+        AppUtils2.lastClickTime = 0; // a click of an earlier test in this JVM is not a double click
+        activity.tvSubmit.performClick();
+        // The publish request finds no answer (404): the retry dialog is offered.
+        Backend.waitFor(() -> activity.dialog != null && activity.dialog.isShowing());
+
+        backend.answer(ADD, "{\"code\":0,\"msg\":\"ok\"}");
+        activity.dialog.findViewById(R.id.tv_retry).performClick();
+        Backend.waitFor(activity::isFinishing);
+        assertEquals(1, backend.requests().stream().filter(r -> r.getPath().startsWith(UPLOAD)).count());
     }
 }
