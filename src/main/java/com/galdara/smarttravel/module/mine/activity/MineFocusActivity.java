@@ -143,12 +143,14 @@ public class MineFocusActivity extends FastTitleActivity implements BaseQuickAda
                 .add("userId", userId)
                 .asResponse(UserFocusBean.class)
                 .to(k_2.v(this))
-                .d(userFocusBean -> {
+                .e(userFocusBean -> {
                     if (isRefresh) {
                         // An empty first page shows the empty view. 1 to 19 records mark the last
                         // page and hide it.
                         if (userFocusBean.getRecords().size() == 0) {
                             empty.setVisibility(View.VISIBLE);
+                        } else {
+                            empty.setVisibility(View.GONE);
                         }
                         if (userFocusBean.getRecords().size() > 0 &&
                                 userFocusBean.getRecords().size() < pageSize) {
@@ -165,6 +167,14 @@ public class MineFocusActivity extends FastTitleActivity implements BaseQuickAda
                         }
                         smartLayout.finishLoadMore();
                         adapter.addData(userFocusBean.getRecords());
+                    }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        MineFocusActivity.this.pageNum = MineFocusActivity.this.pageNum - 1;
+                        smartLayout.finishLoadMore();
                     }
                 });
     }
