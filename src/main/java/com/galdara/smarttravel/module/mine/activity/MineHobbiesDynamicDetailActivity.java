@@ -270,7 +270,12 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
 
     public void showError(final ErrorInfo error) throws Exception {
         ToastHelper.showShortToastText(error.getErrorMsg());
-        smartRefreshLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum--;
+            smartRefreshLayout.finishLoadMore(false);
+        } else {
+            smartRefreshLayout.finishRefresh(false);
+        }
     }
 
     private void loadComments() {
@@ -310,6 +315,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .add("id", dataId)
                 .add("userId", appUserId)
                 .asResponse(MineHobbiesDynamicDetailBean.class)
+                .observeOn(b.d())
                 .to(k_2.v(this))
                 .e(bean -> {
                     if (bean != null) {
@@ -447,6 +453,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .add("userId", userId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
+                .observeOn(b.d())
                 .to(k_2.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
