@@ -154,7 +154,11 @@ public class MinePhotoAlbumActivity extends FastTitleActivity implements BaseQui
                     // order, keeping positions aligned.
                     photoAdapter.replaceData(photoBeans);
                 }, throwable -> {
-                    Log.e("test", throwable.getMessage());
+                    Log.e("test", "load photo list failed", throwable);
+                    if (photoAdapter.getData().isEmpty()) {
+                        llAlbumEmpty.setVisibility(View.VISIBLE);
+                    }
+                    ToastHelper.showShortToastText("相册加载失败！");
                 });
     }
 
