@@ -93,9 +93,8 @@ public class MinePostListActivity extends FastTitleActivity implements BaseQuick
 
     @Override
     public void P(@NonNull j_2 refreshLayout) {
-        // The page number goes up before the request is sent.
-        pageNum++;
-        loadPosts(pageNum, pageSize, false);
+        // The next page is requested, and the page number goes up once it has loaded.
+        loadPosts(pageNum + 1, pageSize, false);
     }
 
     @Override
@@ -112,10 +111,12 @@ public class MinePostListActivity extends FastTitleActivity implements BaseQuick
                 .add("pageSize", pageSize)
                 .asResponse(NewsBean.class)
                 .to(k_2.v(this))
-                .d(bean -> {
+                .e(bean -> {
                     if (isRefresh) {
                         if (bean.getRecords().size() == 0) {
                             empty.setVisibility(View.VISIBLE);
+                        } else {
+                            empty.setVisibility(View.GONE);
                         }
                         // With pageSize 10, a refresh that returns 4 records is the only page, so
                         // paging is closed. Exactly 10 records leaves it open.
@@ -131,8 +132,15 @@ public class MinePostListActivity extends FastTitleActivity implements BaseQuick
                         if (bean.getRecords().size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         }
+                        this.pageNum = pageNum;
                         smartLayout.finishLoadMore();
                         adapter.addData(bean.getRecords());
+                    }
+                }, throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        smartLayout.finishLoadMore(false);
                     }
                 });
     }
