@@ -130,7 +130,7 @@ public class MyArticleCollectActivity extends FastTitleActivity implements
         .asString()
         .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
         .to(k_2.v(this))
-        .d(s -> {
+        .e(s -> {
           ProgressDialogHelper.dismissProgress();
           JSONObject jsonObject = new JSONObject(s);
           int code = jsonObject.getInt("code");
@@ -139,7 +139,7 @@ public class MyArticleCollectActivity extends FastTitleActivity implements
           if (code == 0) {
             U(smartLayout);
           }
-        });
+        }, throwable -> ProgressDialogHelper.dismissProgress());
   }
 
   @Override
@@ -168,11 +168,13 @@ public class MyArticleCollectActivity extends FastTitleActivity implements
         .add("yardId", yardId)
         .asResponse(MineCollectionBean.class)
         .to(k_2.v(this))
-        .d(mineCollectionBean -> {
+        .e(mineCollectionBean -> {
           // A refresh replaces the whole list, while load-more appends to it.
           if (isRefresh) {
             if (mineCollectionBean.getRecords().size() == 0) {
               llEmpty.setVisibility(View.VISIBLE);
+            } else {
+              llEmpty.setVisibility(View.GONE);
             }
             // A first page shorter than pageSize (e.g. 7 of 20) means the server has nothing more,
             // so load-more is turned off.
@@ -190,6 +192,13 @@ public class MyArticleCollectActivity extends FastTitleActivity implements
             }
             smartLayout.finishLoadMore();
             adapter.addData(mineCollectionBean.getRecords());
+          }
+        }, throwable -> {
+          if (isRefresh) {
+            smartLayout.finishRefresh(false);
+          } else {
+            this.pageNum--;
+            smartLayout.finishLoadMore(false);
           }
         });
   }

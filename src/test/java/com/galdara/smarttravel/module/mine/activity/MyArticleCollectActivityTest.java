@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import app.util.ProgressDialogHelper;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
@@ -55,5 +56,23 @@ public class MyArticleCollectActivityTest {
         String removed = backend.request(REMOVE).getBody().readUtf8();
         assertTrue(removed, removed.startsWith("articleId=301&rappuserId=5"));
         assertEquals(View.VISIBLE, activity.llEmpty.getVisibility());
+    }
+
+    @Test
+    public void aFailedRemovalClosesTheProgress() {
+        SignedIn.resident();
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"id\":\"301\",\"title\":\"垃圾分类指南\","
+                + "\"created\":\"2024-03-02 10:00:00\",\"summary\":\"怎么分\",\"content\":\"<p>怎么分</p>\"}]}}");
+        MyArticleCollectActivity activity = Robolectric.buildActivity(MyArticleCollectActivity.class).setup().get();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 1);
+        Screen.layOutAsPhone(activity.getWindow().getDecorView());
+
+        // The removal finds no answer (404).
+        activity.recyclerView.getChildAt(0).performLongClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(ProgressDialogHelper.progressDialog.isShowing());
+        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing());
+        assertEquals(1, activity.adapter.getData().size());
     }
 }
