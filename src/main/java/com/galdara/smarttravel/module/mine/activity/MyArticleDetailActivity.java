@@ -359,7 +359,7 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
                     nameView.setText(nickName);
 
                     if (!TextUtils.isEmpty(level)) {
-                        levelView.setVisibility(View.GONE);
+                        levelView.setVisibility(View.VISIBLE);
                         levelView.setText(level);
                     } else {
                         levelView.setVisibility(View.GONE);
@@ -436,8 +436,9 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
 
                 }, e -> LogUtils.e(e.getMessage()));
 
-        // Comments are requested alongside the detail, not after it arrives, using the current
-        // pageNum.
+        // Comments are requested alongside the detail, not after it arrives, starting again
+        // from page 1.
+        pageNum = 1;
         loadComments(pageNum, pageSize, false);
     }
 
@@ -480,7 +481,10 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
 
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(e.getMessage());
+                });
 
     }
 
@@ -517,11 +521,16 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
                     } else {
                         commentAdapter.getData().addAll(records);
                     }
-                    int count = commentAdapter.getData().size();
-                    // Position 0 is the header view, so comment rows start at adapter position 1.
-                    // The range covers every loaded comment after the header.
-                    commentAdapter.notifyItemRangeChanged(1, count);
-                }, e -> LogUtils.e(e.getMessage()));
+                    // Rows may have been added or removed, so the whole list is refreshed,
+                    // header included.
+                    commentAdapter.notifyDataSetChanged();
+                }, e -> {
+                    LogUtils.e(e.getMessage());
+                    if (pageNum > 1) {
+                        this.pageNum = pageNum - 1;
+                    }
+                    smartLayout.finishLoadMore();
+                });
 
     }
 
@@ -647,7 +656,10 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
                                                     EventBus.getDefault().post(new DeleteMyArticleEvent(index, articleId));
                                                     finish();
                                                 }
-                                            }, e -> LogUtils.e(e.getMessage()));
+                                            }, e -> {
+                                                ProgressDialogHelper.dismissProgress();
+                                                LogUtils.e(e.getMessage());
+                                            });
                                     break;
                                 default:
                                     break;
