@@ -93,7 +93,7 @@ public class MyCommentAndReplyActivity extends FastTitleActivity implements Base
 
     /**
      * Posts userId and yardId and replaces all adapter data with the result. An empty result shows
-     * llEmpty. The error path only logs the message.
+     * llEmpty. The error path logs the message and ends the refresh.
      */
     private void loadComments(){
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_USER_COMMENT_AND_REPLY_LIST)
@@ -106,7 +106,10 @@ public class MyCommentAndReplyActivity extends FastTitleActivity implements Base
                     else llEmpty.setVisibility(View.GONE);
                     refreshLayout.finishRefresh();
                     adapter.replaceData(list);
-                },e -> LogUtils.e(e.getMessage()));
+                },e -> {
+                    LogUtils.e(e.getMessage());
+                    refreshLayout.finishRefresh();
+                });
     }
 
     @Override
