@@ -129,6 +129,7 @@ public class MyEventReportListActivity extends FastTitleActivity implements Base
                     List<NewEventReportListBean.RecordsBean> records = bean.getRecords();
                     if (isRefresh){
                         if (records.size() == 0){
+                            adapter.replaceData(records);
                             adapter.setEmptyView(R.layout.layout_empty1,recyclerView);
                             refreshLayout.finishRefreshWithNoMoreData();
                         }else {
@@ -144,6 +145,10 @@ public class MyEventReportListActivity extends FastTitleActivity implements Base
                     }
                 },error -> {
                     refreshLayout.finishRefresh(false);
+                    if (!isRefresh) {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                     ToastHelper.showShortToastText(error.getMessage());
                 });
     }
@@ -174,8 +179,8 @@ public class MyEventReportListActivity extends FastTitleActivity implements Base
                 .H0("否")
                 .Q0((dialog1, action) -> dialog1.dismiss())
                 .f1();
-        // Returns false, so the long press is not reported as consumed.
-        return false;
+        // Returns true, so the long press is reported as consumed.
+        return true;
     }
 
     /**
