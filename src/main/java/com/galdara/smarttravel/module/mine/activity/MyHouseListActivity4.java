@@ -276,7 +276,8 @@ public class MyHouseListActivity4 extends FastTitleActivity implements BaseQuick
                 }
             }
         }, throwable -> {
-
+            LogUtils.e(throwable);
+            EventBus.getDefault().post(new HouseEvent(2));
         });
     }
 
