@@ -99,6 +99,8 @@ public class MyIntegralDetailActivity extends FastTitleActivity implements e {
                     if (isRefresh) {
                         if (bean.getRecords().size() == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
+                        } else {
+                            llEmpty.setVisibility(View.GONE);
                         }
                         // With pageSize 20, 7 records end paging, while exactly 20 keep load-more
                         // open. 0 records show the empty view instead.
