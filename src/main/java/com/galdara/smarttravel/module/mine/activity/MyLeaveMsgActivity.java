@@ -68,6 +68,8 @@ public class MyLeaveMsgActivity extends FastTitleActivity implements e {
                         // The empty view appears only when a refresh returns no records.
                         if (myLeaveMsgBean.getRecords().size() == 0) {
                             empty.setVisibility(View.VISIBLE);
+                        } else {
+                            empty.setVisibility(View.GONE);
                         }
                         if (myLeaveMsgBean.getRecords().size() > 0 && myLeaveMsgBean.getRecords().size() < pageSize) {
                             smartLayout.finishRefreshWithNoMoreData();
