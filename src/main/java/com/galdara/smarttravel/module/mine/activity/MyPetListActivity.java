@@ -29,6 +29,7 @@ import com.galdara.smarttravel.bean.PetListBean;
 import com.galdara.smarttravel.module.adapter.MyPetListAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
@@ -188,6 +189,9 @@ public class MyPetListActivity extends FastTitleActivity implements BaseQuickAda
                         smartLayout.finishRefresh();
                         petAdapter.replaceData(petList);
                     }else {
+                        if (petList==null){
+                            petList=new ArrayList<>();
+                        }
                         // A page shorter than pageSize, e.g. 7 of 20 rows, marks the end so no
                         // further load-more is offered.
                         if (petList.size()<pageSize){
@@ -198,6 +202,12 @@ public class MyPetListActivity extends FastTitleActivity implements BaseQuickAda
                     }
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (isRefresh){
+                        smartLayout.finishRefresh();
+                    }else {
+                        pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
