@@ -104,6 +104,7 @@ public class MyPostingAndCollectedDetailActivity extends FastTitleActivity imple
     public DefaultHouseBean defaultHouse;
 
     public List<CommentInfoBean.RecordsBean> comments = new ArrayList<>();
+    private int sentCommentCount;
 
 
     @Override
@@ -298,7 +299,10 @@ public class MyPostingAndCollectedDetailActivity extends FastTitleActivity imple
                         //成功
                         ToastHelper.showShortToastText("评论成功！");
                         //通过eventBus通知
-                        EventBus.getDefault().post(new EventNeighbourNewsVoteUp(tag, posting.getVoteUp(), posting.getVoteUpStatus(), posting.getCommentCount() + 1));
+                        if (posting != null) {
+                            sentCommentCount++;
+                            EventBus.getDefault().post(new EventNeighbourNewsVoteUp(tag, posting.getVoteUp(), posting.getVoteUpStatus(), posting.getCommentCount() + sentCommentCount));
+                        }
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
@@ -307,6 +311,7 @@ public class MyPostingAndCollectedDetailActivity extends FastTitleActivity imple
                     loadComments(currentPage, pageSize, true);
 
                 }, e -> {
+                    ProgressDialogHelper.dismissProgress();
                     LogUtils.e(e.getMessage());
                 });
     }
@@ -335,10 +340,13 @@ public class MyPostingAndCollectedDetailActivity extends FastTitleActivity imple
                     } else {
                         commentAdapter.getData().addAll(list);
                     }
-                    int i = commentAdapter.getData().size();
-                    commentAdapter.notifyItemRangeChanged(1, i);
+                    commentAdapter.notifyDataSetChanged();
                 }, e -> {
                     LogUtils.e(e.getMessage());
+                    if (pageNum > 1) {
+                        currentPage = pageNum - 1;
+                    }
+                    smartLayout.finishLoadMore();
                 });
     }
 
