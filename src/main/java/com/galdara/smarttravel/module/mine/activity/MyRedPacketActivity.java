@@ -45,8 +45,8 @@ public class MyRedPacketActivity extends FastTitleActivity implements e, BaseQui
 
     public MyRedPacketAdapter adapter;
     /**
-     * This is sent as "page". It is reset to 1 on every refresh and incremented before each
-     * load-more request.
+     * This is sent as "page". It is reset to 1 on every refresh and advanced after each
+     * successful load-more request.
      */
     public int pageNum = 1;
     public int pageSize = 20;
@@ -93,12 +93,13 @@ public class MyRedPacketActivity extends FastTitleActivity implements e, BaseQui
                 .add("pageSize", pSize)
                 .asResponse(MyRedPacketListBean.class)
                 .to(k_2.v(this))
-                .d(bean -> {
+                .e(bean -> {
                     if (isfreshFlag) {
-                        // An empty first page shows the empty view; a page of 1 to pSize-1 items
-                        // hides it.
+                        // An empty first page shows the empty view; any non-empty page hides it.
                         if (bean.getList().size() == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
+                        } else {
+                            llEmpty.setVisibility(View.GONE);
                         }
 
                         if (bean.getList().size() > 0 && bean.getList().size() < pSize) {
@@ -108,6 +109,7 @@ public class MyRedPacketActivity extends FastTitleActivity implements e, BaseQui
                         smartLayout.finishRefresh();
                         adapter.replaceData(bean.getList());
                     } else {
+                        pageNum = n;
                         if (bean.getList().size() < pSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         }
@@ -115,6 +117,12 @@ public class MyRedPacketActivity extends FastTitleActivity implements e, BaseQui
                         adapter.addData(bean.getList());
                     }
 
+                }, throwable -> {
+                    if (isfreshFlag) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
 
     }
@@ -145,8 +153,8 @@ public class MyRedPacketActivity extends FastTitleActivity implements e, BaseQui
 
     @Override
     public void P(@NonNull j_2 refreshLayout) {
-        // The counter is advanced before the request is sent.
-        loadRedPackets(++pageNum, pageSize, false);
+        // The counter is advanced only once the request succeeds.
+        loadRedPackets(pageNum + 1, pageSize, false);
     }
 
     @Override
