@@ -95,10 +95,12 @@ public class MySecondProductsListActivity extends FastTitleActivity implements  
         // Must be set before autoRefresh below, since every list request sends userId.
         userId  = SPUtils.getInstance().getString("userId");
         String defaultHouseDataStr = SPUtils.getInstance().getString("defaultHouseData");
-        // The saved default-house JSON must parse to an object here, because its yardId is read
-        // directly.
+        // The saved default-house JSON may be missing; its yardId is read only when it parses to
+        // an object.
         defaultHouse  = GsonUtil.fromJson(defaultHouseDataStr,DefaultHouseBean.class);
-        yardId = defaultHouse.getYardId();
+        if (defaultHouse != null) {
+            yardId = defaultHouse.getYardId();
+        }
         refreshLayout.autoRefresh();
     }
 
@@ -121,6 +123,8 @@ public class MySecondProductsListActivity extends FastTitleActivity implements  
                         // and also ends paging.
                         if (records.size() == 0) {
                             empty.setVisibility(View.VISIBLE);
+                        } else {
+                            empty.setVisibility(View.GONE);
                         }
 
                         if (records.size() > 0 && records.size() < ps) {
@@ -140,7 +144,15 @@ public class MySecondProductsListActivity extends FastTitleActivity implements  
                         refreshLayout.finishLoadMore();
                         adapter.addData(records);
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (isFresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
+                });
 
     }
 
@@ -238,6 +250,10 @@ public class MySecondProductsListActivity extends FastTitleActivity implements  
                 .to(k_2.v( this))
                 .e(s -> {
                     LogUtils.e(s);
+                    JSONObject json = new JSONObject(s);
+                    if (json.getInt("code") != 0) {
+                        return;
+                    }
                     SecondProductBean.RecordsBean record = adapter.getItem(position);
                     record.setIsFriendShow(isShow);
                     ToastHelper.showShortToastText("设置成功！");
