@@ -26,6 +26,7 @@ import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 import m.c.a.a.p.d;
 import m.m.c.k_2;
 import app.util.SignHelper;
+import app.util.ToastHelper;
 import m.s.d.h.i;
 import m.s.d.i.i.a;
 
@@ -98,7 +99,7 @@ public class MyShopVipDetailActivity extends MyBaseFastTitleActivity {
                     // The gift button shows only when whetherReceiveGifts is 0.
                     tvGetProduct.setVisibility(bean.getWhetherReceiveGifts() == 0 ? View.VISIBLE : View.GONE);// 是否显示
                 }, e -> {
-
+                    ToastHelper.showShortToastText("会员信息加载失败，请稍后重试");
                 });
 
     }
