@@ -86,6 +86,8 @@ public class MySignInIntegralDetailActivity extends FastTitleActivity implements
                     if (isRefresh) {
                         if (response.getRecords().size() == 0) {
                             llEmpty.setVisibility(View.VISIBLE);//先显示
+                        } else {
+                            llEmpty.setVisibility(View.GONE);
                         }
                         if (0 < response.getRecords().size() &&
                                 response.getRecords().size() < pageSize) {//下面没有数据了
