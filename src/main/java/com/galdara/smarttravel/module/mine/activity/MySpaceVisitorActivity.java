@@ -76,6 +76,8 @@ public class MySpaceVisitorActivity extends FastTitleActivity implements BaseQui
                     if (isRefresh) {
                         if (response.getRecords().size() == 0) {
                             empty.setVisibility(View.VISIBLE);
+                        } else {
+                            empty.setVisibility(View.GONE);
                         }
                         if (0 < response.getRecords().size() && response.getRecords().size() < pageSize) {
                             smartLayout.finishRefreshWithNoMoreData();//如果是刷新不足一页
