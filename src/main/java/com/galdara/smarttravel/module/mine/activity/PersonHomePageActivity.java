@@ -54,6 +54,7 @@ public class PersonHomePageActivity extends FastTitleActivity {
     public TextView tvAddress;
     public List<Fragment> fragments;
     public String userId;
+    private boolean addressPrivate;
 
     @BindView(R.id.tv_integral_num)
     public TextView tvIntegralNum;
@@ -94,7 +95,7 @@ public class PersonHomePageActivity extends FastTitleActivity {
     @Override
     public void loadData() {
         // loadPrivateSetting and loadUserInfo both set tvAddress visibility and return in no fixed
-        // order, so whichever finishes last decides it.
+        // order; a private address stays hidden whichever finishes last.
         loadPrivateSetting();
         loadUserInfo();
         loadMineNum();
@@ -113,10 +114,10 @@ public class PersonHomePageActivity extends FastTitleActivity {
                     tvTrueName.setText(trueName);
                     String phone = "手机号码：" + data.getMobile();
                     tvPhoneNum.setText(phone);
-                    // A null part is appended as the text "null", so the row is hidden only when
-                    // all four parts are empty strings; four nulls give "nullnullnullnull".
-                    String address = data.getAddressProvince() + data.getAddressCity() + data.getAddressCounty() + data.getAddress();
-                    if (!TextUtils.isEmpty(address)) {
+                    // A null part is appended as an empty string, so the row is hidden when all
+                    // four parts are null or empty.
+                    String address = nz(data.getAddressProvince()) + nz(data.getAddressCity()) + nz(data.getAddressCounty()) + nz(data.getAddress());
+                    if (!TextUtils.isEmpty(address) && !addressPrivate) {
                         tvAddress.setVisibility(View.VISIBLE);
                         tvAddress.setText("地址：" + address);
                     } else {
@@ -144,6 +145,7 @@ public class PersonHomePageActivity extends FastTitleActivity {
                 .to(k_2.v(this))
                 .d(data -> {
                     String isPrivate = data.getIsPrivate();
+                    addressPrivate = isPrivate != null && isPrivate.contains("address");
                     // A null or empty setting shows both rows.
                     if (isPrivate == null ? true : isPrivate.equals("")) {
                         tvAddress.setVisibility(View.VISIBLE);
@@ -185,6 +187,10 @@ public class PersonHomePageActivity extends FastTitleActivity {
                 });
     }
 
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
+    }
 
     private void initFragments(List<String> titles) {
         fragments = new ArrayList<>();
