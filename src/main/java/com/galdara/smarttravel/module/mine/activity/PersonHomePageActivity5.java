@@ -54,6 +54,7 @@ public class PersonHomePageActivity5 extends FastTitleActivity {
     public TextView tvAddress;
     public List<Fragment> fragments;
     public String userId;
+    private boolean addressPrivate;
 
     @BindView(R.id.tv_integral_num)
     public TextView tvIntegralNum;
@@ -93,8 +94,8 @@ public class PersonHomePageActivity5 extends FastTitleActivity {
 
     @Override
     public void loadData() {
-        // Both of the next two requests set tvAddress visibility and finish in no fixed order, so
-        // the last one to return wins.
+        // Both of the next two requests set tvAddress visibility and finish in no fixed order; a
+        // private address stays hidden whichever returns last.
         loadPrivateSetting();
         loadUserInfo();
         loadMineNum();
@@ -113,10 +114,9 @@ public class PersonHomePageActivity5 extends FastTitleActivity {
                     tvTrueName.setText(trueName);
                     String phone = "手机号码：" + data.getMobile();
                     tvPhoneNum.setText(phone);
-                    // Null parts become the text "null", so only four empty strings hide the row;
-                    // four nulls give "nullnullnullnull".
-                    String address = data.getAddressProvince() + data.getAddressCity() + data.getAddressCounty() + data.getAddress();
-                    if (!TextUtils.isEmpty(address)) {
+                    // Null parts count as empty, so the row is hidden when all four are null or empty.
+                    String address = nz(data.getAddressProvince()) + nz(data.getAddressCity()) + nz(data.getAddressCounty()) + nz(data.getAddress());
+                    if (!addressPrivate && !TextUtils.isEmpty(address)) {
                         tvAddress.setVisibility(View.VISIBLE);
                         tvAddress.setText("地址：" + address);
                     } else {
@@ -144,6 +144,7 @@ public class PersonHomePageActivity5 extends FastTitleActivity {
                 .to(k_2.v(this))
                 .d(data -> {
                     String isPrivate = data.getIsPrivate();
+                    addressPrivate = isPrivate != null && isPrivate.contains("address");
                     // Null or empty means nothing is hidden and both rows are shown.
                     if (isPrivate == null ? true : isPrivate.equals("")) {
                         tvAddress.setVisibility(View.VISIBLE);
@@ -185,6 +186,10 @@ public class PersonHomePageActivity5 extends FastTitleActivity {
                 });
     }
 
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
+    }
 
     private void initFragments(List<String> titles) {
         fragments = new ArrayList<>();
