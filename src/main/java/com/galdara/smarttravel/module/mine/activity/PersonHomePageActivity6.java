@@ -290,6 +290,9 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
                 // This only toggles the state the server last reported. followRecordId must
                 // already hold the record from loadFollowStatus or followUser for the unfollow
                 // call to target the right entry.
+                if (followStatus == null) {
+                    break;
+                }
                 if (followStatus.equals("1")) {
                     //关注ta
                     followUser();

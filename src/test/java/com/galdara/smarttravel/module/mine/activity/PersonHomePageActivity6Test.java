@@ -1,6 +1,8 @@
 package com.galdara.smarttravel.module.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -40,5 +42,20 @@ public class PersonHomePageActivity6Test {
         Backend.waitFor(() -> "已关注".contentEquals(activity.atvFollow.getText()));
         String follow = backend.request(FOLLOW).getBody().readUtf8();
         assertTrue(follow, follow.startsWith("attentionId=88&userId=5&commentType=4"));
+    }
+
+    @Test
+    public void followTappedAfterTheStatusFailedSendsNothing() {
+        SignedIn.resident();
+        backend.answer("/system/api/rapp/user/getUserInfoById", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"nickName\":\"李四\",\"friendsPhoto\":\"b.jpg\"}}");
+        Intent intent = new Intent().putExtra("personId", "88");
+        PersonHomePageActivity6 activity = Robolectric.buildActivity(PersonHomePageActivity6.class, intent).setup().get();
+        Backend.waitFor(() -> "李四".contentEquals(activity.atvPersonalName.getText()) && backend.request("/system/api/article/getFollowStatus") != null);
+        Backend.waitFor(() -> true);
+
+        activity.atvFollow.performClick();
+        Backend.waitFor(() -> true);
+        assertNull(backend.request(FOLLOW));
+        assertFalse(activity.isFinishing());
     }
 }
