@@ -388,6 +388,9 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
             case R.id.atvFollow: {
                 // Status "1" (not followed) follows on click. Any other status unfollows using
                 // focusRecordId.
+                if (followStatus == null) {
+                    break;
+                }
                 if (followStatus.equals("1")) {
                     addFocus();
                 } else {
@@ -517,6 +520,9 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
                         // prefixes with Url.imageIp for display.
                         String url = object.getString("data");
                         changeBackgroundImage(url);
+                    } else {
+                        ProgressDialogHelper.dismissProgress();
+                        ToastHelper.showShortToastText("上传失败");
                     }
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
@@ -588,8 +594,15 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
                         // previews the new image.
                         m.c.a.a.m.a.g(Url.imageIp + url, rivAvatarIcon);
                         avatarUrl = Url.imageIp + url;
+                    } else {
+                        ProgressDialogHelper.dismissProgress();
+                        ToastHelper.showShortToastText("上传失败");
                     }
-                }, throwable -> Log.e("test", throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    Log.e("test", throwable.getMessage());
+                    ToastHelper.showShortToastText(throwable.getMessage());
+                });
     }
 
     /**
