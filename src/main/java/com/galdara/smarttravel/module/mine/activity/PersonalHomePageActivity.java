@@ -285,10 +285,11 @@ public class PersonalHomePageActivity extends FastTitleActivity implements BaseQ
                         llEmpty.setVisibility(View.GONE);
                     }
                     spaceArticleAdapter.replaceData(it);
-                    // The refresh indicator is finished only after a successful load.
+                    // The refresh indicator is finished after a load, whether it succeeds or fails.
                     smartLayout.finishRefresh();
                 }, it -> {
                     Log.e("test", it.getMessage());
+                    smartLayout.finishRefresh();
                 });
     }
 
@@ -393,6 +394,10 @@ public class PersonalHomePageActivity extends FastTitleActivity implements BaseQ
                 finish();
                 break;
             case R.id.sb_focus:
+                // the focus state is unknown until checkFocusStatus succeeds
+                if (focusStatus == null) {
+                    break;
+                }
                 // "1" means not yet focused
                 if (focusStatus.equals("1")) {
                     addFocus();
