@@ -325,6 +325,8 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                 // "1" is the state loadFocusStatus shows as "+ 关注", so a click follows. Any other
                 // value unfollows using focusRecordId. followStatus is null until loadFocusStatus
                 // succeeds, and it is only loaded when viewing someone else's page.
+                if (followStatus == null)
+                    break;
                 if (followStatus.equals("1")) {
                     followUser();
                 } else {
@@ -387,6 +389,9 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                         // The upload returns the stored path in "data". That path is then saved as
                         // background type 1.
                         updateBackgroundImage(path);
+                    } else {
+                        ProgressDialogHelper.dismissProgress();
+                        ToastHelper.showShortToastText("上传失败");
                     }
                 }, e -> {
                     ProgressDialogHelper.dismissProgress();
@@ -465,13 +470,16 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                 .to(k_2.v(PersonalHomePageActivity4.this))
                 .e(result1 -> {
                     JSONObject jsonObject1 = new JSONObject(result1);
+                    ProgressDialogHelper.dismissProgress();
                     if (jsonObject1.getInt("code") == 0) {
-                        ProgressDialogHelper.dismissProgress();
                         // The Url.imageIp prefix matches how loadBackgroundImage shows the cover.
                         m.c.a.a.m.a.g(Url.imageIp + path, ivMinePic);
+                    } else {
+                        ToastHelper.showShortToastText("上传失败");
                     }
                 }, e -> {
-
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText(e.getMessage());
                 });
     }
 
@@ -541,10 +549,10 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                         llEmpty.setVisibility(View.GONE);
                     }
                     spaceArticleAdapter.replaceData(bbsArticleBeans);
-                    // The refresh indicator is finished only in the success handler.
+                    // The refresh indicator is finished in both the success and error handlers.
                     smartLayout.finishRefresh();
                 }, e -> {
-
+                    smartLayout.finishRefresh();
                 });
     }
 
@@ -666,6 +674,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
     }
 
     private void setArticleStatus(int position, String articleId, String userId, String status, String type) {
+        BBSArticleBean clickedBean = spaceArticleAdapter.getData().get(position);
         if (type.equals("1")) {
             RxHttp.postForm(Url.SET_ARTICLE_STATUS)
                     .add("articleId", articleId)
@@ -677,9 +686,12 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getInt("code") == 0) {
                             JSONObject data = jsonObject.getJSONObject("data");
-                            // position is the index at click time. The response updates whichever
-                            // item is at that index when it arrives.
-                            BBSArticleBean articleBean = spaceArticleAdapter.getData().get(position);
+                            // The response updates the article clicked, at its current index, and
+                            // is dropped if the list no longer holds it.
+                            int index = spaceArticleAdapter.getData().indexOf(clickedBean);
+                            if (index < 0)
+                                return;
+                            BBSArticleBean articleBean = spaceArticleAdapter.getData().get(index);
                             int voteUp = data.getInt("voteUp");
                             int favoriteCount = data.getInt("favoriteCount");
                             // The server returns both counts, so both are written whichever status
@@ -687,7 +699,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                             articleBean.setVoteUp(voteUp);
                             articleBean.setFavoriteCount(favoriteCount);
                             articleBean.setVoteUpStatus(status);
-                            spaceArticleAdapter.notifyItemChanged(position);
+                            spaceArticleAdapter.notifyItemChanged(index);
                         }
                     }, throwable -> LogUtils.e(throwable.getMessage()));
         } else if (type.equals("2")) {
@@ -701,13 +713,16 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getInt("code") == 0) {
                             JSONObject data = jsonObject.getJSONObject("data");
-                            BBSArticleBean articleBean = spaceArticleAdapter.getData().get(position);
+                            int index = spaceArticleAdapter.getData().indexOf(clickedBean);
+                            if (index < 0)
+                                return;
+                            BBSArticleBean articleBean = spaceArticleAdapter.getData().get(index);
                             int voteUp = data.getInt("voteUp");
                             int favoriteCount = data.getInt("favoriteCount");
                             articleBean.setVoteUp(voteUp);
                             articleBean.setFavoriteCount(favoriteCount);
                             articleBean.setFavoriteStatus(status);
-                            spaceArticleAdapter.notifyItemChanged(position);
+                            spaceArticleAdapter.notifyItemChanged(index);
                         }
                     }, throwable -> LogUtils.e(throwable.getMessage()));
         }
