@@ -286,6 +286,9 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
                 // follow. Any other value cancels it. followStatus is set only by
                 // checkFocusStatus, addFocus and cancelFocus. The button is reachable only on
                 // another user's page, where checkFocusStatus runs.
+                if (followStatus == null) {
+                    break;
+                }
                 if (followStatus.equals("1")) {
                     addFocus();
                 } else {
@@ -535,7 +538,10 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
                             adapter.replaceData(list);
                             smartLayout.finishRefresh();
                         },
-                        error -> Log.e("test", error.getMessage())
+                        error -> {
+                            Log.e("test", error.getMessage());
+                            smartLayout.finishRefresh();
+                        }
                 );
     }
 
