@@ -174,7 +174,7 @@ public class PetDetailActivity extends FastTitleActivity {
 
                     // The registration number and time are filled and shown only when the flag is
                     // "yes". Any other value checks "no" and hides the whole block.
-                    if(bean.getCertificateFlag().equals("yes")){
+                    if("yes".equals(bean.getCertificateFlag())){
                         rbRegistrationYes.setChecked(true);
                         rbRegistrationNo.setChecked(false);
                         llRegistrationInfo.setVisibility(View.VISIBLE);
@@ -193,10 +193,10 @@ public class PetDetailActivity extends FastTitleActivity {
 
                     // Only "yes" checks the vaccine button and sets the vaccine time. Any other
                     // value checks "no".
-                    if(bean.getVaccineFlag().equals("yes")){
+                    if("yes".equals(bean.getVaccineFlag())){
                         rbVaccineYes.setChecked(true);
                         rbVaccineNo.setChecked(false);
-                        rlRegistrationTime.setVisibility(View.VISIBLE);
+                        rlVaccineTime.setVisibility(View.VISIBLE);
 
                         String vaccineTime = bean.getVaccineTime();
 
@@ -204,7 +204,7 @@ public class PetDetailActivity extends FastTitleActivity {
                     }else {
                         rbVaccineYes.setChecked(false);
                         rbVaccineNo.setChecked(true);
-                        rlRegistrationTime.setVisibility(View.GONE);
+                        rlVaccineTime.setVisibility(View.GONE);
                     }
 
                     String introduction = bean.getIntroduction();
