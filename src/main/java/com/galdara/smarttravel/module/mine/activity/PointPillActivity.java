@@ -76,15 +76,17 @@ public class PointPillActivity extends FastTitleActivity implements BaseQuickAda
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponse(PointPillBean.class)
                 .to(k_2.v(this))
-                .d(list -> {
+                .e(list -> {
 
                     // A refresh replaces the list with the returned records. A load-more appends
                     // them.
                     if(isFresh){
-                        // An empty first page shows the empty view. It is hidden only for a short
-                        // non-empty page, so a full first page of exactly 10 leaves it as it was.
+                        // An empty first page shows the empty view. Any non-empty first page
+                        // hides it.
                         if (list.getRecords().size()==0) {
                             empty.setVisibility(View.VISIBLE);
+                        } else {
+                            empty.setVisibility(View.GONE);
                         }
                         if(list.getRecords().size()>0&&list.getRecords().size()<pageSize){
                             smartLayout.finishRefreshWithNoMoreData();//将不会再次触发加载更多事件
@@ -104,12 +106,19 @@ public class PointPillActivity extends FastTitleActivity implements BaseQuickAda
                         pillAdapter.addData(list.getRecords());
                     }
 
+                }, throwable -> {
+                    if(isFresh){
+                        smartLayout.finishRefresh();
+                    }else{
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
     @Override
     public void P(@NonNull j_2 refreshLayout) {
-        // pageNum is incremented before the request is sent, and goes back to 1 only on refresh.
+        // pageNum is incremented before the request is sent, goes back one if it fails, and to 1 on refresh.
         loadScoreList(++pageNum,pageSize,false);
     }
 
