@@ -186,8 +186,8 @@ public class PostSecondProductActivity extends FastTitleActivity implements Phot
         .asString()
         .to(k_2.v(this))
         .e(s -> {
-          // The dialog is closed before the body is parsed. A non-zero code therefore leaves the
-          // screen open with no message.
+          // The dialog is closed before the body is parsed. A non-zero code leaves the screen open
+          // and shows a failure message.
           ProgressDialogHelper.dismissProgress();
           JSONObject jsonObject = new JSONObject(s);
           LogUtils.e(s + "++++++++++发布二手产品");
@@ -200,8 +200,11 @@ public class PostSecondProductActivity extends FastTitleActivity implements Phot
 
             EventBus.getDefault().post(new EventBean(0, "3", new EventFamilyCircle()));
             finish();
+          } else {
+            ToastHelper.showShortToastText("发布失败！");
           }
         }, throwable -> {
+          ProgressDialogHelper.dismissProgress();
           ToastHelper.showShortToastText(throwable.getMessage());
         });
   }
