@@ -135,8 +135,8 @@ public class QrcodeActivity extends FastTitleActivity {
         .e(s -> {
           JSONObject jsonObject = new JSONObject(s);
           int code = jsonObject.getInt("code");
-          // The profile opens only when code is 0 and data is true. A non-zero code or a request
-          // error shows nothing.
+          // The profile opens only when code is 0 and data is true. A non-zero code shows nothing;
+          // a request error shows a toast.
           if (code == 0) {
             //是否为app用户：false：不是 true：是
             boolean data = jsonObject.getBoolean("data");
@@ -149,7 +149,7 @@ public class QrcodeActivity extends FastTitleActivity {
             }
           }
         }, throwable -> {
-
+          ToastHelper.showShortToastText("请求失败，请重试");
         });
   }
 }
