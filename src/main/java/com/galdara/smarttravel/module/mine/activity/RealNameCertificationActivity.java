@@ -115,9 +115,9 @@ public class RealNameCertificationActivity extends FastTitleActivity {
         if (!TextUtils.isEmpty(data)) {
             try {
                 JSONObject object = new JSONObject(data);
-                // getString throws when "name" is absent, so the rest of this prefill is skipped
-                // and only the stack trace is printed.
-                String name = object.getString("name");
+                // optString returns an empty string when "name" is absent, so the name field is
+                // left as it is and the rest of this prefill still runs.
+                String name = object.optString("name");
                 if (!TextUtils.isEmpty(name)) {
                     etTrueName.setText(name);
                 }
@@ -193,7 +193,7 @@ public class RealNameCertificationActivity extends FastTitleActivity {
                 }
                 // Only the exact value 男 selects the first button and sets sex 0. Any other value
                 // selects child 2 and sets 1.
-                if (sex.equals("男")) {
+                if ("男".equals(sex)) {
                     RadioButton radioButton = (RadioButton) rgSex.getChildAt(0);
                     radioButton.setChecked(true);
                     this.sex = 0;
