@@ -311,15 +311,22 @@ public class ResumeScreeningActivity extends FastTitleActivity {
 
     /**
      * This requires industryRequirements to be non-null. That holds once the industry section has
-     * been bound or a bean with it set was passed to start. The option goes in before the last
-     * entry, and the whole right list is rebound.
+     * been bound or a bean with it set was passed to start. A missing option goes in before the
+     * last entry, and the whole right list is rebound.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(JobScreeningEvensBean typeFilterBean) {
         ToastHelper.showShortToastText(typeFilterBean.getName());
         getSelectBean().getIndustryRequirements().setName(typeFilterBean.getName());
         getSelectBean().getIndustryRequirements().setValue(typeFilterBean.getId());
-        industryOptions.add(industryOptions.size() - 1,new SelectBeanChild(typeFilterBean.getName(), typeFilterBean.getId()));
+        boolean isHave = false;
+        for (SelectBeanChild industryOption : industryOptions) {
+            if (industryOption.getName().equals(typeFilterBean.getName()))
+                isHave = true;
+        }
+        if (!isHave) {
+            industryOptions.add(industryOptions.size() - 1,new SelectBeanChild(typeFilterBean.getName(), typeFilterBean.getId()));
+        }
         rightAdapter.notifyDataSetChanged();
     }
 
