@@ -405,9 +405,7 @@ public class SettingActivity extends FastTitleActivity implements a, b {
                         //检查用户协议版本号
                         checkAgreementVersion();
                     }
-                }, throwable -> {
-
-                });
+                }, (OnError) error -> j_2.o(error.getErrorMsg()));
     }
 
     private void checkAgreementVersion() {
