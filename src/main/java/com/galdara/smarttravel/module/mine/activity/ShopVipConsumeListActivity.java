@@ -42,8 +42,8 @@ public class ShopVipConsumeListActivity extends FastTitleActivity implements e, 
     public SmartRefreshLayout           smartLayout;
     public ShopVipPayMoneyListAdapter consumeAdapter;
     /**
-     * pageNum starts at 1 and goes back to 1 on every refresh. Load-more increments it before the
-     * request, so the first load-more asks for page 2.
+     * pageNum starts at 1 and goes back to 1 on every refresh. Load-more asks for the next page and
+     * advances it once that page has loaded, so the first load-more asks for page 2.
      */
     public int                    pageNum  = 1;
     public int                    pageSize = 20;
@@ -93,7 +93,7 @@ public class ShopVipConsumeListActivity extends FastTitleActivity implements e, 
                 .add("shopId", shopId)
                 .asResponse(ShopVipPayMoneyListBean.class)
                 .to(k_2.v(this))
-                .d(bean -> {
+                .e(bean -> {
                     // A refresh replaces the list contents; a load-more appends to them.
                     if (isRefresh) {
                         if (bean.getList().size() == 0) {
@@ -115,16 +115,21 @@ public class ShopVipConsumeListActivity extends FastTitleActivity implements e, 
                             smartLayout.finishLoadMoreWithNoMoreData();
                         }
                         smartLayout.finishLoadMore();
+                        pageNum = page;
                         consumeAdapter.addData(bean.getList());
+                    }
+                }, throwable -> {
+                    if (!isRefresh) {
+                        smartLayout.finishLoadMore();
                     }
                 });
     }
 
     @Override
     public void P(@NonNull j_2 refreshLayout) {
-        // The page number advances before the request. After a refresh (page 1), this asks for
-        // page 2, then 3, and so on.
-        loadOrders(++pageNum, pageSize, false);
+        // The page number advances only when the page arrives. After a refresh (page 1), this
+        // asks for page 2, then 3, and so on.
+        loadOrders(pageNum + 1, pageSize, false);
     }
 
     @Override
