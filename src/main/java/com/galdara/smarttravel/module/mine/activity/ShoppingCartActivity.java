@@ -407,7 +407,7 @@ public class ShoppingCartActivity extends BasisActivity implements
                         String msg = resultObj.optString("msg");
                         ToastHelper.showShortToastText(msg);
                     }
-                }, error -> LogUtils.e(error.getMessage()));
+                }, (OnError) ShoppingCartActivity::showErrorMessage);
 
     }
 
