@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.DoubleClickUtil;
@@ -80,6 +81,7 @@ public class ToLeaveMsgActivity extends FastTitleActivity {
                         finish();
                     }
                 }, e -> {
+                    ToastUtils.showShort("留言失败，请重试");
 
                 });
     }
