@@ -121,6 +121,7 @@ public class UserShippingAddressActivity extends FastTitleActivity implements Ba
 
                         smartLayout.finishRefresh();
                     }, t -> {
+                        smartLayout.finishRefresh(false);
                     });
         } else {
             List<ShippingAddressBean> data = addressAdapter.getData();
