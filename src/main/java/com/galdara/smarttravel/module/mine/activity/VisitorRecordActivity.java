@@ -98,7 +98,7 @@ public class VisitorRecordActivity extends FastTitleActivity implements d {
     public String residentId;
     /**
      * In state 1, U needs rows already in the adapter. With an empty list it sends no request and
-     * does not finish the refresh.
+     * just finishes the refresh.
      */
     public int showStatus = 0; //0隐藏状态 1显示状态
     public HouseListPop houseListPop;
@@ -238,6 +238,8 @@ public class VisitorRecordActivity extends FastTitleActivity implements d {
                         }, error -> {
                             refreshLayout.finishRefresh(false);
                         });
+            } else {
+                refreshLayout.finishRefresh();
             }
         }
     }
@@ -379,6 +381,8 @@ public class VisitorRecordActivity extends FastTitleActivity implements d {
         Log.e("test1", house + "");
         tvYard.setText(house);
         etSearch.setText("");
+        showStatus = 0;
+        ivShowStatus.setImageResource(R.mipmap.icon_hide);
         U(refreshLayout);
     }
 
