@@ -143,14 +143,15 @@ public class VisitorRegistrationInfoActivity extends FastTitleActivity {
         endDate.add(Calendar.MONTH, 1);
 
         comeTimePicker = new b(this, (date, v1) -> {//选中事件回调
-            comeMillis = date.getTime();
-            comeTime = DateUtils.formatDateWithTime(comeMillis, true);
+            long pickedMillis = date.getTime();
             long nowMills = TimeUtils.getNowMills();
             // A time earlier than now is refused with a toast and not written to the label. The
             // label therefore only shows times that were at or after the moment of picking.
-            if (comeMillis < nowMills) {
+            if (pickedMillis < nowMills) {
                 ToastHelper.showShortToastText("到访时间不能早于当前时间！");
             } else {
+                comeMillis = pickedMillis;
+                comeTime = DateUtils.formatDateWithTime(comeMillis, true);
                 stvComeTime.L0(comeTime);
             }
 
@@ -168,19 +169,20 @@ public class VisitorRegistrationInfoActivity extends FastTitleActivity {
 
 
         leaveTimePicker = new b(this, (date, v1) -> {//选中事件回调
-            leaveMillis = date.getTime();
-            leaveTime = DateUtils.formatDateWithTime(leaveMillis, true);
+            long pickedMillis = date.getTime();
             long nowMills = TimeUtils.getNowMills();
             // Same past-time rule as the arrival picker, applied to the leave time.
-            if (leaveMillis < nowMills) {
+            if (pickedMillis < nowMills) {
                 ToastHelper.showShortToastText("预计离开时间不能早于当前时间！");
             } else {
+                leaveMillis = pickedMillis;
+                leaveTime = DateUtils.formatDateWithTime(leaveMillis, true);
                 stvLeaveTime.L0(leaveTime);
             }
 
         })
                 .G(false, true, true, true, true, false)
-                .E("到访时间")
+                .E("预计离开时间")
                 .B(Color.BLUE)
                 .v(Color.BLUE)
                 .g(Color.BLUE)

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.util.DoubleClickUtil;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
@@ -59,6 +60,31 @@ public class VisitorRegistrationInfoActivityTest {
         String body = backend.request(SAVE).getBody().readUtf8();
         assertTrue(body, body.startsWith("yardId=11&name=%E6%9D%8E%E5%9B%9B&sex=0&phone=13900001111&visitTime="));
         assertTrue(body, body.contains("&residentId=5&formId=31"));
+    }
+
+    @Test
+    public void aRefusedLeaveTimeKeepsTheOneShown() {
+        SignedIn.resident();
+        backend.answer(SAVE, "{\"code\":0,\"msg\":\"\",\"data\":{\"url\":\"https://v.example/k7\",\"validTime\":\"2\"}}");
+        Intent intent = new Intent().putExtra("yardId", 11).putExtra("floorroomId", 31).putExtra("houseName", "B栋202");
+        VisitorRegistrationInfoActivity activity = Robolectric.buildActivity(VisitorRegistrationInfoActivity.class, intent).setup().get();
+
+        activity.etVisitorName.setText("李四");
+        activity.etVisitorPhone.setText("13900001111");
+        Calendar come = Calendar.getInstance();
+        come.add(Calendar.DAY_OF_MONTH, 1);
+        pick(activity.stvComeTime, activity.comeTimePicker, come);
+        Calendar leave = (Calendar) come.clone();
+        leave.add(Calendar.HOUR_OF_DAY, 2);
+        pick(activity.stvLeaveTime, activity.leaveTimePicker, leave);
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.MINUTE, -5);
+        pick(activity.stvLeaveTime, activity.leaveTimePicker, past);
+        assertEquals("预计离开时间不能早于当前时间！", ShadowToast.getTextOfLatestToast());
+
+        DoubleClickUtil.lastClickTime = 0; // a submit of an earlier test in this JVM is not a double click
+        activity.btnSubmit.performClick();
+        Backend.waitFor(() -> "https://v.example/k7".equals(activity.tvOpenUrl.getText().toString()));
     }
 
     /** Taps the time row, turns the wheels to the time and confirms. */
