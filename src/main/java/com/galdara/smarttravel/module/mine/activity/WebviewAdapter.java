@@ -29,7 +29,14 @@ public class WebviewAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public void convert(@NonNull BaseViewHolder helper, String item) {
         // The row's root view must be a ConstraintLayout or this cast throws. The -1 layout params
         // mean MATCH_PARENT in both directions.
-        AgentWeb.with(activity)
+        Object tag = helper.itemView.getTag();
+        if (tag instanceof AgentWeb) {
+            AgentWeb old = (AgentWeb) tag;
+            ((ConstraintLayout) helper.itemView).removeView(old.getWebCreator().getWebView());
+            old.getWebCreator().getWebView().destroy();
+            helper.itemView.setTag(null);
+        }
+        AgentWeb agentWeb = AgentWeb.with(activity)
                 .setAgentWebParent((ConstraintLayout)helper.itemView, -1, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(-1, 3)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
@@ -37,6 +44,7 @@ public class WebviewAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 .createAgentWeb()//创建AgentWeb
                 .ready()//设置 WebSettings
                 .go(item);//WebView载入该url地址的页面并显示。
+        helper.itemView.setTag(agentWeb);
 
 
     }
