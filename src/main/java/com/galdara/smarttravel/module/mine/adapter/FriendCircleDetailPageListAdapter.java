@@ -48,7 +48,7 @@ public class FriendCircleDetailPageListAdapter extends BaseQuickAdapter<FriendCi
                     .setText(R.id.tv_talk, "" + item.getCommentNum())
                     .setText(R.id.tv_like, "" + item.getLikeNum())
                     .setVisible(R.id.tv_talk, !hideComment)
-                    .setGone(R.id.iv_set_product, false)
+                    .setGone(R.id.iv_set_product, showSetProduct)
                     .setText(R.id.tv_time, item.getCreateTime())
 
             ;
