@@ -37,7 +37,7 @@ public class MineHobbiesProductAdapter extends BaseQuickAdapter<MineHobbiesListB
 
             String picture = item.getPicture();
 
-            // For a null or empty picture no image call is made for this row.
+            // For a null or empty picture the placeholder is shown for this row.
             if(!TextUtils.isEmpty(picture)){
                 String[] pictures = picture.split(",");
 
@@ -52,6 +52,10 @@ public class MineHobbiesProductAdapter extends BaseQuickAdapter<MineHobbiesListB
                     a.t().q(shapeImageView,  picture, i.i(R.mipmap.picture_icon_placeholder),
                             DiskCacheStrategyEnum.ALL);
                 }
+            }
+            else {
+                a.t().q(shapeImageView, null, i.i(R.mipmap.picture_icon_placeholder),
+                        DiskCacheStrategyEnum.ALL);
             }
         }
     }
