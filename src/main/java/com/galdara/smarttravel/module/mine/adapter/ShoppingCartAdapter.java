@@ -270,7 +270,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 .asString()
                 .observeOn(b.d())
                 .to(k_2.v((LifecycleOwner) activity))
-                .d(s -> {
+                .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (TextUtils.equals(object.optString("code"), "0")) {
                         dto.setNumber(number);
@@ -282,7 +282,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                     } else {
                         ToastHelper.showShortToastText(object.optString("msg"));
                     }
-                });
+                }, CartReviseErrorHandler.INSTANCE);
 
     }
 
@@ -376,7 +376,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
     }
 
     public static void showReviseError(ErrorInfo errorInfo) throws Exception {
-        ToastHelper.showShortToastText(errorInfo.getErrorMsg());
+        errorInfo.show(R.string.esky_service_exception);
     }
 
     public static void showSkuError(ErrorInfo errorInfo) throws Exception {

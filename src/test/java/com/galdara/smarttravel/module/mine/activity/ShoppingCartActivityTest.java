@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** S05: the cart's goods, all selected, are totalled and affirmed; the confirm screen submits with the default address and Alipay, and an unpaid result leads to the orders list; a row's 型号 opens a sheet on its own ground that changes the size and count, each row's sheet starting from its own size. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,6 +147,20 @@ public class ShoppingCartActivityTest {
         String sku = backend.request("/app-server/cart/updateSku").getBody().readUtf8();
         assertTrue(sku, sku.contains("\"skuId\":801") && sku.contains("\"newSkuId\":801") && sku.contains("\"number\":3"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aGarbledCountReplyKeepsTheCountAndSaysSo() {
+        ShoppingCartActivity cart = openCart("{\"skuId\":601,\"productId\":66,\"number\":2,\"price\":18.0,\"cartStatus\":1,\"productName\":\"牛肉面\",\"value\":\"大碗\"}",
+                "{\"skuId\":601,\"productId\":66,\"skuValue\":\"大碗\",\"price\":18.0}");
+        // The count change is answered with a reply that is not JSON.
+        backend.answer("/app-server/cart/updateNumber", "busy");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView goods = ((RecyclerView) cart.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.rvGoodsList);
+        Screen.tap(goods.getChildAt(0).findViewById(R.id.atvAdd));
+        Backend.waitFor(() -> backend.request("/app-server/cart/updateNumber") != null && ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("服务异常，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, cart.cartAdapter.getData().get(0).getSkus().get(0).getNumber());
     }
 
     /** Opens the cart of one shop holding these goods, answering their size lists with specs and their changes with ok. */
