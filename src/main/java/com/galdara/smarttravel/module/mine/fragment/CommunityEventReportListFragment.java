@@ -96,11 +96,12 @@ public class CommunityEventReportListFragment extends a implements
                 .to(k_2.v(this))
                 .e(record -> {
                     List<NewEventReportListBean.RecordsBean> records = record.getRecords();
-                    // On a refresh, an empty first page shows the empty view and stops further
-                    // paging; otherwise the page replaces whatever the list held.
+                    // On a refresh, an empty first page clears the list, shows the empty view and
+                    // stops further paging; otherwise the page replaces whatever the list held.
                     if (isRefresh) {
                         if (records.size() == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
+                            adapter.replaceData(records);
                             refreshLayout.finishRefreshWithNoMoreData();
                         } else {
                             refreshLayout.finishRefresh();
@@ -121,9 +122,14 @@ public class CommunityEventReportListFragment extends a implements
                     }
 
                 }, throwable -> {
-                    // Any failure ends the refresh as unsuccessful and shows the throwable's
-                    // message as a toast.
-                    refreshLayout.finishRefresh(false);
+                    // Any failure ends the refresh or load-more as unsuccessful and shows the
+                    // throwable's message as a toast.
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        refreshLayout.finishLoadMore(false);
+                        pageNum--;
+                    }
                     ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
