@@ -137,10 +137,14 @@ public class ContactsFragment extends a implements e, BaseQuickAdapter.OnItemCli
 
 
     /**
-     * Ends the refresh as failed and shows the error message from the response.
+     * Ends the refresh or load-more as failed and shows the error message from the response.
      */
     public void showError(ErrorInfo error) throws Exception {
         refreshLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+            refreshLayout.finishLoadMore(false);
+        }
         m.c.a.a.p.j_2.o(error.getErrorMsg());
     }
 }
