@@ -80,10 +80,12 @@ public class FocusMeFragment extends a implements BaseQuickAdapter.OnItemClickLi
                 .add("userId", userId)
                 .asResponse(UserFocusBean.class)
                 .to(k_2.v(this))
-                .d(userFocusBean -> {
+                .e(userFocusBean -> {
                     if (isRefresh) {
                         if (userFocusBean.getRecords().size() == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
+                        } else {
+                            llEmpty.setVisibility(View.GONE);
                         }
                         // A non-empty first page shorter than pageSize ends paging and hides the
                         // empty view, e.g. 7 records with pageSize 20.
@@ -102,6 +104,13 @@ public class FocusMeFragment extends a implements BaseQuickAdapter.OnItemClickLi
                         adapter.addData(userFocusBean.getRecords());
                     }
 
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
