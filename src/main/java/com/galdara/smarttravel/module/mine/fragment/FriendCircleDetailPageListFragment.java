@@ -170,6 +170,12 @@ public class FriendCircleDetailPageListFragment extends a implements BaseQuickAd
                     }
                 }, error -> {
                     LogUtils.e(error.getMessage());
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.pageNum = pageNum - 1;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
