@@ -184,17 +184,23 @@ public class MineDynamicCollectFragment extends a implements BaseQuickAdapter.On
                     } else {
                         // A short page means the server has nothing further, so load-more is
                         // closed.
-                        if (lists.size() < pageSize) {
+                        if (lists == null || lists.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        if (dynamicAdapter != null) {
+                        if (dynamicAdapter != null && lists != null) {
                             dynamicAdapter.addData(lists);
                         }
                     }
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum = pageNum - 1;
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
     }
 
