@@ -343,7 +343,7 @@ public class MineFragment extends BaseFragment
                         else unselectedChannels.add(new TabChannelBean(channelInfoBeanList.get(i).getTitle(),
                                 channelInfoBeanList.get(i).getId()));
                     }
-                    newsTabAdapter.addTags(selectedChannels);
+                    if (newsTabAdapter != null) newsTabAdapter.addTags(selectedChannels);
                     String selectedChannelJson = gson.toJson(selectedChannels);
                     SPUtils.getInstance().put("selectedChannelJson", selectedChannelJson);
                     String unselectChannelJson = gson.toJson(unselectedChannels);
