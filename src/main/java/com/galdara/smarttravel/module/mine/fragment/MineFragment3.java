@@ -217,6 +217,7 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
      * Any other type sends nothing.
      */
     private void postArticleStatus(int position, String tempArticleId, String userId, String status, String type) {
+        final BBSArticleBean target = spaceArticleAdapter.getData().get(position);
         if (type.equals("1")) {//点赞
             // The rappuserId sent here is always the field, the viewer's id, not the method
             // parameter of the same name.
@@ -232,16 +233,16 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
                             JSONObject dataJsonObject = jsonObject.getJSONObject("data");
                             int voteUp = dataJsonObject.getInt("voteUp");
                             int favoriteCount = dataJsonObject.getInt("favoriteCount");
-                            // The position was captured at click time. This update assumes the
-                            // adapter data has not been replaced by a refresh before the response
-                            // arrives.
-                            BBSArticleBean item = spaceArticleAdapter.getData().get(position);
+                            // The article was captured at click time, and its current index is
+                            // looked up again, since a refresh may have replaced the adapter data.
+                            BBSArticleBean item = target;
                             item.setVoteUp(voteUp);
                             item.setFavoriteCount(favoriteCount);
                             // The item's status changes only on code 0, so a failed request leaves
                             // the button as it was.
                             item.setVoteUpStatus(status);
-                            spaceArticleAdapter.notifyItemChanged(position);
+                            int index = spaceArticleAdapter.getData().indexOf(item);
+                            if (index >= 0) spaceArticleAdapter.notifyItemChanged(index);
                         }
                     }, throwable -> {
                         LogUtils.e(throwable.getMessage());
@@ -259,11 +260,12 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
                             JSONObject dataJsonObject = jsonObject.getJSONObject("data");
                             int voteUp = dataJsonObject.getInt("voteUp");
                             int favoriteCount = dataJsonObject.getInt("favoriteCount");
-                            BBSArticleBean item = spaceArticleAdapter.getData().get(position);
+                            BBSArticleBean item = target;
                             item.setVoteUp(voteUp);
                             item.setFavoriteCount(favoriteCount);
                             item.setFavoriteStatus(status);
-                            spaceArticleAdapter.notifyItemChanged(position);
+                            int index = spaceArticleAdapter.getData().indexOf(item);
+                            if (index >= 0) spaceArticleAdapter.notifyItemChanged(index);
                         }
                     }, throwable -> {
                         LogUtils.e(throwable.getMessage());
@@ -272,8 +274,8 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
     }
 
     private void uploadMediaFile(LocalMedia media) {
-        // The progress dialog opened on subscribe is closed only by the error handler here or by
-        // changeBackgroundImage after a code 0 reply.
+        // The progress dialog opened on subscribe is closed here on an error or a non-zero code,
+        // or by changeBackgroundImage once its request finishes.
         RxHttp.postForm(Url.UPLOAD_FILE)
                 .addFile("file", new File(media.getCutPath()))
                 .asString()
@@ -286,6 +288,9 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
                         // The server returns the stored path in "data", and that path is what the
                         // cover change sends.
                         changeBackgroundImage(data);
+                    } else {
+                        ProgressDialogHelper.dismissProgress();
+                        ToastHelper.showShortToastText("上传失败");
                     }
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
@@ -312,8 +317,13 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
                         // The image is shown only after the server confirms the change.
                         // Url.imageIp is prefixed because the server gives back a relative path.
                         a.g(Url.imageIp + photo, ivMinePic);
+                    } else {
+                        ProgressDialogHelper.dismissProgress();
+                        ToastHelper.showShortToastText("更换封面失败");
                     }
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
 
@@ -453,10 +463,12 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
                         llEmpty.setVisibility(View.GONE);
                     }
                     spaceArticleAdapter.replaceData(response);
-                    // The refresh indicator is stopped only on success. The error handler does
-                    // nothing.
+                    // The refresh indicator is stopped here on success and in the error handler
+                    // on failure.
                     smartLayout.finishRefresh();
                 }, throwable -> {
+                    smartLayout.finishRefresh(false);
+                    LogUtils.e(throwable.getMessage());
                 });
     }
 
