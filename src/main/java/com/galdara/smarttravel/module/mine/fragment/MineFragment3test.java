@@ -447,9 +447,14 @@ public class MineFragment3test extends c implements d,
                         // without waiting for a reload.
                         ProgressDialogHelper.dismissProgress();
                         a.g(Url.imageIp + imagePath, ivMinePic);
+                    } else {
+                        ProgressDialogHelper.dismissProgress();
+                        ToastHelper.showShortToastText("更换封面失败");
                     }
                 }, throwable -> {
                     Log.e("test", throwable.getMessage());
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("更换封面失败");
                 });
     }
 
@@ -614,7 +619,7 @@ public class MineFragment3test extends c implements d,
                 .asString()
                 .doOnSubscribe(disposable -> {
                     // The dialog opened here spans both the upload and the later updateBgImg call.
-                    // It is closed when the upload fails or when the cover change returns code 0.
+                    // It is closed when the upload fails or when the cover change call finishes.
                     ProgressDialogHelper.showProgress(b_4);
                 })
                 .to(k_2.v(this))
@@ -626,6 +631,9 @@ public class MineFragment3test extends c implements d,
                         // and later shown with Url.imageIp prepended.
                         String photo = jsonObject.getString("data");
                         updateBgImg(photo);
+                    } else {
+                        ProgressDialogHelper.dismissProgress();
+                        ToastHelper.showShortToastText("上传失败");
                     }
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
