@@ -889,6 +889,8 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                         // place.
                         orderAdapter.replaceData(orderItems);
                     }, (OnError) errorInfo -> {
+                        orderAdapter.replaceData(orderItems);
+                        errorInfo.show(R.string.esky_service_exception);
                     });
         }
     }
@@ -953,6 +955,13 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                         managerAdapter.setOnItemClickListener(this);
                     }
                 }, (OnError) errorInfo -> {
+                    for (int i = 0; i < managerTitles.length; i++) {
+                        managerItems.add(new MineOrderTypeBean(managerTitles[i], managerIcons[i], 0));
+                    }
+                    managerAdapter = new MineOrderTypeAdapter();
+                    rvMyManager.setAdapter(managerAdapter);
+                    managerAdapter.replaceData(managerItems);
+                    managerAdapter.setOnItemClickListener(this);
                 });
     }
 

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** M01: the Mine tab shows the signed-in user's name and level and opens its service entries (设置, 我的咨询, 商家互动); signed out, an entry opens the login. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,21 @@ public class MineFragment6Test {
         assertEquals(MyConsultingListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         tap(activity, mine.rvMyJobHunt, "商家互动");
         assertEquals(JobContactListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedCountsAndStateStillShowTheOrderAndServiceGrids() {
+        SignedIn.resident();
+        backend.answer("/yard/app/teamUser/isApply", "{\"code\":0,\"msg\":\"ok\",\"data\":true}");
+        // The order counts and the grid-member state are not answered: both requests fail.
+        MineFragment6 mine = new MineFragment6();
+        host(mine);
+        Backend.waitFor(() -> backend.request("/app-server/order/getAllOrderCount") != null
+                && backend.request("/yard/app/teamUser/getTeamUserState") != null);
+        Backend.waitFor(() -> mine.orderAdapter.getData().size() == 4 && mine.managerAdapter != null);
+        assertEquals("待付款", mine.orderAdapter.getData().get(0).getName());
+        assertTrue(mine.managerAdapter.getData().stream().anyMatch(item -> item.getName().equals("设置")));
+        assertEquals("服务异常，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
