@@ -160,24 +160,30 @@ public class MineHobbiesProductFragment extends a
                         // A page shorter than pageSize ends paging. For example, 13 items with
                         // pageSize 20 means no more data. A full page of 20 allows one more
                         // request.
-                        if (itemList.size() < pageSize) {
+                        if (itemList == null || itemList.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
                         if (TextUtils.equals(listType, "0")) {
-                            if (dynamicAdapter != null) {
+                            if (dynamicAdapter != null && itemList != null) {
                                 dynamicAdapter.addData(itemList);
                             }
                         } else {
-                            if (productAdapter != null) {
+                            if (productAdapter != null && itemList != null) {
                                 productAdapter.addData(itemList);
                             }
                         }
                     }
 
 
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (!isRefresh) {
+                        this.pageNum = pageNum - 1;
+                        refreshLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     /**
