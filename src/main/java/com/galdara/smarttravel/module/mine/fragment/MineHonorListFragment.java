@@ -27,6 +27,7 @@ import com.galdara.smarttravel.module.mine.model.MineDynamicLikeAndCommentEvent;
 import com.galdara.smarttravel.module.mine.model.MineHobbiesListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
@@ -214,6 +215,9 @@ public class MineHonorListFragment extends a implements BaseQuickAdapter.OnItemC
                     } else { // 加载
                         // With pageSize 20, a page of 20 items leaves load-more available. A page
                         // of 7 marks the end.
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         if (list.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -231,9 +235,15 @@ public class MineHonorListFragment extends a implements BaseQuickAdapter.OnItemC
                     }
                     },
                         (t) -> {
-                            // On failure the error is only logged. Neither refresh nor load-more
-                            // is finished here.
+                            // On failure the error is logged, the spinner is finished and a
+                            // failed load-more gives back its page.
                             LogUtils.e(t.getMessage());
+                            if (refresh) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                this.page = page - 1;
+                                refreshLayout.finishLoadMore();
+                            }
                         });
     }
 
