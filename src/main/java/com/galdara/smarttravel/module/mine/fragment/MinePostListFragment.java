@@ -84,11 +84,13 @@ public class MinePostListFragment extends a implements BaseQuickAdapter.OnItemCl
                 .add("pageSize", pageSize)
                 .asResponse(NewsBean.class)
                 .to(k_2.v(this))
-                .d((result) -> {
+                .e((result) -> {
                     if (refresh) {
                         // An empty first page shows the empty view.
                         if (result.getRecords().size() == 0) {
                             empty.setVisibility(View.VISIBLE);
+                        } else {
+                            empty.setVisibility(View.GONE);
                         }
                         if (result.getRecords().size() > 0 && result.getRecords().size() < pageSize) { // 如果是1页，下拉加载不会触发
                             // For example, 4 records on a refresh close both refresh and
@@ -104,15 +106,24 @@ public class MinePostListFragment extends a implements BaseQuickAdapter.OnItemCl
                             smartLayout.finishLoadMoreWithNoMoreData();
                         }
                         smartLayout.finishLoadMore();
+                        MinePostListFragment.this.page = page;
                         adapter.addData(result.getRecords());
+                    }
+                }, (throwable) -> {
+                    // A failed request ends its spinner; a failed load-more leaves the counter on
+                    // the last page that arrived.
+                    if (refresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        smartLayout.finishLoadMore(false);
                     }
                 });
     }
 
     @Override
     public void P(@NonNull j_2 refreshLayout) {
-        // The counter moves forward before the request is sent.
-        loadPostList(++page, pageSize, false);
+        // The counter moves forward once the next page has arrived.
+        loadPostList(page + 1, pageSize, false);
     }
 
     @Override
