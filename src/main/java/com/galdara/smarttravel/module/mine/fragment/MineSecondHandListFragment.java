@@ -198,8 +198,14 @@ public class MineSecondHandListFragment extends a implements BaseQuickAdapter.On
                 },(throwable) -> {
                     // 关闭刷新
                     if (refreshLayout != null) {
-                        // Ends the refresh state as failed so the spinner does not stay.
+                        // Ends the refresh or load-more state as failed so the spinner does not stay.
                         refreshLayout.finishRefresh(false);
+                        if (!refresh) {
+                            refreshLayout.finishLoadMore(false);
+                        }
+                    }
+                    if (!refresh) {
+                        this.page = page - 1;
                     }
                     // 列表为空时显示空页面
                     if (secondHandAdapter == null || secondHandAdapter.getItemCount() == 0) {
