@@ -155,7 +155,7 @@ public class StudyListActivity extends FastTitleActivity implements OnRefreshLoa
                                 llEmpty.setVisibility(View.VISIBLE);
                                 refreshLayout.finishRefresh();
                             } else {
-                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishRefresh();
                                 records.clear();
                                 records.addAll(recordsData);
                                 adapter.replaceData(records);
@@ -165,6 +165,9 @@ public class StudyListActivity extends FastTitleActivity implements OnRefreshLoa
                     } else {
                         // A short page marks the end. For example, 12 rows against a pageSize of
                         // 20 means no further pages.
+                        if (recordsData == null) {
+                            recordsData = new ArrayList<>();
+                        }
                         if (recordsData.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
