@@ -89,13 +89,15 @@ public class SafeKnowledgeItemFragment extends a implements OnRefreshLoadMoreLis
 
 
                     } else {
-                        if (records.size() < pageSize) {
+                        if (records == null || records.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
 
-                        adapter.addData(records);
+                        if (records != null) {
+                            adapter.addData(records);
+                        }
                     }
                 }, throwable -> {
                     if (!isRefresh) {
