@@ -264,5 +264,9 @@ public class ICityFragment2 extends BaseFragment{
         super.onDestroy();
         // Drops a pending dismiss so it cannot run after the fragment is destroyed.
         handler.removeMessages(999);
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 }
