@@ -169,6 +169,9 @@ public class ChangePhoneSecondStepActivity extends FastTitleActivity {
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
+                }, (OnError) errorInfo -> {
+                    progressDialog.dismiss();
+                    ToastHelper.showShortToastText(errorInfo.getErrorMsg());
                 });
     }
 

@@ -60,4 +60,18 @@ public class ChangePhoneFirstStepActivityTest {
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("13900001111", SPUtils.getInstance().getString("phone"));
     }
+
+    @Test
+    public void aFailedChangeClosesTheProgressAndLeavesThePhone() {
+        SignedIn.resident();
+
+        ChangePhoneSecondStepActivity second = Robolectric.buildActivity(ChangePhoneSecondStepActivity.class).setup().get();
+        second.etPhoneNum.setText("13900001111");
+        second.etSmsCode.setText("2468");
+        second.btnChange.performClick();
+        Backend.waitFor(() -> backend.request(CHANGE) != null && !second.progressDialog.isShowing());
+
+        assertTrue(!second.isFinishing());
+        assertEquals("13812345678", SPUtils.getInstance().getString("phone"));
+    }
 }
