@@ -118,6 +118,8 @@ public String categoryIds;
                         publishSecondProduct();
                     }else if("724907999067373568".equals(categoryIds)){
                         publishArticle();
+                    }else {
+                        ProgressDialogHelper.dismissProgress();
                     }
                 }
             }
