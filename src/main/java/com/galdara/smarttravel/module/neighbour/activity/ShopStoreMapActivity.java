@@ -1074,6 +1074,8 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
     public float moveX, moveY;
     public float downX, downY;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private void setupMarkerPager() {
         ShopStoreNearPagerAdapter adapter = new ShopStoreNearPagerAdapter(this, shopList);
         // The pager and the empty view swap visibility, and a null or empty shopList shows the
@@ -1081,7 +1083,10 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
         viewPager.setAdapter(adapter);
         viewPager.setVisibility(shopList != null && shopList.size() > 0 ? View.VISIBLE : View.GONE);
         ll_vp_empty.setVisibility(shopList != null && shopList.size() > 0 ? View.GONE : View.VISIBLE);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (null != pageChangeListener) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1115,7 +1120,8 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
