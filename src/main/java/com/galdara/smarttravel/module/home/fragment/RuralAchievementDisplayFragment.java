@@ -396,6 +396,14 @@ public class RuralAchievementDisplayFragment extends a implements BaseQuickAdapt
         resumePendingPlay();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (VideoViewManager.instance().get("list") == videoView) {
+            VideoViewManager.instance().remove("list");
+        }
+    }
+
     public void resumePendingPlay() {
         // Nothing to restart unless a release recorded a row.
         if (pendingPosition == -1) {
