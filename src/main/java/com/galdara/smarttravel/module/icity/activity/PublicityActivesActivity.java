@@ -27,6 +27,7 @@ import com.galdara.smarttravel.module.adapter.PublicityActivesAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.stx.xhb.androidx.XBanner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.a;
@@ -178,7 +179,7 @@ public class PublicityActivesActivity extends FastTitleActivity implements d, Ba
                             llEmpty.setVisibility(View.GONE);
                         }
 
-                        activesAdapter.replaceData(records);
+                        activesAdapter.replaceData(records == null ? new ArrayList<PublicityActiveBean.RecordsBean>() : records);
                     } else {
                         // Fewer records than pageSize marks the last page. For example, 7 of 20
                         // stops further load-more.
