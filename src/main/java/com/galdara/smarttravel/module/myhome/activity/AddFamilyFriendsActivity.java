@@ -69,13 +69,13 @@ public class AddFamilyFriendsActivity extends FastTitleActivity implements BaseQ
         searchInput = customView.findViewById(R.id.etSearchCon);
         // This validation is repeated in U and onKey, so keep all three in step.
         customView.findViewById(R.id.tvSearch).setOnClickListener(view -> {
-            // Emptiness is judged on the trimmed text, but the untrimmed text is what gets
+            // Emptiness is judged on the trimmed text, and the trimmed text is what gets
             // validated and sent.
             if (searchInput.getText().toString().trim().length() != 0) {
                 // searchPhone is assigned before validation, so it holds the last non-empty entry
                 // even when that entry is rejected. The refreshes after addFriend and
                 // agreeOrRefuseFriend reuse it.
-                searchPhone = searchInput.getText().toString();
+                searchPhone = searchInput.getText().toString().trim();
                 if (PhoneUtil.isValidPhone(searchPhone)) {
                     queryUserByPhone(searchPhone);
                 } else {
@@ -142,7 +142,7 @@ public class AddFamilyFriendsActivity extends FastTitleActivity implements BaseQ
     @Override
     public void U(@NonNull j_2 refreshlayout) {
         if (searchInput.getText().toString().trim().length() != 0) {
-            searchPhone = searchInput.getText().toString();
+            searchPhone = searchInput.getText().toString().trim();
             if (PhoneUtil.isValidPhone(searchPhone)) {
                 queryUserByPhone(searchPhone);
             } else {
@@ -242,7 +242,7 @@ public class AddFamilyFriendsActivity extends FastTitleActivity implements BaseQ
         // Only the key-down half of Enter triggers, so one press searches once, not twice.
         if (i == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (searchInput.getText().toString().trim().length() != 0) {
-                searchPhone = searchInput.getText().toString();
+                searchPhone = searchInput.getText().toString().trim();
                 if (PhoneUtil.isValidPhone(searchPhone)) {
                     queryUserByPhone(searchPhone);
                 } else {
