@@ -196,7 +196,7 @@ public class NewSkyEyesListActivity1 extends FastTitleActivity implements OnRefr
                 Method method = clazz.getMethod("setWebContentsDebuggingEnabled", boolean.class);
                 if (method != null) {
                     method.setAccessible(true);
-                    method.invoke(null, true);
+                    method.invoke(null, (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                 }}catch (Exception e){
 
             }
