@@ -171,7 +171,7 @@ public class ShopVideoListActivity extends FastTitleActivity implements d, BaseQ
                 Method method = cls.getMethod(methodName, boolean.class);
                 if (method != null) {
                     method.setAccessible(true);
-                    method.invoke(null, true);
+                    method.invoke(null, (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                 }
             } catch (Exception e) {
             }
