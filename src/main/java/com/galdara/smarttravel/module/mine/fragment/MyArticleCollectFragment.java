@@ -102,11 +102,13 @@ public class MyArticleCollectFragment extends a implements BaseQuickAdapter.OnIt
                 .add("yardId", yardId)
                 .asResponse(MineCollectionBean.class)
                 .to(k_2.v(this))
-                .d(mineCollectionBean -> {
+                .e(mineCollectionBean -> {
                     if (isLoadNew) {
                         // On the first page the empty view is shown only for zero records.
                         if (mineCollectionBean.getRecords().size() == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
+                        } else {
+                            llEmpty.setVisibility(View.GONE);
                         }
                         // A partial first page (1 to 19 records with pageSize 20) also ends paging
                         // and hides the empty view.
@@ -125,6 +127,13 @@ public class MyArticleCollectFragment extends a implements BaseQuickAdapter.OnIt
                         smartLayout.finishLoadMore();
                         adapter.addData(mineCollectionBean.getRecords());
                     }
+                }, throwable -> {
+                    if (isLoadNew) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 
@@ -136,7 +145,7 @@ public class MyArticleCollectFragment extends a implements BaseQuickAdapter.OnIt
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     // The progress shown on subscribe is dismissed before parsing, whatever the
                     // code.
                     ProgressDialogHelper.dismissProgress();
@@ -147,7 +156,7 @@ public class MyArticleCollectFragment extends a implements BaseQuickAdapter.OnIt
                     if (code == 0) {
                         U(smartLayout);
                     }
-                });
+                }, throwable -> ProgressDialogHelper.dismissProgress());
     }
 
     @Override
