@@ -75,6 +75,7 @@ public class PostingDetailActivity1 extends FastTitleActivity implements m.n.a.b
 
     public CommentAdapter commentAdapter;
     public PostingDetailBean postingDetail;
+    private int sentCommentCount;
     public String sourceTag;
     public String articleId, userId, unusedText;
     public int pageNum = 1, pageSize = 20;
@@ -265,10 +266,13 @@ public class PostingDetailActivity1 extends FastTitleActivity implements m.n.a.b
                     } else {
                         commentAdapter.getData().addAll(comments);
                     }
-                   int count= commentAdapter.getData().size();
-                    commentAdapter.notifyItemRangeChanged(1,count);
+                    commentAdapter.notifyDataSetChanged();
                 }, e -> {
                     LogUtils.e(e.getMessage());
+                    if (page > 1) {
+                        pageNum = page - 1;
+                    }
+                    smartLayout.finishLoadMore();
                 });
     }
 
@@ -337,13 +341,17 @@ public class PostingDetailActivity1 extends FastTitleActivity implements m.n.a.b
                     int code = object.getInt("code");
                     if (code == 0) {
                         ToastHelper.showShortToastText("评论成功！");
-                        EventBus.getDefault().post(new EventNeighbourNewsVoteUp(sourceTag, postingDetail.getVoteUp(),postingDetail.getVoteUpStatus(),postingDetail.getCommentCount()+1));
+                        if (postingDetail != null) {
+                            sentCommentCount++;
+                            EventBus.getDefault().post(new EventNeighbourNewsVoteUp(sourceTag, postingDetail.getVoteUp(),postingDetail.getVoteUpStatus(),postingDetail.getCommentCount()+sentCommentCount));
+                        }
                     } else {
                         ToastHelper.showShortToastText(object.getString("msg"));
                     }
                     pageNum=1;
                     loadComments(pageNum, pageSize, true);
                 }, e -> {
+                    ProgressDialogHelper.dismissProgress();
                     LogUtils.e(e.getMessage());
                 });
     }
