@@ -275,10 +275,9 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
                     } else {
                         commentAdapter.getData().addAll(records);
                     }
-                    int itemCount = commentAdapter.getData().size();
-                    // Position 0 is the header view, so the data rows start at adapter position 1.
-                    // With 20 records the range starts at 1 and has 20 items.
-                    commentAdapter.notifyItemRangeChanged(1, itemCount);
+                    // Rows may have been added or removed, so the whole list is refreshed,
+                    // header included.
+                    commentAdapter.notifyDataSetChanged();
                 }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
@@ -347,8 +346,9 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
 
     /**
      * Called from onResume, so every return to this screen re-fetches the article, re-sends the
-     * integral request and requests a comment page. The comment request is sent at once rather
-     * than after the detail arrives, so the two responses may come back in either order.
+     * integral request and requests the first comment page again. The comment request is sent at
+     * once rather than after the detail arrives, so the two responses may come back in either
+     * order.
      */
     public void loadArticleDetail() {
         RxHttp.postForm(Url.GET_ARTICLE_DETAIL)
@@ -380,7 +380,7 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
 
                     nameView.setText(nickName);
                     if (!TextUtils.isEmpty(forumLevel)){
-                        levelView.setVisibility(View.GONE);
+                        levelView.setVisibility(View.VISIBLE);
                         levelView.setText(forumLevel);
                     }else {
                         levelView.setVisibility(View.GONE);
@@ -468,6 +468,7 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
                         addIntegral("38");
                     }
                 }, throwable -> LogUtils.e(throwable.getMessage()));
+        pageNum = 1;
         loadComments(pageNum, pageSize, false);
     }
 
@@ -496,7 +497,10 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     //点赞或者收藏文章
