@@ -125,7 +125,7 @@ public class MyFocusFragment extends a implements BaseQuickAdapter.OnItemClickLi
                 .add("userId", userId)
                 .asResponse(UserFocusBean.class)
                 .to(k_2.v(this))
-                .d(bean -> {
+                .e(bean -> {
                     if (isRefresh) {
                         //刷新
                         if (bean.getRecords().size() == 0) {
@@ -156,6 +156,14 @@ public class MyFocusFragment extends a implements BaseQuickAdapter.OnItemClickLi
                         smartLayout.finishLoadMore();
                         userAdapter.addData(bean.getRecords());
 
+                    }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        currentPage = currentPage - 1;
+                        smartLayout.finishLoadMore(false);
                     }
                 });
     }
