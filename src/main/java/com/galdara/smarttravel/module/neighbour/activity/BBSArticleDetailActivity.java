@@ -278,7 +278,13 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
                     // Rows may have been added or removed, so the whole list is refreshed,
                     // header included.
                     commentAdapter.notifyDataSetChanged();
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (page > 1) {
+                        pageNum = page - 1;
+                    }
+                    smartLayout.finishLoadMore();
+                });
     }
 
     private View createHeaderView() {
