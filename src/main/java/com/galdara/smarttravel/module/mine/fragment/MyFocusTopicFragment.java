@@ -75,7 +75,7 @@ public class MyFocusTopicFragment extends a implements BaseQuickAdapter.OnItemCl
                 .add("userId", userId)
                 .asResponseList(UserFocusTopicBean.class)
                 .to(k_2.v(this))
-                .d(beans -> {
+                .e(beans -> {
                     // Every successful response stops the refresh animation, whether it holds
                     // topics or not.
                     smartLayout.finishRefresh();
@@ -87,6 +87,9 @@ public class MyFocusTopicFragment extends a implements BaseQuickAdapter.OnItemCl
                         llEmpty.setVisibility(View.GONE);
                     }
                     focusTopicAdapter.replaceData(beans);
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    smartLayout.finishRefresh();
                 });
     }
 
