@@ -218,9 +218,15 @@ public class SecondHandUnusedListFragment extends a implements BaseQuickAdapter.
                     }
                 }, throwable -> {
                     // Views are null-checked here because this handler can run when the fields are
-                    // null. The refresh is ended as failed.
+                    // null. The refresh or load-more is ended as failed.
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh(false);
+                        if (!isRefresh) {
+                            refreshLayout.finishLoadMore(false);
+                        }
+                    }
+                    if (!isRefresh) {
+                        pageIndex = pageNum - 1;
                     }
                     // The empty view is shown only when nothing is already displayed, so a failed
                     // load-more keeps existing items visible.
