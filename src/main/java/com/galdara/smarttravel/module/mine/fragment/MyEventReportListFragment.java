@@ -142,6 +142,7 @@ public class MyEventReportListFragment extends a implements BaseQuickAdapter.OnI
                         // the next refresh.
                         if (records.size() == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
+                            listAdapter.replaceData(records);
                             refreshLayout.finishRefreshWithNoMoreData();
                         } else {
                             refreshLayout.finishRefresh();
@@ -165,6 +166,7 @@ public class MyEventReportListFragment extends a implements BaseQuickAdapter.OnI
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        currentPage = pageNum - 1;
                     }
                     ToastHelper.showShortToastText(throwable.getMessage());
                 });
