@@ -410,9 +410,9 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 Integer jumpType = bannerItem.getJumpType();
                 Integer id = bannerItem.getId();
                 Bundle bundle;
-                // jumpType is unboxed for the switch, so it must not be null. Types other than 2–5
-                // open nothing but still count a view below.
-                switch (jumpType) {
+                // A null jump type, like types other than 2–5, opens nothing but still counts a
+                // view below.
+                switch (jumpType == null ? 0 : jumpType) {
                     case 2:
                         //店铺
                         bundle = new Bundle();
@@ -458,7 +458,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
             @Override
             public void a(XBanner b, Object o, View view, int i) {
                 AdListBean bannerItem = (AdListBean) o;
-                int jumpType = bannerItem.getJumpType();
+                int jumpType = bannerItem.getJumpType() == null ? 0 : bannerItem.getJumpType();
                 Bundle bundle;
                 switch (jumpType) {
                     case 2:
