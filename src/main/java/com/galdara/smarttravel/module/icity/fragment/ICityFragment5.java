@@ -1607,7 +1607,10 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                             bundle.putString("pageFrom", "city");
                             m.c.a.a.p.d.u(b_4, PartyConstructionActivity1.class, bundle);
                         }
-                    }, throwable -> Log.e("test", throwable.getMessage()));
+                    }, throwable -> {
+                        ToastHelper.showShortToastText("获取状态失败，请稍后重试！");
+                        Log.e("test", throwable.getMessage());
+                    });
         }
     }
 
