@@ -356,9 +356,8 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 Integer id = adListBean.getId();
                 // Jump types: 2 opens the shop page by shopId; 3 opens the goods page by productId
                 // with pageFrom "goods"; 4 opens a web page at jumpUrl; 5 opens a detail page
-                // showing jumpContent. Any other type opens nothing. The switch unboxes the
-                // Integer, so a null jump type throws before the view is recorded.
-                switch (type) {
+                // showing jumpContent. Any other type, or none, opens nothing.
+                switch (type == null ? 0 : type) {
                     case 2:
                         int shopId = adListBean.getShopId();
                         Bundle bundle1 = new Bundle();
@@ -410,7 +409,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 AdListBean adListBean = (AdListBean) model;
                 Integer type = adListBean.getJumpType();
                 Integer id = adListBean.getId();
-                switch (type) {
+                switch (type == null ? 0 : type) {
                     case 2:
                         int shopId = adListBean.getShopId();
                         Bundle bundle1 = new Bundle();
