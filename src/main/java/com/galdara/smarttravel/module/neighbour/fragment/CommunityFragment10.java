@@ -998,7 +998,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                 // jumpType picks the target: 2 shop, 3 product, 4 web URL, 5 rich content, 6
                 // survey, 7 integrating tasks, 8 talent show, 9 community police. Other values
                 // open nothing but the view is still counted.
-                switch (adListBean.getJumpType()) {
+                switch (adListBean.getJumpType() == null ? 0 : adListBean.getJumpType()) {
                     case 2: {
                         int shopId = adListBean.getShopId();
                         Bundle bundle = new Bundle();
