@@ -285,7 +285,7 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
             @Override
             public void a(XBanner banner, Object model, View view, int position) {
                 AdListBean bean = (AdListBean) model;
-                int jumpType = bean.getJumpType();
+                int jumpType = bean.getJumpType() == null ? 0 : bean.getJumpType();
                 //跳转类型， 2 商家  3商品  4自定义URL  5内容
                 switch (jumpType){
                     case 2:
