@@ -311,7 +311,7 @@ public class CommunityFragment8 extends c implements d,
             @Override
             public void a(XBanner banner, Object model, View view, int position) {
                 AdListBean bean = (AdListBean) model;
-                int jumpType = bean.getJumpType();//跳转类型：2-进入门店 3-商品详情 4-网页 5-内容
+                int jumpType = bean.getJumpType() == null ? 0 : bean.getJumpType();//跳转类型：2-进入门店 3-商品详情 4-网页 5-内容
                 // A jumpType outside 2–5 opens nothing, but the tap is still counted below.
                 switch (jumpType) {
                     case 2:
