@@ -230,7 +230,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
             @Override
             public void a(XBanner banner, Object obj, View view, int position) {
                 AdListBean listBean = (AdListBean) obj;
-                int jumpType = listBean.getJumpType();
+                int jumpType = listBean.getJumpType() == null ? 0 : listBean.getJumpType();
                 // 2 opens a shop, 3 a product, 4 a web URL and 5 rich content. Any other value
                 // navigates nowhere.
                 switch (jumpType) {
