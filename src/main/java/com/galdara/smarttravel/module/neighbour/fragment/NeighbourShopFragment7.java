@@ -371,7 +371,7 @@ public class NeighbourShopFragment7 extends c implements d,
         // rich text. Other values open nothing.
         banner.setOnItemClickListener((banner1, model, view, position) -> {
             AdListBean listBean = (AdListBean) model;
-            int jumpType = listBean.getJumpType();
+            int jumpType = listBean.getJumpType() == null ? 0 : listBean.getJumpType();
             switch (jumpType) {
                 case 1:  //点击无跳转
                     break;
