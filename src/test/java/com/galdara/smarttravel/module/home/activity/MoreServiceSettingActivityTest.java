@@ -37,15 +37,7 @@ public class MoreServiceSettingActivityTest {
 
     @Test
     public void editedMenuIsSaved() {
-        SignedIn.resident();
-        StringBuilder mine = new StringBuilder();
-        for (int id = 1; id <= 9; id++) {
-            mine.append(id > 1 ? "," : "").append("{\"id\":\"").append(id).append("\",\"name\":\"服务").append(id).append("\",\"isChecked\":0}");
-        }
-        backend.answer("/system/api/app/menu/getCheckedMenuById", "{\"code\":0,\"msg\":\"\",\"data\":[" + mine + "]}")
-                .answer("/system/api/app/menu/getOtherPageMoreMenu", "{\"code\":0,\"msg\":\"\",\"data\":[" + mine
-                        + ",{\"id\":\"10\",\"name\":\"服务10\",\"isChecked\":1}]}")
-                .answer(SAVE, "{\"code\":0,\"msg\":\"ok\"}");
+        answerMenus("服务");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreServiceSettingActivity.class).putExtra("type", "wdzw");
         MoreServiceSettingActivity activity = Robolectric.buildActivity(MoreServiceSettingActivity.class, intent).setup().get();
         Backend.waitFor(() -> activity.rvMySelectedService.getChildCount() == 9 && activity.rvAllService.getChildCount() == 10);
@@ -94,15 +86,7 @@ public class MoreServiceSettingActivityTest {
 
     @Test
     public void myGovernmentAffairsAreLoadedAndSavedBack() {
-        SignedIn.resident();
-        StringBuilder mine = new StringBuilder();
-        for (int id = 1; id <= 9; id++) {
-            mine.append(id > 1 ? "," : "").append("{\"id\":\"").append(id).append("\",\"name\":\"政务").append(id).append("\",\"isChecked\":0}");
-        }
-        backend.answer("/system/api/app/menu/getCheckedMenuById", "{\"code\":0,\"msg\":\"\",\"data\":[" + mine + "]}")
-                .answer("/system/api/app/menu/getOtherPageMoreMenu", "{\"code\":0,\"msg\":\"\",\"data\":[" + mine
-                        + ",{\"id\":\"10\",\"name\":\"政务10\",\"isChecked\":1}]}")
-                .answer(SAVE, "{\"code\":0,\"msg\":\"ok\"}");
+        answerMenus("政务");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreIcityServiceSettingActivity.class).putExtra("type", "wdzw");
         MoreIcityServiceSettingActivity activity = Robolectric.buildActivity(MoreIcityServiceSettingActivity.class, intent).setup().get();
         Backend.waitFor(() -> activity.rvMySelectedService.getChildCount() == 9 && activity.rvAllService.getChildCount() == 10);
@@ -131,5 +115,18 @@ public class MoreServiceSettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Signs in and answers the nine chosen menus label1..label9, the full list with label10 too, and the save. */
+    private void answerMenus(String label) {
+        SignedIn.resident();
+        StringBuilder mine = new StringBuilder();
+        for (int id = 1; id <= 9; id++) {
+            mine.append(id > 1 ? "," : "").append("{\"id\":\"").append(id).append("\",\"name\":\"").append(label).append(id).append("\",\"isChecked\":0}");
+        }
+        backend.answer("/system/api/app/menu/getCheckedMenuById", "{\"code\":0,\"msg\":\"\",\"data\":[" + mine + "]}")
+                .answer("/system/api/app/menu/getOtherPageMoreMenu", "{\"code\":0,\"msg\":\"\",\"data\":[" + mine
+                        + ",{\"id\":\"10\",\"name\":\"" + label + "10\",\"isChecked\":1}]}")
+                .answer(SAVE, "{\"code\":0,\"msg\":\"ok\"}");
     }
 }

@@ -54,13 +54,7 @@ public class EditUserInfoActivity5Test {
         Backend.waitFor(() -> "小张".equals(activity.tvNickName.getText().toString()) && activity.hobbyText != null);
         assertEquals("钓鱼、书法", activity.tv_hobby.getText().toString());
 
-        File avatar = File.createTempFile("avatar", ".jpg");
-        Files.write(avatar.toPath(), new byte[]{1, 2, 3});
-        System.setProperty(PictureSelectorActivity.FILES_PROPERTY, avatar.getPath());
-        activity.findViewById(R.id.ll_header).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
-        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickAvatar(activity);
         Backend.waitFor(() -> backend.request(SAVE) != null);
 
         String saved = backend.request(SAVE).getBody().readUtf8();
@@ -78,6 +72,15 @@ public class EditUserInfoActivity5Test {
         EditUserInfoActivity5 activity = Robolectric.buildActivity(EditUserInfoActivity5.class).setup().get();
         Backend.waitFor(() -> "小张".equals(activity.tvNickName.getText().toString()));
 
+        pickAvatar(activity);
+        Backend.waitFor(() -> backend.request(SAVE) != null);
+
+        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing());
+        assertEquals("保存失败！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks a new avatar file through the picture picker, as the header row does. */
+    private static void pickAvatar(EditUserInfoActivity5 activity) throws Exception {
         File avatar = File.createTempFile("avatar", ".jpg");
         Files.write(avatar.toPath(), new byte[]{1, 2, 3});
         System.setProperty(PictureSelectorActivity.FILES_PROPERTY, avatar.getPath());
@@ -85,9 +88,5 @@ public class EditUserInfoActivity5Test {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Backend.waitFor(() -> backend.request(SAVE) != null);
-
-        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing());
-        assertEquals("保存失败！", ShadowToast.getTextOfLatestToast());
     }
 }

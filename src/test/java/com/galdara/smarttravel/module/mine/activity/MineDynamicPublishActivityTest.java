@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import app.util.AppUtils2;
 import com.galdara.smarttravel.R;
@@ -60,17 +59,7 @@ public class MineDynamicPublishActivityTest {
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         assertNull(backend.request(UPLOAD));
 
-        File photo = File.createTempFile("fish", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        System.setProperty(PictureSelectorActivity.FILES_PROPERTY, photo.getPath());
-        View decor = activity.getWindow().getDecorView();
-        Screen.layOutAsPhone(decor);
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        activity.rvSelectPoster.getChildAt(0).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
-        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickPhoto(activity);
         assertEquals("(1/12)", activity.tvImageNumber.getText().toString());
 
         activity.ll_select_yes.performClick();
@@ -95,16 +84,7 @@ public class MineDynamicPublishActivityTest {
         Intent intent = new Intent().putExtra("tab", 1);
         MineDynamicPublishActivity activity = Robolectric.buildActivity(MineDynamicPublishActivity.class, intent).setup().get();
 
-        File photo = File.createTempFile("fish", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        System.setProperty(PictureSelectorActivity.FILES_PROPERTY, photo.getPath());
-        Screen.layOutAsPhone(activity.getWindow().getDecorView());
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        activity.rvSelectPoster.getChildAt(0).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
-        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickPhoto(activity);
         activity.etTitle.setText("周末钓鱼");
         activity.etDesc.setText("收获三条鲫鱼");
         AppUtils2.lastClickTime = 0; // a click of an earlier test in this JVM is not a double click
@@ -116,5 +96,19 @@ public class MineDynamicPublishActivityTest {
         activity.dialog.findViewById(R.id.tv_retry).performClick();
         Backend.waitFor(activity::isFinishing);
         assertEquals(1, backend.requests().stream().filter(r -> r.getPath().startsWith(UPLOAD)).count());
+    }
+
+    /** Picks one photo through the picture picker, as the first poster cell does. */
+    private static void pickPhoto(MineDynamicPublishActivity activity) throws Exception {
+        File photo = File.createTempFile("fish", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        System.setProperty(PictureSelectorActivity.FILES_PROPERTY, photo.getPath());
+        Screen.layOutAsPhone(activity.getWindow().getDecorView());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        activity.rvSelectPoster.getChildAt(0).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }

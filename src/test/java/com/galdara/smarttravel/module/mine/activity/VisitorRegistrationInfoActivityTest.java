@@ -38,13 +38,7 @@ public class VisitorRegistrationInfoActivityTest {
 
     @Test
     public void registeredVisitorGetsTheLink() {
-        SignedIn.resident();
-        backend.answer(SAVE, "{\"code\":0,\"msg\":\"\",\"data\":{\"url\":\"https://v.example/k7\",\"validTime\":\"2\"}}");
-        Intent intent = new Intent().putExtra("yardId", 11).putExtra("floorroomId", 31).putExtra("houseName", "B栋202");
-        VisitorRegistrationInfoActivity activity = Robolectric.buildActivity(VisitorRegistrationInfoActivity.class, intent).setup().get();
-
-        activity.etVisitorName.setText("李四");
-        activity.etVisitorPhone.setText("13900001111");
+        VisitorRegistrationInfoActivity activity = openForLiSi();
         Calendar come = Calendar.getInstance();
         come.add(Calendar.DAY_OF_MONTH, 1);
         pick(activity.stvComeTime, activity.comeTimePicker, come);
@@ -64,13 +58,7 @@ public class VisitorRegistrationInfoActivityTest {
 
     @Test
     public void aRefusedLeaveTimeKeepsTheOneShown() {
-        SignedIn.resident();
-        backend.answer(SAVE, "{\"code\":0,\"msg\":\"\",\"data\":{\"url\":\"https://v.example/k7\",\"validTime\":\"2\"}}");
-        Intent intent = new Intent().putExtra("yardId", 11).putExtra("floorroomId", 31).putExtra("houseName", "B栋202");
-        VisitorRegistrationInfoActivity activity = Robolectric.buildActivity(VisitorRegistrationInfoActivity.class, intent).setup().get();
-
-        activity.etVisitorName.setText("李四");
-        activity.etVisitorPhone.setText("13900001111");
+        VisitorRegistrationInfoActivity activity = openForLiSi();
         Calendar come = Calendar.getInstance();
         come.add(Calendar.DAY_OF_MONTH, 1);
         pick(activity.stvComeTime, activity.comeTimePicker, come);
@@ -85,6 +73,18 @@ public class VisitorRegistrationInfoActivityTest {
         DoubleClickUtil.lastClickTime = 0; // a submit of an earlier test in this JVM is not a double click
         activity.btnSubmit.performClick();
         Backend.waitFor(() -> "https://v.example/k7".equals(activity.tvOpenUrl.getText().toString()));
+    }
+
+    /** Opens the form for house B栋202 with the server's link answer and types visitor 李四's name and phone. */
+    private VisitorRegistrationInfoActivity openForLiSi() {
+        SignedIn.resident();
+        backend.answer(SAVE, "{\"code\":0,\"msg\":\"\",\"data\":{\"url\":\"https://v.example/k7\",\"validTime\":\"2\"}}");
+        Intent intent = new Intent().putExtra("yardId", 11).putExtra("floorroomId", 31).putExtra("houseName", "B栋202");
+        VisitorRegistrationInfoActivity activity = Robolectric.buildActivity(VisitorRegistrationInfoActivity.class, intent).setup().get();
+
+        activity.etVisitorName.setText("李四");
+        activity.etVisitorPhone.setText("13900001111");
+        return activity;
     }
 
     /** Taps the time row, turns the wheels to the time and confirms. */
