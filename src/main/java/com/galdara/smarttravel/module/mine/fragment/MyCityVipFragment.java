@@ -88,7 +88,7 @@ public class MyCityVipFragment extends a {
 
     @Override
     public void I(Bundle bundle) {
-        // userId is read once here; loadData and both requests use this value.
+        // userId is read here and again in loadData; both requests use the latest value.
         userId = SPUtils.getInstance().getString("appUserId");
     }
 
@@ -127,6 +127,7 @@ public class MyCityVipFragment extends a {
 
     @Override
     public void loadData() {
+        userId = SPUtils.getInstance().getString("appUserId");
         m.c.a.a.k.i.d(this);
         loadUserAvatar();
         loadVipDetail(userId);

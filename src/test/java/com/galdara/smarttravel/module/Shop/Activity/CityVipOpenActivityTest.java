@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.Shop.bean.CityVipPayEvent;
+import com.galdara.smarttravel.module.mine.activity.MyVipActivity;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +51,19 @@ public class CityVipOpenActivityTest {
         assertTrue(backend.request("/app-server/zhiCheng/top/up/payment").getBody().readUtf8().contains("\"orderNum\":7701"));
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void paymentAfterSigningInReloadsTheSignedInUser() {
+        backend.answer("/system/api/rapp/user/getUserInfoById", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"friendsPhoto\":\"a.png\"}}");
+        backend.answer("/app-server/zhiCheng/top/up/getMemberRedPacket", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"memberId\":0}}");
+        backend.answer("/app-server/member/getMemberShipList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        MyVipActivity activity = Robolectric.buildActivity(MyVipActivity.class).setup().get();
+        activity.viewpager.setCurrentItem(1);
+        Backend.waitFor(() -> backend.request("/system/api/rapp/user/getUserInfoById") != null);
+
+        SignedIn.resident();
+        EventBus.getDefault().post(new CityVipPayEvent(true));
+        Backend.waitFor(() -> "5".equals(backend.request("/system/api/rapp/user/getUserInfoById").getRequestUrl().queryParameter("userId")));
     }
 }
