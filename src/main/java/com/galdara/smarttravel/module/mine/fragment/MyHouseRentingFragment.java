@@ -165,6 +165,9 @@ public class MyHouseRentingFragment extends a implements BaseQuickAdapter.OnItem
                             }
                         }
                     } else {
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         int size = list.size();
                         // A page shorter than pageSize is the last one. For example, 20 are asked
                         // for and 13 come back, so load more ends with no more data.
@@ -181,6 +184,12 @@ public class MyHouseRentingFragment extends a implements BaseQuickAdapter.OnItem
 
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (flag) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.pageNum = pageNum - 1;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
