@@ -245,6 +245,10 @@ public class MyMakeMoneyServiceListFragment extends a implements BaseQuickAdapte
                     // unbind sets these views to null, so they are checked before use in the error
                     // path.
                     if (refreshLayout != null) refreshLayout.finishRefresh(false);
+                    if (!isRefresh) {
+                        if (refreshLayout != null) refreshLayout.finishLoadMore(false);
+                        if (this.page == page) this.page = page - 1;
+                    }
                     // The empty view is shown only when nothing is displayed, so a failed
                     // load-more keeps the rows already shown.
                     if (adapter == null || adapter.getItemCount() == 0)
