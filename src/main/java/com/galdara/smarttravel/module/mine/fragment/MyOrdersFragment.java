@@ -103,15 +103,23 @@ public class MyOrdersFragment extends a
           } else {
             // Fewer rows than pageSize means there are no further pages. For example, 7 rows out
             // of 20 ends load-more.
-            if (list.size() < pageSize) {
+            if (list == null || list.size() < pageSize) {
               refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
               refreshLayout.finishLoadMore();
             }
-            adapter.addData(list);
+            if (list != null) {
+              adapter.addData(list);
+            }
           }
         }, (Throwable throwable) -> {
           LogUtils.e(throwable.getMessage());
+          if (isRefresh) {
+            refreshLayout.finishRefresh();
+          } else {
+            this.page--;
+            refreshLayout.finishLoadMore();
+          }
         });
   }
 
