@@ -66,9 +66,9 @@ public class MyRentAndSaleFragment extends BaseFragment implements BaseQuickAdap
         rvActives.setAdapter(adapter);
         smartLayout.j(this);
         smartLayout.i(this);
-        // Load-more starts disabled, so the pageNum > 1 branch in loadArticles matters only once
+        // Load-more is enabled, so the pageNum > 1 branch in loadArticles matters once
         // pageNum has been advanced.
-        smartLayout.setEnableLoadMore(false);
+        smartLayout.setEnableLoadMore(true);
         loadArticles();
     }
 
@@ -80,7 +80,7 @@ public class MyRentAndSaleFragment extends BaseFragment implements BaseQuickAdap
                 .add("pageSize", 20)
                 .asResponse(MyRentAndSaleBean.class)
                 .to(k_2.v(this))
-                .d(response -> {
+                .e(response -> {
                     List<MyRentAndSaleBean.ListDTO> list = response.getList();
                     // Results are appended, never replaced, so anything that resets pageNum to 1
                     // must also clear items first or rows repeat.
@@ -104,6 +104,13 @@ public class MyRentAndSaleFragment extends BaseFragment implements BaseQuickAdap
                             smartLayout.finishLoadMore();
                         }
                     }
+                }, throwable -> {
+                    if (pageNum == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 
@@ -126,6 +133,7 @@ public class MyRentAndSaleFragment extends BaseFragment implements BaseQuickAdap
         // shown.
         pageNum = 1;
         items.clear();
+        adapter.notifyDataSetChanged();
         loadArticles();
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.mine.fragment.MyPublishArticleFragment;
+import com.galdara.smarttravel.module.mine.fragment.MyRentAndSaleFragment;
 import com.galdara.smarttravel.module.neighbour.activity.CommunityBBSArticleDetailActivity;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
@@ -54,5 +55,22 @@ public class MyPublishActivityTest {
         assertEquals(CommunityBBSArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("42", detail.getStringExtra("dataId"));
         assertTrue(detail.getBooleanExtra("myPublish", false));
+    }
+
+    @Test
+    public void myRentAndSaleListLoadsItsSecondPage() {
+        SignedIn.resident();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\":\"").append(i).append("\",\"content\":\"房屋出租").append(i).append("\"}");
+        }
+        backend.answer("/yard/api/article/my/list", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[" + rows + "]}}");
+        HouseRentOutActivity activity = Robolectric.buildActivity(HouseRentOutActivity.class).setup().get();
+        MyRentAndSaleFragment mine = (MyRentAndSaleFragment) activity.fragments.get(1);
+        Backend.waitFor(() -> mine.items.size() == 20);
+
+        assertTrue(mine.smartLayout.autoLoadMore());
+        Backend.waitFor(() -> mine.items.size() == 40);
+        assertTrue(backend.request("/yard/api/article/my/list").getBody().readUtf8().contains("pageNum=2"));
     }
 }
