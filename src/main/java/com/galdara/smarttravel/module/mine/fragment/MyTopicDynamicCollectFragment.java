@@ -107,7 +107,7 @@ public class MyTopicDynamicCollectFragment extends BaseFragment implements BaseQ
                 .add("yardId", yardId)
                 .asResponse(MineDynamicCollectionBean.class)
                 .to(k_2.v(this))
-                .d(bean -> {
+                .e(bean -> {
                     // Refresh replaces the adapter data, while the other branch appends the page.
                     if (isRefresh) {
                         if (bean.getRecords().size() == 0) {
@@ -132,6 +132,14 @@ public class MyTopicDynamicCollectFragment extends BaseFragment implements BaseQ
                         }
                         smartLayout.finishLoadMore();
                         adapter.addData(bean.getRecords());
+                    }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
                     }
                 });
     }
