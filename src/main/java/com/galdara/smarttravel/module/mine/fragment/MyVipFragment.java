@@ -73,6 +73,7 @@ public class MyVipFragment extends BaseFragment implements BaseQuickAdapter.OnIt
     // The whole list is loaded on refresh, so there is nothing more to load.
     @Override
     public void P(@NonNull j_2 refreshLayout) {
+        smartLayout.finishLoadMore();
     }
 
     @Override
