@@ -216,10 +216,16 @@ public class PersonalStyleFragment extends a implements BaseQuickAdapter.OnItemC
     }
 
     /**
-     * Marks the refresh as failed and shows the server's error message as a toast.
+     * Marks the refresh or load-more as failed, steps the page number back after a failed
+     * load-more, and shows the server's error message as a toast.
      */
     public void onLoadFailed(ErrorInfo errorInfo) throws Exception {
-        refreshLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
         ToastHelper.showShortToastText(errorInfo.getErrorMsg());
     }
 
