@@ -125,13 +125,13 @@ public class SearchCompanyFragment extends c {
                 .to(k_2.v(this))
                 .e(jobSearchCompanyBean -> {
                     List<JobSearchCompanyBean.ListDTO> list = jobSearchCompanyBean.getList();
-                    companies.addAll(list);
+                    if (list != null) companies.addAll(list);
                     if (jobSearchCompanyBean.getList() == null || jobSearchCompanyBean.getList().size() == 0)
                         adapter.setEmptyView(R.layout.empty_layout, mMrec);
                     // Page 1 ends the refresh. Later pages end load-more, and a short page (e.g. 7
                     // of 10) marks that no more data follows.
                     if (pageNum != 1) {
-                        if (jobSearchCompanyBean.getList().size() < 10) {
+                        if (list == null || list.size() < 10) {
                             mMsmar.finishLoadMoreWithNoMoreData();
                         } else {
                             mMsmar.finishLoadMore();
@@ -143,8 +143,15 @@ public class SearchCompanyFragment extends c {
                     // through adapter methods.
                     adapter.notifyDataSetChanged();
                 }, throwable -> {
-                    // On failure only the message is logged, and no finish call is made on mMsmar.
+                    // On failure the message is logged, the pending refresh or load-more is ended,
+                    // and a failed further page is stepped back so it is requested again.
                     LogUtils.e(throwable.getMessage());
+                    if (pageNum != 1) {
+                        pageNum--;
+                        mMsmar.finishLoadMore(false);
+                    } else {
+                        mMsmar.finishRefresh(false);
+                    }
                 });
     }
 
