@@ -144,13 +144,14 @@ public class SearchForPostsFragment extends c {
                 .to(k_2.v(this))
                 .e(jobSearchResultsBean -> {
                     List<JobSearchResultsBean.ListDTO> list = jobSearchResultsBean.getList();
-                    jobs.addAll(list);
+                    if (list != null)
+                        jobs.addAll(list);
                     if (jobSearchResultsBean.getList() == null || jobSearchResultsBean.getList().size() == 0)
                         adapter.setEmptyView(R.layout.empty_layout, mMrec);
                     // Page 1 ends the refresh. Later pages end load-more, with a short page
                     // marking that no more data follows.
                     if (pageNum != 1) {
-                        if (jobSearchResultsBean.getList().size() < 10) {
+                        if (list == null || list.size() < 10) {
                             mMsmre.finishLoadMoreWithNoMoreData();
                         } else {
                             mMsmre.finishLoadMore();
@@ -163,6 +164,12 @@ public class SearchForPostsFragment extends c {
                     adapter.notifyDataSetChanged();
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (pageNum != 1) {
+                        pageNum--;
+                        mMsmre.finishLoadMore();
+                    } else {
+                        mMsmre.finishRefresh();
+                    }
                 });
     }
 
