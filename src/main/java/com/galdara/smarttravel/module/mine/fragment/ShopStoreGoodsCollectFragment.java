@@ -70,8 +70,8 @@ public class ShopStoreGoodsCollectFragment extends a implements BaseQuickAdapter
 
     /**
      * With refresh true the adapter data is replaced and the empty view toggled; with false a page
-     * is appended and the load-more state settled. A failure is only logged, and neither
-     * finishRefresh nor finishLoadMore runs then.
+     * is appended and the load-more state settled. A failure is logged, the matching indicator is
+     * finished, and a failed load-more page number is stepped back.
      */
     private void loadCollectList(int pageNo, int pageSize, boolean refresh) {
         // productType 0 is sent as an empty string and any other value as the number, e.g. 3 is
@@ -112,7 +112,15 @@ public class ShopStoreGoodsCollectFragment extends a implements BaseQuickAdapter
                         recyclerView.setVisibility(View.VISIBLE);
                         adapter.addData(list);
                     }
-                },throwable -> LogUtils.e(throwable.getMessage()));
+                },throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if(refresh){
+                        smartLayout.finishRefresh();
+                    }else{
+                        this.pageNo = pageNo - 1;
+                        smartLayout.finishLoadMore();
+                    }
+                });
     }
 
     private void initRecyclerView() {
