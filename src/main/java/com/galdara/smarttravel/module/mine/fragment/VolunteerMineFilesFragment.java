@@ -216,8 +216,8 @@ public class VolunteerMineFilesFragment extends BaseFragment {
                     avatar = bean.getAvatar();
                     m.s.d.i.i.a.t().q(rivHeadImg, Url.imageIp + avatar, i.i(R.mipmap.picture_icon_placeholder), DiskCacheStrategyEnum.ALL);
                     volunteerId = bean.getId();
-                    // volunteerType is assigned only here. submitApply compares it to 1, which
-                    // unboxes it, so the profile must have loaded first.
+                    // volunteerType is assigned only here. submitApply returns early while it is
+                    // still null and otherwise compares it to 1.
                     volunteerType = bean.getType();
                     userName = bean.getName();
                     tvName.setText(TextUtils.isEmpty(userName) ? "" : userName);
@@ -307,7 +307,7 @@ public class VolunteerMineFilesFragment extends BaseFragment {
                 .add("dictCode", parentCode)
                 .asResponseList(VolunteerDictDataBean.class)
                 .to(k_2.v(this))
-                .d(list -> professionalAdapter.replaceData(list));
+                .e(list -> professionalAdapter.replaceData(list), (OnError) error -> error.show(R.string.esky_service_exception));
     }
 
     private void uploadAvatar(String avatarPath) {
@@ -338,9 +338,9 @@ public class VolunteerMineFilesFragment extends BaseFragment {
      * dictValues joined the same way.
      */
     public String joinDictLabels(List<VolunteerDictDataBean> workTypeList, String symbol) {
-        // Null or empty input returns "" before skills is touched, so skills keeps its previous
-        // ids.
+        // Null or empty input clears skills and returns "".
         if (workTypeList == null || workTypeList.size() == 0) {
+            skills = "";
             return "";
         }
         StringBuilder builder = new StringBuilder();
@@ -355,6 +355,10 @@ public class VolunteerMineFilesFragment extends BaseFragment {
     }
 
     private void submitApply() {
+        if (volunteerType == null) {
+            ToastHelper.showShortToastText("志愿者信息未加载，请稍后重试");
+            return;
+        }
         // Read from the text box at submit time. Every other field was set earlier by loadData or
         // a picker.
         residenceAddress = etNowLivePlace.getText().toString().trim();//居住地
@@ -385,11 +389,13 @@ public class VolunteerMineFilesFragment extends BaseFragment {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
-                    // Only code 0 shows the toast and closes the activity. Any other code just
-                    // dismisses the progress dialog and leaves the form open.
+                    // Only code 0 shows the toast and closes the activity. Any other code shows a
+                    // failure toast and leaves the form open.
                     if (0 == code) {
                         ToastHelper.showShortToastText("提交申请成功");
                         j0().finish();
+                    } else {
+                        ToastHelper.showShortToastText("提交申请失败");
                     }
                 }, (OnError) VolunteerMineFilesFragment::handleApplyError);
     }
@@ -560,7 +566,7 @@ public class VolunteerMineFilesFragment extends BaseFragment {
                         if (selectedItems.size() < 2) {
                             skillsAdapter.toggleItem(position);
                             // Rebuilding the text also rewrites skills through joinDictLabels.
-                            // Deselecting the last item shows "" but leaves skills unchanged.
+                            // Deselecting the last item shows "" and clears skills.
                             selectedSkillsText = joinDictLabels(skillsAdapter.getSelectedItems(), ",");
                             tvSkills.setText(selectedSkillsText);
                         } else {

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.galdara.smarttravel.module.mine.fragment.VolunteerMineFilesFragment;
 import com.galdara.smarttravel.testing.Backend;
@@ -48,5 +49,20 @@ public class VolunteerInfoActivityTest {
         assertEquals("city", body.getString("volunteerType"));
         assertEquals("4201", body.getString("lids"));
         assertEquals("提交申请成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void applyingBeforeTheFileLoadsAsksToWait() {
+        SignedIn.resident();
+        backend.answer(FILES, "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        backend.answer("/yard/base/dict/getData", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        VolunteerInfoActivity activity = Robolectric.buildActivity(VolunteerInfoActivity.class).setup().get();
+        activity.viewpager.setCurrentItem(1);
+        VolunteerMineFilesFragment files = (VolunteerMineFilesFragment) activity.tabFragments.get(1);
+        Backend.waitFor(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+
+        files.btnApply.performClick();
+        assertEquals("志愿者信息未加载，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.request(APPLY));
     }
 }
