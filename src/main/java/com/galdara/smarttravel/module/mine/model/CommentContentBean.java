@@ -119,7 +119,7 @@ public class CommentContentBean implements Serializable {
      * A reply entry with the same fields as the outer class, minus beReplyUserId and
      * childCommentList. Replies therefore carry no further nesting in this model.
      */
-    public static class ChildCommentListDTO {
+    public static class ChildCommentListDTO implements Serializable {
         public Integer beCommentDataId;
         public String commentContent;
         public String createDate;
