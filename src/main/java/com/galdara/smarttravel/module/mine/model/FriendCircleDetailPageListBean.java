@@ -70,7 +70,7 @@ public class FriendCircleDetailPageListBean implements Serializable {
      * A post summary. It has no title, address, view count or like/collect flags, unlike
      * FriendCircleDetailPageDetailBean.
      */
-    public static class Item {
+    public static class Item implements Serializable {
         public long circleId;
         public int commentNum;
         public String createTime;
