@@ -49,7 +49,7 @@ public class MineHobbiesListBean implements Serializable {
      * One post in the list. It has the same fields as the detail bean minus whetherLike,
      * whetherCollect and viewNum, so a detail view needs those from elsewhere.
      */
-    public static class Item {
+    public static class Item implements Serializable {
         /**
          * 动态主键id
          */
