@@ -22,7 +22,7 @@ public class MineHobbiesSettingBean implements Serializable {
         records = list;
     }
 
-    public static class Item {
+    public static class Item implements Serializable {
         /**
          * id
          * */
