@@ -31,6 +31,7 @@ import m.s.d.i.k.b.g.b;
 import m.s.d.i.k.b.i.g;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -215,9 +216,17 @@ public class AddNewMyHomeNoticeActivity extends FastTitleActivity {
                 .add("endTime", endTime + ":00")
                 .add("type", type)
                 .asString()
+                .onErrorReturn(throwable -> "")
                 .to(k_2.v(this))
                 .d(s -> {
-                    JSONObject object = new JSONObject(s);
+                    JSONObject object;
+                    try {
+                        object = new JSONObject(s);
+                        object.getInt("code");
+                    } catch (JSONException e) {
+                        ToastHelper.showShortToastText("网络异常，请稍后重试！");
+                        return;
+                    }
                     if (object.getInt("code") == 0) {
                         ToastHelper.showShortToastText("添加成功！");
                         // Subscribers match on this exact string to reload the notice list.
@@ -226,7 +235,7 @@ public class AddNewMyHomeNoticeActivity extends FastTitleActivity {
                     } else {
                         // A non-zero code shows the server's msg and keeps the form open for
                         // another try.
-                        ToastHelper.showShortToastText(object.getString("msg"));
+                        ToastHelper.showShortToastText(object.optString("msg"));
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.myhome.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Y05: the health reminders are listed and marked read; a deleted one is sent by id and the list reloads; "+" adds one of the same type. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +28,7 @@ public class MyHomeNoticeActivityTest {
     private static final String LIST = "/yard/personalRecord/list";
     private static final String DELETE = "/yard/personalRecord/delete";
     private static final String READ = "/yard/personalRecord/setRecordMessage";
+    private static final String ADD = "/yard/personalRecord/add";
 
     @Rule
     public Backend backend = new Backend();
@@ -60,5 +63,23 @@ public class MyHomeNoticeActivityTest {
         Intent add = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddNewMyHomeNoticeActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("healthy", add.getStringExtra("type"));
+    }
+
+    @Test
+    public void aFailedAddIsToldAndTheFormStays() {
+        SignedIn.resident();
+        Intent intent = new Intent().putExtra("type", "birthday");
+        AddNewMyHomeNoticeActivity activity = Robolectric.buildActivity(AddNewMyHomeNoticeActivity.class, intent).setup().get();
+        activity.etTitle.setText("奶奶");
+        activity.tvDate.setText("2026-12-24");
+        activity.tvStartTime.setText("08:00");
+        activity.startTimeMillis = 1000;
+        activity.tvEndTime.setText("09:00");
+        activity.endTimeMillis = 2000;
+        activity.sbSubmit.performClick();
+        // The add request is not answered: the server fails it.
+        Backend.waitFor(() -> backend.request(ADD) != null && ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("网络异常，请稍后重试！", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }
