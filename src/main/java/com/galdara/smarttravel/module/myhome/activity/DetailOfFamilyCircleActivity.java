@@ -265,9 +265,13 @@ public class DetailOfFamilyCircleActivity extends FastTitleActivity implements e
                         adapter.addData(records);
                     }
                 }, throwable -> {
-                    // This runs on load-more failures too, and pageNum stays at the page that
-                    // failed.
+                    // This runs on load-more failures too, and pageNum steps back so the failed
+                    // page is requested again.
                     smartLayout.finishRefresh(false);
+                    if (!isRefresh) {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                     LogUtils.e(throwable.getMessage());
                 });
     }
