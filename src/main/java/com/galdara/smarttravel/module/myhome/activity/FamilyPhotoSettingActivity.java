@@ -46,6 +46,7 @@ public class FamilyPhotoSettingActivity extends FastTitleActivity {
     public ArrayList<PhotoBean>        allPhotos = new ArrayList<>();
     public SettingFamilyPhotoAdapter   selectAdapter;
     public SettingFamilyPhotoAdapter   allAdapter;
+    private boolean                    bannerLoaded;
 
     @Override
     public int B() {
@@ -188,10 +189,18 @@ public class FamilyPhotoSettingActivity extends FastTitleActivity {
                 .to(k_2.v(this))
                 .e(beans -> {
                     selectAdapter.replaceData(beans);
-                }, throwable -> {});
+                    bannerLoaded = true;
+                }, throwable -> {
+                    Log.e("test", String.valueOf(throwable.getMessage()));
+                    ToastHelper.showShortToastText("加载失败，请重试！");
+                });
     }
 
     private void saveBannerPhotos() {
+        if (!bannerLoaded) {
+            ToastHelper.showShortToastText("加载失败，请重试！");
+            return;
+        }
         List<PhotoBean> bannerList = selectAdapter.getData();
         // Ids are joined in selection order, for example "a", "b", "c" becomes "a,b,c".
         String ids = "";
@@ -218,6 +227,9 @@ public class FamilyPhotoSettingActivity extends FastTitleActivity {
                         EventBus.getDefault().post("REFRESH_FAMILY_BANNER");
                         finish();
                     }
-                }, throwable -> {});
+                }, throwable -> {
+                    Log.e("test", String.valueOf(throwable.getMessage()));
+                    ToastHelper.showShortToastText("保存失败！");
+                });
     }
 }
