@@ -120,6 +120,12 @@ public class HomeSecurityEquipsActivity extends FastTitleActivity implements Bas
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        refreshViewState();
+    }
+
+    @Override
     public void R(TitleBarView titleBarView) {
         titleBarView.n1("我家设备");
     }
@@ -177,6 +183,7 @@ public class HomeSecurityEquipsActivity extends FastTitleActivity implements Bas
         houseData = SPUtils.getInstance().getString("defaultHouseData");
         if (TextUtils.isEmpty(houseData)) {
             llEmpty.setVisibility(View.VISIBLE);
+            smartLayout.finishRefresh(true);
             return;
         }
         defaultHouse = GsonUtil.fromJson(houseData, DefaultHouseBean.class);
@@ -327,7 +334,7 @@ public class HomeSecurityEquipsActivity extends FastTitleActivity implements Bas
                         U(smartLayout);
                     }
                 }, throwable -> {
-
+                    ToastHelper.showShortToastText("撤防失败，请重试！");
                 });
     }
 
@@ -346,7 +353,7 @@ public class HomeSecurityEquipsActivity extends FastTitleActivity implements Bas
                         U(smartLayout);
                     }
                 }, throwable -> {
-
+                    ToastHelper.showShortToastText("布防失败，请重试！");
                 });
     }
 
@@ -395,7 +402,7 @@ public class HomeSecurityEquipsActivity extends FastTitleActivity implements Bas
                         U(smartLayout);
                     }
                 }, throwable -> {
-
+                    ToastHelper.showShortToastText("移除失败，请重试！");
                 });
     }
 
