@@ -102,8 +102,8 @@ public class HouseRentingActivity extends FastTitleActivity implements BaseQuick
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // The tapped post is read at click time, and the same position is used again when the
-            // server replies.
+            // The tapped post is read at click time, and the server reply updates that post at its
+            // position in the list at that moment.
             selectedArticle = (BBSArticleBean) adapter.getData().get(position);
             String articleId = selectedArticle.getId();
             String articleUserId = selectedArticle.getUserId();
@@ -198,17 +198,26 @@ public class HouseRentingActivity extends FastTitleActivity implements BaseQuick
                         // Fewer records than rows means the last page was reached. For example,
                         // with rows 20 a page of 7 stops further loading, while a page of 20
                         // leaves load-more open.
-                        if (records.size() < rows) {
+                        if (records == null || records.size() < rows) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        articleList.addAll(records);
+                        if (records != null) {
+                            articleList.addAll(records);
+                        }
                         adapter.replaceData(articleList);
                     }
                 }, throwable -> {
-                    // Failures are only logged.
+                    // Failures are logged, the spinner is closed and a failed load-more page is
+                    // requested again next time.
                     LogUtils.e(throwable.getMessage());
+                    if (islResh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        HouseRentingActivity.this.pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
@@ -231,11 +240,14 @@ public class HouseRentingActivity extends FastTitleActivity implements BaseQuick
                         // and the vote status is set to the value sent.
                         if (jsonObject.getInt("code") == 0) {
                             JSONObject jdata = jsonObject.getJSONObject("data");
-                            BBSArticleBean articleBean = (BBSArticleBean) adapter.getData().get(position);
-                            articleBean.setVoteUp(jdata.getInt("voteUp"));
-                            articleBean.setFavoriteCount(jdata.getInt("favoriteCount"));
-                            articleBean.setVoteUpStatus(voteUpStatus);
-                            adapter.notifyItemChanged(position);
+                            int index = indexOfArticle(articleId);
+                            if (index >= 0) {
+                                BBSArticleBean articleBean = (BBSArticleBean) adapter.getData().get(index);
+                                articleBean.setVoteUp(jdata.getInt("voteUp"));
+                                articleBean.setFavoriteCount(jdata.getInt("favoriteCount"));
+                                articleBean.setVoteUpStatus(voteUpStatus);
+                                adapter.notifyItemChanged(index);
+                            }
                         }
                     }, throwable -> {
                         LogUtils.e(throwable.getMessage());
@@ -253,16 +265,29 @@ public class HouseRentingActivity extends FastTitleActivity implements BaseQuick
                         // favorite status.
                         if (jsonObject.getInt("code") == 0) {
                             JSONObject jdata = jsonObject.getJSONObject("data");
-                            BBSArticleBean articleBean = (BBSArticleBean) adapter.getData().get(position);
-                            articleBean.setVoteUp(jdata.getInt("voteUp"));
-                            articleBean.setFavoriteCount(jdata.getInt("favoriteCount"));
-                            articleBean.setFavoriteStatus(voteUpStatus);
-                            adapter.notifyItemChanged(position);
+                            int index = indexOfArticle(articleId);
+                            if (index >= 0) {
+                                BBSArticleBean articleBean = (BBSArticleBean) adapter.getData().get(index);
+                                articleBean.setVoteUp(jdata.getInt("voteUp"));
+                                articleBean.setFavoriteCount(jdata.getInt("favoriteCount"));
+                                articleBean.setFavoriteStatus(voteUpStatus);
+                                adapter.notifyItemChanged(index);
+                            }
                         }
                     }, throwable -> {
                         LogUtils.e(throwable.getMessage());
                     });
         }
+    }
+
+    private int indexOfArticle(String articleId) {
+        List<?> data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (articleId != null && articleId.equals(((BBSArticleBean) data.get(i)).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override

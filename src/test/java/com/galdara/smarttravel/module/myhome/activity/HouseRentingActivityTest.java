@@ -57,4 +57,40 @@ public class HouseRentingActivityTest {
         row = activity.recyclerView.getChildAt(0);
         assertEquals("4", ((TextView) row.findViewById(R.id.tv_vote_up)).getText().toString());
     }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        SignedIn.resident();
+        backend.answer(LIST, page(1, 20));
+        Intent intent = new Intent().putExtra("yardId", "11");
+        HouseRentingActivity activity = Robolectric.buildActivity(HouseRentingActivity.class, intent).setup().get();
+        // The screen asks for page 1 twice as it opens: on its auto refresh and on resume.
+        Backend.waitFor(() -> pages() == 2 && activity.articleList.size() == 20
+                && !activity.refreshLayout.isRefreshing());
+
+        backend.answer(LIST, "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
+        assertTrue(activity.refreshLayout.autoLoadMore());
+        Backend.waitFor(() -> pages() == 3 && !activity.refreshLayout.isLoading());
+
+        backend.answer(LIST, page(21, 5));
+        assertTrue(activity.refreshLayout.autoLoadMore());
+        Backend.waitFor(() -> activity.articleList.size() == 25);
+        String asked = backend.request(LIST).getBody().readUtf8();
+        assertTrue(asked, asked.contains("pageNum=2&pageSize=20"));
+    }
+
+    private long pages() {
+        return backend.requests().stream().filter(r -> r.getPath().startsWith(LIST)).count();
+    }
+
+    private static String page(int from, int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            if (i > 0) rows.append(',');
+            rows.append("{\"id\":\"").append(from + i).append("\",\"userId\":\"9\",\"nickName\":\"王五\",\"title\":\"出租 ").append(from + i)
+                    .append("\",\"created\":\"2024-04-01 09:00:00\",\"content\":\"<p>近地铁</p>\",\"voteUp\":0,\"favoriteCount\":0,\"commentCount\":0,"
+                    + "\"voteUpStatus\":\"1\",\"favoriteStatus\":\"1\"}");
+        }
+        return "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[" + rows + "]}}";
+    }
 }
