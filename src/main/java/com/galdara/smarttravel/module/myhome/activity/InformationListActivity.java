@@ -82,13 +82,15 @@ public class InformationListActivity extends FastTitleActivity  implements e {
 
                 .d(perpersonalBean -> {
                     // On refresh, an empty page shows the empty view. A page of 1 to 10 records
-                    // hides it and also calls finishRefreshWithNoMoreData.
+                    // hides it, and a page of fewer than 10 also calls finishRefreshWithNoMoreData.
                     if (isRefresh) {
                         if (perpersonalBean.getRecords().size() == 0) {
                             emptyView.setVisibility(View.VISIBLE);
                         }
                         if (perpersonalBean.getRecords().size()>0&&perpersonalBean.getRecords().size()<=pageSize){
-                            smartLayout.finishRefreshWithNoMoreData();
+                            if (perpersonalBean.getRecords().size() < pageSize) {
+                                smartLayout.finishRefreshWithNoMoreData();
+                            }
                             emptyView.setVisibility(View.GONE);
                         }
                         smartLayout.finishRefresh();
