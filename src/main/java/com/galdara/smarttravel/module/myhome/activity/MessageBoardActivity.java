@@ -179,7 +179,7 @@ public class MessageBoardActivity extends FastTitleActivity implements BaseQuick
             public void onAction() {
                 Bundle bundle = new Bundle();
                 // Both ids are passed to SendLocationActivity as strings.
-                bundle.putString("toUserId", String.valueOf(myFamilyBean.getId()));
+                bundle.putString("toUserId", String.valueOf(myFamilyBean.getResidentId()));
                 bundle.putString("floorId", String.valueOf(myFamilyBean.getFloorroomId()));
                 d.u(b_4, SendLocationActivity.class, bundle);
             }

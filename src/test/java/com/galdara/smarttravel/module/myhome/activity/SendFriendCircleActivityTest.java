@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.MyFamilyBean;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -35,6 +38,7 @@ public class SendFriendCircleActivityTest {
 
     private static final String UPLOAD = "/upload/ali/oss/upload/batch/v2";
     private static final String PUBLISH = "/yard/api/article/addFriendCircle";
+    private static final String MESSAGES = "/yard/api/app/getMessageByFromIdAndToUserId";
 
     @Rule
     public Backend backend = new Backend();
@@ -78,5 +82,28 @@ public class SendFriendCircleActivityTest {
         assertTrue(sent, sent.contains("thumbnail=[\"c1.jpg\"]"));
         assertTrue(sent, sent.contains("articleType=friend"));
         assertTrue(sent, sent.contains("userId=5"));
+    }
+
+    @Test
+    public void locationGoesToTheHouseholdsResident() {
+        SignedIn.resident();
+        backend.answer(MESSAGES, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MyFamilyBean family = new MyFamilyBean();
+        family.setId(3);
+        family.setResidentId(12);
+        family.setFloorroomId(7);
+        family.setName("李家");
+        MessageBoardActivity board = Robolectric.buildActivity(MessageBoardActivity.class,
+                new Intent().putExtra("item", family)).setup().get();
+        Backend.waitFor(() -> backend.request(MESSAGES) != null);
+
+        board.findViewById(R.id.ivLocation).performClick();
+        Intent opened = shadowOf(board).getNextStartedActivity();
+        assertEquals(SendLocationActivity.class.getName(), opened.getComponent().getClassName());
+        // The same resident the board's messages are sent to.
+        assertEquals("12", opened.getStringExtra("toUserId"));
+        assertEquals("7", opened.getStringExtra("floorId"));
     }
 }
