@@ -30,7 +30,6 @@ import m.c.a.a.p.d;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
-import m.s.e.m.a;
 
 import org.json.JSONObject;
 
@@ -156,15 +155,23 @@ public class MineFansActivity extends FastTitleActivity implements e, BaseQuickA
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, (OnError) MineFansActivity::showError);
+                }, (OnError) error -> {
+                    if (pageNum == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                    showError(error);
+                });
 
     }
 
     /**
-     * Static so loadFans can pass it as the error method reference.
+     * Static; loadFans calls it from its error handler.
      */
     public static void showError(ErrorInfo error) throws Exception {
-        a.g(error.getErrorMsg());
+        error.show(R.string.esky_service_exception);
     }
 
     //取消关注
