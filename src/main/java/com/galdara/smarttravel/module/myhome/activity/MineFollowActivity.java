@@ -114,7 +114,15 @@ public class MineFollowActivity extends FastTitleActivity implements e, BaseQuic
 
                     }
 
-                }, (OnError) errorInfo -> j_2.o(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> {
+                    j_2.o(errorInfo.getErrorMsg());
+                    if (pageNum == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
