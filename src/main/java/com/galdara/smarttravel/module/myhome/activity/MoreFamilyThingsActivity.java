@@ -82,8 +82,8 @@ public class MoreFamilyThingsActivity extends FastTitleActivity implements BaseQ
         menuAdapter.replaceData(menus);
         menuAdapter.setOnItemClickListener(this);
 
-        // House state is read only here, once per creation. Preference changes made later are not
-        // seen by the menu checks that rely on houseState.
+        // House state is read here and again on each item tap, so preference changes made later
+        // are seen by the menu checks that rely on houseState.
         loadHouseInfo();
     }
 
@@ -125,6 +125,7 @@ public class MoreFamilyThingsActivity extends FastTitleActivity implements BaseQ
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        loadHouseInfo();
         MyHomeMenusBean item = (MyHomeMenusBean) adapter.getItem(position);
         // Dispatches on the displayed name, so the menu strings and these labels must match
         // exactly.
