@@ -130,7 +130,7 @@ public class MyHomeNoticeActivity extends FastTitleActivity implements BaseQuick
                 .add("type", noticeType)
                 .asResponseList(MyHomeNoticeBean.class)
                 .to(k_2.v(this))
-                .d(myHomeNoticeBeans -> {
+                .e(myHomeNoticeBeans -> {
                     // A null or empty list shows the "no notice" text, and replaceData clears old
                     // rows.
                     if (myHomeNoticeBeans==null||myHomeNoticeBeans.size()==0){
@@ -141,7 +141,7 @@ public class MyHomeNoticeActivity extends FastTitleActivity implements BaseQuick
                     }
                     noticeAdapter.replaceData(myHomeNoticeBeans);
                     smartLayout.finishRefresh();
-                });
+                }, throwable -> smartLayout.finishRefresh());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
