@@ -96,7 +96,7 @@ public class MyHouseListActivity extends FastTitleActivity implements BaseQuickA
                 .asString()
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject object = new JSONObject(s);
                     int        code   = object.getInt("code");
@@ -105,7 +105,7 @@ public class MyHouseListActivity extends FastTitleActivity implements BaseQuickA
                     if (code == 0) {
                         U(smartLayout);
                     }
-                });
+                }, e -> ProgressDialogHelper.dismissProgress());
 
     }
 
