@@ -205,8 +205,8 @@ public class MySecurityAlarmActivity extends FastTitleActivity implements d, Bas
 
     @Override
     public void onResume() {
-        // The list is refreshed on every resume, so it reloads after returning from other screens.
+        // The login state is checked on every resume, so the list reloads after returning from other screens when logged in.
         super.onResume();
-        smartLayout.autoRefresh();
+        updateLoginState();
     }
 }
