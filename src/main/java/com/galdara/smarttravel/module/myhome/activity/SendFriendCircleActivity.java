@@ -158,6 +158,8 @@ public class SendFriendCircleActivity extends FastTitleActivity implements Photo
                         // Only code 0 goes on to publishing.
                         if (jsonObject.getInt("code") == 0) {
                             publishFriendCircle(1, jsonObject.getJSONArray("data"));
+                        } else {
+                            ToastHelper.showShortToastText(jsonObject.getString("msg"));
                         }
                     }, throwable -> {
                         ProgressDialogHelper.dismissProgress();
@@ -201,8 +203,9 @@ public class SendFriendCircleActivity extends FastTitleActivity implements Photo
                     }
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
-                    // Network errors are only logged; no toast is shown.
+                    // Network errors are logged and shown as a toast.
                     LogUtils.e(throwable.getMessage());
+                    ToastHelper.showShortToastText("发送失败");
                 });
 
     }
