@@ -143,10 +143,16 @@ public class SendLocationActivity extends FastTitleActivity {
                     .position(target)
                     .draggable(true);
         }
+        if (marker != null) {
+            marker.remove();
+        }
         marker = aMap.addMarker(markerOptions);
         // Zoom is set first and the centre second, as two separate camera moves.
-        aMap.moveCamera(CameraUpdateFactory.zoomTo(14));
-        aMap.moveCamera(CameraUpdateFactory.changeLatLng(target));
+        if (firstLocation) {
+            firstLocation = false;
+            aMap.moveCamera(CameraUpdateFactory.zoomTo(14));
+            aMap.moveCamera(CameraUpdateFactory.changeLatLng(target));
+        }
         marker.showInfoWindow();
     }
 
@@ -198,6 +204,7 @@ public class SendLocationActivity extends FastTitleActivity {
                             }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            ToastHelper.showShortToastText("信息发送失败");
                         }
                     }
                 });
@@ -244,7 +251,7 @@ public class SendLocationActivity extends FastTitleActivity {
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     // Only code 0 closes the screen; other codes leave it open with no toast.
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
@@ -254,6 +261,9 @@ public class SendLocationActivity extends FastTitleActivity {
                         // A plain "REFRESH_MESSAGE" string event is posted after finish().
                         EventBus.getDefault().post("REFRESH_MESSAGE");
                     }
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("信息发送失败");
                 });
 
     }
