@@ -77,6 +77,8 @@ public class SmartDeviceListActivity extends FastTitleActivity implements d {
                     // An empty list shows the empty view; the adapter still gets the list.
                     if (smartDeviceBeans.size() == 0){
                         emptyView.setVisibility(View.VISIBLE);
+                    } else {
+                        emptyView.setVisibility(View.GONE);
                     }
                     adapter.replaceData(smartDeviceBeans);
                 },throwable -> {
