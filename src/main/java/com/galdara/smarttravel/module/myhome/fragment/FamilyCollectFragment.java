@@ -74,13 +74,13 @@ public class FamilyCollectFragment extends a implements BaseQuickAdapter.OnItemC
                 .asString()
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(this))
-                .d(j -> {
+                .e(j -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(j);
                     if (jsonObject.getInt("code") == 0) {
                         U(smartLayout);
                     }
-                });
+                }, throwable -> ProgressDialogHelper.dismissProgress());
     }
 
     //收藏列表
@@ -122,7 +122,13 @@ public class FamilyCollectFragment extends a implements BaseQuickAdapter.OnItemC
                         smartLayout.finishLoadMore();
                         adapter.addData(response.getRecords());
                     }
-                }, throwable -> smartLayout.finishRefresh());
+                }, throwable -> {
+                    smartLayout.finishRefresh();
+                    if (!isRefresh) {
+                        this.pageNum -= 1;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
