@@ -18,7 +18,6 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DefaultHouseBean;
 import com.galdara.smarttravel.bean.EventBean;
 import com.galdara.smarttravel.bean.FamilySecondProductsBean;
-import com.galdara.smarttravel.bean.NewsBean;
 import com.galdara.smarttravel.module.adapter.FamilySecondProductsAdapter;
 import com.galdara.smarttravel.module.neighbour.activity.SecondPostingDetailActivity;
 import com.galdara.smarttravel.rxconfig.Url;
@@ -128,7 +127,7 @@ public class FamilySecondProductsFragment extends a implements BaseQuickAdapter.
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         //跳转进入当前二手商品列表详情
-        String id = ((NewsBean.RecordsBean) adapter.getItem(position)).getId();
+        String id = String.valueOf(((FamilySecondProductsBean) adapter.getItem(position)).getId());
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         m.c.a.a.p.d.u(b_4, SecondPostingDetailActivity.class, bundle);
@@ -141,7 +140,7 @@ public class FamilySecondProductsFragment extends a implements BaseQuickAdapter.
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        NewsBean item = (NewsBean) adapter.getItem(position);
+        FamilySecondProductsBean item = (FamilySecondProductsBean) adapter.getItem(position);
 
 
         return true;
@@ -196,7 +195,14 @@ public class FamilySecondProductsFragment extends a implements BaseQuickAdapter.
                         // Load-more appends; fewer than pageSize items, e.g. 3, ends paging.
                         adapter.addData(response);
                     }
-                },throwable -> smartLayout.finishRefresh());
+                },throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        FamilySecondProductsFragment.this.page--;
+                        smartLayout.finishLoadMore();
+                    }
+                });
     }
 
 
