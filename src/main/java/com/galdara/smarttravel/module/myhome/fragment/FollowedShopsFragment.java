@@ -130,13 +130,21 @@ public class FollowedShopsFragment extends a implements e, BaseQuickAdapter.OnIt
                         }
                     }
 
-                }, throwable -> showError(new ErrorInfo(throwable)));
+                }, throwable -> {
+                    if (page == 1) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        refreshLayout.finishLoadMore(false);
+                    }
+                    showError(new ErrorInfo(throwable));
+                });
 
     }
 
     //发生错误的时候
     public static void showError(ErrorInfo error) throws Exception {
-        m.s.e.m.a.g(error.getErrorMsg());
+        error.show("加载失败");
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.mine.fragment.ShopStoreGoodsCollectFragment;
+import com.galdara.smarttravel.module.myhome.activity.FollowedShopsActivity;
+import com.galdara.smarttravel.module.myhome.fragment.FollowedShopsFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 
@@ -25,12 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** S13: the person's collected goods are listed in a grid, a tap opens the goods, and the toggle makes it a list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCollectActivityTest {
 
     private static final String COLLECT = "/app-server/zcwj/app/serve/selectByProductCollect";
+    private static final String SHOPS = "/app-server/zcwj/app/serve/selectByCollect";
 
     @Rule
     public Backend backend = new Backend();
@@ -67,5 +71,15 @@ public class ShopCollectActivityTest {
         assertEquals(1, all.listType);
         assertTrue(!(list.getLayoutManager() instanceof GridLayoutManager));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFailedShopListStopsRefreshing() {
+        // The followed-shops request gets no answer (404).
+        FollowedShopsActivity activity = Robolectric.buildActivity(FollowedShopsActivity.class,
+                new Intent().putExtra("personId", "42")).setup().get();
+        FollowedShopsFragment all = (FollowedShopsFragment) activity.fragments.get(0);
+        Backend.waitFor(() -> backend.request(SHOPS) != null && !all.refreshLayout.isRefreshing());
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
     }
 }
