@@ -137,7 +137,7 @@ public class MineCollectionFragment extends a implements BaseQuickAdapter.OnItem
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(this))
-                .d(str ->{
+                .e(str ->{
                     // The progress dialog is closed before the reply is parsed, and only code 0
                     // triggers a reload.
                     ProgressDialogHelper.dismissProgress();
@@ -147,7 +147,7 @@ public class MineCollectionFragment extends a implements BaseQuickAdapter.OnItem
                         U(smartLayout);
                     }
 
-                });
+                }, throwable -> ProgressDialogHelper.dismissProgress());
 
     }
 
@@ -159,13 +159,15 @@ public class MineCollectionFragment extends a implements BaseQuickAdapter.OnItem
                 .add("userId",userId)
                 .asResponse(MineCollectionBean.class)
                 .to(k_2.v(this))
-                .d(response -> {
+                .e(response -> {
                     // On refresh, zero records show the empty view; 1 to pageSize-1 records, e.g.
                     // 6, mark no more data and hide it.
                     if (isRefresh){
                         //空视图判空
                         if (response.getRecords().size()== 0){
                             empty.setVisibility(View.VISIBLE);
+                        } else {
+                            empty.setVisibility(View.GONE);
                         }
                         if (response.getRecords().size() > 0 && response.getRecords().size() < pageSize ){
                             smartLayout.finishRefreshWithNoMoreData();
@@ -182,6 +184,13 @@ public class MineCollectionFragment extends a implements BaseQuickAdapter.OnItem
                         smartLayout.finishLoadMore();
                         // Load-more appends; fewer than pageSize records, e.g. 2, ends paging.
                         adapter.addData(response.getRecords());
+                    }
+                }, throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        MineCollectionFragment.this.page--;
+                        smartLayout.finishLoadMore(false);
                     }
                 });
 
