@@ -237,7 +237,7 @@ public class MyFamilyActivity extends FastTitleActivity implements d, BaseQuickA
                 .add("id", id)
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     // Any code other than 0 is dropped without a message, and the list is not
@@ -246,7 +246,7 @@ public class MyFamilyActivity extends FastTitleActivity implements d, BaseQuickA
                         ToastHelper.showShortToastText("\u6dfb\u52a0\u6210\u529f");
                         U(smartLayout);
                     }
-                });
+                }, throwable -> ToastHelper.showShortToastText("\u64cd\u4f5c\u5931\u8d25"));
     }
 
     //户主 操作邻里成员
@@ -258,7 +258,7 @@ public class MyFamilyActivity extends FastTitleActivity implements d, BaseQuickA
                 .add("refuseReason", refuseReason)
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
@@ -269,7 +269,7 @@ public class MyFamilyActivity extends FastTitleActivity implements d, BaseQuickA
                             dialog.dismiss();
                         }
                     }
-                });
+                }, throwable -> ToastHelper.showShortToastText("\u64cd\u4f5c\u5931\u8d25"));
     }
 
     @Override
@@ -307,17 +307,17 @@ public class MyFamilyActivity extends FastTitleActivity implements d, BaseQuickA
 
     private void removeResident(int residentHouseId, int residentId) {
 
-        // The progress dialog opens when the request is subscribed and closes only in the success
-        // callback, which then reloads the list.
+        // The progress dialog opens when the request is subscribed and closes in the success
+        // callback, which then reloads the list, or in the error callback.
         RxHttp.postForm(Url.LEAVE_HOUSE)
                 .add("residentHouseId", residentHouseId)
                 .add("residentId", residentId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     U(smartLayout);
-                });
+                }, throwable -> ProgressDialogHelper.dismissProgress());
     }
 }
