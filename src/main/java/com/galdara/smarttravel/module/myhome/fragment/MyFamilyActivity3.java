@@ -121,6 +121,7 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
     public void U(@NonNull j_2 refreshLayout) {
         // Mode 0 always fetches the list again from the server. Mode 1 instead works from the rows
         // already on screen.
+        final int mode = listMode;
         if (listMode == 0) {
             RxHttp.postForm(Url.MINE_FAMILY_AND_ZK)
                     .add("relationHousehole", "jr")
@@ -129,6 +130,7 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
                     .asResponseList(MyFamilyBean.class)
                     .to(k_2.v(this))
                     .e(list -> {
+                        if (mode != listMode) return;
                         members.clear();
                         // A viewer with "hz" gets every row. Anyone else gets only "audited" rows,
                         // and a null auditstatus would throw.
@@ -169,6 +171,7 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
                         .asResponseList(MyFamilyBean.class)
                         .to(k_2.v(this))
                         .e(list -> {
+                            if (mode != listMode) return;
                             members.clear();
                             // The same filter runs on the decoded rows, so a viewer without "hz"
                             // still sees only audited members.
@@ -185,6 +188,8 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
                             adapter.replaceData(members);
                             smartLayout.finishRefresh(true);
                         }, throwable -> smartLayout.finishRefresh(false));
+            } else {
+                smartLayout.finishRefresh(true);
             }
         }
     }
@@ -347,19 +352,19 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
 
 
     private void removeResident(int residentHouseId, int residentId) {
-        // The progress dialog opens on subscribe and closes only in the success callback.
+        // The progress dialog opens on subscribe and closes in the success or error callback.
         RxHttp.postForm(Url.LEAVE_HOUSE)
                 .add("residentHouseId", residentHouseId)
                 .add("residentId", residentId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     U(smartLayout);
                     // This is posted only after the leave request returns, following the reload.
                     EventBus.getDefault().post("REFRESH_FAMILY_MEMBER");
-                });
+                }, throwable -> ProgressDialogHelper.dismissProgress());
     }
 
 }

@@ -15,6 +15,8 @@ import com.galdara.smarttravel.testing.SignedIn;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
+import app.util.ProgressDialogHelper;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +63,22 @@ public class MyFamilyActivity3Test {
 
         String left = backend.request(LEAVE).getBody().readUtf8();
         assertTrue(left, left.startsWith("residentHouseId=2&residentId=6"));
+    }
+
+    @Test
+    public void aFailedRemovalClosesTheProgress() {
+        SignedIn.resident();
+        backend.answer(FAMILY, "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"id\":1,\"residentId\":5,\"name\":\"张三\",\"relationHousehole\":\"hz\",\"auditstatus\":\"audited\"},"
+                + "{\"id\":2,\"residentId\":6,\"name\":\"李四\",\"relationHousehole\":\"jr\",\"auditstatus\":\"audited\"}]}");
+        Intent intent = new Intent().putExtra("floorroomId", 31).putExtra("relationHouseHole", "hz");
+        MyFamilyActivity3 activity = Robolectric.buildActivity(MyFamilyActivity3.class, intent).setup().get();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 2);
+
+        Screen.layOutAsPhone(activity.getWindow().getDecorView());
+        activity.recyclerView.getChildAt(1).performLongClick(); // the leave request gets no answer (404)
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Backend.waitFor(() -> backend.request(LEAVE) != null && !ProgressDialogHelper.progressDialog.isShowing());
+        assertEquals(2, activity.adapter.getData().size());
     }
 }
