@@ -297,7 +297,7 @@ public class MyHomeFragment4 extends c {
 
     /**
      * Area change events with diff "1" are ignored. Otherwise the default house is re-read, and
-     * only the banner is reloaded, not the member list.
+     * both the banner and the member list are reloaded.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(ChangeAreaEvent event) {
@@ -321,5 +321,6 @@ public class MyHomeFragment4 extends c {
                 llMyFamily.setVisibility(View.INVISIBLE);
         }
         loadBanner();
+        loadFamilyMembers();
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.ChangeAreaEvent;
 import com.galdara.smarttravel.bean.DefaultHouseBean;
 import com.galdara.smarttravel.module.home.activity.PhoneOpenDoorActivity;
 import com.galdara.smarttravel.module.home.activity.ScaningActivity1;
@@ -24,6 +25,7 @@ import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MyHomeFragment6Test {
 
     private static final String PHOTOS = "/system/ApiPhotoAlbum/getBannerShow";
+    private static final String MEMBERS = "/yard/api/app/getHouserAllPeople";
 
     @Rule
     public Backend backend = new Backend();
@@ -114,5 +117,26 @@ public class MyHomeFragment6Test {
         Intent scan = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the touch at the scan button's centre opens nothing", scan);
         assertEquals(ScaningActivity1.class.getName(), scan.getComponent().getClassName());
+    }
+
+    @Test
+    public void switchingTheDefaultHouseShowsItsMembers() {
+        DefaultHouseBean house = SignedIn.resident();
+        house.house = "1-301";
+        house.relationHousehole = "hz";
+        SignedIn.save(house);
+        backend.answer(MEMBERS, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":1,\"name\":\"张三\"}]}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyHomeFragment4 home = new MyHomeFragment4();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        Backend.waitFor(() -> home.familyMembersAdapter.getData().size() == 1);
+
+        house.floorroomId = 32;
+        house.house = "2-502";
+        SignedIn.save(house);
+        backend.answer(MEMBERS, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":2,\"name\":\"李四\"},{\"id\":3,\"name\":\"王五\"}]}");
+        EventBus.getDefault().post(new ChangeAreaEvent("2"));
+        Backend.waitFor(() -> home.familyMembersAdapter.getData().size() == 2);
+        assertTrue(backend.request(MEMBERS).getBody().readUtf8().contains("floorroomId=32"));
     }
 }
