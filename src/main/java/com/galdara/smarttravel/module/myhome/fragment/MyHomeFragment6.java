@@ -454,15 +454,16 @@ public class MyHomeFragment6 extends c implements BaseQuickAdapter.OnItemClickLi
 
     private void joinGroupFromUrl(String resultString) {
         try {
-            // The invitation is read as a JSON object. If the text does not parse, the exception
-            // is swallowed and nothing is shown. optString returns an empty string for a missing
-            // key.
+            // The invitation is read as a JSON object. If the text does not parse, a toast
+            // reports that the code could not be read. optString returns an empty string for a
+            // missing key.
             JSONObject jsonObject = new JSONObject(resultString);
             String groupId = jsonObject.optString("groupId");
             String teamUserId = jsonObject.optString("teamUserId");
             String group_name = jsonObject.optString("group_name");
             joinImGroup(groupId, teamUserId, group_name);
         } catch (Exception e) {
+            ToastHelper.showShortToastText("解析二维码失败");
         }
     }
 
@@ -494,7 +495,7 @@ public class MyHomeFragment6 extends c implements BaseQuickAdapter.OnItemClickLi
                         ToastHelper.showShortToastText(msg);
                     }
                 }, throwable -> {
-
+                    ToastHelper.showShortToastText("加入失败");
                 });
     }
 
