@@ -639,7 +639,7 @@ public class MyHomeFragment7 extends c implements
         } else if (result.contains("group_flag") && result.contains("groupId")) {
             // Group codes are matched here by substring but parsed afterwards as a whole JSON
             // object, so text that contains "group_flag" and "groupId" without being JSON ends in
-            // the swallowed exception and nothing happens.
+            // the caught exception and a failure toast.
             joinGroupFromUrl(result);
         } else {
             // Anything not recognised above is passed to UrlWarningActivity as a raw "url" extra.
@@ -651,7 +651,7 @@ public class MyHomeFragment7 extends c implements
 
     /**
      * The scanned text itself is parsed as JSON, reading groupId, teamUserId and group_name. A
-     * parse failure is swallowed with no message.
+     * parse failure shows a failure toast.
      */
     private void joinGroupFromUrl(String url) {
         try {
@@ -661,7 +661,7 @@ public class MyHomeFragment7 extends c implements
             String groupName = jsonObject.optString("group_name");
             joinImGroup(groupId, teamUserId, groupName);
         } catch (Exception e) {
-
+            ToastHelper.showShortToastText("加入群聊失败");
         }
     }
 
@@ -1196,9 +1196,7 @@ public class MyHomeFragment7 extends c implements
                             d.t(b_4, ApplyPartyMemberActivity1.class);
                         }
                     }
-                }, throwable -> {
-
-                });
+                }, (OnError) errorInfo -> errorInfo.show("获取党员状态失败"));
     }
 
     public static void handleError(ErrorInfo errorInfo) throws Exception {
