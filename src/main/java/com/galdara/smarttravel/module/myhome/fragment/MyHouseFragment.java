@@ -276,7 +276,7 @@ public class MyHouseFragment extends a implements BaseQuickAdapter.OnItemChildCl
                     ProgressDialogHelper.show(b_4);
                 })
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     // The dialog is dismissed before parsing, so a malformed reply cannot leave it
                     // on screen.
                     ProgressDialogHelper.dismiss();
@@ -288,6 +288,8 @@ public class MyHouseFragment extends a implements BaseQuickAdapter.OnItemChildCl
                         U(smartLayout);
                     }
 
+                }, throwable -> {
+                    ProgressDialogHelper.dismiss();
                 });
 
     }
@@ -327,7 +329,7 @@ public class MyHouseFragment extends a implements BaseQuickAdapter.OnItemChildCl
                 .add("UID", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int codeNum = jsonObject.getInt("code");
                     if (codeNum == 0) {
@@ -356,6 +358,7 @@ public class MyHouseFragment extends a implements BaseQuickAdapter.OnItemChildCl
                         SPUtils.getInstance().remove("defaultHouseData");
                         SPUtils.getInstance().put("noDefaultHouseData", msg);
                     }
+                }, throwable -> {
                 });
 
     }
