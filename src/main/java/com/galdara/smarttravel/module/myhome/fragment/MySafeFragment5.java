@@ -126,7 +126,7 @@ public class MySafeFragment5 extends c {
         viewPager.setOffscreenPageLimit(2);
         // The adapter reads the fragments and titles fields directly, so both must be filled
         // before it is set.
-        viewPager.setAdapter(new SafeFragmentPagerAdapter(getFragmentManager()));
+        viewPager.setAdapter(new SafeFragmentPagerAdapter(getChildFragmentManager()));
 
         // One tab entry per title, so the tab count follows titles.size(), not fragments.size().
         for (int i = 0; i < titles.size(); i++) {
