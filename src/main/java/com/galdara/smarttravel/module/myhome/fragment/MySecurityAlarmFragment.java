@@ -26,6 +26,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import app.ui.decoration.SpacingItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
@@ -139,6 +140,7 @@ public class MySecurityAlarmFragment extends a implements d, BaseQuickAdapter.On
                         // branch. Any other form of an empty array goes through Gson and the size
                         // check below.
                         if (jsonObject.getString("data").equals("[]")) {
+                            adapter.replaceData(new ArrayList<>());
                             tvTotalNum.setText("报警总数：" + 0);
                             llEmpty.setVisibility(View.VISIBLE);
                         } else {
@@ -158,6 +160,7 @@ public class MySecurityAlarmFragment extends a implements d, BaseQuickAdapter.On
                         }
                         smartLayout.finishRefresh(true);
                     } else {
+                        adapter.replaceData(new ArrayList<>());
                         tvTotalNum.setText("报警总数：" + 0);
                         llEmpty.setVisibility(View.VISIBLE);
                         smartLayout.finishRefresh(true);
