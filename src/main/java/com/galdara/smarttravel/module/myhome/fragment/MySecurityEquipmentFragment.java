@@ -38,6 +38,7 @@ import com.galdara.smarttravel.module.home.activity.SecurityEquipmentShopActivit
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
@@ -223,6 +224,8 @@ public class MySecurityEquipmentFragment extends BaseFragment implements BaseQui
         defaultHouseData = SPUtils.getInstance().getString("defaultHouseData");
         if (TextUtils.isEmpty(defaultHouseData)) {
             llEmpty.setVisibility(View.VISIBLE);
+            equipListAdapter.replaceData(new ArrayList<>());
+            smartLayout.finishRefresh();
             return;
         }
         // Kept so the add and share actions use the same house whose devices are displayed.
@@ -355,9 +358,12 @@ public class MySecurityEquipmentFragment extends BaseFragment implements BaseQui
                         // Calling onRefresh directly reloads the list without the pull-down
                         // animation.
                         onRefresh(smartLayout);
+                    } else {
+                        ToastHelper.showShortToastText("移除失败！");
                     }
 
                 }, throwable -> {
+                    ToastHelper.showShortToastText("移除失败！");
                 });
 
     }
@@ -394,9 +400,12 @@ public class MySecurityEquipmentFragment extends BaseFragment implements BaseQui
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
                         onRefresh(smartLayout);
+                    } else {
+                        ToastHelper.showShortToastText("布防失败！");
                     }
 
                 }, throwable -> {
+                    ToastHelper.showShortToastText("布防失败！");
                 });
     }
 
