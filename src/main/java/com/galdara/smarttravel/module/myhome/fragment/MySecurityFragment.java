@@ -180,15 +180,19 @@ public class MySecurityFragment extends BaseFragment implements OnRefreshListene
                     progressDialog.dismiss();
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
-                    // Only code 0 shows the server's msg and reloads.
+                    // Code 0 shows the server's msg and reloads; any other code shows the msg or a failure notice.
                     if (code == 0) {
                         String msg = jsonObject.getString("msg");
                         ToastHelper.showShortToastText(msg);
                         loadSecurityList();
+                    } else {
+                        String msg = jsonObject.optString("msg");
+                        ToastHelper.showShortToastText(TextUtils.isEmpty(msg) ? "操作失败" : msg);
                     }
 
                 }, throwable -> {
                     progressDialog.dismiss();
+                    ToastHelper.showShortToastText("操作失败");
                 });
 
     }
