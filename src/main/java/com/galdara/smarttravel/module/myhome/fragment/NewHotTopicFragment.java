@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
@@ -63,6 +64,7 @@ public class NewHotTopicFragment extends a implements d, BaseQuickAdapter.OnItem
                 },error -> {
                     refreshLayout.finishRefresh();
                     Log.e("test","出错了？");
+                    ToastUtils.showShort("加载失败，请下拉刷新重试");
                 });
     }
 
