@@ -107,7 +107,7 @@ public class NewMyHomeFragment extends c {
             // "?" is escaped because split takes a regex. The example gives pageTo
             // "SecondHandDetails" and pageParams "id=5".
             if (action.contains("?")) {
-                String[] ss = action.split("\\?");
+                String[] ss = action.split("\\?", -1);
                 pageTo = ss[0];
                 pageParams = ss[1];
             } else {
@@ -120,7 +120,7 @@ public class NewMyHomeFragment extends c {
                 // "id=5&x=1" becomes {id=5, x=1}. When a key repeats, the later value wins.
                 for (String param : pageParams.split("&")) {
                     String[] pair = param.split("=");
-                    paramsMap.put(pair[0], pair[1]);
+                    paramsMap.put(pair[0], pair.length > 1 ? pair[1] : "");
                 }
             }
 
