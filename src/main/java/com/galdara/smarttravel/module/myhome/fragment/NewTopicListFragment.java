@@ -79,7 +79,12 @@ public class NewTopicListFragment extends BaseFragment implements OnRefreshLoadM
                     }
                 }, throwable -> {
                     // The list already shown is kept on error.
-                    refreshLayout.finishRefresh();
+                    if (refresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.page--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                     Log.e("test","出错了？");
                 });
     }
