@@ -86,17 +86,18 @@ public class SecondProductsFragment extends BaseFragment implements BaseQuickAda
                 .add("userId", userId)
                 .asResponse(NewsBean.class)
                 .to(RxLifecycleHelper.bindLifecycle(this))
-                .subscribeNext(listBean -> {
+                .subscribeWithError(listBean -> {
 
-                    // On refresh, 0 records show the empty view. From 1 to pageSize-1 records hide
-                    // it and end paging. A full page of 10 leaves the empty view as it was.
+                    // On refresh, 0 records show the empty view and any records hide it. From 1
+                    // to pageSize-1 records also end paging.
                     if (refresh) {
                         if (listBean.getRecords().size() == 0) {
                             empty.setVisibility(View.VISIBLE);
+                        } else {
+                            empty.setVisibility(View.GONE);
                         }
                         if (listBean.getRecords().size() > 0 && listBean.getRecords().size() < pageSize) {
                             smartLayout.finishRefreshWithNoMoreData();
-                            empty.setVisibility(View.GONE);
                         }
                         smartLayout.finishRefresh();
                         adapter.replaceData(listBean.getRecords());
@@ -108,6 +109,13 @@ public class SecondProductsFragment extends BaseFragment implements BaseQuickAda
                         }
                         smartLayout.finishLoadMore();
                         adapter.addData(listBean.getRecords());
+                    }
+                }, throwable -> {
+                    if (refresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.page--;
+                        smartLayout.finishLoadMore(false);
                     }
                 });
     }
