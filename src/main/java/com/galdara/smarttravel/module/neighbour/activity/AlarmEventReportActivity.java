@@ -113,9 +113,12 @@ public class AlarmEventReportActivity extends FastTitleActivity implements AMapL
 
     private void checkLocationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permissionCheckResult = ContextCompat.checkSelfPermission(this, Manifest.permission_group.LOCATION);
+            int permissionCheckResult = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
             if (permissionCheckResult != PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                                ? new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                                Manifest.permission.ACCESS_FINE_LOCATION}
+                                : new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_BACKGROUND_LOCATION},
                         LOCATION_PERMISSION_REQUEST);
@@ -289,7 +292,10 @@ public class AlarmEventReportActivity extends FastTitleActivity implements AMapL
                         EventBus.getDefault().post("REFRESH_EVENT_LIST");
                         finish();
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
 
