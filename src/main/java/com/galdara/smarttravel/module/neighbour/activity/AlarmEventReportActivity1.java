@@ -137,7 +137,7 @@ public class AlarmEventReportActivity1 extends FastTitleActivity {
         // If the extra is missing or is not JSON with "url" and "fid", picFid stays null and no
         // image is loaded. The form can still be submitted.
         try {
-            JSONObject jsonObject = new JSONObject(alarmPicJson);
+            JSONObject jsonObject = new JSONObject(alarmPicJson == null ? "" : alarmPicJson);
             String url=jsonObject.getString("url");
              picFid = jsonObject.getString("fid");
             m.c.a.a.m.a.g(Url.imageIp + url, ivAlarmPic);//显示图片
@@ -208,7 +208,10 @@ public class AlarmEventReportActivity1 extends FastTitleActivity {
                     }else{
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, throwable -> ToastHelper.showShortToastText(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText(throwable.getMessage());
+                });
     }
 
     //事件积分
