@@ -544,7 +544,11 @@ public class ApplyYardVolunteerActivity extends FastTitleActivity {
                         birthdayEnabled  = false;
                         scheduleEnabled  = false;
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    btnApply.setEnabled(false);
+                    ToastHelper.show("基础信息加载失败，请稍后重试");
+                });
     }
 
     public static String joinWithSeparator(List<String> list, String separator) {

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.After;
@@ -69,5 +70,30 @@ public class ApplyYardVolunteerActivityTest {
         assertTrue(body, body.contains("skill=%E7%94%B5%E5%B7%A5&"));
         assertTrue(body, body.contains("occupation=%E7%94%B5%E5%B7%A5%E5%B8%88%E5%82%85&"));
         assertEquals("申请已提交！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noApplicationGoesOutWithoutTheProfile() {
+        SignedIn.resident();
+        backend.answer("/yard/base/dict/getData", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer(APPLY, "{\"code\":0,\"msg\":\"ok\"}");
+        // The profile request is refused (404), so name, sex and identity stay unknown.
+        Intent intent = new Intent().putExtra("yardId", 11);
+        ApplyYardVolunteerActivity activity = Robolectric.buildActivity(ApplyYardVolunteerActivity.class, intent).setup().get();
+        Backend.waitFor(() -> backend.request(INFO) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.etProfessional.setText("电工师傅");
+        activity.tvPolitical.setText("群众");
+        activity.etNowLivePlace.setText("幸福小区3栋");
+        activity.tvSchooling.setText("本科");
+        activity.etWorkUnit.setText("水厂");
+        activity.tvSkills.setText("电工");
+        activity.tvFreeTime.setText("星期六 08:00~10:00");
+        activity.btnApply.getParent().requestChildFocus(activity.btnApply, activity.btnApply);
+        Screen.tap(activity.btnApply);
+        long until = System.currentTimeMillis() + 2000;
+        Backend.waitFor(() -> backend.request(APPLY) != null || System.currentTimeMillis() > until);
+        assertNull(backend.request(APPLY));
     }
 }
