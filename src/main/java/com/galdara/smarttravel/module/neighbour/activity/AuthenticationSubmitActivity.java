@@ -256,6 +256,7 @@ public class AuthenticationSubmitActivity extends FastTitleActivity {
                 ToastHelper.showShortToastText("提交失败");
               }
             }, throwable -> {
+              ToastHelper.showShortToastText(throwable.getMessage());
             });
   }
 
@@ -370,7 +371,7 @@ public class AuthenticationSubmitActivity extends FastTitleActivity {
               JSONObject object = new JSONObject(s);
               // optString returns "" when "data" is absent. In that case idPic stays empty and
               // submit refuses to continue.
-              idPic = object.optString("data");
+              idPic = object.isNull("data") ? "" : object.optString("data");
               b.I(this)
                       .j(Url.imageIp + idPic)
                       .u1(ivSelectPeople);
