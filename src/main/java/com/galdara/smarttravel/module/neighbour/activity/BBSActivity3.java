@@ -144,9 +144,12 @@ public class BBSActivity3 extends FastTitleActivity {
 
             case R.id.ib_post_bbs:
                 Bundle bundle = new Bundle();
-                // currentTab is at least 1 here because the button is hidden on tab 0; at 0 the
-                // index below would be -1.
+                // currentTab can be 0 when the tabs have not been built, so there may be no menu
+                // entry for it.
                 int currentTab = stLayout.getCurrentTab();
+                if (currentTab < 1 || currentTab > serviceMenus.size()) {
+                    break;
+                }
                 // the first tab is the hot articles tab, which has no menu entry
                 ServiceMenuBean serviceMenuBean = serviceMenus.get(currentTab - 1);
                 bundle.putString("type", "bbs");
