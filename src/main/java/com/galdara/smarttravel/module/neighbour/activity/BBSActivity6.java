@@ -146,6 +146,9 @@ public class BBSActivity6 extends FastTitleActivity {
             case R.id.ib_post_bbs:
                 Bundle bundle = new Bundle();
                 int currentTab = stLayout.getCurrentTab();
+                if (currentTab < 0 || currentTab >= tabChannels.size()) {
+                    break;
+                }
                 // Relies on tabChannels holding one entry per tab, in the same order as the tabs.
                 TabChannelBean tabChannelBean = tabChannels.get(currentTab);
                 bundle.putString("type", "bbs");
