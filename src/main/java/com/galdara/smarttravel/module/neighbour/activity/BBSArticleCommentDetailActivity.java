@@ -68,8 +68,8 @@ public class BBSArticleCommentDetailActivity extends FastTitleActivity implement
      */
     public String commentId;
     /**
-     * Set by each load. sendComment posts whatever the last load set, which is null before the
-     * first successful load.
+     * Set by each load. It is null before the first successful load, and sendComment does not
+     * post until it is set.
      */
     public String articleId;
     public String userId;
@@ -147,6 +147,11 @@ public class BBSArticleCommentDetailActivity extends FastTitleActivity implement
     }
 
     private void sendComment(String content) {
+        if (articleId == null) {
+            ToastHelper.showShortToastText("加载中，请稍后再试");
+            loadComments();
+            return;
+        }
         rxhttp.wrapper.param.RxHttp.postForm(Url.SEND_COMMENT)
                 .add("articleId", articleId)
                 .add("userId", userId)
