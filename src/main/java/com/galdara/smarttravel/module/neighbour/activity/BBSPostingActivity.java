@@ -202,7 +202,7 @@ public class BBSPostingActivity extends FastTitleActivity {
                 .add("yardId",yardId)
                 .asString()
                 .to(RxLifecycleHelper.bindLifecycle(this))
-                .subscribeNext(result -> {
+                .subscribeWithError(result -> {
                     ProgressDialogHelper.dismissProgress();//隐藏加载框
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0){
@@ -212,6 +212,9 @@ public class BBSPostingActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText("发布成功！");
                         finish();
                     }
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();//隐藏加载框
+                    ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
 
@@ -247,6 +250,7 @@ public class BBSPostingActivity extends FastTitleActivity {
                     ToastHelper.showShortToastText(jsonObject.getString("msg"));
                 }
             }, throwable -> {
+                ProgressDialogHelper.dismissProgress();//隐藏加载框
                 ToastHelper.showShortToastText(throwable.getMessage());
             });
     }
