@@ -40,6 +40,7 @@ public class BBSSettingActivity extends FastTitleActivity {
 
     private String userId;
     private BBSTypeSettingAdapter adapter;
+    private boolean menuLoaded = false;
 
     @Override
     public int B() {
@@ -134,13 +135,18 @@ public class BBSSettingActivity extends FastTitleActivity {
                 .subscribeWithError(list -> {
                     // Replaces the whole list, dropping any reordering that was not saved.
                     adapter.replaceData(list);
+                    menuLoaded = true;
                 }, throwable -> {
-
+                    ToastHelper.showShortToastText("加载失败，请稍后重试");
                 });
     }
 
 
     private void saveServiceMenu() {
+        if (!menuLoaded) {
+            ToastHelper.showShortToastText("加载失败，请稍后重试");
+            return;
+        }
         // The adapter's current order, after any drags, is the order that gets saved.
         List<ServiceMenuBean> selecteds = adapter.getData();
         String ids = "";
@@ -169,6 +175,7 @@ public class BBSSettingActivity extends FastTitleActivity {
                         finish();
                     }
                 }, throwable -> {
+                    ToastHelper.showShortToastText("保存失败，请稍后重试");
                 });
 
     }
