@@ -180,6 +180,24 @@ public class BBSVideoPlayActivity extends FastTitleActivity implements BaseQuick
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        videoPlayer.resume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        videoPlayer.pause();
+    }
+
+    @Override
+    public void onDestroy() {
+        videoPlayer.release();
+        super.onDestroy();
+    }
+
+    @Override
     public void loadData() {
         loadArticleDetail();
     }
@@ -324,7 +342,7 @@ public class BBSVideoPlayActivity extends FastTitleActivity implements BaseQuick
                     }
 
                     int itemCount = commentAdapter.getData().size();
-                    commentAdapter.notifyItemRangeChanged(1, itemCount);
+                    commentAdapter.notifyDataSetChanged();
 
 
                 }, throwable -> {
@@ -426,7 +444,7 @@ public class BBSVideoPlayActivity extends FastTitleActivity implements BaseQuick
     }
 
     /**
-     * The progress dialog opens on subscribe and is dismissed in the success handler.
+     * The progress dialog opens on subscribe and is dismissed in the success and error handlers.
      */
     private void sendComment(String comment) {
         RxHttp.postForm(Url.SEND_COMMENT)
@@ -460,6 +478,7 @@ public class BBSVideoPlayActivity extends FastTitleActivity implements BaseQuick
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
                     LogUtils.e(throwable.getMessage());
                 });
     }
