@@ -147,6 +147,7 @@ public class CaseEventReportActivity extends FastTitleActivity implements PhotoA
         if (savedInstanceState != null) {
             ArrayList<LocalMedia> selectedBundleList = savedInstanceState.getParcelableArrayList("selectorList");
             if (selectedBundleList != null) {
+                selectedMedia = selectedBundleList;
                 imageAdapter.setData(selectedMedia);
             }
         }
@@ -227,6 +228,16 @@ public class CaseEventReportActivity extends FastTitleActivity implements PhotoA
             locationClient.startLocation();
         } catch (Exception ignored) {
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     private void requestLocationPermission() {
