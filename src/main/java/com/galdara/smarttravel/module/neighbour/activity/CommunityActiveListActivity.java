@@ -189,17 +189,17 @@ public class CommunityActiveListActivity extends FastTitleActivity
                             }
                             llEmpty.setVisibility(View.GONE);
                         }
-                        for (int i = 0; i < rows.size(); i++) {
+                        for (int i = 0; rows != null && i < rows.size(); i++) {
                             shows.add(new TalentShowMultiBean(rows.get(i)));
                         }
                         showAdapter.replaceData(shows);
                     } else {
-                        if (rows.size() < pageSize) {
+                        if (rows == null || rows.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        for (int i = 0; i < rows.size(); i++) {
+                        for (int i = 0; rows != null && i < rows.size(); i++) {
                             shows.add(new TalentShowMultiBean(rows.get(i)));
                         }
                         showAdapter.replaceData(shows);
