@@ -189,11 +189,10 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     float height = 300;
-                    // The scroll offset is divided by 300 px, so alpha runs from 0 upward without
-                    // a cap. For example, an offset of 150 gives 0.5 and an offset of 450 gives
-                    // 1.5. Values above 2 match no branch in setTitleAlpha, so the views keep
-                    // whatever state they were last given.
-                    float alpha = (float) recyclerView.computeVerticalScrollOffset() / height;
+                    // The scroll offset is divided by 300 px, so alpha runs from 0 upward and is
+                    // capped at 2. For example, an offset of 150 gives 0.5 and an offset of 450 gives
+                    // 1.5. Values above 2 are held at 2, the fully shown state in setTitleAlpha.
+                    float alpha = Math.min((float) recyclerView.computeVerticalScrollOffset() / height, 2f);
                     setTitleAlpha(alpha);
                 }
             });
@@ -380,6 +379,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
                                             finish();
                                         }
                                     }, throwable -> {
+                                        ProgressDialogHelper.dismissProgress();
                                         LogUtils.e(throwable.getMessage());
                                     });
                                 break;
@@ -556,7 +556,8 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
                 LogUtils.e(throwable.getMessage());
             });
         // Comments load alongside the detail request rather than after it, so the two responses
-        // can arrive in either order. The page requested is the current pageNum.
+        // can arrive in either order. The list is reset to page 1.
+        pageNum = 1;
         loadComments(pageNum, pageSize, false);
     }
 
@@ -627,11 +628,15 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
                     commentAdapter.getData().addAll(records);
                 }
                 int commentSize = commentAdapter.getData().size();
-                // The range starts at 1 because position 0 of the adapter is the header view added
+                // The whole list is redrawn; position 0 of the adapter is the header view added
                 // in onCreate's setup. Comment rows follow it.
-                commentAdapter.notifyItemRangeChanged(1, commentSize);
+                commentAdapter.notifyDataSetChanged();
 
             }, throwable -> {
+                smartLayout.finishLoadMore(false);
+                if (pageNum > 1) {
+                    this.pageNum = pageNum - 1;
+                }
                 LogUtils.e(throwable.getMessage());
             });
     }
@@ -670,6 +675,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
                     ToastHelper.showShortToastText(jsonObject.getString("msg"));
                 }
             }, throwable -> {
+                ProgressDialogHelper.dismissProgress();
                 LogUtils.e(throwable.getMessage());
             });
     }
@@ -701,7 +707,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
             .asString()
             .observeOn(n.b.c1.a.e.b.d())
             .to(k_2.v(this))
-            .d(s -> {
+            .e(s -> {
                 JSONObject jsonObject = new JSONObject(s);
                 int code = jsonObject.getInt("code");
                 if (code == 0) {
@@ -718,6 +724,8 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
                     }
                     commentAdapter.refreshNotifyItemChanged(position);
                 }
+            }, throwable -> {
+                LogUtils.e(throwable.getMessage());
             });
     }
 
