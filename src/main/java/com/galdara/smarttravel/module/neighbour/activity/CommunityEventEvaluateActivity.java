@@ -435,6 +435,8 @@ public class CommunityEventEvaluateActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText(json.optString("msg"));
                     }
                 }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    ToastHelper.showShortToastText("发布失败");
                 });
     }
 
