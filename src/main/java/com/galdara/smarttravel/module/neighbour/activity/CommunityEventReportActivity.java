@@ -135,6 +135,7 @@ public class CommunityEventReportActivity extends FastTitleActivity implements P
         if (savedInstanceState != null) {
             List<LocalMedia> photos = savedInstanceState.getParcelableArrayList("selectorList");
             if (photos != null) {
+                selectedMedia = photos;
                 adapter.setList(selectedMedia);
             }
 
@@ -157,7 +158,7 @@ public class CommunityEventReportActivity extends FastTitleActivity implements P
                     ToastHelper.showShortToastText("请填写事件描述！");
                     return;
                 }
-                // The success callback in submitReport dismisses this progress dialog.
+                // The success and error callbacks in submitReport dismiss this progress dialog.
                 ProgressDialogHelper.showProgress(b_4);
                 submitReport();
             }
@@ -197,7 +198,7 @@ public class CommunityEventReportActivity extends FastTitleActivity implements P
         // Location is requested only on API 23 and above. Otherwise latitude and longitude stay
         // 0.0 and location stays null in the report.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission_group.LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_PERMISSION);
             } else {
@@ -308,6 +309,7 @@ public class CommunityEventReportActivity extends FastTitleActivity implements P
                         ToastHelper.showShortToastText(jo.getString("msg"));
                     }
                 }, ex -> {
+                    ProgressDialogHelper.dismissProgress();
                     ToastHelper.showShortToastText(ex.getMessage());
                 });
     }

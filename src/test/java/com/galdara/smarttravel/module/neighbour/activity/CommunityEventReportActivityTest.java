@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +51,7 @@ public class CommunityEventReportActivityTest {
     public void incidentIsReportedWithThePlace() {
         SignedIn.resident();
         System.setProperty("smarttravel.location", "30.5,114.25,武汉市,洪山区,湖北省,珞喻路1号");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission_group.LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         backend.answer(ADD, "{\"code\":0,\"msg\":\"ok\"}");
         Intent intent = new Intent().putExtra("floorroomId", 31);
         CommunityEventReportActivity activity = Robolectric.buildActivity(CommunityEventReportActivity.class, intent).setup().get();
@@ -79,6 +80,21 @@ public class CommunityEventReportActivityTest {
         assertTrue(body, body.startsWith("userId=5&title=%E8%B7%AF%E9%9D%A2%E5%A1%8C%E9%99%B7&detail="));
         assertTrue(body, body.contains("&lat=30.5&lng=114.25&location=%E7%8F%9E%E5%96%BB%E8%B7%AF1%E5%8F%B7&floorRoomId=31&categoryCode=A02"));
         assertEquals("事件上报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedReportLeavesTheFormUsable() {
+        SignedIn.resident();
+        Intent intent = new Intent().putExtra("floorroomId", 31);
+        CommunityEventReportActivity activity = Robolectric.buildActivity(CommunityEventReportActivity.class, intent).setup().get();
+        activity.etTitle.setText("路面塌陷");
+        activity.etEventDesc.setText("小区门口路面塌了一个坑");
+        ShadowLooper.idleMainLooper();
+        activity.btnSubmit.performClick();
+        Backend.waitFor(() -> backend.request(ADD) != null);
+        // The report is refused (404): the progress dialog goes away and the form stays open.
+        Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
