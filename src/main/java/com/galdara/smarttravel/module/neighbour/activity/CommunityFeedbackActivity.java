@@ -115,6 +115,7 @@ public class CommunityFeedbackActivity extends FastTitleActivity implements Phot
         if (savedInstanceState != null) {
             List<LocalMedia> medias = savedInstanceState.getParcelableArrayList("selectorList");
             if (medias != null) {
+                selectedMedia = medias;
                 imageAdapter.setImages(selectedMedia);
             }
         }
@@ -321,6 +322,9 @@ public class CommunityFeedbackActivity extends FastTitleActivity implements Phot
                         EventBus.getDefault().post("REFRESH_FEEDBACK_LIST");
                         finish();
                     }
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
 

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galdara.smarttravel.testing.Backend;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** N09: community feedback for the default house is filed with its uploaded photo. */
@@ -56,5 +58,23 @@ public class CommunityFeedbackActivityTest {
         assertTrue(body, body.startsWith("userId=5&title=%E8%B7%AF%E7%81%AF%E4%B8%8D%E4%BA%AE&"));
         assertTrue(body, body.contains("&remark=fb%2Fa.jpg%2Cfb%2Fb.jpg&yardId=11&roomId=31&type=sq&"));
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedFilingLeavesTheFormUsable() {
+        SignedIn.resident();
+        backend.answer(HOUSE, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"floorroomId\":31,\"yardId\":11,\"house\":\"幸福小区1栋101\"}}");
+        CommunityFeedbackActivity activity = Robolectric.buildActivity(CommunityFeedbackActivity.class).setup().get();
+        Backend.waitFor(() -> "幸福小区1栋101".equals(activity.tvAddress.getText().toString()));
+
+        activity.etReportTitle.setText("路灯不亮");
+        activity.etReportContent.setText("三号楼前路灯坏了");
+        activity.etUserName.setText("张三");
+        activity.etUserPhone.setText("13812345678");
+        activity.btnSubmit.performClick();
+        Backend.waitFor(() -> backend.request(ADD) != null);
+        // The filing is refused (404): the progress dialog goes away and the form stays open.
+        Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 }
