@@ -24,6 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 
 import app.util.ProgressDialogHelper;
+import app.util.ToastHelper;
 import m.m.c.RxLifecycleHelper;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -205,6 +206,8 @@ public class CommunityFeedbackDetailActivity extends FastTitleActivity {
                     }
 
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("加载失败，请稍后重试");
                     LogUtils.e(throwable.getMessage());
                 });
     }
