@@ -71,7 +71,7 @@ public class CommunityFeedbackEvaluteActivity extends FastTitleActivity {
             @Override
             public void onClick(View v) {
                 // The progress dialog is shown before the request starts. It is dismissed in the
-                // success callback of postEvaluation.
+                // success and error callbacks of postEvaluation.
                 ProgressDialogHelper.showProgress(b_4);
                 postEvaluation();
             }
@@ -108,7 +108,11 @@ public class CommunityFeedbackEvaluteActivity extends FastTitleActivity {
                         finish();
                     }
 
-                },throwable -> LogUtils.e(throwable.getMessage()));
+                },throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评价失败，请稍后重试");
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     @Override
