@@ -98,9 +98,12 @@ public class CommunityFeedbackListActivity extends FastTitleActivity implements 
                         empty.setVisibility(View.GONE);
                     }
                     adapter.replaceData(repairEventBeans);
-                    // Reached only on success. The error path just logs.
+                    // The error path logs and ends the refresh as failed.
                     refreshLayout.finishRefresh();
-                },throwable -> LogUtils.e(throwable.getMessage()));
+                },throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    refreshLayout.finishRefresh(false);
+                });
     }
 
     /**
