@@ -199,7 +199,7 @@ public class CommunityMessageBoardActivity extends FastTitleActivity
                 .add("dictType", "mbp_category")
                 .asResponseList(DictDataBean.class)
                 .to(k_2.v(this))
-                .d(dictTypeList -> {
+                .e(dictTypeList -> {
                     new MaterialDialog.g(b_4)
                             .l1("选择人员分类")
                             .B0(getResources().getColor(R.color.color_999999))
@@ -210,7 +210,7 @@ public class CommunityMessageBoardActivity extends FastTitleActivity
                             .Y0(R.string.lab_choice)
                             .G0(R.string.lab_cancel)
                             .f1();
-                });
+                }, throwable -> ToastHelper.showShortToastText(throwable.getMessage()));
     }
 
     /**
@@ -354,7 +354,9 @@ public class CommunityMessageBoardActivity extends FastTitleActivity
         // yardId comes from the stored default-house JSON and is sent with every message.
         String yardStr = SPUtils.getInstance().getString("defaultHouseData", "");
         DefaultHouseBean defaultHouseBean = GsonUtil.fromJson(yardStr, DefaultHouseBean.class);
-        yardId = defaultHouseBean.getYardId();
+        if (defaultHouseBean != null) {
+            yardId = defaultHouseBean.getYardId();
+        }
         mediaPicker = new PicturePicker(b_4);
 
         // Three-column grid for the picked images.
