@@ -104,12 +104,14 @@ public class CommunityMienActivity extends FastTitleActivity implements d, BaseQ
                     } else {
                         // A page shorter than pageSize is the last one. For example, 12 records
                         // with pageSize 20 ends load-more.
-                        if (records.size() < pageSize) {
+                        if (records == null || records.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        mienAdapter.addData(records);
+                        if (records != null) {
+                            mienAdapter.addData(records);
+                        }
                     }
                     // Called on both branches, so the refresh indicator stops after every
                     // successful response.
