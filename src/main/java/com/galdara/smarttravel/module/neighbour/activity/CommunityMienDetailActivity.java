@@ -143,6 +143,8 @@ public class CommunityMienDetailActivity extends FastTitleActivity implements Ba
                         loadArticle();
                     }
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
                     LogUtils.e(throwable.getMessage());
                 });
     }
@@ -207,10 +209,8 @@ public class CommunityMienDetailActivity extends FastTitleActivity implements Ba
                         commentAdapter.getData().addAll(records);
                     }
 
-                    int oldSize = commentAdapter.getData().size();
-                    // The range starts at 1 to skip the header. Its length is the full comment
-                    // count after the update.
-                    commentAdapter.notifyItemRangeChanged(1, oldSize);
+                    // The whole list is refreshed, since the comment count may have changed.
+                    commentAdapter.notifyDataSetChanged();
 
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
@@ -458,7 +458,7 @@ public class CommunityMienDetailActivity extends FastTitleActivity implements Ba
 
     private void cancelLike() {
         RxHttp.postForm(Url.CANCEL_MIEN_LIKE)
-                .add("styleArticled", articleId)
+                .add("styleArticleId", articleId)
                 .add("userId", userId)
                 .asString()
                 .to(k_2.v(this))
