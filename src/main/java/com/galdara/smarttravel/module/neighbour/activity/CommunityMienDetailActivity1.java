@@ -356,16 +356,18 @@ public class CommunityMienDetailActivity1 extends FastTitleActivity implements B
                         }
                         commentAdapter.replaceData(records);
                     } else {
-                        List<CommunityMienCommentListBean.RecordsDTO> data = commentAdapter.getData();
-                        // Appends into the adapter's own backing list, so the new rows become
-                        // visible only through the notify call below.
-                        data.addAll(records);
+                        // Appends through the adapter, which reports the new rows as inserted.
+                        commentAdapter.addData(records);
                     }
                     int size = commentAdapter.getData().size();
                     // The range starts at 1 because the header takes adapter position 0.
                     commentAdapter.notifyItemRangeChanged(1, size);
                 }, t -> {
                     LogUtils.e(t.getMessage());
+                    smartLayout.finishLoadMore(false);
+                    if (pageNum > 1) {
+                        pageIndex = pageNum - 1;
+                    }
                 });
     }
 
@@ -398,7 +400,7 @@ public class CommunityMienDetailActivity1 extends FastTitleActivity implements B
     private void cancelLike() {
         // Mirrors likeArticle: the icon is cleared and the count lowered only on code 0.
         RxHttp.postForm(Url.CANCEL_MIEN_LIKE)
-                .add("styleArticled", articleId)
+                .add("styleArticleId", articleId)
                 .add("userId", appUserId)
                 .asString()
                 .to(k_2.v(this))
@@ -437,6 +439,7 @@ public class CommunityMienDetailActivity1 extends FastTitleActivity implements B
                     }
 
                 }, t -> {
+                    ProgressDialogHelper.dismissProgress();
                     LogUtils.e(t.getMessage());
                 });
     }
@@ -484,6 +487,30 @@ public class CommunityMienDetailActivity1 extends FastTitleActivity implements B
     public void P(@NonNull j_2 refreshLayout) {
         pageIndex++;
         loadComments(pageIndex, pageSize, false);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (videoView != null) {
+            videoView.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (videoView != null) {
+            videoView.resume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (videoView != null) {
+            videoView.release();
+        }
+        super.onDestroy();
     }
 
     @Override

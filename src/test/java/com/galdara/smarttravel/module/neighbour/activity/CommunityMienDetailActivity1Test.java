@@ -27,6 +27,7 @@ public class CommunityMienDetailActivity1Test {
     private static final String DETAIL = "/yard/api/styleArticle/getStyleArticleDetail";
     private static final String COMMENTS = "/yard/api/styleArticle/comment/getComments";
     private static final String LIKE = "/yard/api/styleArticle/giveLike/add";
+    private static final String UNLIKE = "/yard/api/styleArticle/giveLike/cancel";
     private static final String COMMENT = "/yard/api/styleArticle/comment/add";
 
     @Rule
@@ -64,5 +65,22 @@ public class CommunityMienDetailActivity1Test {
         assertTrue(backend.request(COMMENT).getBody().readUtf8().startsWith(
                 "styleArticleId=42&userId=5&content=%E4%B8%BA%E8%80%81%E4%BA%BA%E7%82%B9%E8%B5%9E&"));
         Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aLikeIsCancelledForThatArticle() {
+        SignedIn.resident();
+        backend.answer(DETAIL, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":42,\"title\":\"重阳敬老\",\"sourceName\":\"幸福社区\","
+                + "\"createTime\":\"2024-10-11\",\"giveLikeNum\":12,\"whetherGiveLike\":\"1\",\"whether\":false,\"content\":\"<p>活动</p>\"}}");
+        backend.answer(COMMENTS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":\"0\",\"records\":[]}}");
+        backend.answer(UNLIKE, "{\"code\":0,\"msg\":\"ok\"}");
+        CommunityMienDetailActivity1 activity = Robolectric.buildActivity(CommunityMienDetailActivity1.class,
+                new Intent().putExtra("id", "42")).setup().get();
+        Backend.waitFor(() -> activity.ivVoteUp.isActivated());
+
+        DoubleClickUtil.lastClickTime = 0;
+        activity.ivVoteUp.performClick();
+        Backend.waitFor(() -> "11赞".equals(activity.praiseNumView.getText().toString()));
+        assertTrue(backend.request(UNLIKE).getBody().readUtf8().startsWith("styleArticleId=42&userId=5&"));
     }
 }
