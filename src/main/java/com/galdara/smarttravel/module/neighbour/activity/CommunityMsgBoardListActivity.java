@@ -225,17 +225,25 @@ public class CommunityMsgBoardListActivity extends FastTitleActivity implements 
 
                         // A page shorter than rows marks the end. With pageSize 20 and 7 records
                         // back, no further load-more is offered.
-                        if (list.size() < rows) {
+                        if (list == null || list.size() < rows) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        messageAdapter.addData(list);
+                        if (list != null) {
+                            messageAdapter.addData(list);
+                        }
                     }
 
                 }, throwable -> {
-                    // Errors are only logged, and the list keeps its current data.
+                    // Errors are logged, the spinner ends, and the list keeps its current data.
                     LogUtils.e(throwable.getMessage());
+                    if (hasMore) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        pageNum = page - 1;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
