@@ -67,7 +67,10 @@ public class ContainerFragmentActivity extends FastTitleActivity {
         }
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // The fragment is created and added only when this instance has none yet.
+        // The fragment is created and added only when none exists yet, including one restored by the manager.
+        if (benefitFragment == null) {
+            benefitFragment = (CommunityBenefitPeopleFragment) fragmentManager.findFragmentById(R.id.fl_container);
+        }
         if (benefitFragment == null) {
             benefitFragment = CommunityBenefitPeopleFragment.newInstance(lids,"0");
             fragmentTransaction.add(R.id.fl_container, benefitFragment).commit();
