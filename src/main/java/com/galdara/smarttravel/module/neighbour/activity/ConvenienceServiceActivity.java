@@ -111,7 +111,7 @@ public class ConvenienceServiceActivity extends FastTitleActivity implements d, 
                 .add("pageSize", pageSize)
                 .asResponse(ConvenienceServiceListBean.class)
                 .to(k_2.v(this))
-                .d(data -> {
+                .e(data -> {
                     List<ConvenienceServiceListBean.RecordsDTO> recordsDTOS = data.getRecords();
                     // Only a refresh shows or hides the empty view; appended pages leave it as it
                     // is.
@@ -136,6 +136,13 @@ public class ConvenienceServiceActivity extends FastTitleActivity implements d, 
                     // Called on both paths, so the refresh indicator is stopped after every
                     // successful response.
                     smartLayout.finishRefresh();
+                }, throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
 
     }

@@ -48,4 +48,27 @@ public class ConvenienceServiceActivityTest {
         Backend.waitFor(() -> "社区医院出诊时间".equals(page.tvTitle.getText().toString()));
         assertTrue(backend.request(DETAIL).getBody().readUtf8().startsWith("id=61"));
     }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        SignedIn.resident();
+        StringBuilder page = new StringBuilder("{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[");
+        for (int i = 1; i <= 20; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"title\":\"指南").append(i).append("\"}");
+        }
+        backend.answer(LIST, page.append("]}}").toString());
+        ConvenienceServiceActivity activity = Robolectric.buildActivity(ConvenienceServiceActivity.class).setup().get();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 20);
+
+        backend.answer(LIST, "{\"code\":500,\"msg\":\"busy\"}");
+        activity.smartLayout.autoLoadMore();
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().equals(LIST)).count() == 2
+                && !activity.smartLayout.isLoading());
+
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"id\":21,\"title\":\"指南21\"}]}}");
+        activity.smartLayout.autoLoadMore();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 21);
+        String asked = backend.request(LIST).getBody().readUtf8();
+        assertTrue(asked, asked.contains("pageNum=2"));
+    }
 }
