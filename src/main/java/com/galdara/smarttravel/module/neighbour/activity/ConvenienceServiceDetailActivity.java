@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -111,7 +112,8 @@ public class ConvenienceServiceDetailActivity extends FastTitleActivity {
                     // in the article have nothing to resolve against.
                     wvContent.loadDataWithBaseURL(null, htmlTxt, "text/html", "UTF-8", null);
                 }, throwable -> {
-
+                    Log.e("test", "load detail failed", throwable);
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
