@@ -262,7 +262,7 @@ public class ConvenientServicesActivity extends FastTitleActivity implements Bas
      * 加载便民服务
      */
     private void loadServices() {
-        // Errors are swallowed, leaving the list and adapter as they were.
+        // Errors leave the list and adapter as they were and show a short toast.
         RxHttp.get(Url.baseSystemUrl +Url.GET_USER_OTHER_SET_SERVICE)
                 .add("userId",appUserId)
                 .add("classify","newbmfw")
@@ -274,7 +274,7 @@ public class ConvenientServicesActivity extends FastTitleActivity implements Bas
                     serviceMenus.addAll(newsDataPage);
                     adapter.replaceData(serviceMenus);
                 }, throwable -> {
-
+                    ToastHelper.showShortToastText("便民服务加载失败");
                 });
 
     }
