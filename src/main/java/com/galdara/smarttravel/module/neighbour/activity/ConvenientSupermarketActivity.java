@@ -142,7 +142,7 @@ public class ConvenientSupermarketActivity extends FastTitleActivity implements 
             case R.id.btnSearch:
                 if (TextUtils.isEmpty(aetInputCon.getText())){
                     ToastHelper.showShortToastText("请输入要搜索的内容");
-                }else {
+                }else if (tabLayout.getCurrentTab() < classifyIds.size()) {
                     // Needs classifyIds filled; the current tab position picks the category id.
                     EventBus.getDefault().post(new SupermarketEventBean(classifyIds.get(tabLayout.getCurrentTab()),aetInputCon.getText().toString()));
                 }
