@@ -380,7 +380,7 @@ public class EditSecondHandGoodsActivity extends FastTitleActivity {
                 .add("id", goodsId)
                 .asString()
                 .to(RxLifecycleHelper.bindLifecycle(this))
-                .d(resultInfo -> {
+                .e(resultInfo -> {
                     JSONObject jsonObject = new JSONObject(resultInfo);
                     if (jsonObject.getInt("code") == 0) {
                         Bundle b = new Bundle();
@@ -392,6 +392,8 @@ public class EditSecondHandGoodsActivity extends FastTitleActivity {
                         ActivityNavigator.startActivity(b_4, SecondHandSendResultActivity.class, b);
                         finish();
                     }
+                }, throwable -> {
+                    ToastHelper.showShortToastText("提交失败，请重试！");
                 });
     }
 }
