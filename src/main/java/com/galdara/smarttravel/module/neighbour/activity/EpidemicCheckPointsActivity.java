@@ -219,8 +219,21 @@ public class EpidemicCheckPointsActivity extends FastTitleActivity implements AM
     @Override
     public void onResume() {
         super.onResume();
+        mMapView.onResume();
         // Runs on every resume, so coming back to the screen reloads and redraws the markers.
         loadCheckPoints();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 
     private void loadCheckPoints() {
@@ -235,7 +248,7 @@ public class EpidemicCheckPointsActivity extends FastTitleActivity implements AM
                     }
                 }, throwable -> {
                     String testMsg = throwable.getMessage();
-                    Log.e("test",testMsg);
+                    Log.e("test",String.valueOf(testMsg));
                 });
     }
 
