@@ -117,14 +117,14 @@ public class EpidemicContactsActivity extends FastTitleActivity {
     @Override
     public void loadData() {
         // With no countryId, countyIp is set to empty and contacts load directly. Otherwise the
-        // county lookup runs first, and contacts load only after it succeeds.
+        // county lookup runs first, and contacts load after it finishes.
         if (TextUtils.isEmpty(countryId)) {
             countyIp = "";
 
             loadEpidemicContacts();
         } else {
-            // If this lookup fails, only a log line is written and loadEpidemicContacts is never
-            // called.
+            // If this lookup fails, a log line is written and contacts load with an empty
+            // countyIp.
             loadCountyIp();
         }
     }
@@ -138,7 +138,11 @@ public class EpidemicContactsActivity extends FastTitleActivity {
                             countyIp = countryInfoBean.getCountyIp();
                             loadEpidemicContacts();
                         }
-                        , throwable -> LogUtils.e(throwable.getMessage()));
+                        , throwable -> {
+                            LogUtils.e(throwable.getMessage());
+                            countyIp = "";
+                            loadEpidemicContacts();
+                        });
     }
 
     public void loadEpidemicContacts() {
