@@ -78,7 +78,7 @@ public class EpidemicControlActivity extends FastTitleActivity {
     public List<Fragment> fragments = new ArrayList<>();
     /**
      * This stays null until a count response succeeds. The area click cases pass it to putInt,
-     * which unboxes it, so they rely on that load having finished.
+     * which unboxes it, so they do nothing until that load has finished.
      */
     public Integer epidemicId;
 
@@ -209,6 +209,7 @@ public class EpidemicControlActivity extends FastTitleActivity {
                 m.c.a.a.p.d.t(b_4, EpidemicReportActivity.class);
                 break;
             case R.id.ll_risk://风险地区
+                if (epidemicId == null) break;
                 //跳转到风险地区界面
                 Bundle bundle = new Bundle();
                 // Position values 0, 1 and 2 follow the order risk, traffic control, isolation
@@ -218,6 +219,7 @@ public class EpidemicControlActivity extends FastTitleActivity {
                 m.c.a.a.p.d.u(b_4, EpidemicAreaActivity.class, bundle);
                 break;
             case R.id.ll_control://交通管制
+                if (epidemicId == null) break;
                 //跳转到交通管制界面
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("position", 1);
@@ -225,6 +227,7 @@ public class EpidemicControlActivity extends FastTitleActivity {
                 m.c.a.a.p.d.u(b_4, EpidemicAreaActivity.class, bundle1);
                 break;
             case R.id.ll_isolation://隔离点
+                if (epidemicId == null) break;
                 //跳转到隔离点界面
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("position", 2);

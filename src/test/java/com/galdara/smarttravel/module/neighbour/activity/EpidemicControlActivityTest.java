@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,5 +57,17 @@ public class EpidemicControlActivityTest {
         assertEquals(EpidemicAreaActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("position", -1));
         assertEquals(42, opened.getIntExtra("id", -1));
+    }
+
+    @Test
+    public void anAreaTappedWithoutCountsOpensNothing() {
+        SignedIn.resident();
+        EpidemicControlActivity activity = Robolectric.buildActivity(EpidemicControlActivity.class).setup().get();
+        Backend.waitFor(() -> backend.request(NUMS) != null);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_risk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
