@@ -406,7 +406,7 @@ public class EpidemicReportDetailActivity extends FastTitleActivity {
 
                         // For "报备打卡" the llType section is hidden, and the return time, vehicle
                         // and shift are not written to their views.
-                        if (reportTypeLabel.equals("报备打卡")) {
+                        if ("报备打卡".equals(reportTypeLabel)) {
                             llType.setVisibility(View.GONE);
                         } else {
                             llType.setVisibility(View.VISIBLE);
