@@ -102,6 +102,7 @@ public class EventReportActivity extends FastTitleActivity implements PhotoAdapt
         if (savedInstanceState != null) {
             List<LocalMedia> selectList = savedInstanceState.getParcelableArrayList("selectorList");
             if (selectList != null){
+                selectedMedia = selectList;
                 imageAdapter.setList(selectedMedia);
             }
         }
@@ -130,7 +131,7 @@ public class EventReportActivity extends FastTitleActivity implements PhotoAdapt
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     // The progress dialog is dismissed before the code check, so it closes on any
                     // response. A non-zero code gives no message and keeps the screen open.
                     ProgressDialogHelper.dismissProgress();
@@ -142,6 +143,9 @@ public class EventReportActivity extends FastTitleActivity implements PhotoAdapt
                         EventBus.getDefault().post("REFRESH_EVENT_LIST");
                         finish();
                     }
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("事件上报失败");
                 });
     }
 
