@@ -223,6 +223,7 @@ public class FamilyPhotoAlbumActivity extends FastTitleActivity implements BaseQ
       photoAdapter.replaceData(dataList);
     }, throwable -> {
       Log.e("test", throwable.getMessage());
+      ToastHelper.showShortToastText("加载失败，请稍后重试");
     });
   }
 
