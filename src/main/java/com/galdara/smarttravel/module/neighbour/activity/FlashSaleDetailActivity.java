@@ -249,6 +249,9 @@ public class FlashSaleDetailActivity extends FastTitleActivity {
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.ctlGoShop://进入商铺
+                if (detail == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // This uses the loaded detail, so it expects the detail request to have completed.
                 bundle.putInt("shopId", detail.getShopId());
