@@ -126,13 +126,15 @@ public class GoodPeopleAndDeedsActivity extends FastTitleActivity implements d, 
                         }
                         adapter.replaceData(items);
                     } else {
-                        if (rowsDTOList.size() < pageSize) {
+                        if (rowsDTOList == null || rowsDTOList.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        for (int i = 0; i < rowsDTOList.size(); i++) {
-                            items.add(new TalentShowMultiBean(rowsDTOList.get(i)));
+                        if (rowsDTOList != null) {
+                            for (int i = 0; i < rowsDTOList.size(); i++) {
+                                items.add(new TalentShowMultiBean(rowsDTOList.get(i)));
+                            }
                         }
                         adapter.replaceData(items);
 
@@ -308,6 +310,12 @@ public class GoodPeopleAndDeedsActivity extends FastTitleActivity implements d, 
     public void onResume() {
         super.onResume();
         resumePlayback();
+    }
+
+    @Override
+    public void onDestroy() {
+        VideoViewManager.instance().releaseByTag("list");
+        super.onDestroy();
     }
 
     /**
