@@ -165,7 +165,7 @@ public class GoodPeopleAndDeedsActivity1 extends FastTitleActivity implements
                 .add("type", "good_people_things")
                 .asResponse(TalentShowListBean.class)
                 .to(k_2.v(this))
-                .d(info -> {
+                .e(info -> {
                     List<TalentShowListBean.RowsDTO> list = info.getRows();
                     if (isRefresh) {
                         //如果是刷新就清空集合中的数据，然后再重新添加
@@ -191,6 +191,7 @@ public class GoodPeopleAndDeedsActivity1 extends FastTitleActivity implements
                         // adapter's data.
                         adapter.replaceData(showList);
                     } else {
+                        if (list == null) list = new ArrayList<>();
                         if (list.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -204,6 +205,13 @@ public class GoodPeopleAndDeedsActivity1 extends FastTitleActivity implements
                     // Ends the refresh indicator on every path, including an empty first page,
                     // which sets no finish state above.
                     smartLayout.finishRefresh();
+                }, throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
@@ -313,6 +321,12 @@ public class GoodPeopleAndDeedsActivity1 extends FastTitleActivity implements
     public void onResume() {
         super.onResume();
         resumePlayback();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        VideoViewManager.instance().remove("list");
     }
 
     /**
