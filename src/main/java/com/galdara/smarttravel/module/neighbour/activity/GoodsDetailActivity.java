@@ -352,7 +352,10 @@ public class GoodsDetailActivity extends FastTitleActivity {
                         String msg = jsonObject.getString("msg");
                         ToastHelper.showShortToastText(msg);
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
 
