@@ -186,7 +186,9 @@ public class GoodsDetailActivity1 extends FastTitleActivity {
             }
         });
         rtToBuy.setOnClickListener(v -> {
+            if (productSkus != null) {
                 showBuySheet(productSkus);
+            }
         });
     }
 
