@@ -279,17 +279,23 @@ public class GoodsListActivity extends FastTitleActivity {
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .to(RxLifecycleHelper.bindLifecycle(this))
                 .subscribe(s -> {
-                    // The progress dialog opens on subscribe and is dismissed here only when a
-                    // response arrives. An error is only logged.
+                    // The progress dialog opens on subscribe and is dismissed here when a
+                    // response arrives, or in the error handler below.
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
                     if(jsonObject.getInt("code") == 0){
                         ToastHelper.showShortToastText("评论成功！");
-                        commentsFragment.reload();
+                        if (commentsFragment != null) {
+                            commentsFragment.reload();
+                        }
                     }else{
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败，请重试");
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     private void dialSellerPhone() {
