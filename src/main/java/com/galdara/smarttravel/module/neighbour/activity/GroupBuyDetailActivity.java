@@ -178,7 +178,7 @@ public class GroupBuyDetailActivity extends FastTitleActivity {
                     BuriedPointReporter.postRecord(this, "3", "", String.valueOf(detailBean.getProductId()));
                     List<GroupBuyDetailBean.CereProductImagesDTO> imagesDTOS = bean.getCereProductImages();
                     List<LocalMedia> medias = new ArrayList<>();
-                    for (GroupBuyDetailBean.CereProductImagesDTO dto : imagesDTOS) {
+                    for (GroupBuyDetailBean.CereProductImagesDTO dto : imagesDTOS != null ? imagesDTOS : new ArrayList<GroupBuyDetailBean.CereProductImagesDTO>()) {
                         // bannerList and medias are filled in the same order, so a banner click
                         // position indexes the same image in the full-screen preview.
                         bannerList.add(new BannerInfoBean(dto.getProductImage()));
@@ -197,12 +197,15 @@ public class GroupBuyDetailActivity extends FastTitleActivity {
                     m.s.d.i.i.a.t().q(rivShopImage, bean.getShopCover(), i.i(R.mipmap.picture_icon_placeholder), DiskCacheStrategyEnum.ALL);
                     shopTypeName = bean.getShopTypeName();
                     List<GroupBuyDetailBean.ShopGroupWorkDetailsDTO> detailsDTOList = bean.getShopGroupWorkDetails();
-                    // The first work detail supplies the price shown on the page, so this list
-                    // must hold at least one entry here.
-                    GroupBuyDetailBean.ShopGroupWorkDetailsDTO detailsDTO = detailsDTOList.get(0);
-                    atvSalePrice.setText(String.valueOf(detailsDTO.getPrice()));
+                    // The first work detail, when present, supplies the price shown on the page.
+                    GroupBuyDetailBean.ShopGroupWorkDetailsDTO detailsDTO = detailsDTOList != null && detailsDTOList.size() > 0 ? detailsDTOList.get(0) : null;
+                    if (detailsDTO != null) {
+                        atvSalePrice.setText(String.valueOf(detailsDTO.getPrice()));
+                    }
                     tv_goods_name.setText(detailBean.getProductName());
-                    atvOldPrice.setText("￥" + detailsDTO.getOriginalPrice());
+                    if (detailsDTO != null) {
+                        atvOldPrice.setText("￥" + detailsDTO.getOriginalPrice());
+                    }
                     // When there are no past orders, the buy count is left blank.
                     atvBuyNumber.setText(bean.getOrderCount() > 0 ? bean.getOrderCount() + "人买过" : "");
 
