@@ -294,9 +294,13 @@ public class ICityGovNewsDetailActivity extends FastTitleActivity {
 
     @Override
     public void onBackPressed() {
-        // The player gets the back press first, for example to leave its own full screen. The
-        // activity closes only if the player did not use it.
+        // The player gets the back press first, for example to leave its own full screen. Then an
+        // active web full screen is exited. The activity closes only if neither used it.
         if (videoPlayer.onBackPressed()) {
+            return;
+        }
+        if (fullScreenContainer != null) {
+            exitFullScreen();
             return;
         }
         super.onBackPressed();
