@@ -384,6 +384,9 @@ public class ICityNewsDetailActivity extends FastTitleActivity implements BaseQu
                     return;
                 }
                 // Requests the opposite state. Liked (2) requests 1, and anything else requests 2.
+                if (voteUpStatus == null || voteUpCount == null) {
+                    return;
+                }
                 if (voteUpStatus == 1) {
                     setPraiseStatus(2);
                 } else {
@@ -409,7 +412,7 @@ public class ICityNewsDetailActivity extends FastTitleActivity implements BaseQu
     @SuppressLint("SetTextI18n")
     private void setPraiseStatus(int voteUpStatus) {
         // "zc" articles go to the system base URL. Others use the path as given.
-        RxHttp.postForm(type.equals("zc") ? Url.baseSystemUrl + Url.SET_ARTICLE_STATUS : Url.SET_ARTICLE_STATUS)
+        RxHttp.postForm("zc".equals(type) ? Url.baseSystemUrl + Url.SET_ARTICLE_STATUS : Url.SET_ARTICLE_STATUS)
                 .add("articleId", articleId)
                 .add("rappuserId", SPUtils.getInstance().getString("appUserId"))
                 .add("voteUpStatus", voteUpStatus)
@@ -440,7 +443,7 @@ public class ICityNewsDetailActivity extends FastTitleActivity implements BaseQu
 
     //发表评论
     private void sendComment(String comment) {
-        RxHttp.postForm(type.equals("zc") ? Url.baseSystemUrl + Url.SEND_COMMENT : Url.SEND_COMMENT)
+        RxHttp.postForm("zc".equals(type) ? Url.baseSystemUrl + Url.SEND_COMMENT : Url.SEND_COMMENT)
                 .add("articleId", articleId)
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("content", comment)
@@ -459,7 +462,10 @@ public class ICityNewsDetailActivity extends FastTitleActivity implements BaseQu
                         String msg = jsonObject.getString("msg");
                         ToastHelper.showShortToastText(msg);
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, (OnError) info -> {
+                    ProgressDialogHelper.dismissProgress();
+                    info.show("评论失败，请稍后重试");
+                });
     }
 
     // 网页视频进入全屏
