@@ -127,7 +127,7 @@ public class LifeDemandDetailActivity extends FastTitleActivity {
                         String photoStr = bean.getPhoto();
                         // Empty pieces are skipped, for example "a.jpg,,b.jpg" yields two photos.
                         // String.split also drops trailing empty pieces.
-                        String[] split = photoStr.split(",");
+                        String[] split = TextUtils.isEmpty(photoStr) ? new String[0] : photoStr.split(",");
                         if (split != null && split.length > 0) {
                             for (int i = 0; i < split.length; i++) {
                                 if (!TextUtils.isEmpty(split[i])) {
