@@ -381,7 +381,7 @@ public class LifeDemandPublishActivity extends FastTitleActivity {
                         ActivityNavigator.startActivity(b_4, LifeDemandPublishFinishActivity.class, bundle);
                     }
                 }, throwable -> {
-
+                    ToastHelper.show("发布失败，请稍后重试");
                 });
     }
 
@@ -454,11 +454,7 @@ public class LifeDemandPublishActivity extends FastTitleActivity {
                                 if (!TextUtils.isEmpty(paths) && !paths.endsWith(",")) {
                                     paths += ",";
                                 }
-                                if (i == photos.size() - 1) {
-                                    paths += path;
-                                } else {
-                                    paths += path + ",";
-                                }
+                                paths += path;
                             }
                         }
                     }

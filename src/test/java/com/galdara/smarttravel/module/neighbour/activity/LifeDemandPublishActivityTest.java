@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.luck.picture.lib.entity.LocalMedia;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
@@ -17,6 +19,9 @@ import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import okhttp3.mockwebserver.RecordedRequest;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -31,6 +36,8 @@ public class LifeDemandPublishActivityTest {
 
     private static final String CLASSIFY = "/app-server/classify/getClassify";
     private static final String ADD = "/app-server/lifeButler/addOrUpdate";
+    private static final String DETAIL = "/app-server/lifeButler/getById";
+    private static final String UPLOAD = "/upload/ali/oss/upload/batch/v2";
 
     @Rule
     public Backend backend = new Backend();
@@ -78,5 +85,34 @@ public class LifeDemandPublishActivityTest {
         Intent finished = shadowOf(activity).getNextStartedActivity();
         assertEquals(LifeDemandPublishFinishActivity.class.getName(), finished.getComponent().getClassName());
         assertEquals(0, finished.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void editedDemandSendsRestoredAndNewPhotosWithoutTrailingComma() throws Exception {
+        SignedIn.resident();
+        backend.answer(CLASSIFY, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer(DETAIL, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"classifyOne\":12,\"classifyId\":121,"
+                + "\"classifyHierarchy\":\"-维修-水电\",\"title\":\"求修水龙头\",\"details\":\"厨房漏水\",\"price\":\"30\","
+                + "\"name\":\"张三\",\"phone\":\"13812345678\",\"photo\":\"https://img.example/r1.jpg\"}}");
+        backend.answer(UPLOAD, "{\"code\":0,\"msg\":\"ok\",\"data\":[\"n1.jpg\"]}");
+        backend.answer(ADD, "{\"code\":0,\"msg\":\"ok\"}");
+
+        Intent intent = new Intent().putExtra("pageFrom", LifeDemandPublishActivity.UPDATE_LIFE_SERVICE).putExtra("id", 9);
+        LifeDemandPublishActivity activity =
+                Robolectric.buildActivity(LifeDemandPublishActivity.class, intent).setup().get();
+        Backend.waitFor(() -> activity.selectedPhotos.size() == 1);
+
+        File photo = File.createTempFile("tap", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia picked = new LocalMedia();
+        picked.setCompressPath(photo.getPath());
+        activity.selectedPhotos.add(picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.tvSubmit.performClick();
+        Backend.waitFor(activity::isFinishing);
+
+        JSONObject body = new JSONObject(backend.request(ADD).getBody().readUtf8());
+        assertEquals(9, body.getInt("id"));
+        assertEquals("https://images.city-portal.example/n1.jpg,https://img.example/r1.jpg", body.getString("photo"));
     }
 }
