@@ -160,7 +160,7 @@ public class LifeDemandPublishFinishActivity extends FastTitleActivity {
                         ToastHelper.showShortToastText(jsonObject.optString("msg"));
                     }
                 }, throwable -> {
-
+                    ToastHelper.showShortToastText("网络异常，请稍后重试");
                 });
     }
 }
