@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -148,7 +149,7 @@ public class LifeStewardActivity extends FastTitleActivity implements View.OnKey
                     // Selecting tab 0 matches the leading channel, which starts checked.
                     stLayout.k(0);
                 }, throwable -> {
-
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
