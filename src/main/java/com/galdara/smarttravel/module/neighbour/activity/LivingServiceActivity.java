@@ -95,7 +95,7 @@ public class LivingServiceActivity extends FastTitleActivity implements TextWatc
             case R.id.btnSearch:
                 if (TextUtils.isEmpty(aetInputCon.getText())) {
                     ToastHelper.showShortToastText("请输入要搜索的内容");
-                } else {
+                } else if (tabLayout.getCurrentTab() < classifyIds.size()) {
                     // The current tab index selects that tab's classification id; for example, tab
                     // 1 sends classifyIds.get(1).
                     EventBus.getDefault().post(new LivingServiceEventBean(classifyIds.get(tabLayout.getCurrentTab()), aetInputCon.getText().toString()));
