@@ -251,6 +251,8 @@ public class LocationActivity extends FastTitleActivity  implements View.OnKeyLi
             //启动定位
             locationClient.startLocation();
         }catch (Exception e){
+            Log.e("AmapError", "location client start failed", e);
+            ToastHelper.showShortToastText("定位失败");
         }
 
     }
@@ -284,6 +286,10 @@ public class LocationActivity extends FastTitleActivity  implements View.OnKeyLi
         super.onDestroy();
         if (null != mapView){
             mapView.onDestroy();
+        }
+        if (null != locationClient){
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
 
     }
