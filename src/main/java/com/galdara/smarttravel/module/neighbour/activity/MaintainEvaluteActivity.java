@@ -95,8 +95,8 @@ public class MaintainEvaluteActivity extends FastTitleActivity {
                 .setOnRightTextClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The progress dialog is dismissed only inside the success callback of
-                        // submitEvalute.
+                        // The progress dialog is dismissed inside the success and error callbacks
+                        // of submitEvalute.
                         ProgressDialogHelper.showProgress(mContext);
                         submitEvalute();
                     }
@@ -209,6 +209,8 @@ public class MaintainEvaluteActivity extends FastTitleActivity {
                         finish();
                     }
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("提交失败，请重试");
                     LogUtils.e(throwable.getMessage());
                 });
     }
