@@ -94,6 +94,7 @@ public class MaintainListActivity extends FastTitleActivity implements BaseQuick
                     refreshLayout.finishRefresh();
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    refreshLayout.finishRefresh();
                 });
     }
 
