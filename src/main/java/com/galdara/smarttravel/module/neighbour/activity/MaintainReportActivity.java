@@ -121,6 +121,7 @@ public class MaintainReportActivity extends FastTitleActivity implements PhotoAd
     if (savedInstanceState != null) {
       List<LocalMedia> list = savedInstanceState.getParcelableArrayList("selectorList");
       if (list != null) {
+        selectedMedia = list;
         imageAdapter.setData(selectedMedia);
       }
     }
@@ -326,7 +327,7 @@ public class MaintainReportActivity extends FastTitleActivity implements PhotoAd
         ProgressDialogHelper.showProgress(b_4);
       })
       .to(k_2.v(this))
-      .d(r -> {
+      .e(r -> {
         // The progress dialog closes on any response, before parsing. Only code 0 posts
         // "REFRESH_MAINTAIN_LIST" so the history list reloads, and then closes the screen.
         ProgressDialogHelper.dismissProgress();
@@ -337,7 +338,12 @@ public class MaintainReportActivity extends FastTitleActivity implements PhotoAd
           //发送请求更新维修历史列表数据
           EventBus.getDefault().post("REFRESH_MAINTAIN_LIST");
           finish();
+        } else {
+          ToastHelper.showShortToastText(jsonObject.optString("msg"));
         }
+      }, throwable -> {
+        ProgressDialogHelper.dismissProgress();
+        ToastHelper.showShortToastText("上报失败，请稍后重试");
       });
   }
 

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import app.util.ProgressDialogHelper;
 
 /** N08: a repair report for the default house, with the reporter filled in and a photo, is sent; a wrong phone is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +68,23 @@ public class MaintainReportActivityTest {
         assertEquals("31", part(body, "floorroomId"));
         assertTrue(body, body.contains("name=\"images\"; filename=\"" + photo.getName() + "\""));
         assertEquals("维修上报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedReportClosesTheProgressAndSaysSo() {
+        SignedIn.resident();
+        backend.answer(HOUSE, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"floorroomId\":31,\"yardId\":11,\"house\":\"幸福小区1栋101\"}}");
+        backend.answer(PERSON, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"name\":\"张三\",\"mobile\":\"13812345678\"}}");
+        MaintainReportActivity activity = Robolectric.buildActivity(MaintainReportActivity.class).setup().get();
+        Backend.waitFor(() -> activity.etUserPhone.length() > 0 && "幸福小区1栋101".equals(activity.tvAddress.getText().toString()));
+
+        activity.etReportTitle.setText("水管漏水");
+        activity.etReportContent.setText("厨房水管一直滴水");
+        ShadowLooper.idleMainLooper();
+        activity.btnSubmit.performClick();
+        Backend.waitFor(() -> backend.request(ADD) != null && !ProgressDialogHelper.progressDialog.isShowing());
+        assertEquals("上报失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     /** The value of a multipart form field. */
