@@ -210,6 +210,8 @@ public class MerchantActiveDetailActivity extends FastTitleActivity implements b
                 }, e -> LogUtils.e(e.getMessage()));
         // The comment request starts at once and does not wait for the detail response, so the two
         // may finish in either order.
+        pageNum = 1;
+        smartLayout.setNoMoreData(false);
         loadComments(pageNum, pageSize, false);
     }
 
@@ -257,14 +259,14 @@ public class MerchantActiveDetailActivity extends FastTitleActivity implements b
                     }
                     int size = commentAdapter.getData().size();
                     commentAdapter.notifyItemRangeChanged(1, size);
-                    commentAdapter.replaceData(records);
+                    commentAdapter.notifyDataSetChanged();
                 }, e -> LogUtils.e(e.getMessage()));
     }
 
     @Override
     public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
-        // pageNum is a field that only moves forward here. It goes back to 1 only after a comment
-        // is posted successfully.
+        // pageNum is a field that only moves forward here. It goes back to 1 on every resume and
+        // after a comment is posted successfully.
         pageNum++;
         loadComments(pageNum, pageSize, false);
     }

@@ -28,6 +28,8 @@ public class MerchantDetailActivityTest {
     private static final String DETAIL = "/yard/zcwj/merchant/getShopDetail";
     private static final String FOLLOW = "/yard/zcwj/merchant/giveLike";
     private static final String COMMENT = "/yard/zcwj/merchant/addMerchantComment";
+    private static final String ACTIVE = "/yard/zcwj/merchant/getMerchantActivityDetail";
+    private static final String ACTIVE_COMMENTS = "/yard/zcwj/merchant/getShopRealteComment";
 
     @Rule
     public Backend backend = new Backend();
@@ -69,5 +71,26 @@ public class MerchantDetailActivityTest {
         Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("idxRappuser=5&commentType=1&idxOther=8&commentContent=%E8%8F%9C%E5%BE%88%E6%96%B0%E9%B2%9C&idxShop=8"));
+    }
+
+    @Test
+    public void activityCommentsLoadedMoreAreAddedToTheFirstPage() {
+        SignedIn.resident();
+        backend.answer(ACTIVE, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"activityName\":\"满减\",\"merchantId\":8,\"isUp\":0}}");
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"idComment\":").append(i).append(",\"commentContent\":\"好\"}");
+        }
+        backend.answer(ACTIVE_COMMENTS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":21,\"records\":[" + page + "]}}");
+
+        Intent open = new Intent().putExtra("activityId", 3);
+        MerchantActiveDetailActivity activity = Robolectric.buildActivity(MerchantActiveDetailActivity.class, open).setup().get();
+        Backend.waitFor(() -> activity.commentAdapter.getData().size() == 20);
+
+        backend.answer(ACTIVE_COMMENTS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":21,\"records\":[{\"idComment\":20}]}}");
+        activity.P(activity.smartLayout);
+        Backend.waitFor(() -> activity.commentAdapter.getData().size() != 20);
+        assertEquals(21, activity.commentAdapter.getData().size());
+        assertEquals(0, activity.commentAdapter.getData().get(0).getIdComment());
     }
 }
