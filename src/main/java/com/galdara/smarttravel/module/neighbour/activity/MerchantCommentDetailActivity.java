@@ -147,7 +147,11 @@ public class MerchantCommentDetailActivity extends FastTitleActivity implements 
                     } else {
                         llToComment.setVisibility(View.GONE);
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    smartLayout.finishRefresh(false);
+                    ToastHelper.showShortToastText("加载失败，请下拉重试");
+                    LogUtils.e(e.getMessage());
+                });
     }
 
     @Override
