@@ -240,6 +240,8 @@ public class MerchantDetailActivity extends FastTitleActivity {
                     }
 
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败，请稍后重试");
                     LogUtils.e(throwable.getMessage());
                 });
     }
