@@ -325,6 +325,8 @@ public class MoreCommunityServiceActivity extends FastTitleActivity implements B
                     }
                     if (hasDefaultHouse) {//有默认房屋
                         openPartyConstruction();
+                    } else {
+                        checkDefaultHouseAndRedirect();
                     }
 
                 }
