@@ -76,6 +76,7 @@ public class MyAuthHouseActivity extends FastTitleActivity implements d, BaseQui
         RxHttp.postForm(Url.HOUSE_LIST)
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asResponseList(MineHouseBean.class)
+                .onErrorReturnItem(new ArrayList<>(houseList))
                 .to(k_2.v(this))
                 .d(data -> {
                     // Cleared first so a repeated refresh does not append duplicates; houses not
