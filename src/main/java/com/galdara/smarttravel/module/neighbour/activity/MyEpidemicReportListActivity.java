@@ -90,12 +90,15 @@ public class MyEpidemicReportListActivity extends FastTitleActivity implements B
                 .add("dictType","report_type")
                 .asResponseList(EpidemicDictdataBean.class)
                 .to(k_2.v(this))
-                .d(it->{
+                .e(it->{
                     // addAll appends, so this must run once per screen; a second call would
                     // duplicate the dictionary entries.
                     dictList.addAll(it);
                     adapter.setDictList(dictList);
                     loadReportList();
+                },e->{
+                    refreshLayout.finishRefresh(false);
+                    ToastHelper.showShortToastText("加载失败，请稍后重试");
                 });
     }
     /**
