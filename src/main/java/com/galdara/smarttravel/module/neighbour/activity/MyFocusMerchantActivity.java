@@ -291,6 +291,12 @@ public class MyFocusMerchantActivity extends FastTitleActivity implements BaseQu
                     }
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageIndex--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
