@@ -284,6 +284,7 @@ public class MyJoinedVolunteerTaskDetailActivity extends FastTitleActivity {
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
                     LogUtils.e(throwable.getMessage() + "11111111111111");
+                    ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
 }
