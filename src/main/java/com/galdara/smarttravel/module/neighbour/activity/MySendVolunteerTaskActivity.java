@@ -91,6 +91,11 @@ public class MySendVolunteerTaskActivity extends FastTitleActivity implements d,
                     taskAdapter.replaceData(list);
                 }, e -> {
                     LogUtils.e(e.getMessage());
+                    smartLayout.finishRefresh();
+                    if (taskAdapter.getData().isEmpty()) {
+                        llEmpty.setVisibility(View.VISIBLE);
+                        rvTasks.setVisibility(View.GONE);
+                    }
                 });
     }
 
