@@ -93,7 +93,10 @@ public class MyVolunteerOrdersActivity extends FastTitleActivity implements d, B
                     // replaceData also runs for an empty list, so rows from an earlier load are
                     // cleared.
                     ordersAdapter.replaceData(it);
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    smartLayout.finishRefresh();
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     @Override
