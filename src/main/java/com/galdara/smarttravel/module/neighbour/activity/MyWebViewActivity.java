@@ -32,6 +32,7 @@ import app.util.ProgressDialogHelper;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -120,25 +121,30 @@ public class MyWebViewActivity extends FastTitleActivity implements CancelAdapt 
                         .add("serial", serial)
                         .asString()
                         .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
+                        .onErrorReturnItem("")
                         .to(k_2.v(this))
                         .d(it -> {
                             ProgressDialogHelper.dismissProgress();
-                            // JSONObject parsing and getInt/getString throw JSONException on
-                            // malformed text or missing keys.
-                            JSONObject jsonObject = new JSONObject(it);
-                            // Any other code, or an empty picture, ends without navigation.
-                            if (jsonObject.getInt("code") == 0) {
-                                String alarmPic = jsonObject.getString("data");
-                                if (!TextUtils.isEmpty(alarmPic)) {
-                                    // Device name and coordinates are forwarded unchanged together
-                                    // with the picture.
-                                    Intent intent = new Intent(MyWebViewActivity.this, AlarmEventReportActivity1.class);
-                                    intent.putExtra("alarmPic", alarmPic);
-                                    intent.putExtra("deviceName", deviceName);
-                                    intent.putExtra("lat", lat);
-                                    intent.putExtra("lng", lng);
-                                    startActivity(intent);
+                            try {
+                                // JSONObject parsing and getInt/getString throw JSONException on
+                                // malformed text or missing keys.
+                                JSONObject jsonObject = new JSONObject(it);
+                                // Any other code, or an empty picture, ends without navigation.
+                                if (jsonObject.getInt("code") == 0) {
+                                    String alarmPic = jsonObject.getString("data");
+                                    if (!TextUtils.isEmpty(alarmPic)) {
+                                        // Device name and coordinates are forwarded unchanged together
+                                        // with the picture.
+                                        Intent intent = new Intent(MyWebViewActivity.this, AlarmEventReportActivity1.class);
+                                        intent.putExtra("alarmPic", alarmPic);
+                                        intent.putExtra("deviceName", deviceName);
+                                        intent.putExtra("lat", lat);
+                                        intent.putExtra("lng", lng);
+                                        startActivity(intent);
+                                    }
                                 }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
                         });
                 break;
