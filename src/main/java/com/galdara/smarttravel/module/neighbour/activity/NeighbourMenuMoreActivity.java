@@ -118,6 +118,7 @@ public class NeighbourMenuMoreActivity extends FastTitleActivity implements Base
 
         // Read again on each tap, so a value saved since the screen opened is used.
         userId = SPUtils.getInstance().getString("userId");
+        appUserId = SPUtils.getInstance().getString("appUserId");
 
 
         Bundle bundle = new Bundle();
@@ -143,10 +144,10 @@ public class NeighbourMenuMoreActivity extends FastTitleActivity implements Base
                 break;
             case 0:
                 // TextUtils.equals returns false for a null code, so a scene without a code does
-                // nothing. Status 98 goes to login; otherwise this screen reopens with an empty
-                // bundle.
+                // nothing. Status 98 or no login (empty appUserId) goes to login; otherwise this
+                // screen reopens with an empty bundle.
                 if (TextUtils.equals(sceneCode, "gd")) {
-                    if (userStatus == 98) {
+                    if (userStatus == 98 || TextUtils.isEmpty(appUserId)) {
                         d.t(b_4, NewLoginActivity1.class);
                     } else {
                         d.u(b_4, NeighbourMenuMoreActivity.class, bundle);
