@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -159,7 +160,9 @@ public class NewMyEventDetailActivity extends FastTitleActivity {
                 }
 
                 recyclerView.setLayoutManager(new XLinearLayoutManager(b_4));
-                recyclerView.addItemDecoration(new DividerItemDecoration(b_4, DividerItemDecoration.VERTICAL));
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(new DividerItemDecoration(b_4, DividerItemDecoration.VERTICAL));
+                }
                 //创建并设置Adapter
                 e adapter = new NineGridAdapter(this);
                 List<NineGridInfo> gridInfos = new ArrayList<>();
@@ -249,7 +252,9 @@ public class NewMyEventDetailActivity extends FastTitleActivity {
                             }
 
                             recyclerView.setLayoutManager(new XLinearLayoutManager(b_4));
-                            recyclerView.addItemDecoration(new DividerItemDecoration(b_4, DividerItemDecoration.VERTICAL));
+                            if (recyclerView.getItemDecorationCount() == 0) {
+                                recyclerView.addItemDecoration(new DividerItemDecoration(b_4, DividerItemDecoration.VERTICAL));
+                            }
                             //创建并设置Adapter
                             e adapter = new NineGridAdapter(this);
                             List<NineGridInfo> gridInfos = new ArrayList<>();
@@ -278,19 +283,21 @@ public class NewMyEventDetailActivity extends FastTitleActivity {
                             case "ybj"://已办结
                                 tvStatus.setText("已办结");
                                 llResult.setVisibility(View.VISIBLE);
-                                tvResult.setText(eventRecord.getOpinions());
+                                tvResult.setText(data.getOpinions());
                                 break;
                             case "wx"://无效
                                 tvStatus.setText("无效");
                                 llResult.setVisibility(View.VISIBLE);
-                                tvResult.setText(eventRecord.getOpinions());
+                                tvResult.setText(data.getOpinions());
                                 break;
                             default:
                                 break;
                         }
 
                     }, throwable -> {
-
+                        foldState = 0;
+                        titleBar.P0(R.mipmap.icon_hide);
+                        Toast.makeText(this, "获取事件详情失败", Toast.LENGTH_SHORT).show();
                     });
         }
     }
