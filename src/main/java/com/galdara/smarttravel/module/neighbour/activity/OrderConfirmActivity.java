@@ -171,6 +171,7 @@ public class OrderConfirmActivity extends MyBaseFastTitleActivity {
     public double payPrice;
     public double freeShippingAmount;//免配送金额
     public double deliveryPrice;//配送费
+    public boolean deliveryFree;//是否已达到免配送条件
 
 
     /**
@@ -222,8 +223,9 @@ public class OrderConfirmActivity extends MyBaseFastTitleActivity {
         } else {//都不使用
             payPrice = price * num - memberDiscount;
         }
+        deliveryFree = freeShippingAmount > 0 && payPrice >= freeShippingAmount;
         if (TextUtils.equals(shipValueCode, "0")) {//配送
-            if (freeShippingAmount > 0 && payPrice >= freeShippingAmount) {//已达到免配送条件
+            if (deliveryFree) {//已达到免配送条件
             } else {
                 payPrice = payPrice + deliveryPrice;
             }
@@ -240,7 +242,7 @@ public class OrderConfirmActivity extends MyBaseFastTitleActivity {
         tvTotalPriceBottom.setText(payPrice + "");
         tvDiscountPrice.setText(memberDiscount + "");
         if (redPacketMode == 1) {
-            tvRedDiscountPrice.setText(redPacketValue + "");
+            tvRedDiscountPrice.setText(redPacketDiscount + "");
         } else if (redPacketMode == 2) {
             tvRedDiscountPrice.setText(redPacketLimit + "");
         }
@@ -475,7 +477,7 @@ public class OrderConfirmActivity extends MyBaseFastTitleActivity {
                     distribution.setDistributionPrice(0);
                     distribution.setDeliveryPrice(TextUtils.equals(shipValueCode, "1")//是否自提
                             ? 0 :
-                            ((freeShippingAmount > 0 && payPrice - deliveryPrice >= freeShippingAmount)//是否达到满多少包邮
+                            (deliveryFree//是否达到满多少包邮
                                     ? 0 : deliveryPrice));
                     distribution.setServiceMode(shipValueCode);//派送类型
                     shops.setDistribution(distribution);
@@ -601,7 +603,7 @@ public class OrderConfirmActivity extends MyBaseFastTitleActivity {
         distribution.setDistributionPrice(0);
         distribution.setDeliveryPrice(TextUtils.equals(shipValueCode, "1")//是否自提
                 ? 0 :
-                ((freeShippingAmount > 0 && payPrice - deliveryPrice >= freeShippingAmount)//是否达到满多少包邮
+                (deliveryFree//是否达到满多少包邮
                         ? 0 : deliveryPrice));
         distribution.setServiceMode(shipValueCode);//派送类型
         shops.setDistribution(distribution);
