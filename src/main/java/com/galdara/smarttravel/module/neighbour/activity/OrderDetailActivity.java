@@ -263,6 +263,7 @@ public class OrderDetailActivity extends MyBaseFastTitleActivity implements Base
                     // (verification code dialog, item clicks) read these fields.
                     orderState = orderDetail.getState();
                     checkOffCode = orderDetail.getCheckOffCode();
+                    if (null != countDownTimer) countDownTimer.cancel();
 
                     int distributionType = orderDetail.getDistributionType();
                     // The lead-time line is only for group-buy orders (shopGroupWorkId > 0) in
@@ -1034,6 +1035,7 @@ public class OrderDetailActivity extends MyBaseFastTitleActivity implements Base
         super.onNewIntent(intent);
         // setIntent makes later getIntent calls return this newer intent.
         setIntent(intent);
+        parseIntentOrderId();
         loadOrderDetail();
     }
 
