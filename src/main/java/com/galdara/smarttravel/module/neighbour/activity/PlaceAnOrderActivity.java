@@ -130,7 +130,7 @@ public class PlaceAnOrderActivity extends MyBaseFastTitleActivity {
     public int quantity;
     public int skuId;
     public String userId;
-    public Integer remainingStock;
+    public Integer remainingStock = 0;
     public ShippingAddressBean selectedAddress;
     public int shopSeckillId;   //秒杀Id
     public String state;
@@ -241,11 +241,13 @@ public class PlaceAnOrderActivity extends MyBaseFastTitleActivity {
                                 remainingStock = 0;
                             } else {
                                 if (detailListDTO.getNumber() < quantity) {
-                                    remainingStock = detailListDTO.getNumber();
+                                    // Below zero, so add stays refused until reduce brings the
+                                    // quantity back down to the stock.
+                                    remainingStock = detailListDTO.getNumber() - quantity;
                                 } else {
                                     // Example: stock 10 with 3 already chosen leaves 7 more that
-                                    // can be added; stock 2 with 3 chosen keeps remainingStock at
-                                    // 2.
+                                    // can be added; stock 2 with 3 chosen leaves remainingStock at
+                                    // -1.
                                     remainingStock = detailListDTO.getNumber() - quantity;
                                 }
                             }
@@ -550,6 +552,7 @@ public class PlaceAnOrderActivity extends MyBaseFastTitleActivity {
         // Views switch back to the empty state only when the deleted address is the one shown.
         if (delAddressEvent.getmAddressId() == addressId.intValue()) {
             //重置页面上的收货地址
+            addressId = 0;
             clAddressEmpty.setVisibility(View.VISIBLE);
             clAddress.setVisibility(View.GONE);
         }

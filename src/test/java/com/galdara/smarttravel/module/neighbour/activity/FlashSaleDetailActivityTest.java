@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** N26: the flash sale shows its time slots after 全部时段; opened from a store, its lists ask for that shop; a running flash sale shows its goods at the sale price; buying one places the order with the default address and Alipay, and an unpaid result opens the order. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +121,18 @@ public class FlashSaleDetailActivityTest {
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(9001L, opened.getExtras().getLong("orderId"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addingIsRefusedWhenTheDetailFailed() {
+        SignedIn.resident();
+        Intent open = new Intent().putExtra("shopSeckillId", 7).putExtra("state", "on").putExtra("skuId", 601).putExtra("num", 1);
+        PlaceAnOrderActivity confirm = Robolectric.buildActivity(PlaceAnOrderActivity.class, open).setup().get();
+        Backend.waitFor(() -> backend.request(DETAIL) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        confirm.findViewById(R.id.ib_add).performClick();
+        assertEquals("超出限购数或商品库存上限", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", confirm.tvNum.getText().toString());
     }
 }
