@@ -294,7 +294,10 @@ public class PostingDetailActivity extends FastTitleActivity implements e {
                             }
                         }
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(e.getMessage());
+                });
 
         //获取帖子评论列表
         loadComments(pageNum, pageSize, false);
@@ -329,7 +332,11 @@ public class PostingDetailActivity extends FastTitleActivity implements e {
                     //重新加载评论数据显示
                     pageNum = 1;
                     loadComments(1, pageSize, true);
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
+                    LogUtils.e(e.getMessage());
+                });
     }
 
     @OnClick({R.id.ll_collect, R.id.ll_comment, R.id.ll_dianzan, R.id.ll_share, R.id.ll_to_comment})
@@ -511,7 +518,13 @@ public class PostingDetailActivity extends FastTitleActivity implements e {
                         commentAdapter.replaceData(comments);
                     }
 
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    if (!pull) {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
+                    LogUtils.e(e.getMessage());
+                });
     }
 
 
