@@ -38,6 +38,7 @@ import app.util.ProgressDialogHelper;
 import app.ui.decoration.SpacingItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -95,6 +96,7 @@ public class PublishPostActivity extends FastTitleActivity implements PhotoAdapt
         if (savedInstanceState != null) {
             ArrayList<LocalMedia> selectList = savedInstanceState.getParcelableArrayList("selectorList");
             if (selectList != null) {
+                selectedMedia = selectList;
                 adapter.setList(selectedMedia);
             }
         }
@@ -150,12 +152,19 @@ public class PublishPostActivity extends FastTitleActivity implements PhotoAdapt
                 .addFile("faceImages", files)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
+                .onErrorReturnItem("")
                 .to(k_2.v(this))
                 .d(s -> {
                     // The progress dialog opened at subscription is closed before the reply is
                     // parsed.
                     ProgressDialogHelper.dismissProgress();
-                    JSONObject root = new JSONObject(s);
+                    JSONObject root;
+                    try {
+                        root = new JSONObject(s);
+                    } catch (JSONException e) {
+                        ToastHelper.showShortToastText("事件上报失败");
+                        return;
+                    }
                     int code = root.getInt("code");
                     // Only code 0 counts as success. The toast, the refresh event and closing the
                     // screen happen only then; any other code leaves the form open.
