@@ -171,6 +171,7 @@ public class QuestionSubmitActivity extends FastTitleActivity{
 
                 },e->{
                     LogUtils.e(e.getMessage());
+                    ToastHelper.showShortToastText("加载失败，请稍后重试");
                 });
     }
 
@@ -226,6 +227,7 @@ public class QuestionSubmitActivity extends FastTitleActivity{
                     }
                 },e->{
                     LogUtils.e(e.getMessage());
+                    ToastHelper.showShortToastText("提交失败，请稍后重试");
                 });
 
 
