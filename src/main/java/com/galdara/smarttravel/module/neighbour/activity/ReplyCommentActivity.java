@@ -95,10 +95,11 @@ public class ReplyCommentActivity extends FastTitleActivity {
     }
 
     /**
-     * Shows the server's error message to the user.
+     * Shows the server's error message to the user, or a fixed text when there is none (HTTP
+     * error, unparsable reply).
      */
     public static void showErrorMsg(ErrorInfo errorInfo) throws Exception {
-        a.g(errorInfo.getErrorMsg());
+        errorInfo.show(R.string.esky_service_exception);
     }
 
     /**
@@ -117,7 +118,7 @@ public class ReplyCommentActivity extends FastTitleActivity {
                 .asString()
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(res -> {
+                .e(res -> {
                     JSONObject obj = new JSONObject(res);
                     // Code 0 counts as success. The replies are reloaded and a refresh event is
                     // posted for screens listening for it. Any other code shows the server's msg.
@@ -127,7 +128,7 @@ public class ReplyCommentActivity extends FastTitleActivity {
                     } else {
                         a.g(obj.getString("msg"));
                     }
-                });
+                }, (OnError) ReplyCommentActivity::showErrorMsg);
     }
 
     @Override

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** N33: a rural-revitalization article, opened as its list opens it (id, type "0"), is liked and commented on. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +76,20 @@ public class RuralVitalizationDetailActivityTest {
         assertEquals("好茶", sent.getString("content"));
         assertEquals(12, sent.getInt("infoId"));
         assertEquals(0, sent.getInt("parentCommentId"));
+    }
+
+    @Test
+    public void aFailedReplySaysSo() {
+        SignedIn.resident();
+        backend.answer(COMMENTS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"rows\":[{\"id\":1,\"content\":\"已处理\",\"commentType\":\"11\"}]}}");
+        Intent open = new Intent().putExtra("id", "12").putExtra("type", "0").putExtra("comment_id", "3");
+        ReplyCommentActivity activity = Robolectric.buildActivity(ReplyCommentActivity.class, open).setup().get();
+        Backend.waitFor(() -> activity.canReply);
+
+        activity.llToComment.performClick();
+        ((EditText) activity.replyDialog.findViewById(R.id.et_input_message)).setText("谢谢");
+        activity.replyDialog.findViewById(R.id.ll_tv).performClick();
+        Backend.waitFor(() -> backend.request(COMMENT) != null && ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("服务异常，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 }
