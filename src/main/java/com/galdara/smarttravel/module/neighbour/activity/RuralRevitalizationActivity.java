@@ -317,7 +317,7 @@ public class RuralRevitalizationActivity extends FastTitleActivity implements Ba
                 .asResponseList(RuralBannerBean.class)
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(response -> {
+                .e(response -> {
                     // Ends the refresh started by the pull or by autoRefresh, whether or not there
                     // are banners.
                     smartLayout.finishRefresh();
@@ -330,7 +330,7 @@ public class RuralRevitalizationActivity extends FastTitleActivity implements Ba
                         banner.setAutoPlayAble(response.size() > 1);
                         banner.setBannerData(R.layout.item_banner_rural, response);
                     }
-                });
+                }, throwable -> smartLayout.finishRefresh());
     }
 
     // ----------------------------------------------------------------------------
