@@ -176,13 +176,13 @@ public class RuralVitalizationDetailActivity extends FastTitleActivity implement
                     break;
                 case R.id.rtvComment://评论
                     if (type.equals("1")) {
-                        if (isComment.equals("0")) {
+                        if ("0".equals(isComment)) {
                             commentDialog.show();
                         } else {
                             m.s.e.m.a.g("您暂无评论权限");
                         }
                     } else {
-                        if (commentSwitch.equals("refuse")) {
+                        if (commentSwitch == null || commentSwitch.equals("refuse")) {
                             m.s.e.m.a.g("您暂无评论权限");
                         } else {
                             commentDialog.show();
@@ -349,9 +349,9 @@ public class RuralVitalizationDetailActivity extends FastTitleActivity implement
                     wvContent.setVisibility(View.VISIBLE);
                     String content = ImageUrls.replaceImageHost(data.getContent());
                     // Gives every bare allowfullscreen attribute an explicit value, e.g. <iframe
-                    // allowfullscreen> becomes <iframe  allowfullscreen="true">, so embedded
+                    // allowfullscreen> becomes <iframe allowfullscreen="true">, so embedded
                     // players may request the fullscreen view handled below.
-                    content = content.replace("allowfullscreen", " allowfullscreen=\"true\"");
+                    content = content.replaceAll("(<[^<>]*?\\s)allowfullscreen(?![\\w-]|\\s*=)", "$1allowfullscreen=\"true\"");
                     String html = HtmlUtils.toHtml(content);
                     // With a null base URL the page has no origin of its own.
                     wvContent.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
@@ -396,14 +396,14 @@ public class RuralVitalizationDetailActivity extends FastTitleActivity implement
                     if (code == 0) {
                         if (isPraised) {
                             aivPraise.setImageResource(R.mipmap.icon_unlike6);
-                            praiseCount--;
+                            if (praiseCount != null) praiseCount--;
                             isPraised = false;
                         } else {
                             aivPraise.setImageResource(R.mipmap.icon_like6);
-                            praiseCount++;
+                            if (praiseCount != null) praiseCount++;
                             isPraised = true;
                         }
-                        atvPraiseNum.setText(praiseCount + "赞");
+                        if (praiseCount != null) atvPraiseNum.setText(praiseCount + "赞");
                     }
                 });
     }

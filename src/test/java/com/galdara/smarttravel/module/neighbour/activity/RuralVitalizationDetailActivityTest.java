@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,17 @@ public class RuralVitalizationDetailActivityTest {
         assertEquals("好茶", sent.getString("content"));
         assertEquals(12, sent.getInt("infoId"));
         assertEquals(0, sent.getInt("parentCommentId"));
+    }
+
+    @Test
+    public void commentBeforeTheArticleArrivesIsRefused() {
+        SignedIn.resident();
+        Intent open = new Intent().putExtra("id", 12).putExtra("type", "0");
+        RuralVitalizationDetailActivity activity = Robolectric.buildActivity(RuralVitalizationDetailActivity.class, open).setup().get();
+
+        activity.findViewById(R.id.rtvComment).performClick();
+        assertEquals("您暂无评论权限", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.commentDialog.isShowing());
     }
 
     @Test
