@@ -152,7 +152,10 @@ public class SecondHandCommentDetailActivity extends FastTitleActivity implement
                     smartLayout.finishRefresh();
                     // The whole list is replaced on each load; this screen has no paging.
                     commentAdapter.replaceData(list);
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    smartLayout.finishRefresh();
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     //提交评论
@@ -178,6 +181,10 @@ public class SecondHandCommentDetailActivity extends FastTitleActivity implement
                     // The list is reloaded whatever code the server returns, not only after
                     // "评论成功".
                     loadComments();
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 }
