@@ -160,7 +160,10 @@ public class SecondHandDetailActivity extends FastTitleActivity implements b, Ba
                         pageIndex = 1;
                         loadCommentList(pageIndex, pageSize, true);
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     //点赞
@@ -260,9 +263,9 @@ public class SecondHandDetailActivity extends FastTitleActivity implements b, Ba
                     }
 
                     int size = commentAdapter.getData().size();
-                    // Starts at position 1 because position 0 is the header view. With 5 comments,
-                    // positions 1 to 5 are refreshed.
-                    commentAdapter.notifyItemRangeChanged(1, size);
+                    // The row count may have changed, so the whole adapter, header included, is
+                    // redrawn.
+                    commentAdapter.notifyDataSetChanged();
 
                 }, throwable -> LogUtils.e(throwable.getMessage()));
 
@@ -337,16 +340,15 @@ public class SecondHandDetailActivity extends FastTitleActivity implements b, Ba
     @Override
     public void I(Bundle savedInstanceState) {
         Intent intent = getIntent();
-        // Defaults to 0 when the extra is missing, and every request below sends that value as the
-        // item id.
-        secondId = intent.getIntExtra("secondId", 0);
+        // Defaults to 0 when neither the deep link nor the extra supplies it, and every request
+        // below sends that value as the item id.
+        parseSecondId();
         fromSource = intent.getStringExtra("from");
         appUserId = SPUtils.getInstance().getString("appUserId");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(b_4));
         commentAdapter = new SecondHandCommentAdapter();
-        // The header takes adapter position 0, which is why comment rows are notified from
-        // position 1.
+        // The header takes adapter position 0, ahead of the comment rows.
         commentAdapter.addHeaderView(createHeaderView());
         commentAdapter.setOnItemChildClickListener(this);
 
@@ -490,6 +492,7 @@ public class SecondHandDetailActivity extends FastTitleActivity implements b, Ba
 
                 }, throwable -> LogUtils.e(throwable.getMessage()));
         // The comment list is requested at once and does not wait for the detail response.
+        pageIndex = 1;
         loadCommentList(pageIndex, pageSize, false);
     }
 
@@ -532,6 +535,7 @@ public class SecondHandDetailActivity extends FastTitleActivity implements b, Ba
     @Override
     public void onResume() {
         super.onResume();
+        appUserId = SPUtils.getInstance().getString("appUserId");
         loadDetail();
     }
 
