@@ -255,7 +255,10 @@ public class SecondPostingDetailActivity extends FastTitleActivity implements e 
                             }
                         }
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(throwable.getMessage());
+                });
         // The comments and view-count requests start right away and run alongside the detail
         // request. They do not wait for it.
         loadComments(pageNum, pageSize, false);
@@ -275,6 +278,7 @@ public class SecondPostingDetailActivity extends FastTitleActivity implements e 
                     // isFirst replaces the whole list. It is used after posting, so the list
                     // restarts from page 1 and matches pageNum.
                     if (isFirst) {
+                        refreshLayout.setNoMoreData(false);
                         comments.clear();
                         comments.addAll(records);
                         commentAdapter.replaceData(comments);
@@ -292,6 +296,12 @@ public class SecondPostingDetailActivity extends FastTitleActivity implements e 
                     }
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (!isFirst) {
+                        refreshLayout.finishLoadMore(false);
+                        if (this.pageNum == pageNum) {
+                            this.pageNum = pageNum - 1;
+                        }
+                    }
                 });
     }
 
@@ -332,6 +342,8 @@ public class SecondPostingDetailActivity extends FastTitleActivity implements e 
                     loadComments(pageNum, pageSize, true);
 
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
                     LogUtils.e(throwable.getMessage());
                 });
     }
@@ -503,8 +515,8 @@ public class SecondPostingDetailActivity extends FastTitleActivity implements e 
 
     @Override
     public void P(@NonNull j_2 refreshLayout) {
-        // pageNum is advanced before the request is sent. The next call asks for the following
-        // page whether or not this one succeeded.
+        // pageNum is advanced before the request is sent. A failed request steps it back, so the
+        // next call asks for the same page again.
         pageNum = pageNum + 1;
         loadComments(pageNum, pageSize, false);
     }
