@@ -214,7 +214,7 @@ public class SendCommunityBBSActivity extends FastTitleActivity {
         jsonParam
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -235,6 +235,9 @@ public class SendCommunityBBSActivity extends FastTitleActivity {
                         // msg is shown.
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }
 
@@ -248,7 +251,7 @@ public class SendCommunityBBSActivity extends FastTitleActivity {
                 .asResponseList(Community2TabBean.class)
                 .observeOn(b.d())
                 .to(k_2.v(this))
-                .d(list -> {
+                .e(list -> {
                     List<a> tabItems = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
                         tabItems.add(new a(list.get(i).getDictLabel()));
@@ -260,7 +263,7 @@ public class SendCommunityBBSActivity extends FastTitleActivity {
                                 // Relies on tabItems matching list index for index.
                                 familyAffairsType = list.get(position).getDictValue();
                             }).P(true).G(view);
-                });
+                }, throwable -> ToastHelper.showShortToastText(throwable.getMessage()));
     }
 
     /**
