@@ -383,7 +383,7 @@ public class SendSecondHandGoodsActivity extends FastTitleActivity {
                 .add("lids", lids)
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     ProgressDialogHelper.dismissProgress();
 
                     //说明请求成功
@@ -406,6 +406,9 @@ public class SendSecondHandGoodsActivity extends FastTitleActivity {
                     } else {
                         ToastHelper.showShortToastText("" + jsonObject.getString("msg"));
                     }
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText(throwable.getMessage());
                 });
 
 
