@@ -383,7 +383,10 @@ public class SendVolunteerTaskActivity extends FastTitleActivity implements Sele
                         // outcomes finish the activity.
                         addIntegral("34");
                     }
-                }, throwable -> ToastHelper.showShortToastText(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText(throwable.getMessage());
+                });
     }
 
     @Override
