@@ -60,6 +60,7 @@ public class ShareToGroupActivity extends FastTitleActivity {
             lids = SPUtils.getInstance().getString("currentLids");
         }
         fragmentManager = getSupportFragmentManager();
+        shareFragment = (ShareToGroupFragment) fragmentManager.findFragmentById(R.id.fl_container);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Adds the fragment only when this instance has none yet.
         if (shareFragment == null) {
