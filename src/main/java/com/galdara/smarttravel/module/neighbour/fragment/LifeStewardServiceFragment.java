@@ -104,8 +104,8 @@ public class LifeStewardServiceFragment extends BaseFragment implements BaseQuic
     }
 
     /**
-     * The page and size come from the caller, and keyword is sent as "title". Failures are only
-     * logged.
+     * The page and size come from the caller, and keyword is sent as "title". A failure is logged,
+     * ends the refresh or load-more, and steps a failed load-more page back.
      */
     private void loadServices(int page, int pageSize, boolean isRefresh) {
         RxHttp.postJson(Url.baseMerchantUrl+Url.GET_MAKE_MONEY_TYPE_LIST)
@@ -142,7 +142,15 @@ public class LifeStewardServiceFragment extends BaseFragment implements BaseQuic
                         }
                         listAdapter.addData(list);
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    LogUtils.e(e.getMessage());
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        pageIndex -= 1;
+                        refreshLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
