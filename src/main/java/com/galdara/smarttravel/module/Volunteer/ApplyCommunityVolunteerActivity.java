@@ -528,9 +528,9 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
                 .add("dictCode", dictCode)
                 .asResponseList(VolunteerDictDataBean.class)
                 .to(k_2.v(this))
-                .d(it -> {
+                .e(it -> {
                     professionalAdapter.replaceData(it);
-                });
+                }, (OnError) error -> error.show(R.string.esky_service_exception));
     }
 
     private void showDictPicker(List<VolunteerDictDataBean> dicts, String dictType) {
