@@ -190,7 +190,7 @@ public class MyHouseListActivity4 extends FastTitleActivity implements BaseQuick
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString().doOnSubscribe(d -> {
                     ProgressDialogHelper.showProgress(b_4);
-                }).to(k_2.v(this)).d(s -> {
+                }).to(k_2.v(this)).e(s -> {
             ProgressDialogHelper.dismissProgress();
             JSONObject jsonObject = new JSONObject(s);
             // Follow-up runs only for code 0. The resident id is looked up again from appUserId
@@ -200,6 +200,8 @@ public class MyHouseListActivity4 extends FastTitleActivity implements BaseQuick
                 loadResidentId(appUserId);
                 U(smartLayout);
             }
+        }, throwable -> {
+            ProgressDialogHelper.dismissProgress();
         });
     }
 
