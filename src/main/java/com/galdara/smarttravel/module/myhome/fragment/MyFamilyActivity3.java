@@ -281,7 +281,7 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
                 .add("id", id)
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     // Any other code is ignored silently: no reload and no event.
@@ -292,7 +292,7 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
                         // tell it apart from other String events.
                         EventBus.getDefault().post("REFRESH_FAMILY_MEMBER");
                     }
-                });
+                }, throwable -> ToastHelper.showShortToastText("\u64cd\u4f5c\u5931\u8d25"));
     }
 
     //户主 操作邻里成员
@@ -304,7 +304,7 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
                 .add("refuseReason", refuseReason)
                 .asString()
                 .to(k_2.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
@@ -316,7 +316,7 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
                         }
                         EventBus.getDefault().post("REFRESH_FAMILY_MEMBER");
                     }
-                });
+                }, throwable -> ToastHelper.showShortToastText("\u64cd\u4f5c\u5931\u8d25"));
     }
 
     @Override
