@@ -1200,6 +1200,7 @@ public class MyHomeFragment7 extends c implements
     }
 
     public static void handleError(ErrorInfo errorInfo) throws Exception {
+        ToastHelper.showShortToastText("加入失败");
     }
 
     public static void handleLoadError(ErrorInfo errorInfo) throws Exception {
