@@ -916,6 +916,7 @@ public class MyHomeFragment6 extends c implements BaseQuickAdapter.OnItemClickLi
                     }
 
                 }, throwable -> {
+                    ToastHelper.showShortToastText("获取党员状态失败");
                     Log.e("test", throwable.getMessage());
                 });
     }
