@@ -149,8 +149,7 @@ public class NewMyHomeFragment extends c {
             bundle.putString("url",url);
             d.u(b_4, EpidemicReportWebActivity.class,bundle);
         }else if (scanString.contains("group_flag") && scanString.contains("groupId")){
-            // If the text does not parse as JSON, joinGroupFromJson ignores it and nothing
-            // happens.
+            // If the text does not parse as JSON, joinGroupFromJson shows a failure toast.
             joinGroupFromJson(scanString);
         } else {
             Bundle bundle = new Bundle();
@@ -179,7 +178,7 @@ public class NewMyHomeFragment extends c {
             // 请求加入群聊接口
             joinImGroup(groupId, teamUserId,groupName);  // 传递参数
         } catch (Exception e) {
-            // 不是有效的 JSON 时忽略
+            ToastUtils.showShort("解析二维码失败");
         }
     }
 
@@ -339,7 +338,8 @@ public class NewMyHomeFragment extends c {
     }
     /**
      * Nothing is sent when appUserId is empty or "-1". On code 0 the chat opens and then the
-     * success toast shows. Otherwise the server's msg is shown, and network errors are ignored.
+     * success toast shows. Otherwise the server's msg is shown, and a network error shows a
+     * failure toast.
      */
     private void joinImGroup(String groupId, String teamUserId,String groupName) {
         String myHomeUserId = SPUtils.getInstance().getString("appUserId");
@@ -370,7 +370,7 @@ public class NewMyHomeFragment extends c {
                     }
 
                 },throwable -> {
-
+                    ToastUtils.showShort("加入失败");
                 });
     }
 
