@@ -185,7 +185,7 @@ public class NewMyHomeFragment extends c {
     /**
      * Sends the stored ids and routes on isAudit: 0 goes to the waiting page, 1 to the failure
      * page with its cause, 2 to the party page, 3 to the application form. Any other code or
-     * value, and any request error, leaves the user where they are.
+     * value leaves the user where they are; a request error shows a failure toast.
      */
     private void checkPartyStatus() {
         String residentId = SPUtils.getInstance().getString("userId");
@@ -221,7 +221,7 @@ public class NewMyHomeFragment extends c {
                     }
 
                 },throwable -> {
-
+                    ToastUtils.showShort("获取党员状态失败");
                 });
     }
 
