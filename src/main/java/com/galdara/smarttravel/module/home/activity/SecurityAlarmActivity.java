@@ -22,6 +22,7 @@ import com.galdara.smarttravel.module.adapter.SecurityAlarmListAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.ui.decoration.SpacingItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import m.m.c.k_2;
@@ -96,9 +97,8 @@ public class SecurityAlarmActivity extends FastTitleActivity implements d, BaseQ
                     // and the list and empty view are left as they were.
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
-                    // Only code 0 replaces the rows. Any other code shows the empty view but
-                    // leaves the earlier rows in the adapter, and still ends the refresh as
-                    // successful.
+                    // Code 0 replaces the rows. Any other code clears them and shows the empty
+                    // view, and still ends the refresh as successful.
                     if (code == 0) {
                         SafeAlarmInfoBean safeAlarmInfoBean = GsonUtils.fromJson(s, SafeAlarmInfoBean.class);
                         List<SafeAlarmInfoBean.DataBean> data = safeAlarmInfoBean.getData();
@@ -110,6 +110,7 @@ public class SecurityAlarmActivity extends FastTitleActivity implements d, BaseQ
                         adapter.replaceData(data);
                         smartLayout.finishRefresh(true);
                     } else {
+                        adapter.replaceData(new ArrayList<>());
                         llEmpty.setVisibility(View.VISIBLE);
                         smartLayout.finishRefresh(true);
                     }
