@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
@@ -81,6 +82,7 @@ public class NewTopicListFragment extends BaseFragment implements OnRefreshLoadM
                     // The list already shown is kept on error.
                     if (refresh) {
                         refreshLayout.finishRefresh();
+                        ToastUtils.showShort("加载失败，请下拉刷新重试");
                     } else {
                         this.page--;
                         refreshLayout.finishLoadMore(false);
