@@ -475,12 +475,13 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
                     }
                 }, throwable -> LogUtils.e(throwable.getMessage()));
         pageNum = 1;
+        smartLayout.setNoMoreData(false);
         loadComments(pageNum, pageSize, false);
     }
 
     /**
-     * The progress dialog opens when the request subscribes and is dismissed in the response
-     * handler. On code 0 the local count goes up by one instead of re-fetching the article, and
+     * The progress dialog opens when the request subscribes and is dismissed in the response or
+     * error handler. On code 0 the local count goes up by one instead of re-fetching the article, and
      * the comment list restarts from page 1.
      */
     private void sendComment(String comment) {
@@ -499,12 +500,14 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
                         commentCount++;
                         commentsCountView.setText("评论"+commentCount);
                         pageNum = 1;
+                        smartLayout.setNoMoreData(false);
                         loadComments(1, pageSize, true);
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
                 }, throwable -> {
                     ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败，请稍后重试");
                     LogUtils.e(throwable.getMessage());
                 });
     }
