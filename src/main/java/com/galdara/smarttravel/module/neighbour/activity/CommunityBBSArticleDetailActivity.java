@@ -558,6 +558,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
         // Comments load alongside the detail request rather than after it, so the two responses
         // can arrive in either order. The list is reset to page 1.
         pageNum = 1;
+        smartLayout.setNoMoreData(false);
         loadComments(pageNum, pageSize, false);
     }
 
@@ -666,6 +667,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
                     commentTotal++;
                     commentsNumText.setText("评论" + NumberUtils.formatCount(commentTotal));
                     pageNum = 1;
+                    smartLayout.setNoMoreData(false);
                     loadComments(pageNum, pageSize, true);
                     // Broadcasts the updated totals so other screens showing this post can follow
                     // the change.
