@@ -74,6 +74,9 @@ public class BBSActivity extends FastTitleActivity {
                             // only while the tabs were built from this same list, one tab per
                             // channel.
                             int currentTab = stLayout.getCurrentTab();
+                            if (currentTab < 0 || currentTab >= channelList.size()) {
+                                return;
+                            }
                             ChannelInfoBean channelInfoBean = channelList.get(currentTab);
                             bundle.putString("type", "" + channelInfoBean.getId());
                             bundle.putString("name", channelInfoBean.getTitle());
