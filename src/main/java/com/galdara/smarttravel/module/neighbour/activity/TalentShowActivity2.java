@@ -400,13 +400,13 @@ public class TalentShowActivity2 extends FastTitleActivity implements d, BaseQui
                         }
                         showAdapter.replaceData(showItems);
                     } else {
-                        if (rows.size() < pageSize) {
+                        if (rows == null || rows.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
 
-                        for (int i = 0; i < rows.size(); i++) {
+                        for (int i = 0; rows != null && i < rows.size(); i++) {
                             TalentShowMultiBean2 multiBean = new TalentShowMultiBean2(rows.get(i));
                             showItems.add(multiBean);
                         }
