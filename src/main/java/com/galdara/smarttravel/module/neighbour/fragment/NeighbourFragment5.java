@@ -940,6 +940,9 @@ public class NeighbourFragment5 extends c implements AppBarLayout.OnOffsetChange
             case R.id.ib_post_bbs:
                 bundle = new Bundle();
                 int currentTab = stLayout.getCurrentTab();
+                if (currentTab < 0 || currentTab >= tabChannels.size()) {
+                    break;
+                }
                 TabChannelBean t = tabChannels.get(currentTab);
                 bundle.putString("type", "bbs");
                 bundle.putString("id", t.getId() + "");
