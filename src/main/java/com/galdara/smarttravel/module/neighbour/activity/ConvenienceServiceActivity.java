@@ -125,12 +125,14 @@ public class ConvenienceServiceActivity extends FastTitleActivity implements d, 
                     } else {
                         // A page shorter than pageSize ends paging. With pageSize 20, a page of 13
                         // records means no further page is requested.
-                        if (recordsDTOS.size() < pageSize) {
+                        if (recordsDTOS == null || recordsDTOS.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        adapter.addData(recordsDTOS);
+                        if (recordsDTOS != null) {
+                            adapter.addData(recordsDTOS);
+                        }
 
                     }
                     // Called on both paths, so the refresh indicator is stopped after every
