@@ -90,7 +90,7 @@ public class CommunityMienActivity extends FastTitleActivity implements d, BaseQ
                 .add("pageSize", pageSize)
                 .asResponse(CommunityMienListBean.class)
                 .to(k_2.v(this))
-                .d(bean -> {
+                .e(bean -> {
                     List<CommunityMienListBean.RecordsDTO> records = bean.getRecords();
                     // A refresh replaces the whole list. A null or empty first page shows the
                     // empty view instead.
@@ -116,6 +116,13 @@ public class CommunityMienActivity extends FastTitleActivity implements d, BaseQ
                     // Called on both branches, so the refresh indicator stops after every
                     // successful response.
                     smartLayout.finishRefresh();
+                }, throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
