@@ -222,7 +222,7 @@ public class FamilyPhotoAlbumActivity extends FastTitleActivity implements BaseQ
       }
       photoAdapter.replaceData(dataList);
     }, throwable -> {
-      Log.e("test", throwable.getMessage());
+      Log.e("test", String.valueOf(throwable.getMessage()));
       ToastHelper.showShortToastText("加载失败，请稍后重试");
     });
   }
@@ -273,7 +273,7 @@ public class FamilyPhotoAlbumActivity extends FastTitleActivity implements BaseQ
       }
     }, throwable -> {
       ProgressDialogHelper.dismissProgress();
-      Log.e("test", throwable.getMessage());
+      Log.e("test", String.valueOf(throwable.getMessage()));
     });
   }
 }
