@@ -162,6 +162,9 @@ public class GoodsSeckillActivity extends FastTitleActivity {
         // Guards against adding a second container fragment and re-committing the same
         // transaction.
         if (shopContainFragment == null) {
+            shopContainFragment = (SeckillShopContainFragment) fragmentManager.findFragmentById(R.id.fl_container);
+        }
+        if (shopContainFragment == null) {
             shopContainFragment = SeckillShopContainFragment.newInstance("", shopId);
             fragmentTransaction.add(R.id.fl_container, shopContainFragment).commit();
         }
