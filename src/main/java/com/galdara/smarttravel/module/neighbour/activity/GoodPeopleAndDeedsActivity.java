@@ -102,7 +102,7 @@ public class GoodPeopleAndDeedsActivity extends FastTitleActivity implements d, 
                 .add("type", "good_people_things")
                 .asResponse(TalentShowListBean.class)
                 .to(k_2.v(this))
-                .d((TalentShowListBean listBean) -> {
+                .e((TalentShowListBean listBean) -> {
                     List<TalentShowListBean.RowsDTO> rowsDTOList = listBean.getRows();
                     if (isRefresh) {
                         // Refresh empties items first, so page one replaces the whole list instead
@@ -141,6 +141,13 @@ public class GoodPeopleAndDeedsActivity extends FastTitleActivity implements d, 
                     }
                     // Runs after both refresh and load-more responses.
                     smartLayout.finishRefresh();
+                }, throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
