@@ -101,7 +101,7 @@ public class TalentShowActivity extends FastTitleActivity implements d, BaseQuic
                 .add("type","talent_show")
                 .asResponse(TalentShowListBean.class)
                 .to(k_2.v(this))
-                .d(talentShowListBean -> {
+                .e(talentShowListBean -> {
                     List<TalentShowListBean.RowsDTO> data = talentShowListBean.getRows();
                     if (isRefresh) {
                         items.clear();
@@ -126,12 +126,12 @@ public class TalentShowActivity extends FastTitleActivity implements d, BaseQuic
                         }
                         adapter.replaceData(items);
                     } else {
-                        if (data.size() < pageSize) {
+                        if (data == null || data.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        for (int i=0;i<data.size();i++){
+                        for (int i=0;data != null && i<data.size();i++){
                             TalentShowMultiBean bean=new TalentShowMultiBean(data.get(i));
                             items.add(bean);
                         }
@@ -140,6 +140,13 @@ public class TalentShowActivity extends FastTitleActivity implements d, BaseQuic
                     // Runs on both paths, so the refresh indicator is also closed when a refresh
                     // came back empty.
                     smartLayout.finishRefresh();
+                }, throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
@@ -289,6 +296,12 @@ public class TalentShowActivity extends FastTitleActivity implements d, BaseQuic
     public void onResume() {
         super.onResume();
         resumePlayback();
+    }
+
+    @Override
+    public void onDestroy() {
+        VideoViewManager.instance().releaseByTag("list");
+        super.onDestroy();
     }
 
     public void resumePlayback() {
