@@ -143,6 +143,7 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
     public void I(Bundle savedInstanceState) {
         tvNoticeCon.setText(R.string.event_report_notice2);
         //初始化地图控制器对象
+        mapView.onCreate(savedInstanceState);
         if (aMap == null) {
             aMap = mapView.getMap();
         }
@@ -399,6 +400,7 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
                         // The category is stored as soon as a first-level row is tapped, before
                         // any sub-type is chosen. Submission requires both codes.
                         categoryCode = eventType.getCode();
+                        typeCode = null;
                         loadSubEventTypes(eventType.getCode());
                     });
                     rvTwo.setLayoutManager(new LinearLayoutManager(b_4));
@@ -442,6 +444,7 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
                         }
                         eventType.setSelect(true);
                         eventTypeAdapter.notifyDataSetChanged();
+                        tvLevel.setText(eventType.getDictLabel());
                         level = eventType.getDictValue();
                         dialog.j();
                     });
@@ -496,11 +499,32 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onDestroy() {
         if (locationClient != null) {
             locationClient.stopLocation();
             locationClient.onDestroy();
             locationClient = null;
+        }
+        if (mapView != null) {
+            mapView.onDestroy();
         }
         super.onDestroy();
     }
@@ -574,7 +598,9 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
             polygonOption1.add(latLng);
         }
         Polygon polygon = aMap.addPolygon(polygonOption1);
-        return polygon.contains(self);
+        boolean inside = polygon.contains(self);
+        polygon.remove();
+        return inside;
     }
 
     @OnClick({R.id.tv_time, R.id.tv_map, R.id.tv_classfy, R.id.tv_level})
@@ -591,6 +617,11 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
                 // Tapping before the type list has loaded, or when it is empty, does nothing.
                 if (eventTypes != null && eventTypes.size() > 0) {
                     showEventTypeSheet(eventTypes);
+                }
+                break;
+            case R.id.tv_level:
+                if (eventLevels != null && eventLevels.size() > 0) {
+                    showEventLevelSheet(eventLevels);
                 }
                 break;
         }
