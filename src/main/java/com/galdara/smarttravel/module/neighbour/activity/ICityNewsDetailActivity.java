@@ -167,10 +167,16 @@ public class ICityNewsDetailActivity extends FastTitleActivity implements BaseQu
 
     @Override
     public void onBackPressed() {
-        // When the player handles back itself (returns true), the activity stays open.
-        if (!videoView.onBackPressed()) {
-            super.onBackPressed();
+        // When the player handles back itself (returns true), the activity stays open. An active
+        // web full screen is exited instead of closing the activity.
+        if (videoView.onBackPressed()) {
+            return;
         }
+        if (customViewContainer != null) {
+            exitFullScreen();
+            return;
+        }
+        super.onBackPressed();
     }
 
     @Override
