@@ -43,6 +43,7 @@ import m.c.a.a.m.d;
 import m.m.c.k_2;
 import app.neighbour.listener.LifeDemandTabClickListener;
 import app.util.SignHelper;
+import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.h;
 import m.s.d.h.n_2;
@@ -166,7 +167,7 @@ public class LifeDemandActivity extends FastTitleActivity implements View.OnKeyL
                     d.b().m(this, stLayout, viewPager, tabNames, fragments);
                     stLayout.k(0);
                 }, throwable -> {
-
+                    ToastHelper.showShortToastText("加载失败");
                 });
     }
 
