@@ -30,6 +30,7 @@ import m.c.a.a.m.d;
 import m.m.c.k_2;
 import app.neighbour.listener2.LifeStewardServiceContainItemClickListener;
 import app.util.SignHelper;
+import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.n_2;
 
@@ -128,6 +129,7 @@ public class LifeStewardServiceContainFragment extends a {
                     d.b().k(this, stLayout, viewPager, titles, fragments);
                     stLayout.k(0);
                 }, throwable -> {
+                    ToastHelper.showShortToastText("加载失败");
                 });
     }
 
