@@ -31,6 +31,7 @@ import m.c.a.a.m.d;
 import m.m.c.k_2;
 import app.neighbour.listener2.LifeDemandContainItemClickListener;
 import app.util.SignHelper;
+import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.n_2;
 
@@ -157,7 +158,7 @@ public class LifeDemandContainFragment extends a {
                     // Selects the first tab, matching the checked flag set on index 0.
                     stLayout.k(0);
                 }, error -> {
-
+                    ToastHelper.showShortToastText("加载失败");
                 });
     }
     @OnClick(R.id.aivShowAll)
