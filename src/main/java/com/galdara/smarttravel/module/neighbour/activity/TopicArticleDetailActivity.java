@@ -403,8 +403,8 @@ public class TopicArticleDetailActivity extends FastTitleActivity
     };
 
     /**
-     * Shared paging state; pageNum is advanced by load-more and reset to 1 after posting a
-     * comment.
+     * Shared paging state; pageNum is advanced by load-more and reset to 1 on every detail load
+     * and after posting a comment.
      */
     public int pageNum = 1;
     public int pageSize = 20;
@@ -485,6 +485,8 @@ public class TopicArticleDetailActivity extends FastTitleActivity
                 }, throwable -> LogUtils.e(throwable.getMessage()));
         // Sent right after the detail request rather than in its callback, so the comment list and
         // the header load in parallel and either may finish first.
+        pageNum = 1;
+        smartLayout.setNoMoreData(false);
         loadComments(pageNum, pageSize, false);
     }
 
