@@ -803,8 +803,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
             Bundle bundle;
             userId = SPUtils.getInstance().getString("userId");
             switch (item.getName()) {
-                // With no default house this entry does nothing, unlike the entries that call
-                // loadVerifiedHouse.
+                // With no default house this entry calls loadVerifiedHouse, like the other entries.
                 case "社村党建":
                     if (houseStatus == 98) {
                         //未登录，跳转登录界面
@@ -823,6 +822,8 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
                         bundle = new Bundle();
                         bundle.putString("pageFrom", "community");
                         m.c.a.a.p.d.u(b_4, PartyConstructionActivity2.class, bundle);
+                    } else {
+                        loadVerifiedHouse();
                     }
                     break;
 
