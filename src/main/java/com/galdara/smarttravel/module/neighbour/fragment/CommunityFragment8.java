@@ -486,6 +486,8 @@ public class CommunityFragment8 extends c implements d,
                             bundle = new Bundle();
                             bundle.putString("pageFrom", "community");
                             m.c.a.a.p.d.u(b_4, PartyConstructionActivity2.class, bundle);
+                        } else {
+                            showNoDefaultHouseNavigation();
                         }
                     } else {
                         //未登录
