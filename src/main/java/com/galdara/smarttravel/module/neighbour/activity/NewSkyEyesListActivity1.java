@@ -208,12 +208,12 @@ public class NewSkyEyesListActivity1 extends FastTitleActivity implements OnRefr
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
             }
-            //允许网页获取地理位置
+            //不允许网页获取地理位置
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, false, false);
             }
 
         });
@@ -264,6 +264,7 @@ public class NewSkyEyesListActivity1 extends FastTitleActivity implements OnRefr
                     refreshLayout.finishRefresh(true);
                     if (records.size() == 0) {
                         llEmpty.setVisibility(View.VISIBLE);
+                        recyclerView.setAdapter(null);
                     } else {
                         llEmpty.setVisibility(View.GONE);
 
