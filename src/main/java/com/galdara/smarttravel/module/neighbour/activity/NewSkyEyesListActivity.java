@@ -216,12 +216,12 @@ public class NewSkyEyesListActivity extends FastTitleActivity implements OnRefre
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
             }
-            //允许网页获取地理位置
+            //不允许网页获取地理位置
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, false, false);
             }
 
         });
