@@ -26,6 +26,7 @@ import m.c.a.a.k.i;
 import m.m.c.k_2;
 import app.util.DateUtils;
 import app.ui.decoration.SpacingItemDecoration;
+import app.util.ToastHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
@@ -85,9 +86,10 @@ public class QuestionSubmitDetailActivity extends FastTitleActivity {
 
                     }
                 }, throwable -> {
-                    // Failures are only logged, so the title, description and options keep
+                    // Failures are logged and toasted; the title, description and options keep
                     // whatever they showed before.
                     LogUtils.e(throwable.getMessage());
+                    ToastHelper.showShortToastText("加载失败，请稍后重试");
                 });
     }
 
