@@ -504,6 +504,7 @@ public class PostingDetailActivity extends FastTitleActivity implements e {
                     // comment. With pull false, the page is appended.
                     if (pull) {
                         //下拉刷新
+                        refreshLayout.setNoMoreData(false);
                         comments.clear();
                         comments.addAll(records);
                         commentAdapter.replaceData(comments);
