@@ -254,6 +254,7 @@ public class PostingDetailActivity1 extends FastTitleActivity implements m.n.a.b
                         smartLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         smartLayout.finishLoadMore();
+                        smartLayout.setNoMoreData(false);
                     }
                     if (page == 1) {
                         if (comments.size() == 0) {
