@@ -332,6 +332,7 @@ public class MyPostingAndCollectedDetailActivity extends FastTitleActivity imple
                         smartLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         smartLayout.finishLoadMore();
+                        smartLayout.setNoMoreData(false);
                     }
 
                     if (pageNum == 1) {
