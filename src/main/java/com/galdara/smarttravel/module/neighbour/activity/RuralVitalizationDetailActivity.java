@@ -157,10 +157,11 @@ public class RuralVitalizationDetailActivity extends FastTitleActivity implement
 
     /**
      * Shared error callback for the requests that pass it as an OnError method reference; it only
-     * shows the server's message.
+     * shows the server's message, or a fixed text when there is none (HTTP error, unparsable
+     * reply).
      */
     public static void toastError(ErrorInfo error) {
-        m.s.e.m.a.g(error.getErrorMsg());
+        error.show(R.string.esky_service_exception);
     }
 
     @OnClick({R.id.rtvComment, R.id.aivPraise})
