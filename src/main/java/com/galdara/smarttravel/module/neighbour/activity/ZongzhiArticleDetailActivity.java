@@ -425,6 +425,8 @@ public class ZongzhiArticleDetailActivity extends FastTitleActivity implements B
                     }
 
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
                     LogUtils.e(throwable.getMessage());
                 });
     }
