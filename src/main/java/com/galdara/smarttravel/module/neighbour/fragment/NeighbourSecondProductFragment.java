@@ -174,7 +174,11 @@ public class NeighbourSecondProductFragment extends a implements BaseQuickAdapte
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, it -> LogUtils.e(it.getMessage()));
+                }, it -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
+                    LogUtils.e(it.getMessage());
+                });
     }
 
     /**
