@@ -174,7 +174,11 @@ public class NeighbourNewsFragment extends a implements BaseQuickAdapter.OnItemC
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     /**
