@@ -341,7 +341,6 @@ public class BBSVideoPlayActivity extends FastTitleActivity implements BaseQuick
                         commentAdapter.getData().addAll(list);
                     }
 
-                    int itemCount = commentAdapter.getData().size();
                     commentAdapter.notifyDataSetChanged();
 
 

@@ -262,7 +262,6 @@ public class SecondHandDetailActivity extends FastTitleActivity implements b, Ba
                         commentAdapter.getData().addAll(records);
                     }
 
-                    int size = commentAdapter.getData().size();
                     // The row count may have changed, so the whole adapter, header included, is
                     // redrawn.
                     commentAdapter.notifyDataSetChanged();
