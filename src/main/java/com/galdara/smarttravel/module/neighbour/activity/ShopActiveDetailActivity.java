@@ -13,6 +13,7 @@ import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ShopActiveDetailBean;
 import com.galdara.smarttravel.rxconfig.Url;
@@ -107,7 +108,10 @@ public class ShopActiveDetailActivity extends FastTitleActivity {
                         // links and images in the content cannot resolve.
                         wvContent.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    LogUtils.e(e.getMessage());
+                    ToastUtils.showShort("加载失败，请稍后重试");
+                });
 
     }
 }
