@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -223,6 +224,7 @@ public class ShopSceneStoreListActivity extends FastTitleActivity implements e, 
                     }
                 }, throwable -> {
                     Log.e("test", "出错了？");
+                    Toast.makeText(ShopSceneStoreListActivity.this, "分类加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 
