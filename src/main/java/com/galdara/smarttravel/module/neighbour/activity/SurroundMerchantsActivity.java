@@ -153,6 +153,15 @@ public class SurroundMerchantsActivity extends FastTitleActivity implements Base
     public void loadData() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void U(@NonNull j_2 refreshLayout) {
@@ -273,8 +282,7 @@ public class SurroundMerchantsActivity extends FastTitleActivity implements Base
                     Log.e("获取精度信息", aMapLocation.getAccuracy() + "");
 
                     // This takes the coordinates from the first successful fix. Location is then
-                    // stopped, so the 3000 ms interval only repeats attempts until the first
-                    // success.
+                    // stopped, as it also is after a failed attempt.
                     latitude = aMapLocation.getLatitude();
                     longitude = aMapLocation.getLongitude();
                     Log.e("地址", aMapLocation.getAddress());
@@ -295,6 +303,7 @@ public class SurroundMerchantsActivity extends FastTitleActivity implements Base
                     locationClient.stopLocation();
                 } else {
                     //定位失败:
+                    locationClient.stopLocation();
                     Log.e("AmapError", "location Error, ErrCode:"
                             + aMapLocation.getErrorCode() + ", errInfo:"
                             + aMapLocation.getErrorInfo());
@@ -449,14 +458,24 @@ public class SurroundMerchantsActivity extends FastTitleActivity implements Base
                         // A page shorter than pageSize ends paging. For example, 13 records with
                         // pageSize 20 means no more data. A full 20 keeps load-more enabled, so an
                         // exact multiple costs one further request that returns fewer.
-                        if (records.size() < pageSize) {
+                        if (records == null || records.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        merchantsAdapter.addData(records);
+                        if (records != null) {
+                            merchantsAdapter.addData(records);
+                        }
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (refresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
+                });
     }
 
     /*积分上报*/
