@@ -220,16 +220,24 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
                         // A page shorter than pageSize is taken as the last one, e.g. 13 items
                         // with pageSize 20. A full page of exactly 20 keeps load-more on, so the
                         // next request may return zero items.
-                        if (list.size() < pageSize) {
+                        if (list == null || list.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        shopAdapter.addData(list);
+                        if (list != null) {
+                            shopAdapter.addData(list);
+                        }
                     }
                 },throwable -> {
-                    // Failures are only logged.
+                    // Failures are logged and the refresh or load-more is ended.
                     LogUtils.e(throwable.getMessage());
+                    if (r) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.page = this.page - 1;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
@@ -364,7 +372,7 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
     }
 
     /**
-     * Only the grant callback starts location. On denial a message is shown instead, and when the
+     * Only the grant callback starts location. On denial the list is loaded and a message is shown, and when the
      * denial is permanent a dialog offers to pass the denied permissions to k_2.v.
      */
     private void requestLocationPermission() {
@@ -374,6 +382,7 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
                 .q(new m.j.a.e() {
                     @Override
                     public void a(List<String> permission, boolean isAlwaysDenied) {
+                        smartLayout.autoRefresh();
                         if (isAlwaysDenied) {//总是拒绝
                             new MaterialDialog.g(b_4).C("权限被拒绝，部分功能无法正常使用！前往设置页面授权？")
                                     .Z0("是").B0(getResources().getColor(R.color.color_999999)).T0(getResources().getColor(R.color.color_1875ff)).S0(((dialog1, which) -> {
@@ -417,7 +426,7 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
     /**
      * On success the fix supplies the coordinates and updates stop. On error the coordinates come
      * from stored data: initYardData when isPerfectInfo is "1" or defaultHouseData is empty,
-     * otherwise defaultHouseData. An exception anywhere in this block skips the autoRefresh below.
+     * otherwise defaultHouseData. An exception anywhere in this block is logged and the list is still refreshed.
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
@@ -482,13 +491,24 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
                         }
                     }
                 }
-                // Runs after both a fix and a fallback. This is what issues the first page load,
-                // so the list stays empty until a location callback arrives.
+                // Runs after both a fix and a fallback. When location is granted this is what
+                // issues the first page load.
                 smartLayout.autoRefresh();
             } catch (Exception e) {
+                LogUtils.e(e.getMessage());
+                smartLayout.autoRefresh();
             }
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     /**

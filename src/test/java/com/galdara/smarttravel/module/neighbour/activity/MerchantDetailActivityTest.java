@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** N24: a merchant's page shows the shop; the resident follows it and writes a comment from the comments tab. */
@@ -30,6 +32,7 @@ public class MerchantDetailActivityTest {
     private static final String COMMENT = "/yard/zcwj/merchant/addMerchantComment";
     private static final String ACTIVE = "/yard/zcwj/merchant/getMerchantActivityDetail";
     private static final String ACTIVE_COMMENTS = "/yard/zcwj/merchant/getShopRealteComment";
+    private static final String AROUND_SHOPS = "/app-server/shop/getShopList";
 
     @Rule
     public Backend backend = new Backend();
@@ -92,5 +95,18 @@ public class MerchantDetailActivityTest {
         Backend.waitFor(() -> activity.commentAdapter.getData().size() != 20);
         assertEquals(21, activity.commentAdapter.getData().size());
         assertEquals(0, activity.commentAdapter.getData().get(0).getIdComment());
+    }
+
+    @Test
+    public void surroundingShopsLoadWhenLocationIsRefused() {
+        SignedIn.resident();
+        backend.answer(AROUND_SHOPS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"list\":[{\"shopId\":8,\"shopName\":\"李记生鲜\"}]}}");
+
+        SurroundMerchantsActivity1 activity = Robolectric.buildActivity(SurroundMerchantsActivity1.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        Backend.waitFor(() -> activity.shopAdapter.getData().size() == 1);
+        assertEquals("李记生鲜", activity.shopAdapter.getData().get(0).shopName);
     }
 }
