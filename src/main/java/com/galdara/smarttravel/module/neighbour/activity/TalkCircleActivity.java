@@ -68,9 +68,13 @@ public class TalkCircleActivity extends FastTitleActivity implements e, BaseQuic
     public RecyclerView recyclerView;
     /**
      * 1-based page number sent as "pageNum". U resets it to 1 and P increments it; loadList reads
-     * it both in the request and when the response arrives.
+     * it when the request is made and keeps that value for the response.
      */
     public int pageNum = 1;
+    /**
+     * Counts list requests so that only the latest response changes the list.
+     */
+    private int loadSeq;
     /**
      * Sent as "type". The title menu sets it to "latest", "hotComment" or "mostLikes".
      */
@@ -117,20 +121,31 @@ public class TalkCircleActivity extends FastTitleActivity implements e, BaseQuic
     }
 
     private void loadList() {
+        final int requestPage = pageNum;
+        final int requestSeq = ++loadSeq;
         RxHttp.postJson(Url.baseSystemUrl + Url.GET_TALK_CIRCLE_LIST)
                 .add("cityId", SPUtils.getInstance().getString("communityId"))
                 .add("countryMarkId", SPUtils.getInstance().getString("currentAreaId"))
-                .add("pageNum", pageNum)
+                .add("pageNum", requestPage)
                 .add("pageSize", 10)
                 .add("type", listType)
                 .asResponse(TalkCircleBean.class)
                 .observeOn(b.d())
                 .to(k_2.v(this))
                 .e(bean -> {
+                    if (requestSeq != loadSeq) {
+                        // A newer request was made; only end this request's indicator.
+                        if (requestPage == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            refreshLayout.finishLoadMore();
+                        }
+                        return;
+                    }
                     List<TalkCircleBean.RecordsDTO> records = bean.getRecords();
                     // Page 1 replaces the data and ends the refresh indicator. Later pages append
                     // and end the load-more indicator.
-                    if (pageNum == 1){
+                    if (requestPage == 1){
                         // The empty view is set only when the first page has no records.
                         if (records.size() == 0){
                             adapter.setEmptyView(R.layout.layout_empty,recyclerView);
