@@ -218,12 +218,14 @@ public class ToEditMakeMoneyActivity extends FastTitleActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     // Only code 0 leaves this screen. It opens the success page with from = "1"
-                    // and closes the editor. Other codes change nothing on screen.
+                    // and closes the editor. Other codes show a toast and stay on this screen.
                     if (code == 0) {
                         Bundle bundle = new Bundle();
                         bundle.putString("from", "1");
                         d.u(b_4, MakeMoneySubmitSuccessActivity.class, bundle);
                         finish();
+                    } else {
+                        ToastHelper.showShortToastText("编辑失败，请重试");
                     }
                 });
     }
