@@ -203,10 +203,10 @@ public class ToMakeMoneyActivity extends FastTitleActivity {
         RxHttp.postJson(Url.baseMerchantUrl + Url.GET_MAKE_MONEY_CLASSIFY)
                 .asResponseList(MakeMoneyClassifyBean.class)
                 .to(k_2.v(this))
-                .d(list1 -> {
+                .e(list1 -> {
                     // Replaces the category tree that showClassifyPicker reads each time it opens.
                     classifyList = list1;
-                });
+                }, e -> ToastHelper.showShortToastText("分类加载失败，请稍后重试"));
     }
 
     @OnClick({R.id.tv_classify, R.id.tv_submit})
@@ -374,7 +374,7 @@ public class ToMakeMoneyActivity extends FastTitleActivity {
                 .add("lids", SPUtils.getInstance().getString("communityLids"))
                 .asString()
                 .to(k_2.v(this))
-                .d(response -> {
+                .e(response -> {
                     // Closes the dialog that uploadImages opened, before the response is parsed.
                     ProgressDialogHelper.dismissProgress();
                     // Only code 0 counts as success. It opens the success screen with from="0" and
@@ -386,6 +386,9 @@ public class ToMakeMoneyActivity extends FastTitleActivity {
                         d.u(b_4, MakeMoneySubmitSuccessActivity.class, bundle);
                         finish();
                     }
+                }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("提交失败，请重试");
                 });
     }
 

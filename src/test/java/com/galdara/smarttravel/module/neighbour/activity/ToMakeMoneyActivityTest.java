@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ProgressDialogHelper;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
@@ -80,5 +83,35 @@ public class ToMakeMoneyActivityTest {
         assertEquals("当天上门", body.getString("introduce"));
         assertEquals("50", body.getString("price"));
         assertTrue(body.getString("propagationImage").endsWith("p1.jpg"));
+    }
+
+    @Test
+    public void failedSubmitClosesTheProgressDialog() throws Exception {
+        backend.answer(CLASSIFY, "{\"code\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"id\":12,\"categoryName\":\"维修\",\"childs\":[]}]}");
+        backend.answer(UPLOAD, "{\"code\":0,\"msg\":\"ok\",\"data\":[\"p1.jpg\"]}");
+
+        ToMakeMoneyActivity activity = Robolectric.buildActivity(ToMakeMoneyActivity.class).setup().get();
+        Backend.waitFor(() -> activity.classifyList != null);
+        activity.tvClassify.performClick();
+        View decor = activity.getWindow().getDecorView();
+        Screen.layOutAsPhone(decor);
+        ((RecyclerView) decor.findViewById(R.id.rv_one)).getChildAt(0).performClick();
+        ((TextView) decor.findViewById(R.id.tv_confirm)).performClick();
+
+        File poster = File.createTempFile("poster", ".jpg");
+        Files.write(poster.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(poster.getPath());
+        activity.posterImages.add(media);
+        activity.etTitle.setText("上门修水管");
+        activity.etDesc.setText("当天上门");
+        activity.etPrice.setText("50");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The add request is not answered (404).
+        activity.tvSubmit.performClick();
+        Backend.waitFor(() -> backend.request(ADD) != null && !ProgressDialogHelper.progressDialog.isShowing());
+
+        assertFalse(activity.isFinishing());
     }
 }
