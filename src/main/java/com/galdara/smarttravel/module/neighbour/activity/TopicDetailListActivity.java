@@ -3,7 +3,6 @@ package com.galdara.smarttravel.module.neighbour.activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -21,6 +20,7 @@ import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -361,7 +361,8 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
                        replyAdapter.replaceData(records);
 
                 }, throwable -> {
-                        Log.e("test","出错了？");
+                        LogUtils.e(throwable.getMessage());
+                        ToastUtils.showShort("加载失败");
                 });
     }
     @Override
