@@ -165,10 +165,17 @@ public class TopicDynamicArticleCommentDetailActivity extends FastTitleActivity 
                     }
                 },throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    ToastHelper.showShortToastText("加载失败，请稍后重试");
+                    if(isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    }else {
+                        this.pageNum = pageNum-1;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
     /**
-     * The progress dialog opens on subscribe and is dismissed only when a response arrives.
+     * The progress dialog opens on subscribe and is dismissed when a response or an error arrives.
      */
     private void submitComment(String content) {
         RxHttp.postForm(Url.baseSystemUrl+Url.ADD_TOPIC_DYNAMIC_COMMENT)
@@ -188,6 +195,8 @@ public class TopicDynamicArticleCommentDetailActivity extends FastTitleActivity 
                     // Page 1 is reloaded after any response, even when code is not 0.
                     U(smartLayout);
                 },throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("评论失败！");
                     LogUtils.e(throwable.getMessage());
                 });
     }

@@ -22,12 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** N05: the yard's hot topics are ranked, and a tap opens that topic's feed. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreHotTopicActivityTest {
 
     private static final String HOT = "/system/api/topicDynamic/getHotTopicList";
+    private static final String REPLIES = "/system/api/topicDynamic/getCommentReplys";
 
     @Rule
     public Backend backend = new Backend();
@@ -55,5 +57,30 @@ public class MoreHotTopicActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(TopicDetailListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("4", ((NewHotTopicListBean.RecordsBean) opened.getExtras().getSerializable("bean")).id);
+    }
+
+    @Test
+    public void repliesPageThatFailedIsAskedForAgain() {
+        SignedIn.resident();
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"content\":\"好\"}");
+        }
+        backend.answer(REPLIES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"commentDetails\":{\"id\":\"9\",\"articleId\":\"5\","
+                + "\"nickName\":\"老王\",\"content\":\"说得对\"},\"replyList\":{\"records\":[" + page + "]}}}");
+        Intent open = new Intent().putExtra("id", "9");
+        TopicDynamicArticleCommentDetailActivity activity =
+                Robolectric.buildActivity(TopicDynamicArticleCommentDetailActivity.class, open).setup().get();
+        Backend.waitFor(() -> activity.commentAdapter.getData().size() == 20);
+
+        backend.answer(REPLIES, "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        activity.P(activity.smartLayout);
+        Backend.waitFor(() -> backend.requests().size() == 2 && "加载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+
+        backend.answer(REPLIES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"replyList\":{\"records\":[{\"id\":\"20\"}]}}}");
+        activity.P(activity.smartLayout);
+        Backend.waitFor(() -> activity.commentAdapter.getData().size() == 21);
+        String body = backend.request(REPLIES).getBody().readUtf8();
+        assertTrue(body, body.contains("pageNum=2&"));
     }
 }
