@@ -106,7 +106,9 @@ public class VolunteerServiceActivity extends FastTitleActivity implements BaseQ
         userId = SPUtils.getInstance().getString("userId");
         String defaultHouseData = SPUtils.getInstance().getString("defaultHouseData");
         DefaultHouseBean defaultHouseBean = GsonUtil.fromJson(defaultHouseData, DefaultHouseBean.class);
-        yardId = defaultHouseBean.getYardId();
+        if (defaultHouseBean != null) {
+            yardId = defaultHouseBean.getYardId();
+        }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(b_4, RecyclerView.VERTICAL, false);
         rvNewTask.setLayoutManager(linearLayoutManager);
         taskAdapter = new VolunteerHomeNewTaskAdapter();
@@ -353,7 +355,7 @@ public class VolunteerServiceActivity extends FastTitleActivity implements BaseQ
                     } else {
                         llNewTask.setVisibility(View.VISIBLE);
                     }
-                    taskAdapter.replaceData(records);
+                    taskAdapter.replaceData(records != null ? records : new ArrayList<VolunteerTaskListBean.RecordsBean>());
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
                 });
