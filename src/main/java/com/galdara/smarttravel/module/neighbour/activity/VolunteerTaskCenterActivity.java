@@ -191,6 +191,12 @@ public class VolunteerTaskCenterActivity extends FastTitleActivity implements Ba
 
                 },e->{
                     LogUtils.e(e.getMessage());
+                    if (isRefresh){
+                        smartLayout.finishRefresh(false);
+                    }else {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 

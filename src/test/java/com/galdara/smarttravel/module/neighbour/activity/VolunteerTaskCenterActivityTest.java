@@ -71,4 +71,28 @@ public class VolunteerTaskCenterActivityTest {
         assertEquals("报名成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, detail.tvJoinTask.getVisibility());
     }
+
+    /** A failed next page ends the footer; pulling up again asks for that same page, not the one after it. */
+    @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        SignedIn.resident();
+        StringBuilder page = new StringBuilder("{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[");
+        for (int i = 0; i < 20; i++) {
+            page.append(i == 0 ? "" : ",").append(TASK).append("\"registeredActivity\":false}");
+        }
+        backend.answer(LIST, page.append("]}}").toString());
+
+        VolunteerTaskCenterActivity hall = Robolectric.buildActivity(VolunteerTaskCenterActivity.class,
+                new Intent().putExtra("yardId", 11)).setup().get();
+        Backend.waitFor(() -> hall.volunteerTaskAdapter.getData().size() == 20);
+
+        backend.answer(LIST, "{\"code\":500,\"msg\":\"服务异常\"}");
+        hall.smartLayout.autoLoadMore();
+        Backend.waitFor(() -> !hall.smartLayout.isLoading());
+
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[" + TASK + "\"registeredActivity\":false}]}}");
+        assertTrue(hall.smartLayout.autoLoadMore());
+        Backend.waitFor(() -> hall.volunteerTaskAdapter.getData().size() == 21);
+        assertTrue(backend.request(LIST).getBody().readUtf8().contains("&pageNum=2&"));
+    }
 }
