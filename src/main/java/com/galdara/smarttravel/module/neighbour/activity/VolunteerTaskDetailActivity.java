@@ -259,7 +259,7 @@ public class VolunteerTaskDetailActivity extends FastTitleActivity {
                 .add("volunteerActivityId",activityId)
                 .asString()
                 .to(RxLifecycleHelper.bindLifecycle(this))
-                .d(str -> {
+                .e(str -> {
                     // The reply is read as raw JSON. A code of 0 means success; any other code
                     // shows the server's "msg" text.
                     JSONObject jsonObject = new JSONObject(str);
@@ -274,6 +274,8 @@ public class VolunteerTaskDetailActivity extends FastTitleActivity {
                     }else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
+                },e->{
+                    LogUtils.e(e.getMessage());
                 });
     }
 
