@@ -36,7 +36,7 @@ public class LifeDemandListAdapter extends BaseQuickAdapter<LifeDemandListBean.I
         helper.addOnClickListener(R.id.tv_un_publish);
 
         // Only the first comma-separated entry of the photo string is loaded.
-        String pics = item.getPhoto();
+        String pics = item.getPhoto() == null ? "" : item.getPhoto();
         String[] picArrays = pics.split(",");
 
         helper.setText(R.id.tv_title, item.getTitle())
