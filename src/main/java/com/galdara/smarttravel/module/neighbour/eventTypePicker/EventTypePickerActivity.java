@@ -18,6 +18,7 @@ import com.galdara.smarttravel.bean.EventType;
 import com.galdara.smarttravel.module.adapter.BottomSheetEventTypeAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ToastHelper;
@@ -81,6 +82,7 @@ public class EventTypePickerActivity extends FastTitleActivity {
             }
             categoryAdapter.notifyDataSetChanged();
             selectedCategory = categories.get(position);
+            typeAdapter.replaceData(new ArrayList<>());
             loadTypes(selectedCategory.getCode());
         });
 
