@@ -472,6 +472,7 @@ public class BannerAndSecondFragment extends a implements BaseQuickAdapter.OnIte
      * @param id 广告Id
      */
     private void addAdViewNum(String id) {
+        appUserId = SPUtils.getInstance().getString("appUserId");
         // Views are not counted for a missing user id or "-1". The sign header below is built from
         // this same id.
         if (TextUtils.isEmpty(appUserId) || appUserId.equals("-1"))
