@@ -65,6 +65,7 @@ public class Community2ContainFragment extends a {
     public String currentClassify;
     public int selectedIndex;
     public boolean refreshPending;
+    private Community2ContainPageListener pageListener;
 
     @Override
     public int B() {
@@ -149,7 +150,11 @@ public class Community2ContainFragment extends a {
                     }
 
                     d.b().k(this, stLayout, vpDetail, tabTitles, tabFragments);
-                    vpDetail.addOnPageChangeListener(new Community2ContainPageListener(this));
+                    if (pageListener != null) {
+                        vpDetail.removeOnPageChangeListener(pageListener);
+                    }
+                    pageListener = new Community2ContainPageListener(this);
+                    vpDetail.addOnPageChangeListener(pageListener);
                     stLayout.o(new Community2ContainTabSelectListener(this));
 
                     // The first tab is selected after every successful load.
