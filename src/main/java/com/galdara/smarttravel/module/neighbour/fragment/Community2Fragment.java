@@ -120,10 +120,14 @@ public class Community2Fragment extends a implements b,
                         }
                     }
                     }, error -> {
+                    if (pageNum>1){
+                        pageNum--;
+                    }
                     // The binding nulls refreshLayout on unbind, so a late error must not touch it
                     // then.
                     if (refreshLayout!=null){
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore(false);
                     }
 
                 });

@@ -73,4 +73,30 @@ public class Community2ContainFragmentTest {
         assertEquals(CommunityBBSArticleDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("501", opened.getStringExtra("dataId"));
     }
+
+    /** A next page of the feed fails: the footer ends, and pulling up again asks for that page, not the one after it. */
+    @Test
+    public void aFailedNextFeedPageIsAskedForAgain() throws Exception {
+        SignedIn.resident();
+        SPUtils.getInstance().put("communityId", "77");
+        String post = "{\"id\":501,\"nickName\":\"王五\",\"content\":\"谁家有梯子借用一下\",\"createTime\":\"2024-09-01 10:00:00\"}";
+        StringBuilder page = new StringBuilder("{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[");
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append(post);
+        }
+        backend.answer(FEED, page.append("]}}").toString());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Community2Fragment feed = Community2Fragment.newInstance("help");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        Backend.waitFor(() -> feed.adapter != null && feed.adapter.getData().size() == 10);
+
+        backend.answer(FEED, "{\"code\":500,\"msg\":\"服务异常\"}");
+        feed.refreshLayout.autoLoadMore();
+        Backend.waitFor(() -> !feed.refreshLayout.isLoading());
+
+        backend.answer(FEED, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[" + post + "]}}");
+        assertTrue(feed.refreshLayout.autoLoadMore());
+        Backend.waitFor(() -> feed.adapter.getData().size() == 11);
+        assertEquals(2, new JSONObject(backend.request(FEED).getBody().readUtf8()).getInt("pageNum"));
+    }
 }
