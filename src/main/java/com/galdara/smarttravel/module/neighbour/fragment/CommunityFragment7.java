@@ -504,7 +504,8 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
     /**
      * Loads the community for the current yardId, caches its id, name and lids in SPUtils, then
      * chains the service menu, the talk circles and the banners. The guest and no-house states
-     * read those cached lids later. Failures are dropped silently.
+     * read those cached lids later. On failure the refresh ends and the menu loads with the cached
+     * lids.
      */
     private void loadCommunityInfo() {
         RxHttp.get(Url.GET_COMMUNITY_NAME_AND_IMG)
@@ -533,6 +534,8 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
                     loadTalkCircles(communityId);
                     loadBanners(lids);
                 }, throwable -> {
+                    smartLayout.finishRefresh();
+                    loadServiceMenu(SPUtils.getInstance().getString("communityLids"));
                 });
     }
 
@@ -912,8 +915,11 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
                     return;
                 }
                 // Stores the field before asking for permission, because the grant callback reads
-                // it later. This case does not check for a default house before parsing
-                // "defaultHouseData".
+                // it later. An empty "defaultHouseData" gets showNoHouseDialog instead.
+                if (TextUtils.isEmpty(SPUtils.getInstance().getString("defaultHouseData", ""))) {
+                    showNoHouseDialog();
+                    return;
+                }
                 floorroomId = GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData", ""), DefaultHouseBean.class).getFloorroomId();
                 // With location services off, the permission is not requested at all; only a toast
                 // is shown.
