@@ -1011,7 +1011,7 @@ public class CommunityFragment8 extends c implements d,
             animatorY.start();
             ObjectAnimator animatorRotation = ObjectAnimator.ofFloat(fabButtons.get(i), "rotation", 0, 360);
             animatorRotation.setDuration(200);
-            animatorY.setStartDelay(100);
+            animatorRotation.setStartDelay(100);
             animatorRotation.start();
             // Only the X animator gets the end listener, and that listener hides every button in
             // the list, so whichever listener fires first hides them all.
