@@ -534,6 +534,9 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
                                     .f1();
                         } else {
                             ToastHelper.showShortToastText("权限被拒绝，该功能无法正常使用！");
+                            if (type == 1) {
+                                smartLayout.autoRefresh();
+                            }
                         }
                     }
 
@@ -1141,6 +1144,17 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.unRegisterLocationListener(this);
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Both targets repeat the menu gates. Only tv_near_more navigates once every check passes.
      */
@@ -1190,7 +1204,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
     /**
      * Loads one page of nearby stores. A refresh replaces the list and toggles the empty
      * placeholder, while a load-more appends to it. The server is sent a fixed page size of 5 and
-     * a radius of "5000". The pageSize argument is used only to decide when paging ends.
+     * a radius of "5000". The pageSize argument is not used; paging ends against the fixed size 5.
      */
     private void loadNearStores(int pageNo, int pageSize, boolean isRefresh) {
         RxHttp.postJson(Url.baseMerchantUrl + Url.SHOP_SEL_APP_SHOP_LIST)
@@ -1217,9 +1231,9 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
                         smartLayout.finishRefresh();
                         nearStoreAdapter.replaceData(beans);
                     } else {
-                        // A page with fewer items than pageSize marks the list as exhausted, so
-                        // further pull-ups stop asking the server.
-                        if (beans.size() < pageSize)
+                        // A page with fewer items than the 5 requested marks the list as exhausted,
+                        // so further pull-ups stop asking the server.
+                        if (beans.size() < 5)
                             smartLayout.finishLoadMoreWithNoMoreData();
                         else
                             smartLayout.finishLoadMore();
@@ -1227,10 +1241,15 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
                         nearStoreAdapter.addData(beans);
                     }
                 }, throwable -> {
-                    // Only finishRefresh is called on failure. The field is null-checked here,
-                    // unlike in the success path.
-                    if (smartLayout != null)
+                    // On failure the refresh or load-more is finished, and a failed load-more
+                    // steps pageNo back. The field is null-checked here, unlike in the success path.
+                    if (smartLayout != null) {
                         smartLayout.finishRefresh();
+                        if (!isRefresh)
+                            smartLayout.finishLoadMore(false);
+                    }
+                    if (!isRefresh)
+                        CommunityFragment9.this.pageNo--;
                     LogUtils.e(throwable.getMessage());
                 });
     }
