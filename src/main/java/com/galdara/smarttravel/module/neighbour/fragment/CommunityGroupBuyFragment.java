@@ -72,6 +72,7 @@ public class CommunityGroupBuyFragment extends BaseFragment implements OnRefresh
      * number. A classifyId or shopId of 0 is sent as an empty string, so 0 means no filter.
      */
     private void loadGoodsList() {
+        final int page = pageNum;
         RxHttp.postJson(Url.baseMerchantUrl + Url.GET_GROUP_BUY_GOODS_LIST)
                 .add("productName", searchKey)
                 .add("classifyOne", classifyId == 0 ? "" : classifyId + "")
@@ -85,10 +86,16 @@ public class CommunityGroupBuyFragment extends BaseFragment implements OnRefresh
 
                     List<GroupBuyListBean.ListDTO> list = bean.getList();
 
+                    // A response for a page that is no longer current is dropped.
+                    if (page != pageNum) {
+                        refreshLayout.finishLoadMore();
+                        return;
+                    }
+
                     // On page 1 the response replaces the old rows, so a new search key never
                     // mixes with earlier results. The empty view is set only when the response has
                     // no items.
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         if(list.size() == 0){
                             adapter.setEmptyView(R.layout.layout_empty,recyclerView);
                         }
