@@ -149,7 +149,14 @@ public class CommunityPartyMemberListFragment extends BaseFragment
                         adapter.addData(records);
                     }
 
-                },error->smartLayout.finishRefresh());
+                },error->{
+                    if(isRefresh){
+                        smartLayout.finishRefresh();
+                    }else{
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     private void loadPartyInfo() {
