@@ -180,6 +180,13 @@ public class ConvenientSupermarketFragment extends BaseFragment implements OnRef
                             refreshLayout.finishLoadMore();
                         }
                     }
+                }, throwable -> {
+                    if (pageIndex == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        pageIndex--;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 }
