@@ -103,11 +103,13 @@ public class EpidemicNoticeFragment extends BaseFragment implements BaseQuickAda
                 .subscribe(data -> {
                     List<EpidemicNoticeBean.RecordsBean> records = data.getRecords();
                     if (isFirst) {
-                        // Null records on a refresh show the empty view but leave the earlier
-                        // items in the adapter.
+                        // Null records on a refresh show the empty view and clear the earlier
+                        // items from the adapter.
                         if (records == null) {
                             refreshLayout.finishRefresh();
                             llEmpty.setVisibility(View.VISIBLE);
+                            noticeList.clear();
+                            adapter.replaceData(noticeList);
                         } else if (records.size() == 0) {
                             refreshLayout.finishRefresh();
                             llEmpty.setVisibility(View.VISIBLE);
@@ -125,17 +127,23 @@ public class EpidemicNoticeFragment extends BaseFragment implements BaseQuickAda
                     } else {
                         // Fewer records than pageSize ends paging. For example, 12 of 20 means no
                         // more data.
-                        if (records.size() < pageSize) {
+                        if (records == null || records.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        noticeList.addAll(records);
+                        if (records != null) {
+                            noticeList.addAll(records);
+                        }
                         adapter.replaceData(noticeList);
                     }
                 }, throwable -> {
-                    // On failure only the refresh is finished, and the message is logged.
+                    // On failure the refresh or load-more is finished, and the message is logged.
                     refreshLayout.finishRefresh();
+                    if (!isFirst) {
+                        EpidemicNoticeFragment.this.pageIndex--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                     LogUtils.e(throwable.getMessage());
                 });
     }

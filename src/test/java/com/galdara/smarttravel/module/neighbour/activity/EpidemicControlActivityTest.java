@@ -1,13 +1,16 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.neighbour.fragment.EpidemicNoticeFragment;
 import com.galdara.smarttravel.module.icity.activity.EpidemicAreaActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class EpidemicControlActivityTest {
 
     private static final String NUMS = "/yard/roundTripReport/selectEpidemicStatistics";
+    private static final String NOTICES = "/yard/roundTripReport/selectEpidemicPreventionNoticeList";
 
     @Rule
     public Backend backend = new Backend();
@@ -69,5 +73,25 @@ public class EpidemicControlActivityTest {
         activity.findViewById(R.id.ll_risk).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNoticePageWithoutRecordsEndsTheLoading() {
+        SignedIn.resident();
+        StringBuilder records = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            records.append(i == 0 ? "" : ",").append("{\"noticeId\":").append(i).append(",\"noticeTitle\":\"通告\",\"createTime\":\"2024-09-01\"}");
+        }
+        backend.answer(NOTICES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":20,\"records\":[" + records + "]}}");
+        EpidemicControlActivity activity = Robolectric.buildActivity(EpidemicControlActivity.class).setup().get();
+        EpidemicNoticeFragment notices = (EpidemicNoticeFragment) activity.fragments.get(0);
+        Backend.waitFor(() -> notices.adapter != null && notices.adapter.getData().size() == 20 && !notices.refreshLayout.isRefreshing());
+
+        backend.answer(NOTICES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":20}}");
+        assertTrue(notices.refreshLayout.autoLoadMore());
+        Backend.waitFor(() -> !notices.refreshLayout.isLoading());
+        assertEquals(20, notices.adapter.getData().size());
+        // The list has ended: pulling up again asks for nothing.
+        assertFalse(notices.refreshLayout.autoLoadMore());
     }
 }
