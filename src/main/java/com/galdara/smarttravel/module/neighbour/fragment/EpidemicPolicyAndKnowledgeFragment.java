@@ -78,7 +78,15 @@ public class EpidemicPolicyAndKnowledgeFragment extends a implements BaseQuickAd
                         }
                         adapter.addData(records);
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     public static EpidemicPolicyAndKnowledgeFragment newInstance(String articleType) {
