@@ -70,9 +70,15 @@ public class FlashSaleCommentFragment extends a implements OnRefreshLoadMoreList
                         adapter.addData(list);
                     }
                 }, throwable -> {
-                    // A failed request stops the refresh indicator as unsuccessful, and the error
+                    // A failed request stops the active refresh or load-more indicator as
+                    // unsuccessful, a failed later page is requested again on retry, and the error
                     // message is logged.
-                    refreshLayout.finishRefresh(false);
+                    if (page == 1) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        refreshLayout.finishLoadMore(false);
+                        page--;
+                    }
                     LogUtils.e(throwable.getMessage());
                 });
     }
