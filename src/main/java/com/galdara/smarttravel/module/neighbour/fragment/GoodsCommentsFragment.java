@@ -52,7 +52,7 @@ public class GoodsCommentsFragment extends a implements
     /**
      * Refresh replaces the list and sets the empty view when there are no results. Load-more
      * appends, and fewer than pageSize items ends paging; for example, 13 of 20 stops load-more.
-     * Errors are only logged.
+     * Errors are logged and end the refresh or load-more; a failed load-more keeps the same page.
      */
     private void loadComments(int page, int pageSize, boolean isRefresh) {
         RxHttp.get(Url.baseMerchantUrl + "comment/getCommentByProduct")
@@ -71,14 +71,24 @@ public class GoodsCommentsFragment extends a implements
                         smartLayout.finishRefresh();
                         adapter.replaceData(list);
                     } else {
-                        if (list.size() < pageSize) {
+                        if (list == null || list.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        adapter.addData(list);
+                        if (list != null) {
+                            adapter.addData(list);
+                        }
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.page--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     public static GoodsCommentsFragment newInstance(int id, int shopId) {
