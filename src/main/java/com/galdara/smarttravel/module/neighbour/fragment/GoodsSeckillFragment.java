@@ -148,8 +148,7 @@ public class GoodsSeckillFragment extends a implements e, BaseQuickAdapter.OnIte
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(b_4);
         rvDepartment.setLayoutManager(linearLayoutManager1);
         rvDepartment.setAdapter(secondTypeAdapter = new ShopSecondTypeAdapter());
-        // The category column starts hidden; loadShopTypes fills it but does not change its
-        // visibility.
+        // The category column starts hidden; loadShopTypes fills it and then shows it.
         rvDepartment.setVisibility(View.GONE);
         secondTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -206,6 +205,7 @@ public class GoodsSeckillFragment extends a implements e, BaseQuickAdapter.OnIte
                     itemList.add(0, itemsBean);
 
                     secondTypeAdapter.replaceData(itemList);
+                    rvDepartment.setVisibility(View.VISIBLE);
 
                 }, throwable -> {
                     // On failure the column stays empty, and only a log line is written.
@@ -214,7 +214,7 @@ public class GoodsSeckillFragment extends a implements e, BaseQuickAdapter.OnIte
     }
 
     /**
-     * pageNum is incremented before loadGoodsList reads it, and it is not rolled back on failure.
+     * pageNum is incremented before loadGoodsList reads it, and onRefreshError rolls it back on failure.
      */
     @Override
     public void P(@NonNull j_2 refreshLayout) {
@@ -266,11 +266,17 @@ public class GoodsSeckillFragment extends a implements e, BaseQuickAdapter.OnIte
     }
 
     /**
-     * Serves every page request. It shows the server message and ends the refresh as failed.
+     * Serves every page request. It shows the server message and ends the refresh or load-more as
+     * failed.
      */
     public void onRefreshError(ErrorInfo error) throws Exception {
-        ToastHelper.showShortToastText(error.getErrorMsg());
-        refreshLayout.finishRefresh(false);
+        error.show(R.string.esky_service_exception);
+        if (pageNum > 1) {
+            pageNum--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.neighbour.fragment.GoodsSeckillFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -59,6 +60,31 @@ public class FlashSaleDetailActivityTest {
         Backend.waitFor(() -> backend.request(LIST) != null);
         String list = backend.request(LIST).getBody().readUtf8();
         assertTrue(list, list.contains("\"shopId\":4"));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        SignedIn.resident();
+        backend.answer("/app-server/zcwj/app/product/getIndustryCategory", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[]}}");
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"shopSeckillId\":").append(i).append(",\"productName\":\"脐橙\",\"state\":1,\"subState\":0,\"number\":5,\"total\":10}");
+        }
+        String full = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":60,\"list\":[" + page + "]}}";
+        backend.answer(LIST, full);
+        GoodsSeckillActivity seckill = Robolectric.buildActivity(GoodsSeckillActivity.class, new Intent().putExtra("shopId", 4)).setup().get();
+        Backend.waitFor(() -> seckill.shopContainFragment.isAdded() && seckill.shopContainFragment.getChildFragmentManager().getFragments().size() == 1);
+        GoodsSeckillFragment goods = (GoodsSeckillFragment) seckill.shopContainFragment.getChildFragmentManager().getFragments().get(0);
+        Backend.waitFor(() -> goods.goodsAdapter != null && goods.goodsAdapter.getData().size() == 20 && !goods.refreshLayout.isRefreshing());
+
+        backend.answer(LIST, "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        assertTrue(goods.refreshLayout.autoLoadMore());
+        Backend.waitFor(() -> !goods.refreshLayout.isLoading());
+        backend.answer(LIST, full);
+        assertTrue(goods.refreshLayout.autoLoadMore());
+        Backend.waitFor(() -> goods.goodsAdapter.getData().size() == 40);
+        String asked = backend.request(LIST).getBody().readUtf8();
+        assertTrue(asked, asked.contains("\"page\":2"));
     }
 
     @Test
