@@ -168,6 +168,7 @@ public class GoodsVideoFragment extends a implements BaseQuickAdapter.OnItemClic
             videoAdapter.replaceData(list);
         }else {
             llEmpty.setVisibility(View.VISIBLE);
+            videoAdapter.replaceData(list);
         }
     }
 
