@@ -199,6 +199,12 @@ public class LifeDemandFragment extends a implements BaseQuickAdapter.OnItemClic
 
                 }, error -> {
                     LogUtils.e(error.getMessage());
+                    if (needRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.pageNum = pageNum - 1;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 

@@ -11,9 +11,14 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.neighbour.fragment.LifeDemandContainFragment;
+import com.galdara.smarttravel.module.neighbour.fragment.LifeDemandFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -38,6 +43,8 @@ public class LifeDemandPublishActivityTest {
     private static final String ADD = "/app-server/lifeButler/addOrUpdate";
     private static final String DETAIL = "/app-server/lifeButler/getById";
     private static final String UPLOAD = "/upload/ali/oss/upload/batch/v2";
+    private static final String DEMAND_CLASSES = "/app-server/makeMoney/getFirstClassify";
+    private static final String DEMANDS = "/app-server/lifeButler/getList";
 
     @Rule
     public Backend backend = new Backend();
@@ -114,5 +121,43 @@ public class LifeDemandPublishActivityTest {
         JSONObject body = new JSONObject(backend.request(ADD).getBody().readUtf8());
         assertEquals(9, body.getInt("id"));
         assertEquals("https://images.city-portal.example/n1.jpg,https://img.example/r1.jpg", body.getString("photo"));
+    }
+
+    @Test
+    public void aFailedDemandPageIsAskedForAgain() throws Exception {
+        SignedIn.resident();
+        backend.answer(DEMAND_CLASSES, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        StringBuilder page = new StringBuilder("{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[");
+        for (int i = 1; i <= 20; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"title\":\"需求").append(i).append("\"}");
+        }
+        backend.answer(DEMANDS, page.append("]}}").toString());
+        LifeManagerActivity activity = Robolectric.buildActivity(LifeManagerActivity.class).setup().get();
+        LifeDemandContainFragment tabs = (LifeDemandContainFragment) activity.fragments.get(0);
+        Backend.waitFor(() -> demands(tabs) != null
+                && ((RecyclerView) demands(tabs).findViewById(R.id.rv_contentFastLib)).getAdapter().getItemCount() >= 20);
+        View list = demands(tabs);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rv_contentFastLib)).getAdapter();
+        SmartRefreshLayout layout = list.findViewById(R.id.smartLayout_rootFastLib);
+        Backend.waitFor(() -> !layout.isRefreshing() && adapter.getData().size() == 20);
+
+        backend.answer(DEMANDS, "{\"code\":500,\"msg\":\"busy\"}");
+        long asked = backend.requests().stream().filter(r -> r.getPath().equals(DEMANDS)).count();
+        layout.autoLoadMore();
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().equals(DEMANDS)).count() == asked + 1
+                && !layout.isLoading());
+
+        backend.answer(DEMANDS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":21,\"title\":\"需求21\"}]}}");
+        layout.autoLoadMore();
+        Backend.waitFor(() -> adapter.getData().size() == 21);
+        assertEquals(2, new JSONObject(backend.request(DEMANDS).getBody().readUtf8()).getInt("page"));
+    }
+
+    /** The view of the demand list the "全部" tab shows, or null before it is attached. */
+    private static View demands(LifeDemandContainFragment tabs) {
+        for (Fragment fragment : tabs.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof LifeDemandFragment && fragment.getView() != null) return fragment.getView();
+        }
+        return null;
     }
 }
