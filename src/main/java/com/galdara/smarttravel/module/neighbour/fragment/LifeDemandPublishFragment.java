@@ -163,7 +163,15 @@ public class LifeDemandPublishFragment extends a implements BaseQuickAdapter.OnI
                                 }
                                 listAdapter.addData(list);
                             }
-                        }, throwable -> LogUtils.e(throwable.getMessage())
+                        }, throwable -> {
+                            LogUtils.e(throwable.getMessage());
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(false);
+                            } else {
+                                this.pageIndex--;
+                                refreshLayout.finishLoadMore(false);
+                            }
+                        }
                 );
     }
 
@@ -241,6 +249,8 @@ public class LifeDemandPublishFragment extends a implements BaseQuickAdapter.OnI
                         ToastHelper.showShortToastText(jsonObject.optString("msg"));
                     }
                 }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    ToastHelper.showShortToastText("操作失败");
                 });
     }
 
