@@ -27,6 +27,7 @@ import m.c.a.a.h.BaseFragment;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -139,6 +140,15 @@ public class LivingServiceFragment extends BaseFragment implements OnRefreshLoad
                 .add("page", pageIndex)
                 .asResponse(Supermarket2Bean.class)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> {
+                    if (pageIndex == 1) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        pageIndex -= 1;
+                        refreshLayout.finishLoadMore(false);
+                    }
+                })
+                .onErrorResumeNext(e -> Observable.empty())
                 .to(RxLife.v(this))
                 .d(b -> {
                     List<Supermarket2Bean.ListDTO> list = b.getList();

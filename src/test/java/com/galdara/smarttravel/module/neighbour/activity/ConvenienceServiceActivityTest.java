@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.galdara.smarttravel.module.neighbour.fragment.LivingServiceFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
@@ -21,6 +22,8 @@ public class ConvenienceServiceActivityTest {
 
     private static final String LIST = "/yard/api/convenience/getList";
     private static final String DETAIL = "/yard/api/convenience/getDetail";
+    private static final String SERVICE_CLASSES = "/app-server/product/getProductClassifyName";
+    private static final String SERVICES = "/app-server/product/findProductByClassify";
 
     @Rule
     public Backend backend = new Backend();
@@ -70,5 +73,33 @@ public class ConvenienceServiceActivityTest {
         Backend.waitFor(() -> activity.adapter.getData().size() == 21);
         String asked = backend.request(LIST).getBody().readUtf8();
         assertTrue(asked, asked.contains("pageNum=2"));
+    }
+
+    @Test
+    public void aFailedServicePageEndsTheLoadAndIsAskedForAgain() {
+        SignedIn.resident();
+        backend.answer(SERVICE_CLASSES, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"classifyId\":4,\"classifyName\":\"家政\"}]}");
+        StringBuilder page = new StringBuilder("{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[");
+        for (int i = 1; i <= 10; i++) {
+            page.append(i > 1 ? "," : "").append("{\"productName\":\"保洁").append(i).append("\"}");
+        }
+        backend.answer(SERVICES, page.append("]}}").toString());
+        LivingServiceActivity activity = Robolectric.buildActivity(LivingServiceActivity.class,
+                new Intent().putExtra("shopId", 9)).setup().get();
+        Backend.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LivingServiceFragment && ((LivingServiceFragment) f).listAdapter != null
+                        && ((LivingServiceFragment) f).listAdapter.getData().size() == 10));
+        LivingServiceFragment services = (LivingServiceFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LivingServiceFragment).findFirst().get();
+
+        backend.answer(SERVICES, "{\"code\":500,\"msg\":\"busy\"}");
+        services.refreshLayout.autoLoadMore();
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getRequestUrl().encodedPath().equals(SERVICES)).count() == 2
+                && !services.refreshLayout.isLoading());
+
+        backend.answer(SERVICES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"productName\":\"保洁11\"}]}}");
+        services.refreshLayout.autoLoadMore();
+        Backend.waitFor(() -> services.listAdapter.getData().size() == 11);
+        assertEquals("2", backend.request(SERVICES).getRequestUrl().queryParameter("page"));
     }
 }
