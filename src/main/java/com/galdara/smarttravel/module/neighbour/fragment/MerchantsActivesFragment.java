@@ -20,8 +20,10 @@ import com.galdara.smarttravel.module.adapter.MerchantsActivesAdapter;
 import com.galdara.smarttravel.module.neighbour.activity.MerchantActiveDetailActivity;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import app.util.ToastHelper;
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import com.rxjava.rxlife.RxLife;
@@ -87,9 +89,12 @@ public class MerchantsActivesFragment extends BaseFragment implements BaseQuickA
                 .to(RxLife.v(this))
                 .e(b -> {
                     List<MerchantAcitvesBean.RecordsBean> list = b.getRecords();
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
                     if (isRefresh) {
                         // A null or empty result shows the empty layout, and replaceData still
-                        // runs with that result.
+                        // runs with an empty list.
                         if (list == null || list.size() == 0) {
                             listAdapter.setEmptyView(R.layout.item_shop_active_empty, recyclerView);
                         }
@@ -105,7 +110,15 @@ public class MerchantsActivesFragment extends BaseFragment implements BaseQuickA
                         }
                         listAdapter.replaceData(list);
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    LogUtils.e(e.getMessage());
+                    ToastHelper.showShortToastText("加载失败");
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
