@@ -21,6 +21,7 @@ import com.galdara.smarttravel.module.adapter.MerchantsCommentsAdapter;
 import com.galdara.smarttravel.module.neighbour.activity.MerchantCommentDetailActivity;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.CommentDialog;
@@ -97,6 +98,9 @@ public class MerchantsCommentsFragment extends BaseFragment
                 .to(RxLife.v(this))
                 .e(b -> {
                     List<MerchantCommentsBean.RecordsBean> list = b.getRecords();
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
                     if (isRefresh) {
                         // A null or empty refresh shows the comments empty layout before the data
                         // is replaced.
@@ -115,7 +119,14 @@ public class MerchantsCommentsFragment extends BaseFragment
                         }
                         listAdapter.replaceData(list);
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    LogUtils.e(e.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
