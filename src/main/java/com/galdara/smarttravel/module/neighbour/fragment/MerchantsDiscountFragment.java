@@ -123,8 +123,14 @@ public class MerchantsDiscountFragment extends BaseFragment implements BaseQuick
                         adapter.addData(list);
                     }
                 }, t -> {
-                    // Errors are only logged.
+                    // Errors are logged and the refresh or load-more indicator is finished.
                     LogUtils.e(t.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.page--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 
