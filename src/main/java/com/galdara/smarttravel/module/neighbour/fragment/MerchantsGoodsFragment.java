@@ -113,8 +113,13 @@ public class MerchantsGoodsFragment extends BaseFragment implements BaseQuickAda
                         adapter.replaceData(list);
                     }
                 }, t -> {
-                    // Errors are only logged.
+                    // Errors are logged and the refresh or load-more indicator is finished.
                     LogUtils.e(t.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
