@@ -128,8 +128,13 @@ public class MerchantsGoodsFragment1 extends BaseFragment implements BaseQuickAd
                         adapter.addData(list);
                     }
                 }, t -> {
-                    // Errors are only logged.
+                    // Errors are logged and the refresh or load-more indicator is finished.
                     LogUtils.e(t.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 
