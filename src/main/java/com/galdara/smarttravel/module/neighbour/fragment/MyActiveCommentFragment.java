@@ -113,16 +113,24 @@ public class MyActiveCommentFragment extends BaseFragment implements BaseQuickAd
                     } else {
                         // With pageSize 20, fewer than 20 rows switch to the no-more-data state,
                         // and 20 rows keep load-more on.
-                        if (list.size() < pageSize) {
+                        if (list == null || list.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        adapter.addData(list);
+                        if (list != null) {
+                            adapter.addData(list);
+                        }
                     }
                 }, t -> {
-                    // Errors are only logged.
+                    // Errors are logged and the pending refresh or load-more is finished.
                     LogUtils.e(t.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.page--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
