@@ -121,15 +121,23 @@ public class MyMechantsCommentFragment extends BaseFragment implements BaseQuick
                     } else {
                         // A short page, e.g. 7 records against a size of 20, is taken as the last
                         // one, and further load-more is disabled.
-                        if (data.size() < size) {
+                        if (data == null || data.size() < size) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        commentAdapter.addData(data);
+                        if (data != null) {
+                            commentAdapter.addData(data);
+                        }
                     }
                 }, e -> {
                     LogUtils.e(e.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        pageIndex--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
