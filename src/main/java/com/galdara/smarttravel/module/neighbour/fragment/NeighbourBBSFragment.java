@@ -182,6 +182,10 @@ public class NeighbourBBSFragment extends BaseFragment implements BaseQuickAdapt
                     } else {
                         // A short page, e.g. 12 records against a size of 20, is taken as the last
                         // one.
+                        if (data == null) {
+                            refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
+                        }
                         if (data.size() < size) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -194,6 +198,14 @@ public class NeighbourBBSFragment extends BaseFragment implements BaseQuickAdapt
                     }
                 }, e -> {
                     LogUtils.e(e.getMessage());
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        if (pageIndex == start) {
+                            pageIndex = start - 1;
+                        }
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 

@@ -76,4 +76,41 @@ public class NeighbourBBSFragmentTest {
         assertEquals(BBSArticleDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("701", opened.getStringExtra("articleId"));
     }
+
+    @Test
+    public void failedPageIsAskedForAgain() {
+        SignedIn.resident();
+        StringBuilder page = new StringBuilder("{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[");
+        for (int i = 0; i < 20; i++) {
+            page.append(i == 0 ? "" : ",").append(post(800 + i));
+        }
+        backend.answer(POSTS, page.append("]}}").toString());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NeighbourBBSFragment board = NeighbourBBSFragment.newInstance("3", "11");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, board).commitNow();
+        // Both opening loads (the refresh and the page becoming visible) are in before the pull.
+        int[] loads = new int[1];
+        board.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        Backend.waitFor(() -> loads[0] >= 2 && board.adapter.getData().size() == 20 && !board.refreshLayout.isRefreshing());
+
+        // Page 2 fails (the reply is not JSON): the footer stops, and the next pull asks for page 2 again.
+        backend.answer(POSTS, "Bad Gateway");
+        int sent = backend.requests().size();
+        board.refreshLayout.autoLoadMore();
+        Backend.waitFor(() -> backend.requests().size() > sent && !board.refreshLayout.isLoading());
+        backend.answer(POSTS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[" + post(900) + "]}}");
+        board.refreshLayout.autoLoadMore();
+        Backend.waitFor(() -> board.adapter.getData().size() == 21);
+        assertTrue(backend.request(POSTS).getBody().readUtf8().contains("&pageNum=2&"));
+    }
+
+    private static String post(int id) {
+        return "{\"id\":\"" + id + "\",\"userId\":\"9\",\"title\":\"帖子" + id + "\",\"content\":\"<p>内容</p>\",\"nickName\":\"物业\","
+                + "\"created\":\"2024-09-01 10:00:00\",\"voteUp\":0,\"voteUpStatus\":\"1\",\"favoriteStatus\":\"1\",\"favoriteCount\":0,\"commentCount\":0}";
+    }
 }
