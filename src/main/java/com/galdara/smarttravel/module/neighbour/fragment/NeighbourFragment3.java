@@ -536,8 +536,9 @@ public class NeighbourFragment3 extends BaseFragment implements AppBarLayout.OnO
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(String message) {
-        // Each message reloads only the part it names. A yard change reloads forum info and stats,
-        // but not the channel tabs or red dots.
+        // Each message reloads only the part it names. A default-house change also reloads the red
+        // dots (the channel pages take the new yard from the same event); an initial-yard change
+        // reloads only forum info and stats.
         switch (message) {
             case "REFRESH_USER_INFO":
                 String photo_url = SPUtils.getInstance().getString("userHeadIcon");
@@ -568,6 +569,7 @@ public class NeighbourFragment3 extends BaseFragment implements AppBarLayout.OnO
                     tvName.setText(yardName);
                     loadBbsInfo();
                     loadBbsStats();
+                    loadRedDots();
                 }
                 break;
             case "REFRESH_INIT_YARD_DATA":
