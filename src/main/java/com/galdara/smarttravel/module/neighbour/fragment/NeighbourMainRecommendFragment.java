@@ -172,6 +172,11 @@ public class NeighbourMainRecommendFragment extends a implements e, BaseQuickAda
                         nearStoreAdapter.addData(stringList);
                     }
                 }, throwable -> {
+                    if (!isRefresh) {
+                        this.page--;
+                        if (smartLayout != null)
+                            smartLayout.finishLoadMore(false);
+                    }
                     if (smartLayout != null)
                         smartLayout.finishRefresh();
                 });
