@@ -156,6 +156,7 @@ public class NeighbourShopFragment7 extends c implements d,
     public int floorRoomId = 0;
     public AMapLocationClient mLocationClient;
     public AMapLocationClientOption mLocationOption;
+    private RongIMClient.OnReceiveMessageWrapperListener messageListener;
     public boolean locationGranted = false;
     public int QR_FOR_YZM_REQUEST_CODE = 666;
     public double lat;
@@ -774,10 +775,10 @@ public class NeighbourShopFragment7 extends c implements d,
 
     /**
      * Each call adds one more listener, so every incoming message triggers one unread-count
-     * request per registration made.
+     * request per registration still held.
      */
     private void registerMessageListener() {
-        IMCenter.getInstance().addOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
+        IMCenter.getInstance().addOnReceiveMessageListener(messageListener = new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
                 loadUnreadMsgCount();
@@ -844,7 +845,9 @@ public class NeighbourShopFragment7 extends c implements d,
                     String communityName = bean.getShowName();
                     // The header always shows this fixed text, whatever name the server returns.
                     tvYardNameHead.setText("数智生活");
-                    communityName.length();
+                    if (communityName != null) {
+                        communityName.length();
+                    }
                     List<String> showImgList = bean.getShowImgList();
                     String  communityId = bean.getCommunityId();
                     String communityLids = bean.getLids();
@@ -980,7 +983,6 @@ public class NeighbourShopFragment7 extends c implements d,
                 } else {
                     tvMsgNum.setVisibility(View.GONE);
                 }
-                tvMsgNum.setVisibility(View.GONE);
             }
         });
     }
@@ -1078,6 +1080,20 @@ public class NeighbourShopFragment7 extends c implements d,
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (messageListener != null) {
+            IMCenter.getInstance().removeOnReceiveMessageListener(messageListener);
+            messageListener = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -30,6 +30,7 @@ public class NeighbourShopFragment7Test {
 
     private static final String SCENES = "/app-server/shop/getSceneType";
     private static final String ADS = "/app-server/advert/getAdvertList";
+    private static final String UNREAD = "/system/api/message/getMessageListCount";
 
     @Rule
     public Backend backend = new Backend();
@@ -60,6 +61,18 @@ public class NeighbourShopFragment7Test {
         assertEquals(5, list.getIntExtra("sceneId", 0));
         assertEquals("餐饮美食", list.getStringExtra("title"));
         assertFalse(list.getBooleanExtra("showBanner", true));
+    }
+
+    @Test
+    public void unreadSystemMessagesShowOnTheBadge() {
+        SignedIn.resident();
+        backend.answer(UNREAD, "{\"code\":0,\"msg\":\"ok\",\"data\":3}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NeighbourShopFragment7 shop = new NeighbourShopFragment7();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+
+        Backend.waitFor(() -> backend.request(UNREAD) != null && shop.tvMsgNum.getVisibility() == View.VISIBLE);
+        assertEquals("3", shop.tvMsgNum.getText().toString());
     }
 
     @Test
