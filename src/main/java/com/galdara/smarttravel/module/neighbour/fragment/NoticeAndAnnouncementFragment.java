@@ -152,17 +152,23 @@ public class NoticeAndAnnouncementFragment extends a implements BaseQuickAdapter
                     } else {
                         // Fewer rows than pageSize means this was the last page, e.g. 12 rows out
                         // of 20.
-                        if (data.size() < pageSize){
+                        if (data == null || data.size() < pageSize){
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        records.addAll(data);
+                        if (data != null) {
+                            records.addAll(data);
+                        }
                         noticeAdapter.replaceData(records);
                     }
                 }, it -> {
-                    // Stops the refresh indicator on failure so it does not keep spinning.
+                    // Stops the refresh or load-more indicator on failure so it does not keep spinning.
                     refreshLayout.finishRefresh();
+                    if (!isRefresh) {
+                        refreshLayout.finishLoadMore();
+                        this.pageIndex--;
+                    }
                     LogUtils.e(it.getMessage());
                 });
 
