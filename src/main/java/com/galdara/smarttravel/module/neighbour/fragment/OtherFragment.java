@@ -134,9 +134,14 @@ public class OtherFragment extends a implements BaseQuickAdapter.OnItemChildClic
                             adapter.addData(bean.getRecords());
                         }
                     }, throwable -> {
-                        // On failure only the refresh indicator stops, and the list keeps its
-                        // previous items.
-                        smartLayout.finishRefresh();
+                        // On failure the indicator stops, and the list keeps its previous items.
+                        // A failed load-more steps the page back so it is asked for again.
+                        if (isRefresh) {
+                            smartLayout.finishRefresh();
+                        } else {
+                            this.pageNum--;
+                            smartLayout.finishLoadMore();
+                        }
                     });
         } else {
             emptyView.setVisibility(View.VISIBLE);
