@@ -239,6 +239,12 @@ public class QuestionSurveyFragment extends a implements BaseQuickAdapter.OnItem
                     }
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
@@ -259,7 +265,7 @@ public class QuestionSurveyFragment extends a implements BaseQuickAdapter.OnItem
     }
 
     private void checkAuthAndNavigate() {
-        RxHttp.postJson(Url.GET_VOTE_CERTIFICATION)
+        RxHttp.postJson(Url.baseUrl + Url.GET_VOTE_CERTIFICATION)
                 .add("userId", appUserId)
                 .add("yardId", yardId)
                 .add("roomId", roomId)
@@ -296,6 +302,8 @@ public class QuestionSurveyFragment extends a implements BaseQuickAdapter.OnItem
                         }
                     }
                 }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    ToastHelper.showLongToastText("网络异常，请稍后重试");
                 });
     }
 }
