@@ -148,6 +148,7 @@ public class RecommendFragment extends a implements e, TextSelectListener {
         .e(topBanners -> {
           //request success
           banners.addAll(topBanners);
+          adapter.replaceData(sections);
         }, (OnError) RecommendFragment::logError);
   }
 
@@ -162,6 +163,7 @@ public class RecommendFragment extends a implements e, TextSelectListener {
           new MenuICityBean(menuIcons.getResourceId(i, 0),menuNames[i]);
       menus.add(iCityBean);
     }
+    menuIcons.recycle();
   }
 
   /**
@@ -214,7 +216,14 @@ public class RecommendFragment extends a implements e, TextSelectListener {
             noticeBean.getItemList().addAll(records);
             adapter.replaceData(sections);
           }
-        }, error -> smartLayout.finishRefresh());
+        }, error -> {
+          if (isMore) {
+            page--;
+            smartLayout.finishLoadMore();
+          } else {
+            smartLayout.finishRefresh();
+          }
+        });
   }
 
   @Override
