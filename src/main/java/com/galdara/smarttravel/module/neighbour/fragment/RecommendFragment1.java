@@ -137,6 +137,7 @@ public class RecommendFragment1 extends a implements e, TextSelectListener {
         .e(topBanners -> {
           //request success
           banners.addAll(topBanners);
+          adapter.replaceData(sections);
         }, (OnError) RecommendFragment1::logError);
   }
 
@@ -151,6 +152,7 @@ public class RecommendFragment1 extends a implements e, TextSelectListener {
           new MenuICityBean(menuIcons.getResourceId(i, 0),menuNames[i]);
       menus.add(iCityBean);
     }
+    menuIcons.recycle();
   }
 
 
@@ -179,12 +181,14 @@ public class RecommendFragment1 extends a implements e, TextSelectListener {
           if (isMore){
             // A load-more page shorter than pageSize ends paging: with 20 per page, 12 records
             // means no more. Otherwise paging stays open.
-            if (records.size() < pageSize) {
+            if (records == null || records.size() < pageSize) {
               smartLayout.finishLoadMoreWithNoMoreData();
             } else {
               smartLayout.finishLoadMore();
             }
-            noticeBean.getItemList().addAll(records);
+            if (records != null) {
+              noticeBean.getItemList().addAll(records);
+            }
             adapter.replaceData(sections);
           } else {
             // A null record list only ends the refresh and keeps the notices already shown. An
@@ -202,7 +206,15 @@ public class RecommendFragment1 extends a implements e, TextSelectListener {
               adapter.replaceData(sections);
             }
           }
-        }, error -> smartLayout.finishRefresh());
+        }, error -> {
+          LogUtils.e(error);
+          if (isMore) {
+            page--;
+            smartLayout.finishLoadMore();
+          } else {
+            smartLayout.finishRefresh();
+          }
+        });
   }
 
   @Override
