@@ -32,7 +32,6 @@ import m.n.a.b.g.e;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 
-import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 
 import n.b.c1.a.e.b;
@@ -163,11 +162,17 @@ public class RuralGoodsListFragment extends a implements e,
     }
 
     /**
-     * Shows the server message and ends the refresh animation as failed.
+     * Shows the server message and ends the refresh or load-more animation as failed; a failed
+     * load-more steps the page back so it is requested again.
      */
     public void showError(ErrorInfo e) throws Exception {
-        ToastHelper.showShortToastText(e.getErrorMsg());
-        refreshLayout.finishRefresh(false);
+        e.show(R.string.esky_service_exception);
+        if (pageNum > 1) {
+            pageNum--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
