@@ -133,6 +133,13 @@ public class SeckillShopContainFragment extends a{
                     stLayout.k(0);
                 },e->{
                     Log.e("test","出错了？");
+                    // Without categories, fall back to the single unfiltered "全部" tab so the screen still shows shops.
+                    typeFragments.clear();
+                    titles.clear();
+                    typeFragments.add(GoodsSeckillFragment.newInstance("00:00:00-23:59:59",shopId,"",false,""));
+                    titles.add("全部");
+                    d.b().k(this, stLayout, vpDetail, titles, typeFragments);
+                    stLayout.k(0);
                 });
     }
 

@@ -88,6 +88,16 @@ public class FlashSaleDetailActivityTest {
     }
 
     @Test
+    public void storeFlashSaleListsShowWhenTheClassesFail() {
+        SignedIn.resident();
+        Intent open = new Intent().putExtra("shopId", 4).putExtra("title", "特价秒杀");
+        Robolectric.buildActivity(GoodsSeckillActivity.class, open).setup();
+        Backend.waitFor(() -> backend.request(LIST) != null);
+        String list = backend.request(LIST).getBody().readUtf8();
+        assertTrue(list, list.contains("\"shopId\":4"));
+    }
+
+    @Test
     public void theLastFlashSaleItemIsNotReducedAway() {
         SignedIn.resident();
         backend.answer(DETAIL, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"productId\":301,\"productName\":\"脐橙5斤\",\"shopId\":4,"
