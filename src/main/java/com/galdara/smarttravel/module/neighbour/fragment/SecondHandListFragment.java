@@ -208,17 +208,25 @@ public class SecondHandListFragment extends a implements BaseQuickAdapter.OnItem
                     } else {
                         // On load-more a short page ends paging. The rows are appended after the
                         // footer state is set.
-                        if (list.size() < pageSize) {
+                        if (list == null || list.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        adapter.addData(list);
+                        if (list != null) {
+                            adapter.addData(list);
+                        }
                     }
 
 
                 },e->{
                     LogUtils.e(e.getMessage());
+                    if (isFirst) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.module.icity.fragment.UnusedFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
@@ -59,6 +61,31 @@ public class SecondHandUnusedListActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(SecondHandDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(88, opened.getExtras().getInt("secondId"));
+    }
+
+
+    @Test
+    public void aLaterPageWithoutItemsEndsLoadMore() {
+        SignedIn.resident();
+        backend.answer(DICT, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"dictValue\":\"sj\",\"dictLabel\":\"书籍\"}]}");
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            items.append(i == 0 ? "" : ",").append("{\"id\":").append(i).append(",\"title\":\"旧书").append(i)
+                    .append("\",\"tradingLabel\":\"置换\",\"goodsImage\":\"a.jpg\",\"createTime\":\"2024-08-01\",\"name\":\"张三\",\"avatar\":\"h.jpg\"}");
+        }
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[" + items + "]}}");
+        SecondHandUnusedListActivity activity = Robolectric.buildActivity(SecondHandUnusedListActivity.class).setup().get();
+        UnusedFragment unused = (UnusedFragment) activity.fragments.get(0);
+        Backend.waitFor(() -> unused.fragments.size() == 1 && unused.fragments.get(0).getView() != null);
+        View books = unused.fragments.get(0).getView();
+        RecyclerView list = books.findViewById(R.id.rv_goods);
+        SmartRefreshLayout refresh = books.findViewById(R.id.smart_layout);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() >= 20 && !refresh.isRefreshing());
+
+        backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{}}");
+        assertTrue(refresh.autoLoadMore());
+        Backend.waitFor(() -> !refresh.isLoading());
+        assertTrue(refresh.isNoMoreData());
     }
 
     private static JSONObject json(String body) {
