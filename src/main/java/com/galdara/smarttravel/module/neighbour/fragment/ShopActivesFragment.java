@@ -131,6 +131,13 @@ public class ShopActivesFragment extends BaseFragment implements BaseQuickAdapte
 
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        // The failed page is asked for again on the next load-more.
+                        this.pageNo = pageNo - 1;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
