@@ -129,6 +129,12 @@ public class ShopCommentsFragment extends BaseFragment implements BaseQuickAdapt
                     }
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNo = this.pageNo - 1;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 
