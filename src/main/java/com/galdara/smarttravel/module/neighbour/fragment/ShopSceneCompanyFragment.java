@@ -174,10 +174,16 @@ public class ShopSceneCompanyFragment extends BaseFragment implements
                     }
 
                 }, throwable -> {
-                    // On failure the refresh indicator is stopped only while the view is still
-                    // bound, since unbind sets smartLayout to null.
+                    // On failure the refresh and load-more indicators are stopped only while the
+                    // view is still bound, since unbind sets smartLayout to null.
                     if(smartLayout!=null){
                         smartLayout.finishRefresh();
+                        if (!isRefresh) {
+                            smartLayout.finishLoadMore();
+                        }
+                    }
+                    if (!isRefresh) {
+                        pageNo = pageNo - 1;
                     }
                     LogUtils.e(throwable.getMessage());
                 });
