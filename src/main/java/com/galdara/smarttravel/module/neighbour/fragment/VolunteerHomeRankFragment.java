@@ -157,8 +157,9 @@ public class VolunteerHomeRankFragment extends a implements d {
                     }
                     rankAdapter.replaceData(rankBeans);
                 }, throwable -> {
-                    // Failures are only logged. The list and the empty view keep their previous
-                    // state.
+                    // Failures are logged and the refresh is finished. The list and the empty view
+                    // keep their previous state.
+                    refreshLayout.finishRefresh();
                     LogUtils.e(throwable.getMessage());
                 });
     }

@@ -84,4 +84,14 @@ public class VolunteerHomeRankFragmentTest {
         // The popup is gone once a range is picked.
         assertNull(findText(decor, "本区县"));
     }
+
+    @Test
+    public void aFailedLoadEndsTheRefresh() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VolunteerHomeRankFragment fragment = VolunteerHomeRankFragment.newInstance("1", "55");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // The backend answers the ranking with an error.
+        Backend.waitFor(() -> lastRankBody() != null);
+        Backend.waitFor(() -> !fragment.refreshLayout.isRefreshing());
+    }
 }
