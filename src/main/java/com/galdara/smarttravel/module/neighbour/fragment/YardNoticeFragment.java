@@ -98,8 +98,7 @@ public class YardNoticeFragment extends a implements BaseQuickAdapter.OnItemClic
 
     @Override
     public void P(@NonNull j_2 refreshLayout) {
-        // The counter advances before the request is made. It stays advanced whatever the request
-        // returns.
+        // The counter advances before the request is made. A failed load-more steps it back.
         loadNotices(++pageNum, pageSize, false);
     }
 
@@ -152,18 +151,24 @@ public class YardNoticeFragment extends a implements BaseQuickAdapter.OnItemClic
                     } else {
                         // A short page marks the end. With pageSize 20, a page of 13 records stops
                         // further load-more; exactly 20 allows another.
-                        if (records.size() < pageSize) {
+                        if (records == null || records.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        notices.addAll(records);
+                        if (records != null) {
+                            notices.addAll(records);
+                        }
                         noticeAdapter.replaceData(notices);
                     }
                 }, throwable -> {
-                    // Errors only finish the refresh indicator and log. A pending load-more is not
-                    // finished here.
+                    // Errors finish the refresh indicator and log. A failed load-more is finished
+                    // and its page counter stepped back.
                     refreshLayout.finishRefresh();
+                    if (!isRefresh) {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
                     LogUtils.e(throwable.getMessage());
                 });
     }

@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.WebViewActivity;
+import com.galdara.smarttravel.module.home.activity.UserYardNoticeActivity;
 import com.galdara.smarttravel.module.neighbour.fragment.NoticeAndAnnouncementFragment;
+import com.galdara.smarttravel.module.neighbour.fragment.YardNoticeFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class NoticeAndAnnouncementActivityTest {
 
     private static final String LIST = "/yard/api/article/noticeList";
+    private static final String YARD_LIST = "/yard/api/article/noticeListByUserId";
 
     @Rule
     public Backend backend = new Backend();
@@ -60,5 +64,34 @@ public class NoticeAndAnnouncementActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("url").endsWith("/yard/api/app/getNoticeDetailH5?noticeId=301"));
+    }
+
+    @Test
+    public void aFailedNextPageOfTheYardNoticesIsAskedForAgain() {
+        SignedIn.resident();
+        StringBuilder page = new StringBuilder("{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[");
+        for (int i = 0; i < 20; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"noticeId\":").append(400 + i)
+                    .append(",\"noticeTitle\":\"通知").append(i).append("\",\"createTime\":\"2024-06-01 09:00:00\"}");
+        }
+        page.append("]}}");
+        backend.answer(YARD_LIST, page.toString());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        YardNoticeFragment notices = YardNoticeFragment.newInstance(UserYardNoticeActivity.NoticeIds.communityNoticeId);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, notices).commitNow();
+        Backend.waitFor(() -> notices.noticeAdapter.getData().size() == 20);
+
+        // The second page fails: the load ends.
+        backend.answer(YARD_LIST, "{\"code\":500,\"msg\":\"busy\"}");
+        notices.refreshLayout.autoLoadMore();
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().equals(YARD_LIST)).count() == 2
+                && !notices.refreshLayout.isLoading());
+
+        // Loading more again asks for the second page once more.
+        backend.answer(YARD_LIST, page.toString());
+        notices.refreshLayout.autoLoadMore();
+        Backend.waitFor(() -> notices.noticeAdapter.getData().size() == 40);
+        String body = backend.request(YARD_LIST).getBody().readUtf8();
+        assertTrue(body, body.contains("&pageNum=2&"));
     }
 }
