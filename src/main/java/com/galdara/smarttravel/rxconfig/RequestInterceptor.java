@@ -13,6 +13,9 @@ public class RequestInterceptor implements w_2 {
         b0_2 request = chain.request();
 
         // 去掉值为空的表单参数
+        if (!(request.a() instanceof s_2)) {
+            return chain.proceed(request);
+        }
         s_2 body = (s_2) request.a();
         s_2.a bodyBuilder = new s_2.a();
         // Keeps only fields with a non-null, non-empty value, e.g. a=1&b= is sent as a=1.
