@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
@@ -60,10 +61,10 @@ public class HouseListPop  extends BasePopupWindow {
                 .add("auditstatus", "audited")
                 .asResponseList(MineHouseBean.class)
                 .to(k_2.v((LifecycleOwner) context))
-                .d(list -> {
+                .e(list -> {
                     // replaceData swaps the whole list, so an empty response clears the rows.
                     houseAdapter.replaceData(list);
-                });
+                }, throwable -> LogUtils.e(throwable));
     }
 
     @Override

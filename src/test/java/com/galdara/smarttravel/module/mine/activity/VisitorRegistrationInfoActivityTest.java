@@ -16,6 +16,10 @@ import com.galdara.smarttravel.testing.SignedIn;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import m.s.d.i.k.b.c;
 
@@ -32,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class VisitorRegistrationInfoActivityTest {
 
     private static final String SAVE = "/yard/api/residentvisitorrecord/save";
+    private static final String HOUSES = "/yard/api/app/getResidentYardList";
 
     @Rule
     public Backend backend = new Backend();
@@ -73,6 +78,24 @@ public class VisitorRegistrationInfoActivityTest {
         DoubleClickUtil.lastClickTime = 0; // a submit of an earlier test in this JVM is not a double click
         activity.btnSubmit.performClick();
         Backend.waitFor(() -> "https://v.example/k7".equals(activity.tvOpenUrl.getText().toString()));
+    }
+
+    @Test
+    public void aFailedHouseListDoesNotCrash() {
+        // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
+        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            VisitorRegistrationInfoActivity activity = openForLiSi();
+            activity.stvSelectYard.performClick();
+            Backend.waitFor(() -> backend.request(HOUSES) != null);
+            long end = System.currentTimeMillis() + 1000;
+            Backend.waitFor(() -> !unhandled.isEmpty() || System.currentTimeMillis() > end);
+            assertTrue(unhandled.toString(), unhandled.isEmpty());
+            assertEquals(0, activity.houseListPop.houseAdapter.getData().size());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /** Opens the form for house B栋202 with the server's link answer and types visitor 李四's name and phone. */
