@@ -105,7 +105,10 @@ public class ReplyStatusAdapter extends BaseListAdapter<a, c> {
 
     @Override
     public void convert(c holder, a item, int position) {
-        // Only the title text is bound for each row.
+        // The title text and any left padding set by the caller are bound for each row.
         holder.b.setText(item.c());
+        if (mPaddingLeftPx != 0) {
+            holder.a.setPadding(mPaddingLeftPx, holder.a.getPaddingTop(), holder.a.getPaddingRight(), holder.a.getPaddingBottom());
+        }
     }
 }
