@@ -70,7 +70,7 @@ public class TopInputPop extends BasePopupWindow {
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asResponseList(MineHouseBean.class)
                 .to(RxLifecycleHelper.bindLifecycle((LifecycleOwner) context))
-                .subscribe(beans -> adapter.replaceData(beans));
+                .subscribe(beans -> adapter.replaceData(beans), throwable -> LogUtils.e(throwable));
     }
 
     @Override
