@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
@@ -64,7 +65,7 @@ public class YardListPop extends BasePopupWindow {
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponseList(YardInfoBean.class)
                 .to(RxLifecycleHelper.bindLifecycle((LifecycleOwner) context))
-                .subscribe(list -> adapter.replaceData(list));
+                .subscribe(list -> adapter.replaceData(list), throwable -> LogUtils.e(throwable));
     }
 
     @Override
