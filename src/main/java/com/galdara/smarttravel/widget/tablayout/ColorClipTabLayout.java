@@ -110,7 +110,7 @@ public class ColorClipTabLayout extends TabLayout {
         tab.setCustomView(tabView);
         super.addTab(tab,position, setSelected);
         // 默认选中第一个
-        int selectedTabPosition = getSelectedTabPosition();
+        int selectedTabPosition = super.getSelectedTabPosition() == NO_POSITION ? lastSelectedTabPosition : super.getSelectedTabPosition();
         // This only runs after super.addTab, because sizeTabToView reads the tab's view from the
         // strip at this index. It colours tab 0 when nothing is selected yet, or the tab matching
         // the selected or remembered position.
@@ -141,14 +141,14 @@ public class ColorClipTabLayout extends TabLayout {
     @Override
     public int getSelectedTabPosition() {
         int selectedTabPosition = super.getSelectedTabPosition();
-        // While no tab is selected, such as after removeAllTabs, this returns the remembered
-        // position, so addTab can restore the highlight on the re-added tab at that index.
-        return selectedTabPosition == NO_POSITION ? lastSelectedTabPosition : selectedTabPosition;
+        // This returns the tab that is really selected, because the base class compares it with the
+        // pager item. addTab falls back to the remembered position to restore the highlight.
+        return selectedTabPosition;
     }
 
     @Override
     public void removeAllTabs() {
-        lastSelectedTabPosition = getSelectedTabPosition();
+        lastSelectedTabPosition = super.getSelectedTabPosition() == NO_POSITION ? lastSelectedTabPosition : super.getSelectedTabPosition();
         super.removeAllTabs();
     }
     public ViewPager viewPager;
@@ -156,8 +156,12 @@ public class ColorClipTabLayout extends TabLayout {
     public void setupWithViewPager(@Nullable ViewPager viewPager, boolean autoRefresh) {
         super.setupWithViewPager(viewPager, autoRefresh);
         try {
-            if(viewPager!=null){
-                this.viewPager = viewPager;
+            if(this.viewPager!=null && pageListener!=null){
+                this.viewPager.removeOnPageChangeListener(pageListener);
+            }
+            this.viewPager = viewPager;
+            if(viewPager==null){
+                return;
             }
             pageListener = new ColorClipPageListener(this);
             // The new listener starts from idle, with no stale drag state.
