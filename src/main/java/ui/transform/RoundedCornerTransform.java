@@ -54,7 +54,11 @@ public class RoundedCornerTransform implements i<Bitmap> {
 	public boolean equals(@Nullable Object o) {
 		if (o instanceof RoundedCornerTransform) {
 			RoundedCornerTransform other = (RoundedCornerTransform) o;
-			return radius == other.radius;
+			return radius == other.radius
+					&& topLeftRounded == other.topLeftRounded
+					&& topRightRounded == other.topRightRounded
+					&& bottomLeftRounded == other.bottomLeftRounded
+					&& bottomRightRounded == other.bottomRightRounded;
 		}
 
 		return false;
@@ -95,8 +99,8 @@ public class RoundedCornerTransform implements i<Bitmap> {
 				height = (int) (source.getWidth() * ((float) outHeight / (float) outWidth));
 			}
 		} else {
-			// For a square output, both sides take the source height.
-			width = source.getHeight();
+			// For a square output, both sides take the shorter source side.
+			width = Math.min(source.getWidth(), source.getHeight());
 			height = width;
 		}
 
@@ -104,7 +108,7 @@ public class RoundedCornerTransform implements i<Bitmap> {
 		// Converts radius from output pixels to crop pixels, because drawing happens at crop size.
 		// With crop height 500 and outHeight 100, scale is 5, so radius 10 becomes 50.
 		float scale = (float) height / (float) outHeight;
-		radius *= scale;
+		float radius = this.radius * scale;
 
 		Bitmap result = bitmapPool.f(width, height, Bitmap.Config.ARGB_8888);
 		// Falls back to a new bitmap when f returns null.
@@ -162,5 +166,9 @@ public class RoundedCornerTransform implements i<Bitmap> {
 		// Only the integer part of radius goes into the disk cache key.
 		byte[] radiusData = ByteBuffer.allocate(4).putInt((int) radius).array();
 		messageDigest.update(radiusData);
+		messageDigest.update(new byte[] {
+				(byte) (topLeftRounded ? 1 : 0), (byte) (topRightRounded ? 1 : 0),
+				(byte) (bottomLeftRounded ? 1 : 0), (byte) (bottomRightRounded ? 1 : 0)
+		});
 	}
 }
