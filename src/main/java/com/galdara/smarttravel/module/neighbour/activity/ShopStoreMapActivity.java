@@ -1032,8 +1032,8 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
             }
         });
         // The header works as a drag handle for the list height. Offsets are measured from the
-        // ACTION_DOWN point, not from the previous move, so each move event passes the whole
-        // distance since the press. Vertical moves of 10 px or less are ignored. Dragging down
+        // last applied point, starting at ACTION_DOWN, so each step passes only the distance
+        // since the previous step. Vertical moves of 10 px or less are ignored. Dragging down
         // passes a negative value, which shrinks the list, and dragging up passes a positive
         // value, which grows it. Returning true keeps the whole gesture on the header.
         ll_list_header.setOnTouchListener(new View.OnTouchListener() {
@@ -1056,9 +1056,11 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
                         if (moveY - downY > 0 && (Math.abs(moveY - downY) > 10)) {//向下滑
                             float differY = 0 - Math.abs(moveY - downY);
                             resizeListHeight(positionSecond, (int) differY);
+                            downY = moveY;
                         } else if (moveY - downY < 0 && (Math.abs(moveY - downY) > 10)) {//向上滑
                             float differY = Math.abs(moveY - downY);
                             resizeListHeight(positionTop, (int) differY);
+                            downY = moveY;
                         }
                         break;
                     case MotionEvent.ACTION_UP:
@@ -1393,6 +1395,7 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
                                 // Until they are set, loadShops uses its fallback coordinate.
                                 ProgressDialogHelper.targetLatitude = aMapLocation.getLatitude();
                                 ProgressDialogHelper.targetLongitude = aMapLocation.getLongitude();
+                                searchShops();
                                 LatLng latLng = new LatLng(currentLat, currentLng);
                                 if (map != null) {
                                     map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
