@@ -180,7 +180,10 @@ public class TopicArticleDetailActivity extends FastTitleActivity
                         pageNum = 1;
                         loadComments(pageNum, pageSize, true);
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     private void addFocus() {
@@ -319,9 +322,8 @@ public class TopicArticleDetailActivity extends FastTitleActivity
                     } else {
                         commentAdapter.getData().addAll(records);
                     }
-                    int size = commentAdapter.getData().size();
-                    // Position 0 is the header, so comment rows start at adapter position 1.
-                    commentAdapter.notifyItemRangeChanged(1, size);
+                    // Rows were replaced or added, not only changed, so the whole list is redrawn.
+                    commentAdapter.notifyDataSetChanged();
                 }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
