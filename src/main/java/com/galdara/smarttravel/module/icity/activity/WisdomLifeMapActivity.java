@@ -437,14 +437,16 @@ public class WisdomLifeMapActivity extends FastTitleActivity
 
                         // Only vertical moves of more than 10 px resize the list. Dragging down
                         // passes a negative distance and shrinks the list, and dragging up passes
-                        // a positive one and grows it. The distance is counted from the
-                        // ACTION_DOWN point, not from the previous move event.
+                        // a positive one and grows it. The distance is counted from the last
+                        // applied point, starting at ACTION_DOWN, not from the press each time.
                         if (moveY - downY > 0 && Math.abs(moveY - downY) > 10) {
                             //下滑操作
                             reDrawFrame(collapsedState, (int) -Math.abs(moveY - downY));
+                            downY = moveY;
                         } else if (moveY - downY < 0 && Math.abs(moveY - downY) > 10) {
                             //上滑操作
                             reDrawFrame(expandedState, (int) Math.abs(moveY - downY));
+                            downY = moveY;
                         }
                         break;
                 }
@@ -1248,9 +1250,11 @@ public class WisdomLifeMapActivity extends FastTitleActivity
                                 latitude = amapLocation.getLatitude();
                                 longitude = amapLocation.getLongitude();
                                 // The fix is stored in static fields that getShopList reads. Shops
-                                // loaded before the first fix use the fallback coordinates.
+                                // loaded before the first fix use the fallback coordinates, so
+                                // they are loaded again here.
                                 ProgressDialogHelper.targetLatitude = amapLocation.getLatitude();
                                 ProgressDialogHelper.targetLongitude = amapLocation.getLongitude();
+                                refreshShopList();
 
                                 LatLng latLng = new LatLng(latitude, longitude);
                                 if (null != aMap) {
