@@ -426,9 +426,8 @@ public class TalentShowDetailActivity extends FastTitleActivity implements BaseQ
                     } else {
                         commentAdapter.getData().addAll(commentList);
                     }
-                    int length = commentAdapter.getData().size();
-                    // The range starts at 1 because adapter position 0 is the header view.
-                    commentAdapter.notifyItemRangeChanged(1, length);
+                    // Rows were replaced or added, not only changed, so the whole list is redrawn.
+                    commentAdapter.notifyDataSetChanged();
                 }, t -> LogUtils.e(t.getMessage()));
     }
 
