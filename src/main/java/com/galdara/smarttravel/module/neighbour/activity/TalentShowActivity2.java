@@ -374,7 +374,7 @@ public class TalentShowActivity2 extends FastTitleActivity implements d, BaseQui
                 .add("orderType", getOrderType())
                 .asResponse(TalentShowListBean2.class)
                 .to(k_2.v(this))
-                .d(result -> {
+                .e(result -> {
                     List<TalentShowListBean2.RowsDTO> rows = result.getRows();
                     // A refresh replaces the whole list. With pageSize 20, a first page of 20 rows
                     // keeps loading enabled, while 13 rows turns it off.
@@ -415,6 +415,14 @@ public class TalentShowActivity2 extends FastTitleActivity implements d, BaseQui
                     // Runs for both refresh and load-more results, so after a refresh of a full
                     // page it is a second close call.
                     smartLayout.finishRefresh();
+                }, e -> {
+                    LogUtils.e(e.getMessage());
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 

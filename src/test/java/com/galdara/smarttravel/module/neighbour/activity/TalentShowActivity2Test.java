@@ -49,4 +49,15 @@ public class TalentShowActivity2Test {
         assertEquals(61, opened.getExtras().getInt("id"));
         assertEquals("能人风采", opened.getExtras().getString("title"));
     }
+
+    /** The list request fails: the pull-down ends instead of spinning on, and the screen stays open. */
+    @Test
+    public void aFailedListEndsTheRefresh() {
+        SignedIn.resident();
+        SPUtils.getInstance().put("townShipLids", "420111001");
+        backend.answer(LIST, "{\"code\":500,\"msg\":\"服务异常\"}");
+        TalentShowActivity2 activity = Robolectric.buildActivity(TalentShowActivity2.class).setup().get();
+        Backend.waitFor(() -> backend.request(LIST) != null && !activity.smartLayout.isRefreshing());
+        assertEquals(0, activity.showAdapter.getData().size());
+    }
 }
