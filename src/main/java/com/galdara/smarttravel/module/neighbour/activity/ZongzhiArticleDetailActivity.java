@@ -347,10 +347,9 @@ public class ZongzhiArticleDetailActivity extends FastTitleActivity implements B
                     } else {
                         commentAdapter.getData().addAll(datas);
                     }
-                    int cursize = commentAdapter.getData().size();
-                    // The range starts at 1 to skip the header at position 0. For example, 5
-                    // comments notify positions 1 through 5.
-                    commentAdapter.notifyItemRangeChanged(1, cursize);
+                    // The whole list, header included, is refreshed because the row count may
+                    // change.
+                    commentAdapter.notifyDataSetChanged();
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
                 });
