@@ -155,10 +155,15 @@ public class UserPublishBBSArticleFragment extends BaseFragment implements BaseQ
     }
 
     /**
-     * Errors only close a refresh, marked as failed.
+     * Errors close a refresh or a load-more, marked as failed; a failed next page is asked for
+     * again on the next load-more.
      */
     public void showErrorMessage(ErrorInfo errorInfo) throws Exception {
         LogUtils2.show(errorInfo.getErrorMsg());
+        if (pageNum > 1) {
+            pageNum--;
+        }
         refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 }
