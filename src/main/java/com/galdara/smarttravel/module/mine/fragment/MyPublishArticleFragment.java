@@ -143,10 +143,15 @@ public class MyPublishArticleFragment extends a implements BaseQuickAdapter.OnIt
     }
 
     /**
-     * Shows the error message and ends the refresh as failed.
+     * Shows the error message and ends the refresh or load-more as failed; a failed next page is
+     * asked for again on the next load-more.
      */
     public void showError(ErrorInfo error) throws Exception {
         m.s.e.m.a.g(error.getErrorMsg());
+        if (pageNum > 1) {
+            pageNum--;
+        }
         refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 }
