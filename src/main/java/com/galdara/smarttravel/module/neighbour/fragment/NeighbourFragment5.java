@@ -409,6 +409,10 @@ public class NeighbourFragment5 extends c implements AppBarLayout.OnOffsetChange
                             PromptDialogs.showAuthHouseDialog(b_4);
                         } else {
                             DefaultHouseBean dhb = GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData", ""), DefaultHouseBean.class);
+                            if (dhb == null) {
+                                showNoDefaultHouseDialog();
+                                break;
+                            }
                             // floorroomId is stored in the field rather than a local so the grant
                             // callback (callbackType 2) can pass it on after the permission
                             // request returns.
