@@ -203,7 +203,7 @@ public class NeighbourNewsFragment extends a implements BaseQuickAdapter.OnItemC
                         adapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
-                    Log.e("test", throwable.getMessage());
+                    Log.e("test", String.valueOf(throwable.getMessage()));
                     LogUtils.e(throwable.getMessage());
                 });
     }
@@ -263,9 +263,19 @@ public class NeighbourNewsFragment extends a implements BaseQuickAdapter.OnItemC
                             empty.setVisibility(View.GONE);
                             records.clear();
                             records.addAll(newRecords);
+                            // The selected row is rebound to its object in the new page.
+                            for (PostListBean.RecordsBean record : records) {
+                                if (selectedPost != null && TextUtils.equals(record.getId(), selectedPost.getId())) {
+                                    selectedPost = record;
+                                    break;
+                                }
+                            }
                             adapter.replaceData(records);
                         }
                     } else {
+                        if (newRecords == null) {
+                            newRecords = new ArrayList<>();
+                        }
                         // a page shorter than requested is the last one
                         if (newRecords.size() < pageSize) {
                             // For example, with pageSize 20, a page of 7 records ends load-more
@@ -277,7 +287,15 @@ public class NeighbourNewsFragment extends a implements BaseQuickAdapter.OnItemC
                         records.addAll(newRecords);
                         adapter.replaceData(records);
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
+                });
     }
 
     @Override
