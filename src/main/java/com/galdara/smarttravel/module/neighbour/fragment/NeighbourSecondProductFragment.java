@@ -187,6 +187,7 @@ public class NeighbourSecondProductFragment extends a implements BaseQuickAdapte
     private void addVoteUp() {
         // On code 0 the local count goes up by one and the status becomes "1"; any other code
         // changes nothing and shows no message.
+        final PostListBean.RecordsBean record = currentRecord;
         RxHttp.postForm(Url.ADD_USER_BEHAVIOR)
                 .add("sourceId", articleId)
                 .add("sourceType", "voteUp")
@@ -198,8 +199,8 @@ public class NeighbourSecondProductFragment extends a implements BaseQuickAdapte
                     JSONObject jsonObject = new JSONObject(it);
                     if (jsonObject.getInt("code") == 0) {
                         ToastHelper.showShortToastText("点赞成功！");
-                        currentRecord.setVoteUp(currentRecord.getVoteUp() + 1);
-                        currentRecord.setVoteUpStatus("1");
+                        record.setVoteUp(record.getVoteUp() + 1);
+                        record.setVoteUpStatus("1");
                         newsAdapter.notifyDataSetChanged();
                     }
                 }, it -> {
@@ -213,6 +214,7 @@ public class NeighbourSecondProductFragment extends a implements BaseQuickAdapte
      */
     private void cancelVoteUp() {
         // Mirror of addVoteUp: on code 0 the count drops by one and the status becomes "0".
+        final PostListBean.RecordsBean record = currentRecord;
         RxHttp.postForm(Url.CANCLE_USER_BEHAVIOR)
                 .add("sourceId", articleId)
                 .add("sourceType", "voteUp")
@@ -224,8 +226,8 @@ public class NeighbourSecondProductFragment extends a implements BaseQuickAdapte
                     JSONObject jsonObject = new JSONObject(it);
                     if (jsonObject.getInt("code") == 0) {
                         ToastHelper.showShortToastText("取消点赞！");
-                        currentRecord.setVoteUp(currentRecord.getVoteUp() - 1);
-                        currentRecord.setVoteUpStatus("0");
+                        record.setVoteUp(record.getVoteUp() - 1);
+                        record.setVoteUpStatus("0");
                         newsAdapter.notifyDataSetChanged();
                     }
                 }, it -> {
@@ -286,15 +288,25 @@ public class NeighbourSecondProductFragment extends a implements BaseQuickAdapte
                     } else {
                         // A short page marks the end, e.g. with pageSize 20 a page of 7 rows stops
                         // further loading; exactly 20 leaves it open.
-                        if (data.size() < pageSize){
+                        if (data == null || data.size() < pageSize){
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        records.addAll(data);
+                        if (data != null) {
+                            records.addAll(data);
+                        }
                         newsAdapter.replaceData(records);
                     }
-                }, it -> LogUtils.e(it.getMessage()));
+                }, it -> {
+                    LogUtils.e(it.getMessage());
+                    if (flag) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        NeighbourSecondProductFragment.this.pageIndex--;
+                        refreshLayout.finishLoadMore();
+                    }
+                });
 
     }
 
