@@ -204,7 +204,7 @@ public class NeighbourSecondProductFragment extends a implements BaseQuickAdapte
                         newsAdapter.notifyDataSetChanged();
                     }
                 }, it -> {
-                    Log.e("test", it.getMessage());
+                    Log.e("test", String.valueOf(it.getMessage()));
                     LogUtils.e(it.getMessage());
                 });
     }
