@@ -500,7 +500,7 @@ public class SurroundMerchantsActivity extends FastTitleActivity implements Base
                 .q(new m.j.a.e() {
                     @Override
                     public void a(List<String> permissions, boolean never) {
-                        // "never" means the permission was permanently denied, so a dialog offers
+                        // The list is loaded without a fix. "never" means the permission was permanently denied, so a dialog offers
                         // to open the settings page. An ordinary denial only shows a toast.
                         if (never) {
                             new MaterialDialog.g(b_4)
@@ -519,6 +519,7 @@ public class SurroundMerchantsActivity extends FastTitleActivity implements Base
                         } else {
                             ToastHelper.showShortToastText("权限被拒绝，部分功能无法正常使用！");
                         }
+                        smartLayout.autoRefresh();
                     }
 
                     @Override
