@@ -213,7 +213,7 @@ public class ToEditMakeMoneyActivity extends FastTitleActivity {
                 .add("propagationImage", propagationImages)
                 .asString()
                 .to(k_2.v(this))
-                .d(response -> {
+                .e(response -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -227,6 +227,9 @@ public class ToEditMakeMoneyActivity extends FastTitleActivity {
                     } else {
                         ToastHelper.showShortToastText("编辑失败，请重试");
                     }
+                }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    ToastHelper.showShortToastText("编辑失败，请重试");
                 });
     }
 
@@ -279,7 +282,7 @@ public class ToEditMakeMoneyActivity extends FastTitleActivity {
         RxHttp.postJson(Url.baseMerchantUrl + Url.GET_MAKE_MONEY_CLASSIFY)
                 .asResponseList(MakeMoneyClassifyBean.class)
                 .to(k_2.v(this))
-                .d(list -> classifies = list);
+                .e(list -> classifies = list, e -> ToastHelper.showShortToastText("分类加载失败，请稍后重试"));
     }
 
     /**
