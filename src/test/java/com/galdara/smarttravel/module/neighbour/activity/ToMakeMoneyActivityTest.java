@@ -20,6 +20,7 @@ import com.galdara.smarttravel.testing.Screen;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -62,16 +63,7 @@ public class ToMakeMoneyActivityTest {
         ((TextView) decor.findViewById(R.id.tv_confirm)).performClick();
         assertEquals("维修", activity.tvClassify.getText().toString());
 
-        File poster = File.createTempFile("poster", ".jpg");
-        Files.write(poster.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(poster.getPath());
-        activity.posterImages.add(media);
-        activity.etTitle.setText("上门修水管");
-        activity.etDesc.setText("当天上门");
-        activity.etPrice.setText("50");
-        // ButterKnife's debouncing lets the next bound click through once the main looper has run.
-        shadowOf(Looper.getMainLooper()).idle();
+        fillIn(activity);
         activity.tvSubmit.performClick();
         Backend.waitFor(activity::isFinishing);
 
@@ -99,6 +91,16 @@ public class ToMakeMoneyActivityTest {
         ((RecyclerView) decor.findViewById(R.id.rv_one)).getChildAt(0).performClick();
         ((TextView) decor.findViewById(R.id.tv_confirm)).performClick();
 
+        fillIn(activity);
+        // The add request is not answered (404).
+        activity.tvSubmit.performClick();
+        Backend.waitFor(() -> backend.request(ADD) != null && !ProgressDialogHelper.progressDialog.isShowing());
+
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Adds a poster and types the title, description and price of a plumbing service. */
+    private static void fillIn(ToMakeMoneyActivity activity) throws IOException {
         File poster = File.createTempFile("poster", ".jpg");
         Files.write(poster.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
@@ -107,11 +109,7 @@ public class ToMakeMoneyActivityTest {
         activity.etTitle.setText("上门修水管");
         activity.etDesc.setText("当天上门");
         activity.etPrice.setText("50");
+        // ButterKnife's debouncing lets the next bound click through once the main looper has run.
         shadowOf(Looper.getMainLooper()).idle();
-        // The add request is not answered (404).
-        activity.tvSubmit.performClick();
-        Backend.waitFor(() -> backend.request(ADD) != null && !ProgressDialogHelper.progressDialog.isShowing());
-
-        assertFalse(activity.isFinishing());
     }
 }

@@ -44,17 +44,7 @@ public class NeighbourBBSFragmentTest {
                 + "\"favoriteCount\":0,\"commentCount\":0}]}}");
         backend.answer(STATUS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"voteUp\":1,\"favoriteCount\":0}}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NeighbourBBSFragment board = NeighbourBBSFragment.newInstance("3", "11");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, board).commitNow();
-        // The board loads twice on opening (the refresh and the page becoming visible): both lists are in before the tap.
-        int[] loads = new int[1];
-        board.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                loads[0]++;
-            }
-        });
-        Backend.waitFor(() -> loads[0] >= 2 && board.adapter.getData().size() == 1);
+        NeighbourBBSFragment board = openBoard(host, 1);
         assertTrue(backend.request(POSTS).getBody().readUtf8().startsWith("categoryId=3&yardId=11&rappuserId=5&pageNum=1&"));
 
         Screen.layOutAsPhone(board.recyclerView);
@@ -86,17 +76,8 @@ public class NeighbourBBSFragmentTest {
         }
         backend.answer(POSTS, page.append("]}}").toString());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NeighbourBBSFragment board = NeighbourBBSFragment.newInstance("3", "11");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, board).commitNow();
-        // Both opening loads (the refresh and the page becoming visible) are in before the pull.
-        int[] loads = new int[1];
-        board.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                loads[0]++;
-            }
-        });
-        Backend.waitFor(() -> loads[0] >= 2 && board.adapter.getData().size() == 20 && !board.refreshLayout.isRefreshing());
+        NeighbourBBSFragment board = openBoard(host, 20);
+        Backend.waitFor(() -> !board.refreshLayout.isRefreshing());
 
         // Page 2 fails (the reply is not JSON): the footer stops, and the next pull asks for page 2 again.
         backend.answer(POSTS, "Bad Gateway");
@@ -107,6 +88,24 @@ public class NeighbourBBSFragmentTest {
         board.refreshLayout.autoLoadMore();
         Backend.waitFor(() -> board.adapter.getData().size() == 21);
         assertTrue(backend.request(POSTS).getBody().readUtf8().contains("&pageNum=2&"));
+    }
+
+    /**
+     * Opens board 3 of yard 11. The board loads twice on opening (the refresh and the page becoming
+     * visible): both lists, of the given number of posts, are in when it returns.
+     */
+    private static NeighbourBBSFragment openBoard(FragmentActivity host, int posts) {
+        NeighbourBBSFragment board = NeighbourBBSFragment.newInstance("3", "11");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, board).commitNow();
+        int[] loads = new int[1];
+        board.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        Backend.waitFor(() -> loads[0] >= 2 && board.adapter.getData().size() == posts);
+        return board;
     }
 
     private static String post(int id) {
