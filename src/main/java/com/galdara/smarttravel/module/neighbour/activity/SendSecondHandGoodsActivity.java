@@ -101,7 +101,7 @@ public class SendSecondHandGoodsActivity extends FastTitleActivity {
     private String lids;//行政区划id
     private String currentAreaName;//当前地域名字
 
-    private List<CompanyTypeBean> classifyList;
+    public List<CompanyTypeBean> classifyList;
     private ArrayList<RangeAreaBean> rangeAreaList;
     private List<MakeMoneyClassifyBean> classifyBeans;
 

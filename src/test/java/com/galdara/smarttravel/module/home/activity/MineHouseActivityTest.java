@@ -57,7 +57,7 @@ public class MineHouseActivityTest {
 
         String sent = backend.request(SET_DEFAULT).getBody().readUtf8();
         assertTrue(sent, sent.startsWith("residentId=5&houseId=32"));
-        assertEquals(2, backend.requests().stream().filter(r -> r.getPath().startsWith(LIST)).count());
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(LIST)).count() == 2);
     }
 
     @Test

@@ -34,7 +34,9 @@ public class PersonHomePageActivity6Test {
         backend.answer(FOLLOW, "{\"code\":0,\"msg\":\"ok\",\"data\":\"h77\"}");
         Intent intent = new Intent().putExtra("personId", "88");
         PersonHomePageActivity6 activity = Robolectric.buildActivity(PersonHomePageActivity6.class, intent).setup().get();
-        Backend.waitFor(() -> "李四".contentEquals(activity.atvPersonalName.getText()) && "关注".contentEquals(activity.atvFollow.getText()));
+        // The button reads 关注 from its layout; the status reply gives it its background.
+        Backend.waitFor(() -> "李四".contentEquals(activity.atvPersonalName.getText()) && "关注".contentEquals(activity.atvFollow.getText())
+                && activity.atvFollow.getBackground() != null);
         assertEquals(View.VISIBLE, activity.atvFollow.getVisibility());
         assertTrue(backend.request("/system/api/article/getFollowStatus").getBody().readUtf8().startsWith("rappuserId=5&followRappuserId=88"));
 

@@ -63,7 +63,7 @@ public class SendSecondHandGoodsActivityTest {
         backend.answer(UPLOAD, "{\"code\":0,\"msg\":\"ok\",\"data\":[\"idle/p1.jpg\"]}");
         backend.answer(SAVE, "{\"code\":0,\"msg\":\"ok\",\"data\":88}");
         SendSecondHandGoodsActivity activity = Robolectric.buildActivity(SendSecondHandGoodsActivity.class).setup().get();
-        Backend.waitFor(() -> backend.request(DICT) != null);
+        Backend.waitFor(() -> activity.classifyList != null);
         ShadowLooper.idleMainLooper();
 
         activity.findViewById(R.id.ll_type_2).performClick();
