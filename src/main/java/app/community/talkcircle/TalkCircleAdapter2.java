@@ -25,7 +25,7 @@ import java.util.List;
 import app.community.talkcircle.transform.CardPageTransformer;
 import m.s.e.i.c.b;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Pager adapter for the talk-circle cards. Each page's key object is the inflated card view
@@ -64,7 +64,7 @@ public class TalkCircleAdapter2 extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @d Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NotNull Object object) {
         container.removeView((View) object);
     }
 

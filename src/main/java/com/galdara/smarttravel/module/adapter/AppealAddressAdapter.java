@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.AppealAddressBean;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * describe:诉求人地址适配器
@@ -25,7 +25,7 @@ public class AppealAddressAdapter extends BaseQuickAdapter<AppealAddressBean, Ba
     }
 
     @Override
-    public void convert(@NonNull @d BaseViewHolder helper, AppealAddressBean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, AppealAddressBean item) {
 
         // Radio taps go to the child-click listener; the checked state is set from the bean, which
         // may hold null.

@@ -13,7 +13,7 @@ import com.galdara.smarttravel.bean.AppealAddressBean;
 
 import m.s.d.h.i;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 public class AppealAddressTitleAdapter extends BaseQuickAdapter<AppealAddressBean, BaseViewHolder> {
 
@@ -22,7 +22,7 @@ public class AppealAddressTitleAdapter extends BaseQuickAdapter<AppealAddressBea
     }
 
     @Override
-    public void convert(@NonNull @d BaseViewHolder helper, AppealAddressBean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, AppealAddressBean item) {
         helper.setText(R.id.tv_party_name, item.getName());
         TextView textView = helper.getView(R.id.tv_party_name);
         ImageView imageView = helper.getView(R.id.iv_next);

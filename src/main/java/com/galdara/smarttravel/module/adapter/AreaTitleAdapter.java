@@ -12,7 +12,7 @@ import com.galdara.smarttravel.bean.CityAreaBean;
 
 import m.s.d.h.i;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 选择区域的标题
@@ -25,7 +25,7 @@ public class AreaTitleAdapter extends BaseQuickAdapter<CityAreaBean, BaseViewHol
     }
 
     @Override
-    public void convert(@NonNull @d BaseViewHolder helper, CityAreaBean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, CityAreaBean item) {
         helper.setText(R.id.tv_area_name, item.getName());
         TextView textView = helper.getView(R.id.tv_area_name);
         View view = helper.getView(R.id.v_underline);

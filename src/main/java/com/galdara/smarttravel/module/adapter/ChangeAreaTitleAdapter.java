@@ -12,7 +12,7 @@ import com.galdara.smarttravel.bean.ChangeAreaBean;
 
 import m.s.d.h.i;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 public class ChangeAreaTitleAdapter extends BaseQuickAdapter<ChangeAreaBean, BaseViewHolder> {
 
@@ -26,7 +26,7 @@ public class ChangeAreaTitleAdapter extends BaseQuickAdapter<ChangeAreaBean, Bas
      * expected.
      */
     @Override
-    public void convert(@NonNull @d BaseViewHolder helper, ChangeAreaBean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, ChangeAreaBean item) {
         helper.setText(R.id.tv_area_name, item.getName());
         TextView textView = helper.getView(R.id.tv_area_name);
         View view = helper.getView(R.id.v_underline);

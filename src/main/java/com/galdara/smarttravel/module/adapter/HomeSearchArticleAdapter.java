@@ -21,17 +21,16 @@ import app.util.ImageLoader;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import u.c.a.d;
-import u.c.a.e;
+import org.jetbrains.annotations.NotNull;
 import org.jsoup.Jsoup;
 
 public class HomeSearchArticleAdapter extends BaseQuickAdapter<SearchArticleBean, BaseViewHolder> {
-  public HomeSearchArticleAdapter(int layoutResId, @Nullable @e List<SearchArticleBean> data) {
+  public HomeSearchArticleAdapter(int layoutResId, @Nullable @org.jetbrains.annotations.Nullable List<SearchArticleBean> data) {
     super(layoutResId, data);
   }
 
   @Override
-  public void convert(@NonNull @d BaseViewHolder helper, SearchArticleBean item) {
+  public void convert(@NonNull @NotNull BaseViewHolder helper, SearchArticleBean item) {
     helper
             .setText(R.id.tv_item_title, item.getTitle())
             .setText(R.id.tv_item_source, item.getSource())

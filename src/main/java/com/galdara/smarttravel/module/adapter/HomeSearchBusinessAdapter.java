@@ -10,16 +10,15 @@ import com.galdara.smarttravel.bean.SearchBusinessBean;
 
 import java.util.List;
 
-import u.c.a.d;
-import u.c.a.e;
+import org.jetbrains.annotations.NotNull;
 
 public class HomeSearchBusinessAdapter extends BaseQuickAdapter<SearchBusinessBean, BaseViewHolder> {
-  public HomeSearchBusinessAdapter(int layoutResId, @Nullable @e List<SearchBusinessBean> data) {
+  public HomeSearchBusinessAdapter(int layoutResId, @Nullable @org.jetbrains.annotations.Nullable List<SearchBusinessBean> data) {
     super(layoutResId, data);
   }
 
   @Override
-  public void convert(@NonNull @d BaseViewHolder helper, SearchBusinessBean item) {
+  public void convert(@NonNull @NotNull BaseViewHolder helper, SearchBusinessBean item) {
     helper.setText(R.id.tv_item_title, item.getShopName())
             .setText(R.id.tv_item_distance, "距离"+item.getLength()+"km")
             .setText(R.id.tv_item_follow, item.getViewCount())

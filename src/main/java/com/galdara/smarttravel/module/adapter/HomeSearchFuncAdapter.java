@@ -15,16 +15,15 @@ import java.util.List;
 
 import app.util.ImageLoader;
 
-import u.c.a.d;
-import u.c.a.e;
+import org.jetbrains.annotations.NotNull;
 
 public class HomeSearchFuncAdapter extends BaseQuickAdapter<SearchFuncBean, BaseViewHolder> {
-  public HomeSearchFuncAdapter(int layoutResId, @Nullable @e List<SearchFuncBean> data) {
+  public HomeSearchFuncAdapter(int layoutResId, @Nullable @org.jetbrains.annotations.Nullable List<SearchFuncBean> data) {
     super(layoutResId, data);
   }
 
   @Override
-  public void convert(@NonNull @d BaseViewHolder helper, SearchFuncBean item) {
+  public void convert(@NonNull @NotNull BaseViewHolder helper, SearchFuncBean item) {
     helper.setText(R.id.tv_item_search_func_name, item.getName());
     ImageView imgView = helper.getView(R.id.img_item_search_func_icon);
     ImageLoader.loadRound(Url.imageIp + item.getPicture(), imgView, 50.0F);

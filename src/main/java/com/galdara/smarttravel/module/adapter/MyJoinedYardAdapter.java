@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.MyVolunteerYardBean;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists the volunteer yards the user has joined, each with a level badge chosen from the star
@@ -23,7 +23,7 @@ public class MyJoinedYardAdapter extends BaseQuickAdapter<MyVolunteerYardBean, B
     }
 
     @Override
-    public void convert(@NonNull @d BaseViewHolder helper, MyVolunteerYardBean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, MyVolunteerYardBean item) {
         TextView tv_yard = helper.getView(R.id.tv_yard);
         ImageView iv_level = helper.getView(R.id.iv_level);
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyOrzBean;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 支部、党员adapter
@@ -21,7 +21,7 @@ public class PartyOrzAdapter extends BaseQuickAdapter<PartyOrzBean, BaseViewHold
     }
 
     @Override
-    public void convert(@NonNull @d BaseViewHolder helper, PartyOrzBean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, PartyOrzBean item) {
         // The radio button is a child click target, so the owning screen handles selection
         // changes.
         helper.addOnClickListener(R.id.rb_select_status);

@@ -13,7 +13,7 @@ import com.galdara.smarttravel.bean.PartyOrzTitleBean;
 
 import m.s.d.h.i;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 支部、党员选择
@@ -25,7 +25,7 @@ public class PartyTitleAdapter extends BaseQuickAdapter<PartyOrzTitleBean, BaseV
     }
 
     @Override
-    public void convert(@NonNull @d BaseViewHolder helper, PartyOrzTitleBean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, PartyOrzTitleBean item) {
         helper.setText(R.id.tv_party_name, item.getName());
         TextView tvName = helper.getView(R.id.tv_party_name);
         ImageView iv = helper.getView(R.id.iv_next);

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists AMap PoiItem results by title only, reusing the event-select row layout.
@@ -19,7 +19,7 @@ public class PoiItemAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@d BaseViewHolder helper, PoiItem item) {
+    public void convert(@NotNull BaseViewHolder helper, PoiItem item) {
         helper.setText(R.id.tvEventClassifyName, item.getTitle());
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.Shop.bean.SelectGoodListBean;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 public class SelectGoodsAdapter extends BaseQuickAdapter<SelectGoodListBean, BaseViewHolder> {
 
@@ -16,7 +16,7 @@ public class SelectGoodsAdapter extends BaseQuickAdapter<SelectGoodListBean, Bas
     }
 
     @Override
-    public void convert(@NonNull @d BaseViewHolder holder, SelectGoodListBean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder holder, SelectGoodListBean item) {
         // Price gets the full-width "￥" sign in front and is otherwise shown in its default string
         // form, with no rounding here.
         holder.setText(R.id.tv_goods_name, item.getProductName())

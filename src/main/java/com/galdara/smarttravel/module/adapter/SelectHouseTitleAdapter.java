@@ -12,7 +12,7 @@ import com.galdara.smarttravel.bean.SelectHouseBean;
 
 import m.s.d.h.i;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 public class SelectHouseTitleAdapter extends BaseQuickAdapter<SelectHouseBean, BaseViewHolder> {
 
@@ -21,7 +21,7 @@ public class SelectHouseTitleAdapter extends BaseQuickAdapter<SelectHouseBean, B
     }
 
     @Override
-    public void convert(@NonNull @d BaseViewHolder holder, SelectHouseBean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder holder, SelectHouseBean item) {
         holder.setText(R.id.tv_area_name, item.getName());
 
         TextView textView = holder.getView(R.id.tv_area_name);

@@ -11,7 +11,7 @@ import com.galdara.smarttravel.bean.ImageViewInfo;
 
 import m.c.a.a.m.a;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The URL from ImageViewInfo is used as-is, without a Url.imageIp prefix, and a placeholder shows
@@ -24,7 +24,7 @@ public class TaskImgDescAdapter extends BaseQuickAdapter<ImageViewInfo,BaseViewH
     }
 
     @Override
-    public void convert(@NonNull @d BaseViewHolder helper, ImageViewInfo item) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, ImageViewInfo item) {
         ImageView iv_photo = helper.getView(R.id.iv_photo);
         a.h(item.getUrl(),iv_photo, R.mipmap.picture_icon_placeholder2);
     }

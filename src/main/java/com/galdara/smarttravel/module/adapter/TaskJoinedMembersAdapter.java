@@ -10,7 +10,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import m.c.a.a.m.a;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each item is an avatar path. It is prefixed with Url.imageIp and falls back to the default
@@ -23,7 +23,7 @@ public class TaskJoinedMembersAdapter extends BaseQuickAdapter<String,BaseViewHo
     }
 
     @Override
-    public void convert(@NonNull @d BaseViewHolder helper, String avatar) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, String avatar) {
         RadiusImageView iv_photo = helper.getView(R.id.iv_photo);
         a.h(Url.imageIp+avatar,iv_photo, com.galdara.smarttravel.R.mipmap.icon_default_header_new);
     }

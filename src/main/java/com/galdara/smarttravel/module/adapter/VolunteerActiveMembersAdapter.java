@@ -11,7 +11,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import app.util.ImageLoader;
 import app.util.ImageUrls;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows only each active member's avatar, with no name or click handling.
@@ -22,7 +22,7 @@ public class VolunteerActiveMembersAdapter extends BaseQuickAdapter<VolunteerAct
     }
 
     @Override
-    public void convert(@NonNull @d BaseViewHolder helper, VolunteerActiveMemberBean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, VolunteerActiveMemberBean item) {
         RadiusImageView ivPhoto = helper.getView(R.id.iv_photo);
         String avatar = item.getAvatar();
         // The raw avatar value is expanded by ImageUrls.toFullUrl. The default header image is the

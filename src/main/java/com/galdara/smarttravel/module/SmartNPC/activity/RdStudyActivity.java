@@ -30,6 +30,8 @@ import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -157,7 +159,7 @@ public class RdStudyActivity extends FastTitleActivity implements d, BaseQuickAd
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // The counter advances before the request, so pageNum names the page last asked for
         // until that request fails.
         pageNum++;

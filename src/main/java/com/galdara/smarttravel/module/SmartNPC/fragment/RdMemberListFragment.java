@@ -32,7 +32,7 @@ import app.ui.decoration.SpacingItemDecoration;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists the members of the user's representative group page by page, with the group's own details
@@ -94,14 +94,14 @@ public class RdMemberListFragment extends BaseFragment implements
     }
 
     @Override
-    public void P(@NonNull @d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // pageNum is advanced before the request is sent, so it already names the page being asked
         // for.
         loadMembers(++pageNum,pageSize,false);
     }
 
     @Override
-    public void U(@NonNull @d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         // A refresh restarts from page 1 and replaces the whole list instead of appending to it.
         pageNum = 1;
         loadMembers(pageNum,pageSize,true);

@@ -29,6 +29,8 @@ import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -139,7 +141,7 @@ public class PartyActivesActivity extends FastTitleActivity implements d,
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout){
+    public void P(@NonNull @NotNull j_2 refreshLayout){
         // pageNum advances before the request completes.
         pageNum+=1;
         loadList(pageNum,pageSize,false);

@@ -31,6 +31,8 @@ import m.n.a.b.g.d;
 import m.n.a.b.g.e;
 import app.ui.decoration.SpacingItemDecoration;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -112,7 +114,7 @@ public class PartyHistoryDocActivity extends FastTitleActivity implements d, Bas
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         pageNum++;
         loadDocs(pageNum,pageSize,false);
     }

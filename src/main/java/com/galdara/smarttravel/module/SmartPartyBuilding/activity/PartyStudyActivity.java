@@ -30,6 +30,8 @@ import m.n.a.b.g.d;
 import m.n.a.b.g.e;
 import app.ui.decoration.SpacingItemDecoration;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -105,7 +107,7 @@ public class PartyStudyActivity extends FastTitleActivity implements d, BaseQuic
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // The page number is incremented before the request, so the following page is fetched.
         pageNum++;
         loadLessons(pageNum, pageSize, false);

@@ -32,7 +32,7 @@ import app.ui.decoration.SpacingItemDecoration;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows a header with the user's party info and a paged member list loaded 20 rows at a time.
@@ -138,14 +138,14 @@ public class PartyMemberListFragment extends a implements e, BaseQuickAdapter.On
 
     // load more: next page
     @Override
-    public void P(@NonNull @d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         pageNum++;
         loadMembers(pageNum,pageSize,false);
     }
 
     // refresh: back to the first page
     @Override
-    public void U(@NonNull @d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         pageNum = 1;
         loadMembers(pageNum,pageSize,true);
     }

@@ -30,6 +30,8 @@ import m.n.a.b.g.d;
 import m.n.a.b.g.e;
 import app.ui.decoration.SpacingItemDecoration;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -117,7 +119,7 @@ public class XcKnowledgeActivity extends FastTitleActivity implements d, BaseQui
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         int i = this.pageNum + 1;
         this.pageNum = i;
         loadDocs(i, this.pageSize, false);

@@ -30,6 +30,8 @@ import m.n.a.b.g.d;
 import m.n.a.b.g.e;
 import app.ui.decoration.SpacingItemDecoration;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -145,7 +147,7 @@ public class XcStudyActivity extends FastTitleActivity implements d, BaseQuickAd
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout2) {
+    public void P(@NonNull @NotNull j_2 refreshLayout2) {
         pageNum++;
         loadLessons(pageNum, pageSize, false);
     }

@@ -30,6 +30,8 @@ import m.n.a.b.g.d;
 import m.n.a.b.g.e;
 import app.ui.decoration.SpacingItemDecoration;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -138,7 +140,7 @@ public class ZxKnowledgeActivity extends FastTitleActivity implements d, BaseQui
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // Pages start at 1, so the first load-more asks for page 2.
         pageNum++;
         loadDocs(pageNum, pageSize, false);

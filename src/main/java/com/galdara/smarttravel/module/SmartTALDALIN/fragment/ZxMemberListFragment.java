@@ -32,7 +32,7 @@ import app.ui.decoration.SpacingItemDecoration;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows the group header from GET_MY_ZX_INFO above a paged member list inside smartLayout.
@@ -96,7 +96,7 @@ public class ZxMemberListFragment extends BaseFragment implements e, BaseQuickAd
      * loaded.
      */
     @Override
-    public void P(@NonNull @d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         pageNum++;
         loadMembers(pageNum,pageSize,false);
     }
@@ -105,7 +105,7 @@ public class ZxMemberListFragment extends BaseFragment implements e, BaseQuickAd
      * Starts again from page 1 and replaces the whole list.
      */
     @Override
-    public void U(@NonNull @d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         pageNum = 1;
         loadMembers(1,pageSize,true);
     }

@@ -38,6 +38,8 @@ import app.util.ProgressDialogHelper;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -279,21 +281,21 @@ public class GuideActivity extends FastTitleActivity implements AMapLocationList
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull @u.c.a.d View view, @NonNull @u.c.a.d Object object) {
+        public boolean isViewFromObject(@NonNull @NotNull View view, @NonNull @NotNull Object object) {
             // Each page's root View is its own key object, so identity is the right test.
             return view == object;
         }
 
         @Override
-        public void destroyItem(@NonNull @u.c.a.d ViewGroup container, int position,
-                                @NonNull @u.c.a.d Object object) {
+        public void destroyItem(@NonNull @NotNull ViewGroup container, int position,
+                                @NonNull @NotNull Object object) {
             container.removeView((View) object);
         }
 
         @NonNull
-        @u.c.a.d
+        @NotNull
         @Override
-        public Object instantiateItem(@NonNull @u.c.a.d ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull @NotNull ViewGroup container, int position) {
             // The page is inflated with no parent, so layout params on the XML root are not
             // applied. The view is added here and returned as the key that destroyItem later
             // removes.

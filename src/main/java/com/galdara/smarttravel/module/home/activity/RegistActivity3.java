@@ -83,6 +83,7 @@ import app.util.PermissionHelper;
 import app.util.IntegralUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import per.goweii.anylayer.DragLayout;
@@ -460,7 +461,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                 .H0("不同意")
                 .Q0(new MaterialDialog.n_2() {
                     @Override
-                    public void a(@NonNull @u.c.a.d MaterialDialog dialog, @NonNull @u.c.a.d DialogAction which) {
+                    public void a(@NonNull @NotNull MaterialDialog dialog, @NonNull @NotNull DialogAction which) {
 
                         // Declining stores false and closes the page, so the dialog appears again
                         // on the next visit.

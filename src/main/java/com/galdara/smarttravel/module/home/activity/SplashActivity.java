@@ -60,6 +60,7 @@ import m.j.a.e;
 import m.j.a.k_2;
 import app.util.ProgressDialogHelper;
 
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -198,7 +199,7 @@ public class SplashActivity extends FastTitleActivity implements AMapLocationLis
                 .H0("不同意")
                 .Q0(new MaterialDialog.n_2() {
                     @Override
-                    public void a(@NonNull @u.c.a.d MaterialDialog dialog, @NonNull @u.c.a.d DialogAction which) {
+                    public void a(@NonNull @NotNull MaterialDialog dialog, @NonNull @NotNull DialogAction which) {
                         // Declining stores nothing and closes the splash, so the dialog appears
                         // again on the next launch.
                         dialog.dismiss();

@@ -63,6 +63,7 @@ import m.m.c.k_2;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -374,7 +375,7 @@ public class SplashActivity6 extends MyBaseFastTitleActivity implements AMapLoca
                 .H0("不同意")
                 .Q0(new MaterialDialog.n_2() {
                     @Override
-                    public void a(@NonNull @u.c.a.d MaterialDialog dialog, @NonNull @u.c.a.d DialogAction which) {
+                    public void a(@NonNull @NotNull MaterialDialog dialog, @NonNull @NotNull DialogAction which) {
                         // 用户不同意直接关闭页面
                         dialog.dismiss();
                         finish();

@@ -28,9 +28,9 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
-import rxhttp.wrapper.param.RxHttp;
+import org.jetbrains.annotations.NotNull;
 
-import u.c.a.e;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 描    述：主页搜索-文章Fragment
@@ -84,7 +84,7 @@ public class SearchArticleFragment extends a implements d, BaseQuickAdapter.OnIt
      * Refresh handler: searches with the current keyword and reports it to the host's callback.
      */
     @Override
-    public void U(@u.c.a.d j_2 refreshLayout) {
+    public void U(@NotNull j_2 refreshLayout) {
         if (!TextUtils.isEmpty(keyword)) {
             searchArticles(keyword);
             callback.onSearch(keyword);
@@ -95,7 +95,7 @@ public class SearchArticleFragment extends a implements d, BaseQuickAdapter.OnIt
     }
 
     @Override
-    public void onCreate(@Nullable @e Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The host activity must implement SearchCallback, or this cast throws ClassCastException.
         callback = (SearchCallback) j0();

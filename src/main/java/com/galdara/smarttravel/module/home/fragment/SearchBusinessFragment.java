@@ -28,9 +28,9 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
-import rxhttp.wrapper.param.RxHttp;
+import org.jetbrains.annotations.NotNull;
 
-import u.c.a.e;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 搜索商家
@@ -94,7 +94,7 @@ public class SearchBusinessFragment extends a implements d, BaseQuickAdapter.OnI
      * refresh, so the refresh indicator does not stay running.
      */
     @Override
-    public void U(@u.c.a.d j_2 refreshLayout2) {
+    public void U(@NotNull j_2 refreshLayout2) {
         if (!TextUtils.isEmpty(keyword)) {
             searchBusiness(keyword);
             callback.onSearch(keyword);
@@ -104,7 +104,7 @@ public class SearchBusinessFragment extends a implements d, BaseQuickAdapter.OnI
     }
 
     @Override
-    public void onCreate(@Nullable @e Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The object returned by j0() must implement SearchBusinessCallback or this cast throws
         // ClassCastException. It is set here so it is ready before any refresh uses it.

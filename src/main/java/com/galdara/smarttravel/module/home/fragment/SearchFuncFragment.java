@@ -53,6 +53,8 @@ import m.j.a.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -132,7 +134,7 @@ public class SearchFuncFragment extends a implements d, BaseQuickAdapter.OnItemC
     }
 
     @Override
-    public void U(@NonNull @u.c.a.d j_2 refreshLayout2) {
+    public void U(@NonNull @NotNull j_2 refreshLayout2) {
         if (!TextUtils.isEmpty(keyword)) {
             searchFunc(keyword);
             callback.onSearch(keyword);
@@ -142,7 +144,7 @@ public class SearchFuncFragment extends a implements d, BaseQuickAdapter.OnItemC
     }
 
     @Override
-    public void onCreate(@Nullable @u.c.a.e Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The object returned by j0() must implement SearchFuncCallback or this cast throws
         // ClassCastException.

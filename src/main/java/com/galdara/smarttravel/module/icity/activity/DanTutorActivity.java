@@ -33,7 +33,7 @@ import m.s.d.h.i;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Paged list of "jiafengjiajiao" articles with pull-to-refresh and load-more. Tapping an article
@@ -143,14 +143,14 @@ public class DanTutorActivity extends FastTitleActivity implements BaseQuickAdap
 
     // pull to refresh: start again from the first page
     @Override
-    public void U(@NonNull @d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         page = 1;
         loadArticles(page, pageSize, true);
     }
 
     // load more: request the next page
     @Override
-    public void P(@NonNull @d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // Pre-increment: from page 1 this requests page 2, and page keeps that value afterwards.
         loadArticles(++page, pageSize, false);
     }

@@ -31,6 +31,7 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -100,7 +101,7 @@ public class GovConsultingDetailActivity extends FastTitleActivity implements
     }
 
     @Override
-    public void U(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         // The whole list is shown, but only its first record decides the status icon and the
         // bottom bar.
         RxHttp.postForm(Url.GET_CENTER_AFFAIRS_DETAILS)

@@ -49,6 +49,7 @@ import m.n.a.b.g.e;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -150,13 +151,13 @@ public class GuidanceActivity extends FastTitleActivity implements e, BaseQuickA
     }
 
     @Override
-    public void U(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         page = 1;
         requestList(paramsId, true);
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         page++;
         requestList(paramsId,false);
     }

@@ -44,7 +44,7 @@ import per.goweii.anylayer.DragLayout;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 import v.a.a.c;
 
@@ -310,7 +310,7 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
     }
 
     @Override
-    public void U(@NonNull @d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         if (departmentId == null) {
             smartLayout.finishRefresh();
             return;
@@ -320,7 +320,7 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
     }
 
     @Override
-    public void P(@NonNull @d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         if (departmentId == null) {
             smartLayout.finishLoadMore();
             return;

@@ -40,7 +40,7 @@ import per.goweii.anylayer.DragLayout;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 import v.a.a.c;
 import app.icity.listener.GuidanceLifeClickListener;
@@ -168,13 +168,13 @@ public class GuidanceLifeActivity extends FastTitleActivity implements e, BaseQu
     }
 
     @Override
-    public void U(@NonNull @d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         // A refresh always restarts from the first page; P advances one page per load-more.
         pageNum = 1;
     }
 
     @Override
-    public void P(@NonNull @d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         pageNum++;
     }
 

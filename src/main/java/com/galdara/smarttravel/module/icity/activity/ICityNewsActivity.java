@@ -43,7 +43,7 @@ import n.b.c1.a.e.b;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @name ICityNewsActivity
@@ -120,14 +120,14 @@ public class ICityNewsActivity extends FastTitleActivity implements
     }
 
     @Override
-    public void U(@NonNull @d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         // A refresh always restarts from page 1, and loadNews then clears the list.
         pageNum = 1;
         loadNews();
     }
 
     @Override
-    public void P(@NonNull @d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         pageNum += 1;
         loadNews();
     }

@@ -39,7 +39,7 @@ import app.ui.decoration.SpacingItemDecoration;
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 政务中心  我的咨询页面
@@ -171,7 +171,7 @@ public class MyConsultingListActivity extends FastTitleActivity implements BaseQ
 
     // 下拉刷新
     @Override
-    public void U(@NonNull @d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         // Always restarts from page 1, so a refresh never continues from a later page.
         pageNum = 1;
         loadData(pageNum, pageSize, true);
@@ -179,7 +179,7 @@ public class MyConsultingListActivity extends FastTitleActivity implements BaseQ
 
     // 加载更多
     @Override
-    public void P(@NonNull @d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // Advances before requesting, so after the first page the next call asks for page 2.
         pageNum = pageNum + 1;
         loadData(pageNum, pageSize, false);

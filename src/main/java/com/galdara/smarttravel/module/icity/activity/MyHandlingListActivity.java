@@ -31,7 +31,7 @@ import app.ui.decoration.SpacingItemDecoration;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 政务中心  我的办理页面
@@ -140,7 +140,7 @@ public class MyHandlingListActivity extends FastTitleActivity implements BaseQui
 
     // 下拉刷新
     @Override
-    public void U(@NonNull @d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         // Always restarts from page 1.
         pageNum = 1;
         loadData(pageNum, pageSize, true);
@@ -148,7 +148,7 @@ public class MyHandlingListActivity extends FastTitleActivity implements BaseQui
 
     // 加载更多
     @Override
-    public void P(@NonNull @d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // Advances before requesting, so after page 1 the next call asks for page 2.
         pageNum = pageNum + 1;
         loadData(pageNum, pageSize, false);

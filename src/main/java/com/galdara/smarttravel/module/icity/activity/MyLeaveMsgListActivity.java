@@ -34,7 +34,7 @@ import app.ui.decoration.SpacingItemDecoration;
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 我要留言  我的留言页面
@@ -155,7 +155,7 @@ public class MyLeaveMsgListActivity extends FastTitleActivity implements BaseQui
 
     // 下拉刷新
     @Override
-    public void U(@NonNull @d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         // Always restarts from page 1 so the first-page branch replaces the list.
         pageNum = 1;
         loadData(pageNum, pageSize, true);
@@ -163,7 +163,7 @@ public class MyLeaveMsgListActivity extends FastTitleActivity implements BaseQui
 
     // 加载更多
     @Override
-    public void P(@NonNull @d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // Advances before requesting; after page 1 the next call asks for page 2.
         pageNum = pageNum + 1;
         loadData(pageNum, pageSize, false);

@@ -36,6 +36,8 @@ import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 
 /**
@@ -107,7 +109,7 @@ public class PublicityActivesActivity extends FastTitleActivity implements d, Ba
      * on.
      */
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         pageNum += 1;
         loadActives(pageNum, pageSize, false);
     }

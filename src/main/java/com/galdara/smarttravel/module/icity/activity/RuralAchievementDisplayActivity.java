@@ -47,7 +47,7 @@ import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpJsonParam;
 import rxhttp.wrapper.utils.GsonUtil;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videocontroller.component.CompleteView;
@@ -186,7 +186,7 @@ public class RuralAchievementDisplayActivity extends FastTitleActivity implement
      * Advances the page before loading the next batch. Page 1 is handled by U.
      */
     @Override
-    public void P(@NonNull @d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         pageNum++;
         loadList();
     }
@@ -320,7 +320,7 @@ public class RuralAchievementDisplayActivity extends FastTitleActivity implement
     }
 
     @Override
-    public void U(@NonNull @d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         pageNum = 1;
         loadList();
     }

@@ -43,6 +43,8 @@ import m.s.d.h.i;
 import app.ui.decoration.SpacingItemDecoration;
 import ui.transform.RoundedCornerTransform;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 
 /**
@@ -139,13 +141,13 @@ public class MyPetListActivity extends FastTitleActivity implements BaseQuickAda
     }
 
     @Override
-    public void U(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         pageNum = 1;
         loadPets(1, pageSize, true);
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // Example: after a refresh pageNum is 1, so the first load-more asks for page 2 of 20
         // rows.
         pageNum++;

@@ -37,6 +37,7 @@ import app.common.core.util.VideoHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
@@ -157,7 +158,7 @@ public class CommunityActiveListActivity extends FastTitleActivity
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // The field is pre-incremented, so it already holds the new page number when the request
         // is sent.
         loadShows(++pageNum, pageSize, false);

@@ -28,6 +28,8 @@ import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -133,7 +135,7 @@ public class CommunityMienActivity extends FastTitleActivity implements d, BaseQ
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // pageNum is advanced before the request. After pages 1 and 2, the next load asks for page
         // 3.
         pageNum++;

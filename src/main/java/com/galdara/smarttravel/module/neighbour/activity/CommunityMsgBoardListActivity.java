@@ -39,6 +39,8 @@ import m.s.d.f.d.a;
 import m.s.d.h.i;
 import m.s.d.i.l.e.b;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -191,7 +193,7 @@ public class CommunityMsgBoardListActivity extends FastTitleActivity implements 
     }
 
     @Override
-    public void U(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         pageNum = 1;
         loadMessages(pageNum, pageSize, true);
     }
@@ -248,7 +250,7 @@ public class CommunityMsgBoardListActivity extends FastTitleActivity implements 
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         pageNum++;
         loadMessages(pageNum, pageSize, false);
     }

@@ -28,6 +28,8 @@ import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -95,7 +97,7 @@ public class ConvenienceServiceActivity extends FastTitleActivity implements d, 
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // Incremented before the request, so after a refresh the first page loaded this way is
         // page 2.
         pageNum++;

@@ -36,6 +36,7 @@ import app.util.ViewParentUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
@@ -224,7 +225,7 @@ public class GoodPeopleAndDeedsActivity extends FastTitleActivity implements d, 
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         pageNum++;
         loadTalentShowList(pageNum, pageSize, false);
     }

@@ -36,6 +36,7 @@ import app.util.ViewUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
@@ -241,7 +242,7 @@ public class GoodPeopleAndDeedsActivity1 extends FastTitleActivity implements
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         loadShowList(++pageNum, pageSize, false);
     }
 

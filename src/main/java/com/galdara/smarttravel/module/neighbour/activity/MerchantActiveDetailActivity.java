@@ -47,6 +47,7 @@ import app.util.ProgressDialogHelper;
 import app.util.DoubleClickUtil;
 import app.ui.CommentDialog;
 
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -264,7 +265,7 @@ public class MerchantActiveDetailActivity extends FastTitleActivity implements b
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // pageNum is a field that only moves forward here. It goes back to 1 on every resume and
         // after a comment is posted successfully.
         pageNum++;

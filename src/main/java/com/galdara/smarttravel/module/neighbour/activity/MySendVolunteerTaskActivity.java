@@ -27,6 +27,8 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 
 /**
@@ -100,7 +102,7 @@ public class MySendVolunteerTaskActivity extends FastTitleActivity implements d,
     }
 
     @Override
-    public void U(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         loadVolunteerTasks();
     }
 

@@ -25,6 +25,8 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 
 /**
@@ -113,7 +115,7 @@ public class MyVolunteerOrdersActivity extends FastTitleActivity implements d, B
     }
 
     @Override
-    public void U(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         loadOrders();
     }
 }

@@ -56,6 +56,8 @@ import m.n.a.b.g.d;
 
 import n.b.c1.a.e.b;
 
+import org.jetbrains.annotations.NotNull;
+
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -395,7 +397,7 @@ public class RuralRevitalizationActivity extends FastTitleActivity implements Ba
      * reloads its data.
      */
     @Override
-    public void U(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void U(@NonNull @NotNull j_2 refreshLayout) {
         if (yardId == 0) {
             aivBannerBg.setVisibility(View.VISIBLE);
             smartLayout.finishRefresh();

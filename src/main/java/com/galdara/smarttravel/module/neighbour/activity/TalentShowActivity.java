@@ -36,6 +36,7 @@ import app.util.VideoUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
@@ -214,7 +215,7 @@ public class TalentShowActivity extends FastTitleActivity implements d, BaseQuic
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // pageNum advances before the request, so each call asks for the following page.
         ++pageNum;
         requestTalentShowList(pageNum,pageSize,false);

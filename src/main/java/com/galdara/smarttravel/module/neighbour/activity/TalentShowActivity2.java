@@ -57,6 +57,7 @@ import n.b.c1.a.e.b;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
 
 import per.goweii.anylayer.DragLayout;
 
@@ -435,7 +436,7 @@ public class TalentShowActivity2 extends FastTitleActivity implements d, BaseQui
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // The page number advances before the request is sent.
         pageNum++;
         loadShowList(pageNum, pageSize, false);

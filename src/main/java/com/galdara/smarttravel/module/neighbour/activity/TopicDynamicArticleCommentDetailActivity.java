@@ -33,6 +33,7 @@ import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
 
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -113,7 +114,7 @@ public class TopicDynamicArticleCommentDetailActivity extends FastTitleActivity 
     }
 
     @Override
-    public void P(@NonNull @u.c.a.d j_2 refreshLayout) {
+    public void P(@NonNull @NotNull j_2 refreshLayout) {
         // The page number is advanced before the request is sent.
         pageNum = pageNum+1;
         loadReplies(pageNum, pageSize,  false);

@@ -43,7 +43,7 @@ import app.webview.editor.util.KeyboardHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 创建描述 事件大厅首页
@@ -135,14 +135,14 @@ public class VolunteerTaskCenterActivity extends FastTitleActivity implements Ba
         P(refreshLayout);
     }
 
-    public void U(@NonNull @d RefreshLayout refreshlayout) {
+    public void U(@NonNull @NotNull RefreshLayout refreshlayout) {
         // Resetting to page 1 means the next load-more asks for page 2, whatever was loaded before
         // the filters changed.
         pageNum = 1;
         loadTaskList(pageNum,pageSize, true);
     }
 
-    public void P(@NonNull @d RefreshLayout refreshlayout) {
+    public void P(@NonNull @NotNull RefreshLayout refreshlayout) {
         // The counter is advanced before the request, so the request asks for the new page number.
         pageNum++;
         loadTaskList(pageNum,pageSize, false);
