@@ -21,7 +21,7 @@ import m.m.c.k_2;
 
 import app.util.PrivacyDialogs;
 
-import n.b.c1.g.g;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -61,7 +61,7 @@ public class InfoUploadFragment extends c {
         RxHttp.get("banner/json")
                             .asResponseList(BannerBean.class)
                             .to(k_2.v(this))
-                            .d(new g<List<BannerBean>>() {
+                            .d(new Consumer<List<BannerBean>>() {
                                 @Override
                                 public void accept(List<BannerBean> list) throws Throwable {
                                 }

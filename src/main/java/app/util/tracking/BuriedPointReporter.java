@@ -13,7 +13,7 @@ import java.util.Map;
 import m.m.c.k_2;
 import app.util.SignHelper;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpFormParam;
@@ -29,7 +29,7 @@ public class BuriedPointReporter {
                 .add("shopId", shopId)
                 .add("productId", productId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(owner))
                 .d(res -> {
                 });

@@ -64,7 +64,7 @@ import m.s.d.h.i;
 import m.s.d.i.i.a;
 import m.s.d.i.k.b.c;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -316,7 +316,7 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_VOLUNTEER_DATA_INFO)
                 .add("idCard", idCard)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
@@ -393,7 +393,7 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
         RxHttp.postJson(Url.MINE_FILES)
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asResponse(MineFilesBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(this))
                 .e(it -> {
@@ -451,7 +451,7 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
         RxHttp.postJson(Url.GET_PERSONAL_INFO)
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .asResponse(ApplyBecomeVolunteerBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(it -> {
                     idCard = it.getIdentityNum();
@@ -796,7 +796,7 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
                 .add("mobilePhone", SPUtils.getInstance().getString("phone"))
                 .add("id", userId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(this))
                 .e(it -> {

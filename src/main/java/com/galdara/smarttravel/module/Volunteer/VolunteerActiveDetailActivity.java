@@ -39,7 +39,7 @@ import app.util.ToastHelper;
 import app.util.PromptDialogs;
 import app.util.PermissionHelper;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -447,7 +447,7 @@ public class VolunteerActiveDetailActivity extends FastTitleActivity {
                 .add("volunteerType", this.volunteerType)
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);

@@ -79,7 +79,7 @@ import m.n.a.b.g.d;
 import m.s.d.h.i;
 import m.s.d.i.i.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -546,7 +546,7 @@ public class BeforeShopStoreActivity extends FastTitleActivity implements UnRead
         // Six items are requested but at most three are shown, to fill one row of the three-column
         // grid. With 5 items returned, items 0 to 2 are shown.
         param.asResponse(GoodsSeckillBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e((goodsSeckillBean) -> {
                     // Both list loads call finishRefresh. Whichever finishes first ends the
@@ -592,7 +592,7 @@ public class BeforeShopStoreActivity extends FastTitleActivity implements UnRead
         }
 
         param.asResponse(GroupBuyListBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e((groupBuyListBean) -> {
                     if (refreshLayout != null) {

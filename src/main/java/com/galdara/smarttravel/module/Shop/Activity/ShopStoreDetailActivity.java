@@ -70,7 +70,7 @@ import app.ui.GlideImageEngine;
 import app.ui.TextStyleBuilder;
 import app.listener.ActionListener;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -480,7 +480,7 @@ public class ShopStoreDetailActivity extends FastTitleActivity implements UnRead
                 .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                 .add("shopId", shopId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);

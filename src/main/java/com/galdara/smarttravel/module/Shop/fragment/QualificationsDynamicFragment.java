@@ -17,7 +17,7 @@ import app.util.SignHelper;
 import m.c.a.a.h.a;
 import m.m.c.k_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -70,7 +70,7 @@ public class QualificationsDynamicFragment extends a {
                 .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                 .add("shopId", shopId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(data -> {
                     JSONObject jsonObject = new JSONObject(data);

@@ -28,7 +28,7 @@ import m.c.a.a.h.a;
 import m.m.c.k_2;
 import m.s.d.h.i;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -109,7 +109,7 @@ public class QualificationsInfoFragment extends a {
                 .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                 .add("shopId", shopId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(data -> {
                     JSONObject jsonObject = new JSONObject(data);

@@ -40,7 +40,7 @@ import app.shop.error.ShopStoreSaleGoodsErrorHandler;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -92,7 +92,7 @@ public class ShopStoreSaleGoodsFragment extends a implements e, BaseQuickAdapter
                 .add("shopId", shopId == 0? "": shopId)
                 .add("pageSize", size)
                 .asResponseList(ShopStoreGoodsListBean.ListDTO.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(list -> {
                     // A null or empty first page shows the empty view and hides the list.

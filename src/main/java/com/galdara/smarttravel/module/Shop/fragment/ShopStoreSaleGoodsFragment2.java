@@ -39,7 +39,7 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -244,7 +244,7 @@ public class ShopStoreSaleGoodsFragment2 extends a implements e, BaseQuickAdapte
                 .add("shopId", shopId == 0 ? "" : shopId)
                 .add("pageSize", pageSize)
                 .asResponseList(ShopStoreGoodsListBean.ListDTO.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(list -> {
                     if (isRefresh) {

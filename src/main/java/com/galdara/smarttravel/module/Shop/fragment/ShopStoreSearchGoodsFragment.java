@@ -41,7 +41,7 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -257,7 +257,7 @@ public class ShopStoreSearchGoodsFragment extends a implements e, BaseQuickAdapt
                 .add("redPacketId", redPacketId > 0 ? redPacketId : "")
                 .add("pageSize", pageSize)
                 .asResponseList(ShopStoreGoodsListBean.ListDTO.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(list -> {
                     // On a reload, a null or empty list shows the empty view. Otherwise the list

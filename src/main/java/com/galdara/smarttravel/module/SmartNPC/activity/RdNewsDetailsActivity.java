@@ -41,6 +41,8 @@ import com.galdara.smarttravel.bean.PartyNewsCommentBean;
 import com.galdara.smarttravel.module.adapter.PartyNewsCommentAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -362,7 +364,7 @@ public class RdNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("dataId", id)
                 .add("type", 1)
                 .asString()
-                .observeOn(n.b.c1.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
@@ -385,7 +387,7 @@ public class RdNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("dataId", dataId)
                 .add("type", 1)
                 .asString()
-                .observeOn(n.b.c1.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);

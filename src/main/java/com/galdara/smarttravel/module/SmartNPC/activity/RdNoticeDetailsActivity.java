@@ -48,7 +48,7 @@ import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -347,7 +347,7 @@ public class RdNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("dataId",noticeId)
                 .add("type",4)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
@@ -368,7 +368,7 @@ public class RdNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("dataId",id)
                 .add("type",4)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(response -> {
                     JSONObject object =new JSONObject(response);

@@ -45,7 +45,7 @@ import app.ui.CommentDialog;
 
 import m.m.c.k_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -316,7 +316,7 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("dataId", id)
                 .add("type", 5)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
@@ -357,7 +357,7 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("dataId", dataId)
                 .add("type", 5)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);

@@ -45,7 +45,7 @@ import app.util.ToastHelper;
 import app.util.ImageUrls;
 import app.ui.CommentDialog;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -226,7 +226,7 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
                 .add("dataId", dynamicId)
                 .add("type", 3)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(data -> {
                     JSONObject object = new JSONObject(data);
@@ -248,7 +248,7 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
                 .add("dataId", dynamicId)
                 .add("type", 3)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(result -> {
                     JSONObject json = new JSONObject(result);

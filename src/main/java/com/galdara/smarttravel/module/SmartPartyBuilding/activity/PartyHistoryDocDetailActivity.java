@@ -58,7 +58,7 @@ import m.s.d.h.d;
 import m.s.d.h.n_2;
 import m.s.d.i.i.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -400,7 +400,7 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
                 .add("dataId",articleId)
                 .add("type",6)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(data -> {
                     JSONObject jsonObject = new JSONObject(data);
@@ -422,7 +422,7 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
                 .add("dataId",articleId)
                 .add("type",6)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(data -> {
                     JSONObject jsonObject = new JSONObject(data).getJSONObject("data");

@@ -42,6 +42,8 @@ import com.galdara.smarttravel.bean.PartyNewsCommentBean;
 import com.galdara.smarttravel.module.adapter.PartyNewsCommentAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -218,7 +220,7 @@ public class PartyNewsDetailActivity extends FastTitleActivity implements b, Bas
                 .add("dataId", dataId)//动态id
                 .add("type", 1)
                 .asString()
-                .observeOn(n.b.c1.a.e.b.d())//解析前，请求完成的线程
+                .observeOn(AndroidSchedulers.mainThread())//解析前，请求完成的线程
                 .to(k_2.v(this))
                 .d(response -> {
                     JSONObject jsonObject = new JSONObject(response);
@@ -363,7 +365,7 @@ public class PartyNewsDetailActivity extends FastTitleActivity implements b, Bas
                 .add("dataId", id)//动态id
                 .add("type", 1)
                 .asString()
-                .observeOn(n.b.c1.a.e.b.d())//解析前，请求完成的线程
+                .observeOn(AndroidSchedulers.mainThread())//解析前，请求完成的线程
                 .to(k_2.v(this))
                 .d(response -> {
                     JSONObject jsonObject = new JSONObject(response);

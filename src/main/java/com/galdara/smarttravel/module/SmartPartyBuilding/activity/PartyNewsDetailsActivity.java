@@ -41,6 +41,8 @@ import com.galdara.smarttravel.bean.PartyNewsCommentBean;
 import com.galdara.smarttravel.module.adapter.PartyNewsCommentAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -368,7 +370,7 @@ public class PartyNewsDetailsActivity extends FastTitleActivity implements b, Ba
                 .add("dataId", dataId)
                 .add("type", 1)
                 .asString()
-                .observeOn(n.b.c1.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(result -> {
                     JSONObject jsonResponse = new JSONObject(result);
@@ -455,7 +457,7 @@ public class PartyNewsDetailsActivity extends FastTitleActivity implements b, Ba
                 .add("dataId", dataId)
                 .add("type", 1)
                 .asString()
-                .observeOn(n.b.c1.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);

@@ -46,7 +46,7 @@ import app.util.ToastHelper;
 import m.c.a.a.p.d;
 import m.m.c.k_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -261,7 +261,7 @@ public class PartyNoticeDetailActivity extends FastTitleActivity implements Base
                 .add("dataId", dataId)
                 .add("type", 4)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(it -> {
                     // The response must carry data.giveLike. The icon reflects the server's state,
@@ -336,7 +336,7 @@ public class PartyNoticeDetailActivity extends FastTitleActivity implements Base
                 .add("dataId", noticeId)
                 .add("type", 4)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(it -> {
                     JSONObject jsonObject = new JSONObject(it);

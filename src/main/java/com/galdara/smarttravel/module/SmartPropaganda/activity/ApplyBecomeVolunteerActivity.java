@@ -63,7 +63,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -392,7 +392,7 @@ public class ApplyBecomeVolunteerActivity extends FastTitleActivity {
         RxHttp.postJson(Url.GET_PERSONAL_INFO)
                 .add("myHomeAppUserId",  SPUtils.getInstance().getString("appUserId"))
                 .asResponse(ApplyBecomeVolunteerBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(data -> {
                         // Kept for submission; this is the only place residentId is assigned.
@@ -786,7 +786,7 @@ public class ApplyBecomeVolunteerActivity extends FastTitleActivity {
                 .add("residentId", saveOrEdit == 0 ? (residentId) : null);
 
         param.asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(this))
                 .e(json -> {

@@ -25,7 +25,7 @@ import app.util.ToastHelper;
 import m.c.a.a.p.d;
 import m.m.c.k_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -92,7 +92,7 @@ public class SubmitSuccessActivity  extends FastTitleActivity {
         RxHttp.postJson(Url.GET_VOLUNTEER_DETAIL_INFO).
                 add("appUserId", SPUtils.getInstance().getString("appUserId")).
                 asResponse(MineVolunteerInfoBean.DocumentDTO.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(items -> {
                     documentInfo = items;

@@ -45,7 +45,7 @@ import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -240,7 +240,7 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
     public Integer isComment;
 
     private void loadPraiseStatus(String str) {
-        RxHttp.postForm(Url.GET_XC_PRAISE_STATUS).add("appUserId", this.appUserId).add("residentId", this.userId).add("dataId", str).add("type", 6).asString().observeOn(b.d()).to(k_2.v(this)).d(s -> {
+        RxHttp.postForm(Url.GET_XC_PRAISE_STATUS).add("appUserId", this.appUserId).add("residentId", this.userId).add("dataId", str).add("type", 6).asString().observeOn(AndroidSchedulers.mainThread()).to(k_2.v(this)).d(s -> {
             if (new JSONObject(s).getJSONObject("data").getBoolean("giveLike")) {
                 this.aivPraise.setImageResource(R.mipmap.icon_like6);
             } else {
@@ -317,7 +317,7 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
     }
 
     private void togglePraise() {
-        RxHttp.postForm(Url.XC_PRAISE_OR_CANCEL_PRAISE).add("appUserId", this.appUserId).add("residentId", this.userId).add("dataId", this.knowledgeId).add("type", 6).asString().observeOn(b.d()).to(k_2.v(this)).d(s -> {
+        RxHttp.postForm(Url.XC_PRAISE_OR_CANCEL_PRAISE).add("appUserId", this.appUserId).add("residentId", this.userId).add("dataId", this.knowledgeId).add("type", 6).asString().observeOn(AndroidSchedulers.mainThread()).to(k_2.v(this)).d(s -> {
             if (new JSONObject(s).getInt("code") == 0) {
                 loadPraiseStatus(knowledgeId);
             }

@@ -42,6 +42,8 @@ import com.galdara.smarttravel.bean.PartyNewsCommentBean;
 import com.galdara.smarttravel.module.adapter.PartyNewsCommentAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -211,7 +213,7 @@ public class XcNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("dataId", dataId)
                 .add("type", 1)
                 .asString()
-                .observeOn(n.b.c1.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(data -> {
                     JSONObject jsonObject = new JSONObject(data);
@@ -350,7 +352,7 @@ public class XcNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("dataId", id)
                 .add("type", 1)
                 .asString()
-                .observeOn(n.b.c1.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(data -> {
                     JSONObject jsonObject = new JSONObject(data);

@@ -45,7 +45,7 @@ import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -380,7 +380,7 @@ public class XcNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("dataId", noticeId)
                 .add("type", 4)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(responseData -> {
                     JSONObject jsonObject = new JSONObject(responseData);
@@ -401,7 +401,7 @@ public class XcNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("dataId", dataId)
                 .add("type", 4)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(responseData -> {
                     JSONObject jsonObject = new JSONObject(responseData);

@@ -45,7 +45,7 @@ import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -238,7 +238,7 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("dataId", lessonId)
                 .add("type", 5)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(response -> {
                     // Expects {"data":{"giveLike":bool}}. true shows the liked icon and false the
@@ -292,7 +292,7 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("dataId", lessonId)
                 .add("type", 5)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(response -> {
                     JSONObject jsonObject = new JSONObject(response);

@@ -41,6 +41,8 @@ import com.galdara.smarttravel.bean.PartyNewsCommentBean;
 import com.galdara.smarttravel.module.adapter.PartyNewsCommentAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -312,7 +314,7 @@ public class ZxNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("dataId", dataId)
                 .add("type", 1)
                 .asString()
-                .observeOn(n.b.c1.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(data -> {
                     JSONObject object = new JSONObject(data);
@@ -333,7 +335,7 @@ public class ZxNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("dataId", dataId)
                 .add("type", 1)
                 .asString()
-                .observeOn(n.b.c1.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(data -> {
                     JSONObject object = new JSONObject(data);

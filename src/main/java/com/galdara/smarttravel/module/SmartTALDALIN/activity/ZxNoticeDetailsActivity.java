@@ -46,7 +46,7 @@ import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -235,7 +235,7 @@ public class ZxNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("dataId", dataId)
                 .add("type", 4)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
@@ -292,7 +292,7 @@ public class ZxNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("dataId", noticeId)
                 .add("type",4)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(respond -> {
                     JSONObject jsonObject = new JSONObject(respond);

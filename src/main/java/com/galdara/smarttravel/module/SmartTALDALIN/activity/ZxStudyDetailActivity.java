@@ -48,7 +48,7 @@ import app.util.ToastHelper;
 
 import m.m.c.k_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -316,7 +316,7 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("dataId", id)
                 .add("type", 5)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
@@ -338,7 +338,7 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("dataId", lessonId)
                 .add("type", 5)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);

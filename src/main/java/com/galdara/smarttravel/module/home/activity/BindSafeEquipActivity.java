@@ -32,7 +32,7 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -97,7 +97,7 @@ public class BindSafeEquipActivity extends FastTitleActivity implements d, BaseQ
         // code shows the server's "msg" and keeps the screen open for another try. Request
         // failures go to showError.
         bind.asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);

@@ -44,7 +44,7 @@ import m.m.c.k_2;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -167,7 +167,7 @@ public class RuralInfoFragment extends a implements BaseQuickAdapter.OnItemClick
                 .add("selectIndex", true)
                 .add("countyMarkId", SPUtils.getInstance().getString("currentAreaId"))
                 .asResponse(RuralSupply2Bean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(ruralSupplyBean -> {
                     // ruralItems is the adapter's own backing list, so it must be emptied before

@@ -39,7 +39,7 @@ import app.util.ToastHelper;
 import m.c.a.a.m.d;
 import m.m.c.k_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -168,7 +168,7 @@ public class ICityBrandActivity extends FastTitleActivity {
         RxHttp.get(Url.baseMerchantUrl + Url.GET_INDUSTRY_TYPE)
                 .add("name", "企业类型")
                 .asResponseList(CompanyTypeBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this)).e(list -> {
                     // Both lists are rebuilt from scratch on every successful response.
                     tabChannels.clear();

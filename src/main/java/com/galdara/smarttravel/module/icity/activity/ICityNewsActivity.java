@@ -39,7 +39,7 @@ import m.n.a.b.g.e;
 import m.s.d.h.h;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -140,7 +140,7 @@ public class ICityNewsActivity extends FastTitleActivity implements
                 .add("pageNum", pageNum)
                 .add("title", searchTitle)
                 .asResponse(ICityNewsListBean1.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(it -> {
                     List<ICityNewsListBean1.ArticleDTO> newsList = it.getNewsList();

@@ -41,7 +41,7 @@ import m.c.a.a.m.d;
 import m.m.c.k_2;
 import m.s.e.m.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -74,7 +74,7 @@ public class JingTePreferredActivity extends FastTitleActivity {
         // fragments.
         RxHttp.get(Url.baseMerchantUrl + Url.GET_JING_TE_CLASSIFY)
                 .asResponseList(JingTeClassifyBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(data -> {
                     // The three lists must stay index-aligned, because a tab position is later

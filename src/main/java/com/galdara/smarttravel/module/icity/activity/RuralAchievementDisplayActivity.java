@@ -41,7 +41,7 @@ import app.util.ToastHelper;
 import m.s.d.h.h;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpJsonParam;
@@ -207,7 +207,7 @@ public class RuralAchievementDisplayActivity extends FastTitleActivity implement
                 .add("pageNum", pageNum)
                 .add("title", title)
                 .asResponse(RuralSupply2Bean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(responseBody -> {
                     List<RuralSupply2Bean.RowsDTO> rows = responseBody.getRows();

@@ -32,7 +32,7 @@ import m.s.d.h.d;
 import m.s.d.h.n_2;
 import m.s.e.m.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.param.RxHttp;
@@ -96,7 +96,7 @@ public class VolunteerActivitiesActivity extends FastTitleActivity implements e,
                 .add("pageNum",Integer.valueOf(pageNum))
                 .add("pageSize",Integer.valueOf(10))
                 .asParser(new ResponseParser<PageList2<VolunteerActivitiesBean>>(ParameterizedTypeImpl.get(PageList2.class, VolunteerActivitiesBean.class)))
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e((PageList2<VolunteerActivitiesBean> volunteerActivitiesBeans) -> {
                     List<VolunteerActivitiesBean> datas = volunteerActivitiesBeans.getDatas();

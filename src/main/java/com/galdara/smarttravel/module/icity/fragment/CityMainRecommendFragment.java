@@ -53,7 +53,7 @@ import m.n.a.b.g.e;
 import m.s.d.h.d;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -204,7 +204,7 @@ public class CityMainRecommendFragment extends a implements e, BaseQuickAdapter.
                 .add("lids",lids)
                 .add("userId", accountId)
                 .asResponse(ICityNewsListBean1.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(listBean -> {
                     List<ICityNewsListBean1.ArticleDTO> news = listBean.getNewsList();

@@ -71,7 +71,7 @@ import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import ui.transform.RoundedCornerTransform;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -226,7 +226,7 @@ public class CityMainVillageProsperFragment extends a implements e, BaseQuickAda
         RxHttp.get(Url.RURAL_BANNER)
                 .add("yardId", yardId)
                 .asResponseList(RuralBannerBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(models -> {
                     // The refresh ends on every successful reply. An empty list shows the fixed
@@ -254,7 +254,7 @@ public class CityMainVillageProsperFragment extends a implements e, BaseQuickAda
                 .add("lids", lids)
                 .add("pageNum", "1")
                 .asResponse(RuralSupply2Bean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(result -> {
                     List<RuralSupply2Bean.RowsDTO> rows = result.getRows();

@@ -126,7 +126,7 @@ import m.s.d.h.i;
 import m.s.d.h.n_2;
 import m.s.d.i.f.f.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -973,7 +973,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("page", 1)
                 .add("pageSize", 2)
                 .asResponse(ICityBrandBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(result -> {
                     List<ICityBrandBean.ListDTO> lists = result.getList();
@@ -1042,7 +1042,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("page", 1)
                 .add("pageSize", 2)
                 .asResponse(ICityPreferredBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(result -> {
                     List<ICityPreferredBean.ListDTO> lists = result.getList();

@@ -36,7 +36,7 @@ import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -73,7 +73,7 @@ public class ICityBrandFragment extends a implements e, BaseQuickAdapter.OnItemC
                 .add("shopName", searchName)
                 .add("shopTypeId", shopTypeId.equals("-1") ? "" : shopTypeId)
                 .asResponse(ICityBrandBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(listDTOS -> {
 

@@ -34,7 +34,7 @@ import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -114,7 +114,7 @@ public class JingTePreferredFragment extends a implements e, BaseQuickAdapter.On
                 .add("classifyOne", classifyId.equals("0") ? "" : classifyId)
                 .add("productName", searchContent)
                 .asResponse(ICityPreferredBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(response -> {
                     List<ICityPreferredBean.ListDTO> list = response.getList();

@@ -119,7 +119,7 @@ import ui.transform.RoundedCornerTransform;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 import m.s.d.i.f.f.a;
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1415,7 +1415,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("page", 1)
                 .add("pageSize", 2)
                 .asResponse(ICityBrandBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(icityBrandBean -> {
                     List<ICityBrandBean.ListDTO> list = icityBrandBean.getList();
@@ -1442,7 +1442,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("page", 1)
                 .add("pageSize", 2)
                 .asResponse(ICityPreferredBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(icityServiceBean -> {
                     List<ICityPreferredBean.ListDTO> list = icityServiceBean.getList();

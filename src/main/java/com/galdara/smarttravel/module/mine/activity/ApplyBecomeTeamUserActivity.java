@@ -49,7 +49,7 @@ import m.m.c.k_2;
 import m.s.d.h.i;
 import m.s.d.i.i.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -186,7 +186,7 @@ public class ApplyBecomeTeamUserActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_USER_RESIDENT_INFO)
                 .add("id", SPUtils.getInstance().getString("userId"))
                 .asResponse(ApplyTeamUserResidentInfoBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> {
                 })
                 .to(k_2.v(this))
@@ -515,7 +515,7 @@ public class ApplyBecomeTeamUserActivity extends FastTitleActivity {
                 .add("remark", etRemark.getText().toString().trim())
                 .add("yardId", yardId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(b_4))
                 .to(k_2.v(this))
                 .e(response -> {
@@ -549,7 +549,7 @@ public class ApplyBecomeTeamUserActivity extends FastTitleActivity {
         RxHttp.postForm(Url.UPLOAD_FILE)
                 .addFile("file", new File(path))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(this))
                 .to(k_2.v(this))
                 .e(s -> {

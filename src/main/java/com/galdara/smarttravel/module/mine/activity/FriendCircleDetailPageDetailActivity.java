@@ -51,7 +51,7 @@ import app.ui.GlideImageEngine;
 import app.ui.CommentDialog;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -275,7 +275,7 @@ public class FriendCircleDetailPageDetailActivity extends FastTitleActivity impl
                 .add("id", circleId)
                 .add("userId", appUserId)
                 .asResponse(FriendCircleDetailPageDetailBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this)).e(bean -> {
 
                     if (bean != null) {
@@ -352,7 +352,7 @@ public class FriendCircleDetailPageDetailActivity extends FastTitleActivity impl
                 .add("pageNum", pageNum)
                 .add("pageSize", 10)
                 .asParser(new ResponseParser<PageList2<CommentContentBean>>(ParameterizedTypeImpl.get(PageList2.class, CommentContentBean.class)))
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(commentListBean -> {
                     List<CommentContentBean> mList = commentListBean.getDatas();
@@ -383,7 +383,7 @@ public class FriendCircleDetailPageDetailActivity extends FastTitleActivity impl
                 .add("commentContent", text)
                 .add("parentId", parentId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
@@ -407,7 +407,7 @@ public class FriendCircleDetailPageDetailActivity extends FastTitleActivity impl
                 .add("likeType", likeType)
                 .add("appUserId", appUserId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
@@ -433,7 +433,7 @@ public class FriendCircleDetailPageDetailActivity extends FastTitleActivity impl
                 .add("userId", appUserId)
                 .add("sourceId", circleId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);

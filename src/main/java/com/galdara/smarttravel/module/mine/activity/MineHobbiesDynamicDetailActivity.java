@@ -53,7 +53,7 @@ import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -288,7 +288,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .add("pageNum", pageNum)
                 .add("pageSize", 10)
                 .asParser(new ResponseParser<PageList2<CommentContentBean>>(ParameterizedTypeImpl.get(PageList2.class, CommentContentBean.class)))
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(pageList -> {
                     List<CommentContentBean> datas = pageList.getDatas();
@@ -315,7 +315,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .add("id", dataId)
                 .add("userId", appUserId)
                 .asResponse(MineHobbiesDynamicDetailBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(bean -> {
                     if (bean != null) {
@@ -391,7 +391,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .add("likeType", 0)
                 .add("appUserId", appUserId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
@@ -422,7 +422,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .add("userId", appUserId)
                 .add("sourceId", dataId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
@@ -453,7 +453,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .add("userId", userId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
@@ -489,7 +489,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .add("commentContent", content)
                 .add("parentId", parentId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);

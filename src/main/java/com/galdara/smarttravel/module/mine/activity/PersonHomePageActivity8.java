@@ -59,7 +59,7 @@ import m.c.a.a.p.j_2;
 import m.m.c.k_2;
 import m.s.d.i.f.f.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -441,7 +441,7 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
                 .add("countryMarkId", SPUtils.getInstance().getString("currentAreaId"))
                 .add("picUrl", url)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(json -> {
                     JSONObject object = new JSONObject(json);

@@ -34,6 +34,8 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
@@ -157,7 +159,7 @@ public class SettingActivity extends FastTitleActivity implements a, b {
         RxHttp.postForm(Url.IS_SHOW_OLD_STYLE)
                 .add("lids", SPUtils.getInstance().getString("communityLids"))
                 .asString()
-                .observeOn(n.b.c1.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(response -> {
                     JSONObject json = new JSONObject(response);

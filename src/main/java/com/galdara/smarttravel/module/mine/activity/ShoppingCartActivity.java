@@ -49,7 +49,7 @@ import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -293,7 +293,7 @@ public class ShoppingCartActivity extends BasisActivity implements
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("ids", ids2)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(shoppingCartDeleteGoodsBean -> {
                     JSONObject obj = new JSONObject(shoppingCartDeleteGoodsBean);
@@ -313,7 +313,7 @@ public class ShoppingCartActivity extends BasisActivity implements
         RxHttp.get(Url.baseMerchantUrl + Url.GET_SHOPPING_CART_LIST)
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .asResponseList(ShoppingCartBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(shoppingCartBeanList -> {
                     // A null or empty list shows the empty view with "暂无商品" and hides the list.

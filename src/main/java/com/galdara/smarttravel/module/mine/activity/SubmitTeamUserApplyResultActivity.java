@@ -24,7 +24,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 import m.c.a.a.p.d;
 import m.m.c.k_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -91,7 +91,7 @@ public class SubmitTeamUserApplyResultActivity extends FastTitleActivity {
                     .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                     .add("residentId", SPUtils.getInstance().getString("userId"))
                     .asString()
-                    .observeOn(b.d())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .to(k_2.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);

@@ -49,7 +49,7 @@ import m.s.d.h.i;
 import m.s.d.h.n_2;
 import m.s.d.i.i.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -224,7 +224,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 .add("skuId", skuId)
                 .add("number", number)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v((LifecycleOwner) activity))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
@@ -248,7 +248,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 .add("newSkuId", newSkuId)
                 .add("number", number)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v((LifecycleOwner) activity))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
@@ -268,7 +268,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 .add("skuId", skuId)
                 .add("number", number)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v((LifecycleOwner) activity))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
@@ -298,7 +298,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                 .add("ids", skuIds)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v((LifecycleOwner) activity))
                 .e(s -> {
                     if (new JSONObject(s).getString("code").equals("0")) {
@@ -319,7 +319,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                 .add("productId", dto.getProductId())
                 .asResponseList(GoodsSpecsBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(mContext))
                 .doFinally(() -> ProgressDialogHelper.dismissProgress())
                 .to(k_2.v((LifecycleOwner) activity))

@@ -30,7 +30,7 @@ import m.n.a.b.g.e;
 import m.s.d.h.d;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -88,7 +88,7 @@ public class ContactsFragment extends a implements e, BaseQuickAdapter.OnItemCli
                 .add("page", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(ContactsBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(contactsBean -> {
                     List<ContactsBean.ListDTO> list = contactsBean.getList();

@@ -40,7 +40,7 @@ import m.m.c.k_2;
 import app.util.DoubleClickUtil;
 import m.s.d.h.i;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -115,7 +115,7 @@ public class MineArticleListFragment extends a implements BaseQuickAdapter.OnIte
                 .add("pageSize", 4)
                 .add("type", "hotComment")
                 .asResponse(TalkCircleBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(talkCircleBean -> {
                     List<TalkCircleBean.RecordsDTO> records = talkCircleBean.getRecords();

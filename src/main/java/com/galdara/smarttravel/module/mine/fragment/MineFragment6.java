@@ -83,7 +83,7 @@ import m.s.d.h.i;
 import m.s.d.h.n_2;
 import m.s.d.i.i.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -506,7 +506,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                 .add("volunteerType", "city")
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);
@@ -720,7 +720,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);
@@ -782,7 +782,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
         RxHttp.postJson(Url.IS_CAN_APPLY_TEAM_USER)
                 .add("yardId", yardId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);
@@ -833,7 +833,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
         RxHttp.get(Url.GET_NEW_ALARM_NUM)
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);
@@ -863,7 +863,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
             RxHttp.get(Url.baseMerchantUrl + Url.GET_ORDER_NUMS)
                     .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                     .asResponse(OrderNumBean.class)
-                    .observeOn(b.d())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .to(k_2.v(MineFragment6.this))
                     .e(orderNumBean -> {
                         // Counts are assigned by position, not by name. The titles array must be
@@ -904,7 +904,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);

@@ -31,7 +31,7 @@ import m.n.a.b.g.e;
 import m.s.d.h.d;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.param.RxHttp;
@@ -61,7 +61,7 @@ public class MineVolunteerActivitiesFragment extends a implements e, BaseQuickAd
                 .add("pageNum", pageNum)
                 .add("pageSize", 10)
                 .asParser(new ResponseParser<PageList2<MineVolunteerActivitiesBean>>(ParameterizedTypeImpl.get(PageList2.class, MineVolunteerActivitiesBean.class)))
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(list -> {
                     final List<MineVolunteerActivitiesBean> datas = list.getDatas();

@@ -32,7 +32,7 @@ import m.n.a.b.g.e;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -86,7 +86,7 @@ public class MyPublishArticleFragment extends a implements BaseQuickAdapter.OnIt
                 .add("type", "latest")
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asResponse(TalkCircleBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e((TalkCircleBean pageResult) -> {
                     List<TalkCircleBean.RecordsDTO> list = pageResult.getRecords();

@@ -36,7 +36,7 @@ import m.s.d.h.d;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -110,7 +110,7 @@ public class PersonalStyleFragment extends a implements BaseQuickAdapter.OnItemC
                 .add("pageNum", pageNum)
                 .add("pageSize", 20)
                 .asResponse(PersonalStyleBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(personalStyleBean -> {
                     List<PersonalStyleBean.RecordsDTO> records = personalStyleBean.getRecords();
@@ -194,7 +194,7 @@ public class PersonalStyleFragment extends a implements BaseQuickAdapter.OnItemC
                 .add("appUserId", personId)
                 .add("id", id)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     // Only a code of 0 counts as success. The list is then reloaded from page 1

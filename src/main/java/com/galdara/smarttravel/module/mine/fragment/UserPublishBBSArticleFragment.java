@@ -31,7 +31,7 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 import app.mine.errors.UserPublishArticleErrorHandler;
@@ -64,7 +64,7 @@ public class UserPublishBBSArticleFragment extends BaseFragment implements BaseQ
                 .add("type", "latest")
                 .add("appUserId", personId) //用户身份ID
                 .asResponse(TalkCircleBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(talkCircleBean -> {
                     List<TalkCircleBean.RecordsDTO> list = talkCircleBean.getRecords();

@@ -56,7 +56,7 @@ import m.s.d.h.i;
 import m.s.d.i.k.b.c;
 import m.s.d.i.k.b.i.g;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -206,7 +206,7 @@ public class VolunteerMineFilesFragment extends BaseFragment {
         RxHttp.postJson(Url.MINE_FILES)
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asResponse(MineFilesBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(mContext))
                 .to(k_2.v(this))
                 .e(bean -> {
@@ -382,7 +382,7 @@ public class VolunteerMineFilesFragment extends BaseFragment {
                 .add("communityId", volunteerType == 1 ? "" : SPUtils.getInstance().getString("communityId"))
                 .add("mobilePhone", SPUtils.getInstance().getString("phone"))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(mContext))
                 .to(k_2.v(this))
                 .e(response -> {

@@ -25,7 +25,7 @@ import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -71,7 +71,7 @@ public class VolunteerMineOrganizationFragment extends a implements d {
         RxHttp.postJson(Url.MINE_ORGANIZATION)
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asResponseList(MineOrganizationBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(list -> {
                     // An empty result shows layout_empty. replaceData still runs afterwards so

@@ -67,7 +67,7 @@ import app.util.ProgressDialogHelper;
 import app.util.PromptDialogs;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -621,7 +621,7 @@ public class NewMyHomeItemActivity extends FastTitleActivity {
                 .add("volunteerType","city")
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(json->{
                     JSONObject object = new JSONObject(json);

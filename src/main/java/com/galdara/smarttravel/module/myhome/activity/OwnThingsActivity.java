@@ -65,7 +65,7 @@ import m.c.a.a.p.d;
 import m.m.c.k_2;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -301,7 +301,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
                 .add("volunteerType", "city")
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(res -> {
                     JSONObject object = new JSONObject(res);
@@ -354,7 +354,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
         RxHttp.postJson(Url.IS_CAN_APPLY_TEAM_USER)
                 .add("yardId", yardId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(res -> {
                     JSONObject object = new JSONObject(res);
@@ -395,7 +395,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(res -> {
                     JSONObject object = new JSONObject(res);
@@ -458,7 +458,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(res -> {
                     JSONObject object = new JSONObject(res);

@@ -20,7 +20,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import m.m.c.k_2;
 import m.s.e.m.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 import app.myhome.handlers.ParkingDetailsFillRunnable;
@@ -93,7 +93,7 @@ public class ParkingDetailsActivity extends FastTitleActivity {
         RxHttp.postForm(Url.LIST_OF_PARKING_LOTS_DETAILS)
                 .add("id", parkingId)
                 .asResponse(ParkingDetailsBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(bean -> {
                             // The bean is handed to ParkingDetailsFillRunnable on the UI thread;

@@ -37,7 +37,7 @@ import com.galdara.smarttravel.widget.pop.ParkingDetailsPop;
 import m.m.c.k_2;
 import m.s.e.m.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpFormParam;
@@ -150,7 +150,7 @@ public class PublicParkingSpacesActivity extends FastTitleActivity {
         param.add("lat", String.valueOf(this.lat))
                 .add("lng", String.valueOf(this.lng))
                 .asResponseList(ParkingLotBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(list -> {
                     // One descriptor is shared by all markers, so every lot type gets the same

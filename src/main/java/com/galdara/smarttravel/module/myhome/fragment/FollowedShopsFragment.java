@@ -30,7 +30,7 @@ import m.s.d.h.d;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.param.RxHttp;
@@ -108,7 +108,7 @@ public class FollowedShopsFragment extends a implements e, BaseQuickAdapter.OnIt
                 .add("collectType",5)
                 .add("type",position)
                 .asParser(new ResponseParser<PageList3<FollowedShopsBean>>(ParameterizedTypeImpl.get(PageList3.class,FollowedShopsBean.class)))
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(bean -> {
                     List<FollowedShopsBean> data = bean.getList();

@@ -100,7 +100,7 @@ import m.s.d.h.i;
 import m.s.d.h.n_2;
 import m.s.d.i.i.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -382,7 +382,7 @@ public class MyHomeFragment7 extends c implements
         RxHttp.postJson(Url.IS_CAN_APPLY_TEAM_USER)
                 .add("yardId", yardId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
@@ -418,7 +418,7 @@ public class MyHomeFragment7 extends c implements
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
@@ -1125,7 +1125,7 @@ public class MyHomeFragment7 extends c implements
                 .add("volunteerType", "city")
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
@@ -1229,7 +1229,7 @@ public class MyHomeFragment7 extends c implements
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);

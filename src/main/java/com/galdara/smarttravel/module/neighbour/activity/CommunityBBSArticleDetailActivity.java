@@ -45,6 +45,8 @@ import com.xuexiang.xui.adapter.simple.XUISimpleAdapter;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -707,7 +709,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
             .add("dataId", id)
             .add("appUserId", SPUtils.getInstance().getString("appUserId"))
             .asString()
-            .observeOn(n.b.c1.a.e.b.d())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(k_2.v(this))
             .e(s -> {
                 JSONObject jsonObject = new JSONObject(s);

@@ -42,7 +42,7 @@ import m.m.c.k_2;
 import app.neighbour.listener.GroupBuyErrorHandler;
 import app.util.ToastHelper;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -186,7 +186,7 @@ public class CommunityGroupBuyActivity extends FastTitleActivity {
     private void loadClassifies() {
         RxHttp.get(Url.baseMerchantUrl + Url.GET_GROUP_BUY_CLASSIFY)
                 .asResponseList(GroupBuyClassifyBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(classifies -> {
                     // Prepends a synthetic "全部" category with id 0, so tab 0 is always the all

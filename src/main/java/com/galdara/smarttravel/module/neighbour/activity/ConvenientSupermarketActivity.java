@@ -33,7 +33,7 @@ import m.m.c.k_2;
 import app.util.ToastHelper;
 import m.s.d.h.i;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -91,7 +91,7 @@ public class ConvenientSupermarketActivity extends FastTitleActivity implements 
                 .add("shopId",shopId)
                 .add("shopType", "零售型")
                 .asResponseList(SupermarketBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(myTabEmployments -> {
                         List<String> list = new ArrayList<>();

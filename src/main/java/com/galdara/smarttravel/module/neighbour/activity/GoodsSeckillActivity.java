@@ -38,7 +38,7 @@ import java.util.List;
 
 import m.m.c.k_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -176,7 +176,7 @@ public class GoodsSeckillActivity extends FastTitleActivity {
         RxHttp.get(Url.baseMerchantUrl + Url.GET_FLASH_SALE_TIME_SIGN)
                 .add("name", "秒杀场次")
                 .asResponseList(FlashSaleTimeBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(beans -> {
                     // Prepend an "all periods" entry selected by default

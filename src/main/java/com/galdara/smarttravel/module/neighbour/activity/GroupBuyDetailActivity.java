@@ -75,7 +75,7 @@ import app.util.tracking.BuriedPointReporter;
 import app.ui.GlideImageEngine;
 import m.p.a.a.f.a;
 import m.s.d.h.i;
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -171,7 +171,7 @@ public class GroupBuyDetailActivity extends FastTitleActivity {
         RxHttp.postJson(Url.baseMerchantUrl + Url.GET_GROUP_BUY_GOODS_DETAIL)
                 .add("shopGroupWorkId", groupWorkId)
                 .asResponse(GroupBuyDetailBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(bean -> {
                     detailBean = bean;

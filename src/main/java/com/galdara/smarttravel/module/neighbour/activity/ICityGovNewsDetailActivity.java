@@ -39,7 +39,7 @@ import app.util.IntegralUtils;
 import app.ui.CommentDialog;
 import m.s.d.i.i.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -232,7 +232,7 @@ public class ICityGovNewsDetailActivity extends FastTitleActivity {
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("type", newsType)
                 .asResponse(ICityNewsListBean.ArticleDTO.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(articleDTO -> {
                     tvTitle.setText(articleDTO.getTitle());

@@ -58,7 +58,7 @@ import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -197,7 +197,7 @@ public class ICityNewsDetailActivity extends FastTitleActivity implements BaseQu
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("type", type)
                 .asResponse(ICityNewsCommentListBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(response -> {
                     // This overwrites the count that loadArticleDetail wrote, so the last response
@@ -222,7 +222,7 @@ public class ICityNewsDetailActivity extends FastTitleActivity implements BaseQu
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("type", type)
                 .asResponse(ICityNewsListBean.ArticleDTO.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(dataDTO -> {
                     commentStatus = dataDTO.getCommentStatus();

@@ -33,7 +33,7 @@ import m.c.a.a.m.d;
 import m.m.c.k_2;
 import m.s.d.h.i;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -65,7 +65,7 @@ public class LivingServiceActivity extends FastTitleActivity implements TextWatc
                 .add("shopId", shopId)
                 .add("shopType", "服务型")
                 .asResponseList(SupermarketBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(supermarketBeanList -> {
                     List<String> tabTitle = new ArrayList<>();

@@ -31,7 +31,7 @@ import m.n.a.b.g.d;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
@@ -103,7 +103,7 @@ public class NpcAndTaldalinActivity extends FastTitleActivity implements d, Base
         RxHttp.postJson(Url.NPC_AND_TALDALIN_LIST)
                 .add("yardId", yardId)
                 .asResponseList(NpcAndTaldalinBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(list -> {
                     // An empty result installs the empty layout before the data is replaced, so

@@ -19,7 +19,7 @@ import app.util.ToastHelper;
 import m.m.c.k_2;
 import m.s.d.i.i.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -69,7 +69,7 @@ public class NpcAndTaldalinDetailActivity extends FastTitleActivity {
                 .add("memberId", memberId)
                 .add("dataType", dataType)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);

@@ -28,7 +28,7 @@ import app.ui.CommentDialog;
 import m.s.d.h.n_2;
 import m.s.e.m.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -76,7 +76,7 @@ public class ReplyCommentActivity extends FastTitleActivity {
                 .add("parentCommentId", parentCommentId)
                 .add("type", type)
                 .asResponse(DetailCommentListBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(bean -> {
                     List<DetailCommentListBean.RowsDTO> rows = bean.getRows();
@@ -116,7 +116,7 @@ public class ReplyCommentActivity extends FastTitleActivity {
                 .add("commentType", "12")
                 .add("type", type)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(res -> {
                     JSONObject obj = new JSONObject(res);

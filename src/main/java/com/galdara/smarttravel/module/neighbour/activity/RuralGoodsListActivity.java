@@ -29,7 +29,7 @@ import m.m.c.k_2;
 import app.neighbour.listener.RuralGoodsListErrorHandler;
 import app.util.ToastHelper;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -108,7 +108,7 @@ public class RuralGoodsListActivity extends FastTitleActivity {
 
     private void loadClassify() {
         RxHttp.get(classifyUrl).asResponseList(RuralGoodsClassfyBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(classfyBeans -> {
                     // An extra "全部" entry with id 0 goes at index 0, so the first tab is built

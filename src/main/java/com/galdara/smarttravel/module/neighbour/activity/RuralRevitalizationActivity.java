@@ -54,7 +54,7 @@ import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -317,7 +317,7 @@ public class RuralRevitalizationActivity extends FastTitleActivity implements Ba
         RxHttp.get(Url.RURAL_BANNER)
                 .add("yardId", yardId)
                 .asResponseList(RuralBannerBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(response -> {
                     // Ends the refresh started by the pull or by autoRefresh, whether or not there

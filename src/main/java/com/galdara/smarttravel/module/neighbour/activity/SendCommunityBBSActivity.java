@@ -48,7 +48,7 @@ import m.s.d.f.d.a;
 import m.s.d.h.d;
 import m.s.d.i.l.e.e;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -249,7 +249,7 @@ public class SendCommunityBBSActivity extends FastTitleActivity {
         RxHttp.get(Url.baseSystemUrl + Url.GET_CAR_BASIC_INFO)
                 .add("dictType", "family_affairs_type")
                 .asResponseList(Community2TabBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(list -> {
                     List<a> tabItems = new ArrayList<>();

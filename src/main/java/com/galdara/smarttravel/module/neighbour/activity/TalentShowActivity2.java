@@ -53,7 +53,7 @@ import app.util.VideoUtils;
 import app.util.IntegralUtils;
 import app.util.UserSession;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -635,7 +635,7 @@ public class TalentShowActivity2 extends FastTitleActivity implements d, BaseQui
         RxHttp.get(Url.baseUrl + Url.SMART_DICT_GET_DICT_DATA)
                 .add("dictType", "community_village_style")
                 .asResponse(TalentShowTypeListBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(result -> {
                     // The "全部" entry has an empty dictValue. It matches the initial

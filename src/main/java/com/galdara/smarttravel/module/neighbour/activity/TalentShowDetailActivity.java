@@ -56,7 +56,7 @@ import java.util.List;
 import m.m.c.k_2;
 import m.s.d.i.i.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -461,7 +461,7 @@ public class TalentShowDetailActivity extends FastTitleActivity implements BaseQ
                 .add("appUserId", appUserId)
                 .add("dataId", dataId)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(s -> {
                     // Reads data.giveLike from the response to set the icon's initial state.

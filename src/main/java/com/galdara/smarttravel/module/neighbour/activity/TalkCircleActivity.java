@@ -40,7 +40,7 @@ import m.s.d.h.i;
 import m.s.d.h.n_2;
 import m.s.e.m.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -130,7 +130,7 @@ public class TalkCircleActivity extends FastTitleActivity implements e, BaseQuic
                 .add("pageSize", 10)
                 .add("type", listType)
                 .asResponse(TalkCircleBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(bean -> {
                     if (requestSeq != loadSeq) {

@@ -28,7 +28,7 @@ import m.c.a.a.m.d;
 import m.m.c.k_2;
 import m.s.d.h.i;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -132,7 +132,7 @@ public class Community2ContainFragment extends a {
         // The tabs depend on the area id in preferences at the time of loading.
         RxHttp.postJson(url2).add("countryMarkId", SPUtils.getInstance().getString("currentAreaId"))
                 .asResponseList(Community2TabBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(data -> {
                     // The three lists are cleared together so that a reload does not append

@@ -29,6 +29,8 @@ import com.galdara.smarttravel.module.neighbour.model.BackToTopEvent;
 import com.galdara.smarttravel.module.neighbour.model.CommunityChangeTypeEvent;
 import com.galdara.smarttravel.rxconfig.Url;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.List;
 
 import m.c.a.a.h.a;
@@ -98,7 +100,7 @@ public class Community2Fragment extends a implements b,
                 .add("type",allData?"latest":"apex")
                 .add("familyAffairsType",classifyType)
                 .asResponse(TalkCircleBean.class)
-                .observeOn(n.b.c1.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(talkCircleListBean -> {
 

@@ -109,6 +109,8 @@ import com.galdara.smarttravel.widget.AutoHeightViewPager;
 import com.stx.xhb.androidx.XBanner;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -250,7 +252,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
         RxHttp.get(Url.baseSystemUrl + Url.GET_CAR_BASIC_INFO)
                 .add("dictType", "family_affairs_type")
                 .asResponseList(Community2TabBean.class)
-                .observeOn(n.b.c1.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .d(data -> {
                     for (int i = 0; i < data.size(); i++) {
@@ -393,7 +395,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
         RxHttp.postJson(Url.baseSystemUrl + Url.FAMILY_AFFAIRS_GET_DICT_TYPE)
                 .add("countryMarkId", SPUtils.getInstance().getString("currentAreaId"))
                 .asResponseList(Community2TabBean.class)
-                .observeOn(n.b.c1.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(data -> {
                     tabTitles.clear();
@@ -681,7 +683,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("lids", SPUtils.getInstance().getString("communityLids"))
                 .asString()
-                .observeOn(n.b.c1.a.e.b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(str -> {
                     JSONObject jSONObject = new JSONObject(str);

@@ -112,7 +112,7 @@ import m.s.d.h.i;
 import m.s.d.h.n_2;
 import m.s.e.m.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -592,7 +592,7 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
                 .add("pageSize", 3)
                 .add("type", "hotComment")
                 .asResponse(TalkCircleBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(bean -> {
                     List<TalkCircleBean.RecordsDTO> list = bean.getRecords();

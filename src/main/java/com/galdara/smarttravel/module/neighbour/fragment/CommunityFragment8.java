@@ -122,7 +122,7 @@ import m.s.d.h.i;
 import m.s.d.h.n_2;
 import m.s.d.i.f.f.a;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -954,7 +954,7 @@ public class CommunityFragment8 extends c implements d,
                 .add("pageSize", 4)
                 .add("type", "hotComment")
                 .asResponse(TalkCircleBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(bean -> {
                     List<TalkCircleBean.RecordsDTO> records = bean.getRecords();

@@ -42,7 +42,7 @@ import m.n.a.b.g.e;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -334,7 +334,7 @@ public class GoodsSeckillFragment extends a implements e, BaseQuickAdapter.OnIte
                 .add("shopId", shopId == 0 ? "" : shopId)
                 .add("pageSize", 20)
                 .asResponse(GoodsSeckillBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(goodsDetailList -> {
                     List<GoodsSeckillBean.ListDTO> itemList = goodsDetailList.getList();
@@ -450,7 +450,7 @@ public class GoodsSeckillFragment extends a implements e, BaseQuickAdapter.OnIte
                 // 已预约则取消，否则预约
                 .add("state", item.getSubState() == 1 ? 0 : 1)
                 .asString()
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(s -> {
                     // Only code 0 counts as success. The local subState flips only then, so the

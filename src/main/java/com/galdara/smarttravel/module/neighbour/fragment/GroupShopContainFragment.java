@@ -33,7 +33,7 @@ import m.m.c.k_2;
 import app.util.ToastHelper;
 import m.s.d.h.i;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -105,7 +105,7 @@ public class GroupShopContainFragment extends a {
     public void loadData() {
         RxHttp.get(Url.baseMerchantUrl + Url.GET_GROUP_BUY_CLASSIFY)
                 .asResponseList(GroupBuyClassifyBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(list -> {
                     GroupBuyClassifyBean groupBuyClassifyBean = new GroupBuyClassifyBean();

@@ -115,7 +115,7 @@ import m.m.c.k_2;
 import m.s.d.h.i;
 import m.s.e.g.e;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

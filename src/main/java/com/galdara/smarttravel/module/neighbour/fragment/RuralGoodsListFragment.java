@@ -34,7 +34,7 @@ import m.s.d.h.n_2;
 
 import app.ui.decoration.SpacingItemDecoration;
 
-import n.b.c1.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -138,7 +138,7 @@ public class RuralGoodsListFragment extends a implements e,
                 .add("pageSize", 20)
                 .add("lids", lids)
                 .asResponse(RuralNtcpListBean.class)
-                .observeOn(b.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(k_2.v(this))
                 .e(res -> {
                     List<RuralNtcpListBean.RowsDTO> data = res.getRows();
