@@ -5,18 +5,18 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
-import s.b0_2;
-import s.d0;
-import s.e0;
-import s.u_2;
-import s.w_2;
-import s.x_2;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import t.m_2;
-import t.o_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 //BODY 打印详细日志
-public class HttpLogInterceptor implements w_2 {
+public class HttpLogInterceptor implements Interceptor {
     /**
      * volatile, so a level change made on one thread is seen by requests running on other threads.
      */
@@ -38,63 +38,63 @@ public class HttpLogInterceptor implements w_2 {
     }
 
     @Override
-    public d0 intercept(w_2.a chain) throws IOException {
-        b0_2 request = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         logRequest(request);
 
         // The timing covers only chain.proceed, which includes the rest of the chain and the
         // network but not the request logging above.
         long startNs = System.nanoTime();
-        d0 response = chain.proceed(request);
+        Response response = chain.proceed(request);
         // Truncates toward zero, e.g. 1,900,000 ns elapsed is logged as 1 ms.
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
         logResponse(response, tookMs);
         return response;
     }
 
-    private void logRequest(b0_2 request) throws IOException {
+    private void logRequest(Request request) throws IOException {
         // At NONE no string is built at all.
         if (level == HttpLogInterceptor.Level.NONE) return;
 
         StringBuilder sb = new StringBuilder();
-        sb.append("HttpLog 请求 --> " + request.g()).append(" ").append(request.k()).append("\n");
+        sb.append("HttpLog 请求 --> " + request.method()).append(" ").append(request.url()).append("\n");
         if (level == HttpLogInterceptor.Level.HEADERS || level == HttpLogInterceptor.Level.BODY) {
-            u_2 headers = request.e();
-            for (int i = 0; i < headers.l(); i++) {
-                sb.append("HttpLog " + headers.g(i)).append(": ").append(headers.n(i)).append("\n");
+            Headers headers = request.headers();
+            for (int i = 0; i < headers.size(); i++) {
+                sb.append("HttpLog " + headers.name(i)).append(": ").append(headers.value(i)).append("\n");
             }
             if (level == HttpLogInterceptor.Level.BODY) {
-                if (request.a() != null) {
+                if (request.body() != null) {
                     // Serialises the request body into a separate buffer to get its text. The
                     // charset is UTF-8 when there is no content type.
-                    m_2 buffer = new m_2();
-                    request.a().writeTo(buffer);
-                    x_2 contentType = request.a().contentType();
+                    Buffer buffer = new Buffer();
+                    request.body().writeTo(buffer);
+                    MediaType contentType = request.body().contentType();
                     Charset charset = contentType != null ?
-                            contentType.b(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
-                    sb.append("HttpLog ").append("\nHttpLog Request Body: ").append(buffer.q0(charset)).append("\n");
+                            contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
+                    sb.append("HttpLog ").append("\nHttpLog Request Body: ").append(buffer.readString(charset)).append("\n");
                 }
             }
         }
-        sb.append("HttpLog --> END ").append(request.g()).append("\n");
+        sb.append("HttpLog --> END ").append(request.method()).append("\n");
 
         // Goes to standard output, not the Android log.
         System.out.println(sb.toString());
     }
 
-    private void logResponse(d0 response, long tookMs) throws IOException {
+    private void logResponse(Response response, long tookMs) throws IOException {
         if (level == HttpLogInterceptor.Level.NONE) return;
 
         StringBuilder sb = new StringBuilder();
-        o_2 source;
-        e0 body = response.a();
-        sb.append("HttpLog 响应 <-- ").append(response.e()).append(" ").append(response.t())
-                .append(" ").append(response.P().k())
+        BufferedSource source;
+        ResponseBody body = response.body();
+        sb.append("HttpLog 响应 <-- ").append(response.code()).append(" ").append(response.message())
+                .append(" ").append(response.request().url())
                 .append(" (").append(tookMs).append("ms)").append("\n");
         if (level == HttpLogInterceptor.Level.HEADERS || level == HttpLogInterceptor.Level.BODY) {
-            u_2 headers = response.j();
-            for (int i = 0; i < headers.l(); i++) {
-                sb.append("HttpLog " + headers.g(i)).append(": ").append(headers.n(i)).append("\n");
+            Headers headers = response.headers();
+            for (int i = 0; i < headers.size(); i++) {
+                sb.append("HttpLog " + headers.name(i)).append(": ").append(headers.value(i)).append("\n");
             }
             if (level == HttpLogInterceptor.Level.BODY) {
                 if (body != null) {
@@ -102,12 +102,12 @@ public class HttpLogInterceptor implements w_2 {
                     // Asks the source to buffer the entire body, so large or streaming responses
                     // are held fully in memory while logging.
                     source.request(Long.MAX_VALUE);
-                    m_2 buffer = source.m();
-                    x_2 contentType = body.contentType();
+                    Buffer buffer = source.buffer();
+                    MediaType contentType = body.contentType();
                     Charset charset = contentType != null
-                            ? contentType.b(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
+                            ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
                     // 读取副本，不消耗原始响应体
-                    sb.append("HttpLog ").append("\nHttpLog Response Body: ").append(buffer.clone().q0(charset)).append("\n");
+                    sb.append("HttpLog ").append("\nHttpLog Response Body: ").append(buffer.clone().readString(charset)).append("\n");
                 }
             }
         }

@@ -2,32 +2,32 @@ package com.galdara.smarttravel.rxconfig;
 
 import java.io.IOException;
 
-import s.b0_2;
-import s.d0;
-import s.s_2;
-import s.w_2;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class RequestInterceptor implements w_2 {
+public class RequestInterceptor implements Interceptor {
     @Override
-    public d0 intercept(w_2.a chain) throws IOException {
-        b0_2 request = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         // 去掉值为空的表单参数
-        if (!(request.a() instanceof s_2)) {
+        if (!(request.body() instanceof FormBody)) {
             return chain.proceed(request);
         }
-        s_2 body = (s_2) request.a();
-        s_2.a bodyBuilder = new s_2.a();
+        FormBody body = (FormBody) request.body();
+        FormBody.Builder bodyBuilder = new FormBody.Builder();
         // Keeps only fields with a non-null, non-empty value, e.g. a=1&b= is sent as a=1.
-        for (int i = 0; i < body.d(); i++) {
-            if (body.e(i) != null && !body.e(i).isEmpty()) {
-                bodyBuilder.a(body.c(i), body.e(i));
+        for (int i = 0; i < body.size(); i++) {
+            if (body.value(i) != null && !body.value(i).isEmpty()) {
+                bodyBuilder.add(body.name(i), body.value(i));
             }
         }
-        body = bodyBuilder.c();
+        body = bodyBuilder.build();
 
         if (body != null) {
-            request = request.h().l(body).b();
+            request = request.newBuilder().post(body).build();
         }
         return chain.proceed(request);
     }
