@@ -13,7 +13,6 @@ import rxhttp.wrapper.cahce.CacheMode;
 import rxhttp.wrapper.cahce.CacheStore;
 import rxhttp.wrapper.callback.Function;
 import rxhttp.wrapper.param.Param;
-import s.z_2;
 
 public class RxHttpPlugins {
 
@@ -38,9 +37,9 @@ public class RxHttpPlugins {
     private RxHttpPlugins() {
     }
 
-    public static RxHttpPlugins init(z_2 client) {
+    public static RxHttpPlugins init(OkHttpClient client) {
         synchronized (plugins) {
-            plugins.okClient = client.real;
+            plugins.okClient = client;
             plugins.callClient = null;
         }
         return plugins;

@@ -9,12 +9,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.UserSession;
 
+import okhttp3.OkHttpClient;
+
 import rxhttp.RxHttpPlugins;
 import rxhttp.wrapper.cahce.CacheMode;
 import rxhttp.wrapper.cookie.CookieStore;
 import rxhttp.wrapper.param.Method;
-
-import s.z_2;
 
 public class RxHttpManager {
     public static void init(Application application) {
@@ -22,12 +22,12 @@ public class RxHttpManager {
         // runs low.
         File cookieStore = new File(application.getCacheDir(), "RxHttpCookie");
         // Three 30-second timeouts are set on the client builder.
-        z_2 cookieJar = new z_2.b()
-                .m(new CookieStore(cookieStore))
-                .i(30, TimeUnit.SECONDS)
-                .C(30, TimeUnit.SECONDS)
-                .J(30, TimeUnit.SECONDS)
-                .d();
+        OkHttpClient cookieJar = new OkHttpClient.Builder()
+                .cookieJar(new CookieStore(cookieStore))
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .build();
 
         File cache = new File(application.getCacheDir(), "RxHttpCache");
         // 100000 is the cache limit in bytes, about 100 KB. The network is tried first, and the
