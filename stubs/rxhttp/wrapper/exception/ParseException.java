@@ -3,7 +3,7 @@ package rxhttp.wrapper.exception;
 
 import java.io.IOException;
 
-import s.d0;
+import okhttp3.Response;
 
 public class ParseException extends IOException {
 
@@ -11,11 +11,11 @@ public class ParseException extends IOException {
     private final String requestMethod;
     private final String requestUrl;
 
-    public ParseException(String code, String message, d0 response) {
+    public ParseException(String code, String message, Response response) {
         super(message);
         this.errorCode = code;
-        this.requestMethod = response == null ? null : response.real.request().method();
-        this.requestUrl = response == null ? null : response.real.request().url().toString();
+        this.requestMethod = response == null ? null : response.request().method();
+        this.requestUrl = response == null ? null : response.request().url().toString();
     }
 
     public String getErrorCode() {

@@ -24,7 +24,6 @@ import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.exception.HttpStatusCodeException;
 import rxhttp.wrapper.parse.Parser;
 import rxhttp.wrapper.parse.SimpleParser;
-import s.d0;
 
 /**
  * A request being put together: add parameters and headers, then asXxx gives an Observable that sends
@@ -102,7 +101,7 @@ public class RxHttp<R extends RxHttp<R>> {
                 Call call = RxHttpPlugins.getOkHttpClient().newCall(request);
                 emitter.setCancellable(call::cancel);
                 try (Response response = execute(call, request)) {
-                    T result = parser.onParse(new d0(response));
+                    T result = parser.onParse(response);
                     emitter.onNext(result);
                     emitter.onComplete();
                 }

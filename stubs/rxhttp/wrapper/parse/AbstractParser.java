@@ -5,9 +5,9 @@ import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import rxhttp.wrapper.utils.GsonUtil;
-import s.d0;
 
 public abstract class AbstractParser<T> implements Parser<T> {
 
@@ -28,8 +28,8 @@ public abstract class AbstractParser<T> implements Parser<T> {
 
     /** The body as the given type; a String type gets the body's text as it is. */
     @SuppressWarnings("unchecked")
-    public <R> R convert(d0 response, Type type) throws IOException {
-        ResponseBody body = response.real.body();
+    public <R> R convert(Response response, Type type) throws IOException {
+        ResponseBody body = response.body();
         if (body == null) {
             throw new IOException("Response has no body");
         }

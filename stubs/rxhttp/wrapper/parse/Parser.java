@@ -1,11 +1,11 @@
-// Stand-in for RxHttp's Parser (rxhttp.wrapper.parse): turns an OkHttp response (renamed s.d0) into a result.
+// Stand-in for RxHttp's Parser (rxhttp.wrapper.parse): turns an OkHttp response into a result.
 package rxhttp.wrapper.parse;
 
 import java.io.IOException;
 
-import s.d0;
+import okhttp3.Response;
 
 public interface Parser<T> {
 
-    T onParse(d0 response) throws IOException;
+    T onParse(Response response) throws IOException;
 }

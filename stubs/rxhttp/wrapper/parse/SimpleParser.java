@@ -4,7 +4,7 @@ package rxhttp.wrapper.parse;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import s.d0;
+import okhttp3.Response;
 
 public class SimpleParser<T> extends AbstractParser<T> {
 
@@ -13,7 +13,7 @@ public class SimpleParser<T> extends AbstractParser<T> {
     }
 
     @Override
-    public T onParse(d0 response) throws IOException {
+    public T onParse(Response response) throws IOException {
         return convert(response, mType);
     }
 }

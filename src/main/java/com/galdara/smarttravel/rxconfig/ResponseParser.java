@@ -9,8 +9,6 @@ import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.exception.ParseException;
 import rxhttp.wrapper.parse.AbstractParser;
 
-import s.d0;
-
 import org.jetbrains.annotations.NotNull;
 
 //通过注解@Parser 将其配置到RxHttp
@@ -28,7 +26,7 @@ public class ResponseParser<T> extends AbstractParser<T> {
 
 
     @Override
-    public T onParse(@NotNull d0 response) throws IOException {
+    public T onParse(@NotNull okhttp3.Response response) throws IOException {
         // Wraps the requested type in Response, e.g. a request for User is parsed as
         // Response<User>.
         final Type type = ParameterizedTypeImpl.get(Response.class, mType);
