@@ -22,7 +22,7 @@ public class RxHttpManager {
         // runs low.
         File cookieStore = new File(application.getCacheDir(), "RxHttpCookie");
         // Three 30-second timeouts are set on the client builder.
-        OkHttpClient cookieJar = new OkHttpClient.Builder()
+        OkHttpClient client = new OkHttpClient.Builder()
                 .cookieJar(new CookieStore(cookieStore))
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
@@ -32,7 +32,7 @@ public class RxHttpManager {
         File cache = new File(application.getCacheDir(), "RxHttpCache");
         // 100000 is the cache limit in bytes, about 100 KB. The network is tried first, and the
         // cache is read only when the network request fails.
-        RxHttpPlugins.init(cookieJar)
+        RxHttpPlugins.init(client)
                 .setCache(cache,100000,CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE)
                 .setExcludeCacheKeys("time")//设置缓存key需要忽略的参数
                 .setDebug(true)
