@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ImageViewInfo;
 import com.galdara.smarttravel.bean.NineGridInfo;
@@ -20,7 +21,6 @@ import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 
 import java.util.List;
 
-import m.e.a.b;
 import m.s.d.f.c.e;
 import m.s.d.i.i.d.c;
 
@@ -71,10 +71,10 @@ public class NineGridAdapter extends e<NineGridInfo, NineGridAdapter.NineGridVie
 
             @Override
             public void b(Context context, ImageView imageView, ImageViewInfo imageInfo) {
-                b.F(imageView.getContext())
-                        .j(imageInfo.getUrl())
-                        .k(m.s.d.i.i.f.b.a.e())
-                        .u1(imageView);
+                Glide.with(imageView.getContext())
+                        .load(imageInfo.getUrl())
+                        .apply(m.s.d.i.i.f.b.a.e())
+                        .into(imageView);
             }
 
 

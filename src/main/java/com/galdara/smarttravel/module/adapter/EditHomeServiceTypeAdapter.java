@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ServiceMenuBean;
 import com.galdara.smarttravel.rxconfig.Url;
-
-import m.e.a.b;
-import m.e.a.p.k.h;
 
 /**
  * Service menu editor; in edit mode each entry shows a remove or add badge.
@@ -44,8 +44,8 @@ public class EditHomeServiceTypeAdapter extends BaseQuickAdapter<ServiceMenuBean
         }
 
         // The picture is a relative path joined to the image host prefix.
-        b.F(mContext).j(Url.imageIp + item.getPicture()).k(new m.e.a.t.h().n())
-                .s(h.a)//设置缓存
-                .u1((ImageView) helper.getView(R.id.iv_type_icon));
+        Glide.with(mContext).load(Url.imageIp + item.getPicture()).apply(new RequestOptions().centerInside())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)//设置缓存
+                .into((ImageView) helper.getView(R.id.iv_type_icon));
     }
 }

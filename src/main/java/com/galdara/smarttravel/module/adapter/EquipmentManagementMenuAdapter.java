@@ -5,14 +5,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.EquipmentManagementBean;
 
 import java.util.List;
-
-import m.e.a.b;
 
 /**
  * Top menu of device categories, one icon and name each.
@@ -28,7 +27,7 @@ public class EquipmentManagementMenuAdapter extends BaseQuickAdapter<EquipmentMa
         helper.setText(R.id.tv_title, item.getCategoryName());
         // The icon URL is used as given, with no image host prefix, unlike the other adapters
         // here.
-        b.G(image_icon).j(item.getIcon()).u1(image_icon);
+        Glide.with(image_icon).load(item.getIcon()).into(image_icon);
 
     }
 }

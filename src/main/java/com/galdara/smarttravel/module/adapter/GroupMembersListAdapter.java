@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
@@ -13,8 +15,6 @@ import com.galdara.smarttravel.bean.GroupMembersAllBean;
 
 import java.util.List;
 
-import m.e.a.b;
-import m.e.a.j_2;
 import app.util.ImageLoader;
 
 /**
@@ -33,7 +33,7 @@ public class GroupMembersListAdapter extends BaseQuickAdapter<GroupMembersAllBea
     public void convert(@NonNull BaseViewHolder holder, GroupMembersAllBean.ListDTO member) {
         ImageView avatar = holder.getView(R.id.avatar);
         TextView name = holder.getView(R.id.name);
-        ((j_2) b.G(avatar).j(ImageLoader.resolveImageUrl(member.getAvatar())).o()).u1(avatar);
+        ((RequestBuilder) Glide.with(avatar).load(ImageLoader.resolveImageUrl(member.getAvatar())).circleCrop()).into(avatar);
         name.setText(member.getName());
     }
 }

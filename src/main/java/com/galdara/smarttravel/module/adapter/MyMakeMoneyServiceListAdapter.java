@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.LifeStewardServiceListBean;
 
-import m.e.a.b;
 import m.s.d.h.i;
 
 /**
@@ -116,7 +116,7 @@ public class MyMakeMoneyServiceListAdapter extends BaseQuickAdapter<LifeStewardS
 
         ImageView iv_pic = helper.getView(R.id.iv_pic);
         // Only the first image of the comma-separated list is shown.
-        b.F(helper.itemView.getContext()).j(serStrArray[0]).u1(iv_pic);
+        Glide.with(helper.itemView.getContext()).load(serStrArray[0]).into(iv_pic);
 
     }
 

@@ -4,14 +4,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ServiceMenuBean;
 import com.galdara.smarttravel.rxconfig.Url;
-
-import m.e.a.b;
-import m.e.a.t.h;
 
 /**
  * 服务菜单 带小红点的
@@ -25,7 +24,7 @@ public class RedDotServiceMenuAdapter extends BaseQuickAdapter<ServiceMenuBean, 
     public void convert(@NonNull BaseViewHolder helper, ServiceMenuBean item) {
         helper.setText(R.id.tvMenuName, item.getName());
         // The picture path is prefixed with Url.imageIp before loading into ivMenu.
-        b.F(mContext).j(Url.imageIp+item.getPicture()).k(new h().n()).u1((ImageView) helper.getView(R.id.ivMenu));
+        Glide.with(mContext).load(Url.imageIp+item.getPicture()).apply(new RequestOptions().centerInside()).into((ImageView) helper.getView(R.id.ivMenu));
         // Dot visibility is set on every bind, so a recycled row never keeps another item's dot.
         helper.setVisible(R.id.iv_red_dot, item.isShowDot());
     }

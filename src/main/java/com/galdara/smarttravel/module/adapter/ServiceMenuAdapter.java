@@ -4,14 +4,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ServiceMenuBean;
 import com.galdara.smarttravel.rxconfig.Url;
-
-import m.e.a.b;
-import m.e.a.t.h;
 
 /**
  * 服务菜单适配类
@@ -31,9 +30,9 @@ public class ServiceMenuAdapter extends BaseQuickAdapter<ServiceMenuBean, BaseVi
 
         // The picture path is appended to Url.imageIp, and this request is made for every row,
         // even when the picture is empty.
-        b.F(mContext)
-                .j(Url.imageIp + item.getPicture())
-                .k(new h().n())
-                .u1(ivMenu);
+        Glide.with(mContext)
+                .load(Url.imageIp + item.getPicture())
+                .apply(new RequestOptions().centerInside())
+                .into(ivMenu);
     }
 }

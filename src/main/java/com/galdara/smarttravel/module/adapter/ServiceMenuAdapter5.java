@@ -6,14 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ServiceMenuBean;
 import com.galdara.smarttravel.rxconfig.Url;
-
-import m.e.a.b;
-import m.e.a.t.h;
 
 /**
  * Same binding as ServiceMenuAdapter, but it inflates item_service_menu5 and skips rows without a
@@ -32,10 +30,10 @@ public class ServiceMenuAdapter5 extends BaseQuickAdapter<ServiceMenuBean, BaseV
         // TextUtils.isEmpty covers both null and "", so rows without a picture make no request and
         // ivMenu is cleared.
         if (!TextUtils.isEmpty(item.getPicture())) {
-            b.F(mContext)
-                    .j(Url.imageIp + item.getPicture())
-                    .k(new h().n())
-                    .u1(ivMenu);
+            Glide.with(mContext)
+                    .load(Url.imageIp + item.getPicture())
+                    .apply(new RequestOptions().centerInside())
+                    .into(ivMenu);
         } else {
             Glide.with(mContext).clear(ivMenu);
         }

@@ -7,14 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ServiceMenuBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.e.a.b;
-import m.e.a.p.k.h;
 import m.s.d.h.d;
 
 public class ServiceMenuAdapter6 extends BaseQuickAdapter<ServiceMenuBean, BaseViewHolder> {
@@ -24,11 +25,11 @@ public class ServiceMenuAdapter6 extends BaseQuickAdapter<ServiceMenuBean, BaseV
      * Built once in the constructor and shared by every row, instead of a new options object on
      * each bind.
      */
-    public final m.e.a.t.h requestOptions;
+    public final RequestOptions requestOptions;
 
     public ServiceMenuAdapter6(int style) {
         super(R.layout.item_service_menu5);
-        requestOptions = new m.e.a.t.h().n().s(h.c).t();
+        requestOptions = new RequestOptions().centerInside().diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate();
 
         this.style = style;
     }
@@ -58,15 +59,15 @@ public class ServiceMenuAdapter6 extends BaseQuickAdapter<ServiceMenuBean, BaseV
         tvMenuName.setText(item.getName());
 
         if (!TextUtils.isEmpty(item.getPicture())) {
-            b.F(mContext)
-                    .j(Url.imageIp + item.getPicture())
-                    .k(requestOptions)
-                    .u1(ivMenu);
+            Glide.with(mContext)
+                    .load(Url.imageIp + item.getPicture())
+                    .apply(requestOptions)
+                    .into(ivMenu);
         } else {
-            b.F(mContext)
-                    .j((String) null)
-                    .k(requestOptions)
-                    .u1(ivMenu);
+            Glide.with(mContext)
+                    .load((String) null)
+                    .apply(requestOptions)
+                    .into(ivMenu);
         }
 
     }

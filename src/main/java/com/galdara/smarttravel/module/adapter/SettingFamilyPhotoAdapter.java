@@ -4,13 +4,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PhotoBean;
 import com.galdara.smarttravel.rxconfig.Url;
-
-import m.e.a.b;
 
 public class SettingFamilyPhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseViewHolder> {
 
@@ -21,9 +20,9 @@ public class SettingFamilyPhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseV
     @Override
     public void convert(@NonNull BaseViewHolder helper, PhotoBean item) {
         // The photo path is appended to Url.imageIp, with no extra request options.
-        b.F(mContext)
-                .j(Url.imageIp + item.getPhoto())
-                .u1(((ImageView) helper.getView(R.id.iv_photo)));
+        Glide.with(mContext)
+                .load(Url.imageIp + item.getPhoto())
+                .into(((ImageView) helper.getView(R.id.iv_photo)));
 
         ImageView ivDel = helper.getView(R.id.iv_del_status);
         // A bannerShow of 1 gets the remove icon; any other value, including 0, gets the add icon.

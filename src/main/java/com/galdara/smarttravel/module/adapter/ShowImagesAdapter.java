@@ -3,6 +3,8 @@ package com.galdara.smarttravel.module.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
@@ -10,9 +12,6 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import java.util.List;
-
-import m.e.a.b;
-import m.e.a.p.k.h;
 
 public class ShowImagesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
@@ -25,11 +24,11 @@ public class ShowImagesAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     @Override
     public void convert(@NonNull BaseViewHolder helper, String item) {
         RadiusImageView fiv = helper.getView(R.id.fiv);
-        b.F(fiv.getContext())
-                .j(Url.imageIp + item)
-                .m()
-                .C0(R.color.color_f6f6f6)
-                .s(h.a)
-                .u1(fiv);
+        Glide.with(fiv.getContext())
+                .load(Url.imageIp + item)
+                .centerCrop()
+                .placeholder(R.color.color_f6f6f6)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(fiv);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for XUI's preview media loader options (com.xuexiang.xui.widget.imageview.preview.loader): the Glide options grid thumbnails use.
 package m.s.d.i.i.f.b;
 
-import m.e.a.t.h;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class a {
 
@@ -9,7 +9,7 @@ public final class a {
     }
 
     /** Centre-cropped thumbnails. */
-    public static h e() {
-        return new h().m();
+    public static RequestOptions e() {
+        return new RequestOptions().centerCrop();
     }
 }

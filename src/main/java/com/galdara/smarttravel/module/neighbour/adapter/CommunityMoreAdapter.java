@@ -6,14 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ServiceMenuBean;
 import com.galdara.smarttravel.rxconfig.Url;
-
-import m.e.a.b;
-import m.e.a.p.k.h;
 
 /**
  * A menu icon comes either from a local resource or from a remote picture.
@@ -33,10 +32,10 @@ public class CommunityMoreAdapter extends BaseQuickAdapter<ServiceMenuBean, Base
         if (item.isLocalIcon()){
             holder.setImageResource(R.id.aivMenu,item.getIcon());
         }else {
-            b.F(mContext)
-                    .j(Url.imageIp + item.getPicture())
-                    .s(h.a)
-                    .u1((ImageView) holder.getView(R.id.aivMenu));
+            Glide.with(mContext)
+                    .load(Url.imageIp + item.getPicture())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into((ImageView) holder.getView(R.id.aivMenu));
         }
     }
 }
