@@ -2,10 +2,10 @@ package app.mine.callback;
 
 import android.content.Intent;
 
+import com.bumptech.glide.Glide;
 import com.galdara.smarttravel.module.mine.activity.JobResumeActivity;
 
 import app.util.FilePicker;
-import m.e.a.b;
 
 public class JobResumeActivityResultListener implements FilePicker.Callback2<Intent> {
     public final JobResumeActivity activity;
@@ -26,7 +26,7 @@ public class JobResumeActivityResultListener implements FilePicker.Callback2<Int
         JobResumeActivity.setDataIntent(this.activity, intent);
         // Images are previewed; any other file shows its name instead.
         if (type != null && type.startsWith("image")) {
-            b.G(this.activity.mPicturedisplay).b(intent.getData()).u1(this.activity.mPicturedisplay);
+            Glide.with(this.activity.mPicturedisplay).load(intent.getData()).into(this.activity.mPicturedisplay);
             this.activity.mPicturedisplay.setVisibility(0);
             this.activity.mDocumentname.setVisibility(8);
             // 0 is View.VISIBLE; the delete control shows for either kind of file.

@@ -23,6 +23,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -78,7 +79,6 @@ import app.crash.CrashHandler;
 import app.chat.extension.CommodityMessageProvider;
 import app.chat.extension.CustomExtensionConfig;
 import app.sdk.init.SdkInitializer;
-import m.e.a.p.m.d.n_2;
 
 public class App extends MultiDexApplication implements CameraXConfig.Provider {
     public static App instance;
@@ -405,9 +405,9 @@ public class App extends MultiDexApplication implements CameraXConfig.Provider {
         if (TextUtils.isEmpty(mUrl)) {
             // A null or empty URL loads the bundled default header; both branches use the same
             // transform and the same fallback image.
-            Glide.with(context).load(R.mipmap.icon_default_header_new).apply(RequestOptions.bitmapTransform(new n_2())).error(R.mipmap.icon_default_header_new).into(imageView);
+            Glide.with(context).load(R.mipmap.icon_default_header_new).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.icon_default_header_new).into(imageView);
         } else {
-            Glide.with(context).load(mUrl).apply(RequestOptions.bitmapTransform(new n_2())).error(R.mipmap.icon_default_header_new).into(imageView);
+            Glide.with(context).load(mUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.icon_default_header_new).into(imageView);
         }
     }
 

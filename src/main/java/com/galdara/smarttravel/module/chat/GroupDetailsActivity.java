@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.GroupMembersAllBean;
@@ -34,7 +35,6 @@ import io.rong.imlib.model.GroupInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.a.b;
 import m.m.c.k_2;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -112,7 +112,7 @@ public class GroupDetailsActivity extends FastTitleActivity {
                 // shown. An empty list or an error leaves the avatar and name as laid out.
                 for (GroupInfo info : groupInfos) {
                     if (info.getGroupId().equals(groupId)) {
-                        b.G(mAvatar).j(info.getPortraitUri()).o().u1(mAvatar);
+                        Glide.with(mAvatar).load(info.getPortraitUri()).circleCrop().into(mAvatar);
                         mGroupnicknames.setText(info.getGroupName());
                     }
                 }

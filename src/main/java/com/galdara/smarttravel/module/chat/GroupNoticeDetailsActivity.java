@@ -10,11 +10,11 @@ import butterknife.BindView;
 
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
+import com.bumptech.glide.Glide;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.GroupNotifyBean;
 
 import app.util.ImageLoader;
-import m.e.a.b;
 
 /**
  * Shows one group notice, passed in whole through start. It makes no request of its own.
@@ -52,7 +52,7 @@ public class GroupNoticeDetailsActivity extends FastTitleActivity {
     }
 
     private void bindData() {
-        b.G(mMyImage).j(ImageLoader.resolveImageUrl(notifyBean.getAdminAvatar())).o().u1(mMyImage);
+        Glide.with(mMyImage).load(ImageLoader.resolveImageUrl(notifyBean.getAdminAvatar())).circleCrop().into(mMyImage);
         mUsername.setText(notifyBean.getAdminName());
         // The update time is shown as received, without formatting.
         mMyTime.setText(notifyBean.getUpdatedAt());

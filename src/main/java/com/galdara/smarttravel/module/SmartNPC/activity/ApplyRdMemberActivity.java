@@ -19,6 +19,7 @@ import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DictDataBean;
@@ -38,7 +39,6 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import m.e.a.b;
 import m.m.c.k_2;
 
 import org.json.JSONObject;
@@ -301,7 +301,7 @@ public class ApplyRdMemberActivity extends FastTitleActivity {
                         cardReverse = stored;
                         target = ivCardReverse;
                     }
-                    b.I(ApplyRdMemberActivity.this).j(Url.imageIp + stored).u1(target);
+                    Glide.with(ApplyRdMemberActivity.this).load(Url.imageIp + stored).into(target);
                 }, e -> {
                     ProgressDialogHelper.dismissProgress();
                     ToastHelper.showShortToastText(e.getMessage());

@@ -22,6 +22,7 @@ import com.aries.ui.util.StatusBarUtil;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyDynamicBean;
@@ -43,7 +44,6 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.e.a.b;
 import m.m.c.k_2;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
@@ -411,7 +411,7 @@ public class SmartNpcActivity extends FastTitleActivity implements BaseQuickAdap
                             ivVr.setVisibility(View.GONE);
                         } else {
                             ivVr.setVisibility(View.VISIBLE);
-                            b.I(this).p().i(R.drawable.icon_rd_vr).u1(ivVr);
+                            Glide.with(this).asGif().load(R.drawable.icon_rd_vr).into(ivVr);
                         }
                     }
                 }, t -> {});

@@ -18,6 +18,7 @@ import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.UserInfoBean;
@@ -35,7 +36,6 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import m.e.a.b;
 import m.m.c.k_2;
 
 import org.json.JSONObject;
@@ -272,8 +272,8 @@ public class ApplyPartyMemberActivity extends FastTitleActivity {
                     // "data" holds the stored path. It is kept as is for submitting and prefixed
                     // with Url.imageIp only to load the preview.
                     photo = jsonObject.getString("data");
-                    b.I(ApplyPartyMemberActivity.this)
-                            .j(Url.imageIp + photo).u1(rivHeader);
+                    Glide.with(ApplyPartyMemberActivity.this)
+                            .load(Url.imageIp + photo).into(rivHeader);
                 }, e -> {
                     ProgressDialogHelper.dismissProgress();
                     ToastHelper.showShortToastText(e.getMessage());

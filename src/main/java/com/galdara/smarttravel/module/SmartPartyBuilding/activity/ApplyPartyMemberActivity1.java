@@ -19,6 +19,7 @@ import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.UserInfoBean;
@@ -33,7 +34,6 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import m.e.a.b;
 import m.m.c.k_2;
 
 import org.json.JSONObject;
@@ -242,7 +242,7 @@ public class ApplyPartyMemberActivity1 extends FastTitleActivity {
                         cardReverse = stored;
                         target = ivCardReverse;
                     }
-                    b.I(ApplyPartyMemberActivity1.this).j(Url.imageIp + stored).u1(target);
+                    Glide.with(ApplyPartyMemberActivity1.this).load(Url.imageIp + stored).into(target);
                 }, e -> {
                     ProgressDialogHelper.dismissProgress();
                     ToastHelper.showShortToastText(e.getMessage());

@@ -22,6 +22,7 @@ import com.aries.ui.util.StatusBarUtil;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyDynamicBean;
@@ -49,7 +50,6 @@ import java.util.List;
 import app.propaganda.error.XcPublicizeErrorHandler;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.e.a.b;
 import m.m.c.k_2;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
@@ -474,7 +474,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                             ivVr.setVisibility(View.GONE);
                         } else {
                             ivVr.setVisibility(View.VISIBLE);
-                            b.I(this).p().i(R.drawable.vr).u1(ivVr);
+                            Glide.with(this).asGif().load(R.drawable.vr).into(ivVr);
                         }
                     }
                 }, XcPublicizeErrorHandler.INSTANCE);

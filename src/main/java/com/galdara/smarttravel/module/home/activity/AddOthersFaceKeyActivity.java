@@ -23,6 +23,7 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.AddFaceRelationBean;
@@ -41,7 +42,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import m.c.a.a.p.j_2;
-import m.e.a.b;
 import m.m.c.k_2;
 import m.s.d.h.n_2;
 import m.s.d.i.f.e;
@@ -175,9 +175,9 @@ public class AddOthersFaceKeyActivity extends FastTitleActivity {
                     // uploaded on submit.
                     final LocalMedia localMedia = (LocalMedia) result.get(0);
                     imagePath = localMedia.getCompressPath();
-                    b.I(this)
-                            .j(imagePath)
-                            .u1(rivUpload);
+                    Glide.with(this)
+                            .load(imagePath)
+                            .into(rivUpload);
                 });
                 break;
             case R.id.ll_select_domicile_type:
@@ -399,13 +399,13 @@ public class AddOthersFaceKeyActivity extends FastTitleActivity {
                 // A value containing "http" is loaded as a full URL. Anything else is treated as a
                 // relative path and prefixed with Url.imageIp.
                 if (facePhoto.contains("http")) {
-                    b.I(this)
-                            .j(facePhoto)
-                            .u1(rivUpload);
+                    Glide.with(this)
+                            .load(facePhoto)
+                            .into(rivUpload);
                 } else {
-                    b.I(this)
-                            .j(Url.imageIp + facePhoto)
-                            .u1(rivUpload);
+                    Glide.with(this)
+                            .load(Url.imageIp + facePhoto)
+                            .into(rivUpload);
                 }
             }
 

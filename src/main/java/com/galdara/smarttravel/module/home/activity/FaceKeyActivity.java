@@ -15,6 +15,7 @@ import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.UserInfoBean;
@@ -33,7 +34,6 @@ import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.e.a.b;
 import m.m.c.k_2;
 import m.s.d.h.n_2;
 import m.s.d.i.f.e;
@@ -122,7 +122,7 @@ public class FaceKeyActivity extends FastTitleActivity {
                                     // Only the first result's compressed path is kept, and that
                                     // file is what gets uploaded.
                                     imagePath = ((LocalMedia) result.get(0)).getCompressPath();
-                                    b.I(this).j(imagePath).u1(rivUpload);
+                                    Glide.with(this).load(imagePath).into(rivUpload);
                                 });
                             }).H0("否")
                             .Q0((dialog, which) -> {
@@ -132,7 +132,7 @@ public class FaceKeyActivity extends FastTitleActivity {
                 } else {
                     picker.captureSquareCroppedImage(1000, (resultCode, result) -> {
                         imagePath = ((LocalMedia) result.get(0)).getCompressPath();
-                        b.I(this).j(imagePath).u1(rivUpload);
+                        Glide.with(this).load(imagePath).into(rivUpload);
                     });
                 }
                 break;

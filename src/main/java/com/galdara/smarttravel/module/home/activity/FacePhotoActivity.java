@@ -7,10 +7,9 @@ import butterknife.BindView;
 
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
+import com.bumptech.glide.Glide;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.rxconfig.Url;
-
-import m.e.a.b;
 
 /**
  * 人脸钥匙查看大图
@@ -32,13 +31,13 @@ public class FacePhotoActivity extends FastTitleActivity {
         // Requires the "facePhoto" extra, because contains is called on it without a null check.
         photoPath = getIntent().getStringExtra("facePhoto");
 
-        b.I(this).j(photoPath).u1(ivPhoto);
+        Glide.with(this).load(photoPath).into(ivPhoto);
         // Values containing "http" are full addresses and load as given. Others are
         // server-relative and get Url.imageIp prefixed.
         if (photoPath.contains("http")) {
-            b.I(this).j(photoPath).u1(ivPhoto);
+            Glide.with(this).load(photoPath).into(ivPhoto);
         } else {
-            b.I(this).j(Url.imageIp + photoPath).u1(ivPhoto);
+            Glide.with(this).load(Url.imageIp + photoPath).into(ivPhoto);
         }
     }
 

@@ -14,11 +14,11 @@ import butterknife.BindView;
 
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
+import com.bumptech.glide.Glide;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DetailsOfVillageDynamicsBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.e.a.b;
 import m.m.c.k_2;
 import m.s.d.i.i.a;
 
@@ -87,8 +87,8 @@ public class GeneralDetailsActivity extends FastTitleActivity {
                     // non-empty. Each path is appended to Url.imageIp.
                     if (detailsBean.getUrl() != null && !detailsBean.getUrl().isEmpty()) {
                         mImageModel.setVisibility(View.VISIBLE);
-                        b.G(mImageModel).j(Url.imageIp + detailsBean.getUrl())
-                                .u1(mImageModel);
+                        Glide.with(mImageModel).load(Url.imageIp + detailsBean.getUrl())
+                                .into(mImageModel);
                     }else  mImageModel.setVisibility(View.GONE);
                     if (detailsBean.getShortVideoUrl()!=null && !detailsBean.getShortVideoUrl().isEmpty()){
                         mPlayer.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.AddOtherFacekeyEventBean;
@@ -24,7 +25,6 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 import java.io.File;
 
 import m.c.a.a.p.d;
-import m.e.a.b;
 import m.m.c.k_2;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
@@ -109,9 +109,9 @@ public class ReAddOtherFaceKeyActivity extends FastTitleActivity {
                     // Only the first result is used, and only its compressed path, not the
                     // original file.
                     imagePath = ((LocalMedia) result.get(0)).getCompressPath();
-                    b.I(ReAddOtherFaceKeyActivity.this)
-                            .j(imagePath)
-                            .u1(rivUpload);
+                    Glide.with(ReAddOtherFaceKeyActivity.this)
+                            .load(imagePath)
+                            .into(rivUpload);
                 });
                 break;
         }

@@ -19,6 +19,7 @@ import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
@@ -30,7 +31,6 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import java.util.ArrayList;
 
-import m.e.a.b;
 import m.m.c.k_2;
 import app.util.ImageLoader;
 import app.util.ToastHelper;
@@ -73,7 +73,7 @@ public class ClerkSMailboxDetailsActivity extends FastTitleActivity {
             RadiusImageView fiv = helper.getView(R.id.fiv);
             // The stored attach URL goes through ImageLoader.resolveImageUrl before it is loaded
             // into the cell.
-            b.G(fiv).j(ImageLoader.resolveImageUrl(item.getAttachUrl())).u1(fiv);
+            Glide.with(fiv).load(ImageLoader.resolveImageUrl(item.getAttachUrl())).into(fiv);
         }
     };
     //回复数据源

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
@@ -22,7 +23,6 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.ArrayList;
 
-import m.e.a.b;
 import m.m.c.k_2;
 import app.util.ImageLoader;
 
@@ -58,13 +58,13 @@ public class CommunityPoliceActivity extends FastTitleActivity {
             //头像
             ImageView mImage = helper.getView(R.id.mImage);
             // The photo URL goes through ImageLoader.resolveImageUrl before loading.
-            b.G(mImage)
+            Glide.with(mImage)
                     //图片url
-                    .j(ImageLoader.resolveImageUrl(item.getImageOfPoliceOfficer()))
+                    .load(ImageLoader.resolveImageUrl(item.getImageOfPoliceOfficer()))
                     //默认图
-                    .y(R.mipmap.ic_publish_image)
+                    .error(R.mipmap.ic_publish_image)
                     //显示
-                    .u1(mImage);
+                    .into(mImage);
         }
     };
 

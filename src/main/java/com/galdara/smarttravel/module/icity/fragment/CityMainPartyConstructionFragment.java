@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ChangeTownEvent;
@@ -55,7 +56,6 @@ import java.util.List;
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.k.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
-import m.e.a.b;
 import m.m.c.k_2;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.DensityUtils;
@@ -550,9 +550,9 @@ public class CityMainPartyConstructionFragment extends BaseFragment implements B
                             ivVr.setVisibility(View.VISIBLE);
                             // The icon image comes from a local drawable. Only its visibility
                             // depends on the reply.
-                            b.H(this).p()
-                                    .i(R.drawable.icon_party_vr)
-                                    .u1(ivVr);
+                            Glide.with(this).asGif()
+                                    .load(R.drawable.icon_party_vr)
+                                    .into(ivVr);
                         }
                     }
                 }, it->{

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyDynamicBean;
@@ -53,7 +54,6 @@ import java.util.List;
 import app.callback.CityMainPublicityErrorHandler;
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.e.a.b;
 import m.m.c.k_2;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
@@ -461,10 +461,10 @@ public class CityMainPublicityFragment extends a implements BaseQuickAdapter.OnI
                         // reachable with a non-empty vrUrl.
                         if (!TextUtils.isEmpty(vrUrl)) {
                             ivVr.setVisibility(View.VISIBLE);
-                            b.H(this)
-                                    .p()
-                                    .i(R.drawable.vr)
-                                    .u1(ivVr);
+                            Glide.with(this)
+                                    .asGif()
+                                    .load(R.drawable.vr)
+                                    .into(ivVr);
 
                         } else {
                             ivVr.setVisibility(View.GONE);

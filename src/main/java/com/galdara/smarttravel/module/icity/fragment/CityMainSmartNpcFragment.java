@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyDynamicBean;
@@ -43,7 +44,6 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.e.a.b;
 import m.m.c.k_2;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
@@ -393,10 +393,10 @@ public class CityMainSmartNpcFragment extends a implements BaseQuickAdapter.OnIt
                         // reachable with a non-empty vrUrl.
                         if (!TextUtils.isEmpty(vrUrl)) {
                             ivVr.setVisibility(View.VISIBLE);
-                            b.H(this)
-                                    .p()
-                                    .i(R.drawable.icon_rd_vr)
-                                    .u1(ivVr);
+                            Glide.with(this)
+                                    .asGif()
+                                    .load(R.drawable.icon_rd_vr)
+                                    .into(ivVr);
 
                         } else {
                             ivVr.setVisibility(View.GONE);

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyDynamicBean;
@@ -44,7 +45,6 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.e.a.b;
 import m.m.c.k_2;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
@@ -250,7 +250,7 @@ public class CityMainSmartTALDALINFragment extends a implements BaseQuickAdapter
                             ivVr.setVisibility(View.GONE);
                         } else {
                             ivVr.setVisibility(View.VISIBLE);
-                            b.H(this).p().i(R.drawable.icon_zx_vr).u1(ivVr);
+                            Glide.with(this).asGif().load(R.drawable.icon_zx_vr).into(ivVr);
                         }
                     }
                 }, t -> {});

@@ -27,6 +27,7 @@ import com.aries.ui.util.StatusBarUtil;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DictDataTypeBean;
 import com.galdara.smarttravel.bean.PetVarietyBean;
@@ -49,7 +50,6 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import m.e.a.b;
 import m.m.c.k_2;
 import m.s.d.i.k.b.c;
 import m.s.d.i.k.b.i.g;
@@ -628,9 +628,9 @@ public class AddPetActivity extends FastTitleActivity {
                         photoUrl = partPhoto;
                         tvSelectPhoto.setVisibility(View.GONE);
                         rivPhoto.setVisibility(View.VISIBLE);
-                        b.I(this)
-                                .j(Url.imageIp + photoUrl)//此处是网络图片的url
-                                .u1((RadiusImageView) view);
+                        Glide.with(this)
+                                .load(Url.imageIp + photoUrl)//此处是网络图片的url
+                                .into((RadiusImageView) view);
                     }
                 },throwable -> {
                     ProgressDialogHelper.dismissProgress();

@@ -27,6 +27,7 @@ import com.aries.ui.util.StatusBarUtil;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DictDataTypeBean;
@@ -43,7 +44,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import m.e.a.b;
 import m.m.c.k_2;
 import app.mine.callback.EditPetSizeDialogListener;
 import app.mine.callback.EditPetClassifyDialogListener;
@@ -626,7 +626,7 @@ public class EditPetInfoActivity extends FastTitleActivity {
                         photoUrl = jsonObject.getString("data");
                         tvSelectPhoto.setVisibility(View.GONE);
                         rivPhoto.setVisibility(View.VISIBLE);
-                        b.I(this).j(Url.imageIp + photoUrl).u1((RadiusImageView) view);
+                        Glide.with(this).load(Url.imageIp + photoUrl).into((RadiusImageView) view);
                     }
                 }, throwable -> {
                     ProgressDialogHelper.dismiss();
@@ -678,7 +678,7 @@ public class EditPetInfoActivity extends FastTitleActivity {
                     } else {
                         tvSelectPhoto.setVisibility(View.GONE);
                         rivPhoto.setVisibility(View.VISIBLE);
-                        b.I(EditPetInfoActivity.this).j(Url.imageIp + photoUrl).u1(rivPhoto);
+                        Glide.with(EditPetInfoActivity.this).load(Url.imageIp + photoUrl).into(rivPhoto);
                     }
 
                     nickName = petDetailBean.getNickName();

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.InquireAboutMyResumebean;
 import com.galdara.smarttravel.rxconfig.Url;
@@ -35,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m.e.a.b;
 import m.m.c.k_2;
 import app.mine.callback.JobResumeActivityResultListener;
 import app.mine.callback.JobResumeDegreeListener;
@@ -159,7 +159,7 @@ public class JobResumeActivity extends FastTitleActivity {
             mDelete.setVisibility(View.GONE);
             mDocumentname.setVisibility(View.GONE);
             mPicturedisplay.setVisibility(View.VISIBLE);
-            b.G(mPicturedisplay).i(R.drawable.ic_add_image).u1(mPicturedisplay);
+            Glide.with(mPicturedisplay).load(R.drawable.ic_add_image).into(mPicturedisplay);
             dataIntent = null;
         });
 
@@ -402,9 +402,9 @@ public class JobResumeActivity extends FastTitleActivity {
             // An image attachment stays previewed in the picture view. Any other file hides it and
             // shows the file name instead.
             if (isImageFile(fileName)) {
-                b.G(mPicturedisplay)
-                        .j(Url.imageIp + fileUrl)
-                        .u1(mPicturedisplay);
+                Glide.with(mPicturedisplay)
+                        .load(Url.imageIp + fileUrl)
+                        .into(mPicturedisplay);
                 mDelete.setVisibility(View.VISIBLE);
             } else {
                 mPicturedisplay.setVisibility(View.GONE);

@@ -23,6 +23,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.GsonUtils;
+import com.bumptech.glide.Glide;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ParkingLotBean;
 import app.listener.ActionListener;
@@ -312,14 +313,14 @@ public class PublicParkingSpacesActivity extends FastTitleActivity {
         setTabIcon(3, mTabImageCd);
 
         // 设置当前点击的图标
-        m.e.a.b.G(activeView)
-                .f(tabBitmaps[index])
-                .u1(activeView);
+        Glide.with(activeView)
+                .load(tabBitmaps[index])
+                .into(activeView);
     }
 
     private void setTabIcon(int index, ImageView view) {
-        m.e.a.b.G(view)
-                .i(tabIconRes[index])
-                .u1(view);
+        Glide.with(view)
+                .load(tabIconRes[index])
+                .into(view);
     }
 }

@@ -18,6 +18,7 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DefaultHouseBean;
@@ -29,7 +30,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.a.b;
 import m.m.c.k_2;
 import app.ui.adapter.MediaPickerHelper;
 import app.util.SignHelper;
@@ -372,9 +372,9 @@ public class AuthenticationSubmitActivity extends FastTitleActivity {
               // optString returns "" when "data" is absent. In that case idPic stays empty and
               // submit refuses to continue.
               idPic = object.isNull("data") ? "" : object.optString("data");
-              b.I(this)
-                      .j(Url.imageIp + idPic)
-                      .u1(ivSelectPeople);
+              Glide.with(this)
+                      .load(Url.imageIp + idPic)
+                      .into(ivSelectPeople);
             }, throwable -> {
               ProgressDialogHelper.dismissProgress();
               ToastHelper.showShortToastText(throwable.getMessage());

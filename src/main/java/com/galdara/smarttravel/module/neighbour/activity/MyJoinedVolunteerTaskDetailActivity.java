@@ -18,6 +18,7 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.VolunteerTaskDetailBean;
@@ -32,7 +33,6 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import m.c.a.a.m.a;
-import m.e.a.b;
 import m.m.c.k_2;
 
 import org.json.JSONObject;
@@ -252,7 +252,7 @@ public class MyJoinedVolunteerTaskDetailActivity extends FastTitleActivity {
                     JSONObject resObj = new JSONObject(res);
                     // The "data" field holds the file name relative to Url.imageIp.
                     String fileName = resObj.getString("data");
-                    b.I(this).j(Url.imageIp + fileName).u1(ivSignPhoto);
+                    Glide.with(this).load(Url.imageIp + fileName).into(ivSignPhoto);
                     //照片上传成功后，调用签到接口
                     submitSignUp(fileName);
                 }, throwable -> {

@@ -25,6 +25,7 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galdara.smarttravel.R;
@@ -79,7 +80,6 @@ import app.util.ToastHelper;
 import m.c.a.a.m.a;
 import m.c.a.a.m.d;
 import m.c.a.a.n.a.c;
-import m.e.a.b;
 import m.j.a.e;
 import m.m.c.k_2;
 import m.s.d.h.i;
@@ -666,7 +666,7 @@ public class NeighbourFragment5 extends c implements AppBarLayout.OnOffsetChange
                             ivVr.setVisibility(View.GONE);
                         } else {
                             ivVr.setVisibility(View.VISIBLE);
-                            b.H(this).p().i(R.drawable.vr).u1(ivVr);
+                            Glide.with(this).asGif().load(R.drawable.vr).into(ivVr);
                         }
                     }
                 }, throwable -> {
