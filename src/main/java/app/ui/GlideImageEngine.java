@@ -12,6 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -44,7 +48,7 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        m.e.a.b.F(context).j(url).u1(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
@@ -54,7 +58,7 @@ public class GlideImageEngine implements ImageEngine {
                           SubsamplingScaleImageView longImageView,
                           OnImageCompleteCallback callback) {
 
-        m.e.a.b.F(context).m().j(url).r1(new m.e.a.t.k.j_2<Bitmap>(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
             public void setResource(@Nullable Bitmap resource) {
                 // Loading is hidden before the null check, so the indicator clears even when no
@@ -111,7 +115,7 @@ public class GlideImageEngine implements ImageEngine {
 
         // Same as the overload above but with no loading notifications; longImageView is required
         // here too.
-        m.e.a.b.F(context).m().j(url).r1(new m.e.a.t.k.j_2<Bitmap>(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
             public void setResource(@Nullable Bitmap resource) {
                 if (resource != null) {
@@ -136,14 +140,14 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        m.e.a.b.F(context).p().j(url).u1(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        m.e.a.b.F(context).m().j(url).B0(180, 180).m()
-                .M0(0.5f).k(new m.e.a.t.h().C0(com.luck.picture.lib.R.drawable.picture_image_placeholder))
-                .r1(new m.e.a.t.k.c(imageView) {
+        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop()
+                .sizeMultiplier(0.5f).apply(new RequestOptions().placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     public void setResource(Bitmap resource) {
                         // The loaded bitmap is wrapped in a rounded drawable instead of being set
@@ -160,8 +164,8 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        m.e.a.b.F(context).j(url).B0(200, 200).m()
-                .k(new m.e.a.t.h().C0(com.luck.picture.lib.R.drawable.picture_image_placeholder))
-                .u1(imageView);
+        Glide.with(context).load(url).override(200, 200).centerCrop()
+                .apply(new RequestOptions().placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 }

@@ -27,6 +27,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.galdara.smarttravel.App;
 import com.galdara.smarttravel.R;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -38,9 +41,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import m.e.a.b;
-import m.e.a.t.k.e;
-import m.e.a.t.l.f;
 import app.listener.ActionListener;
 import app.listener.ThreeActionListener;
 import m.s.d.i.f.f.a;
@@ -458,9 +458,9 @@ public class AppUtils2 {
                     dialog.dismiss();
                     // The "http" prefix also matches https URLs. A null imgUrl throws here.
                     if (imgUrl.startsWith("http")) {
-                        b.F(activity).m().j(imgUrl).r1(new e<Bitmap>() {
+                        Glide.with(activity).asBitmap().load(imgUrl).into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable f<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 try {
                                     AppUtils2.saveBitmapToAlbum(activity, resource);
                                 } catch (Exception e) {

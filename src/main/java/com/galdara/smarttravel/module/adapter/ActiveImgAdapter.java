@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.VolunteerActiveDetailBean;
 
-import m.e.a.b;
-import m.e.a.t.g;
-import m.e.a.t.k.p_2;
 import app.util.ImageUrls;
 import m.s.d.h.d;
 
@@ -42,18 +42,18 @@ public class ActiveImgAdapter extends BaseQuickAdapter<VolunteerActiveDetailBean
      * Both callbacks return false, so the load still places its result into imageView.
      */
     public void loadImage(ImageView imageView, String url) {
-        b.F(imageView.getContext())
-                .j(url)
-                .w1(new g<Drawable>() {
+        Glide.with(imageView.getContext())
+                .load(url)
+                .listener(new RequestListener<Drawable>() {
 
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         //重新设置一下ImageView的ScaleType为FIT_XY
                         if (imageView.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -89,7 +89,7 @@ public class ActiveImgAdapter extends BaseQuickAdapter<VolunteerActiveDetailBean
 
 
                 })
-                .u1(imageView);
+                .into(imageView);
     }
 
     /**

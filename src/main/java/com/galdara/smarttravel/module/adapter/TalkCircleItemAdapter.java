@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.TalkCircleItemBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.e.a.b;
-import m.e.a.t.k.c;
-import m.e.a.t.l.f;
 import m.s.d.h.d;
 import m.s.e.g.i;
 
@@ -40,11 +40,11 @@ public class TalkCircleItemAdapter extends BaseQuickAdapter<TalkCircleItemBean, 
         // imageSize is used only in the single-image branch, as the length of the longer side.
         int imageSize = d.b(mContext,180);
         if (singleImage) {
-            b.F(mContext).m().j(Url.imageIp + item.getImgUrl())
-                    .r1(
-                            new c(image) {
+            Glide.with(mContext).asBitmap().load(Url.imageIp + item.getImgUrl())
+                    .into(
+                            new BitmapImageViewTarget(image) {
                                 @Override public void onResourceReady(@NonNull Bitmap resource,
-                                    @Nullable f<? super Bitmap> transition) {
+                                    @Nullable Transition<? super Bitmap> transition) {
                                     super.onResourceReady(resource, transition);
                                     // A 1200x600 bitmap gives ratio 2, so width = imageSize and
                                     // height = imageSize * 0.5. A 600x1200 bitmap gives height =
@@ -76,8 +76,8 @@ public class TalkCircleItemAdapter extends BaseQuickAdapter<TalkCircleItemBean, 
             // so each cell keeps its size while the image loads.
             layoutParams.height = layoutParams.width = (i.p() - d.a(90F)) / 3;
             image.setLayoutParams(layoutParams);
-            b.F(mContext).j(Url.imageIp + item.getImgUrl())
-                    .u1(image);
+            Glide.with(mContext).load(Url.imageIp + item.getImgUrl())
+                    .into(image);
         }
     }
 }
