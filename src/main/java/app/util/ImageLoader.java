@@ -13,11 +13,13 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.galdara.smarttravel.R;
@@ -25,11 +27,6 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
 import ui.transform.RoundedCornerTransform;
-import m.e.a.b;
-import m.e.a.j_2;
-import m.e.a.p.m.d.l;
-import m.e.a.t.a;
-import m.e.a.t.h;
 import m.s.d.h.d;
 
 public class ImageLoader {
@@ -75,7 +72,7 @@ public class ImageLoader {
 
     public static void loadImage(Context context, ImageView imageView, String imagePath) {
         String finalUrl = resolveImageUrl(imagePath);
-        ((j_2) b.F(context).j(finalUrl).y(R.mipmap.ic_publish_image)).u1(imageView);
+        ((RequestBuilder) Glide.with(context).load(finalUrl).error(R.mipmap.ic_publish_image)).into(imageView);
     }
 
     public static void loadRoundedImage(Context context, ImageView imageView, String imagePath, int radiusDp) {
@@ -83,10 +80,10 @@ public class ImageLoader {
         // All four corners take the radius derived from radiusDp.
         cornersTransform.setCorners(true, true, true, true);
 
-        a<h> options = new h();
-        options.V0(new l(), cornersTransform);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.transform(new CenterCrop(), cornersTransform);
         String finalUrl = resolveImageUrl(imagePath);
-        ((j_2) b.F(context).j(finalUrl).y(R.mipmap.ic_publish_image)).k(options).u1(imageView);
+        ((RequestBuilder) Glide.with(context).load(finalUrl).error(R.mipmap.ic_publish_image)).apply(options).into(imageView);
     }
 
     private static final ImageLoader INSTANCE = new ImageLoader();

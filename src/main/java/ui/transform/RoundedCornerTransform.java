@@ -14,20 +14,20 @@ import androidx.annotation.Nullable;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import m.e.a.b;
-import m.e.a.p.c;
-import m.e.a.p.i;
-import m.e.a.p.k.s_2;
-import m.e.a.p.k.x.e;
-import m.e.a.p.m.d.g;
-import m.e.a.v.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
 /**
  * 圆角图片转换工具
  */
-public class RoundedCornerTransform implements i<Bitmap> {
+public class RoundedCornerTransform implements Transformation<Bitmap> {
 
-	public e bitmapPool;
+	public BitmapPool bitmapPool;
 	public float radius;
 	public boolean topLeftRounded;
 	public boolean topRightRounded;
@@ -35,10 +35,10 @@ public class RoundedCornerTransform implements i<Bitmap> {
 	public boolean bottomRightRounded;
 
 	public final String ID = "com.bumptech.glide.transformations.FillSpace";
-	public final byte[] ID_BYTES = ID.getBytes(c.b_4);
+	public final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
 	public RoundedCornerTransform(Context context, float radius) {
-		this.bitmapPool = b.e(context).h();
+		this.bitmapPool = Glide.get(context).getBitmapPool();
 		this.radius = radius;
 	}
 
@@ -66,13 +66,13 @@ public class RoundedCornerTransform implements i<Bitmap> {
 
 	@Override
 	public int hashCode() {
-		return o_2.q(722809441, o_2.n(radius));
+		return Util.hashCode(722809441, Util.hashCode(radius));
 	}
 
 	@NonNull
 	@Override
-	public s_2<Bitmap> transform(
-			@NonNull Context context, @NonNull s_2<Bitmap> resource, int outWidth, int outHeight
+	public Resource<Bitmap> transform(
+			@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight
 	) {
 		Bitmap source = resource.get();
 
@@ -110,8 +110,8 @@ public class RoundedCornerTransform implements i<Bitmap> {
 		float scale = (float) height / (float) outHeight;
 		float radius = this.radius * scale;
 
-		Bitmap result = bitmapPool.f(width, height, Bitmap.Config.ARGB_8888);
-		// Falls back to a new bitmap when f returns null.
+		Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
+		// Falls back to a new bitmap when get returns null.
 		if (result == null) {
 			result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		}
@@ -156,7 +156,7 @@ public class RoundedCornerTransform implements i<Bitmap> {
 					canvas.getWidth(), canvas.getHeight(), paint);
 		}
 
-		return g.e(result, bitmapPool);
+		return BitmapResource.obtain(result, bitmapPool);
 	}
 
 	@Override

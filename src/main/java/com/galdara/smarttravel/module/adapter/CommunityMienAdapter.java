@@ -5,6 +5,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
@@ -12,9 +16,6 @@ import com.galdara.smarttravel.bean.CommunityMienListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import app.image.RoundCornerTransform;
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.s.d.h.d;
 
 /**
@@ -36,11 +37,11 @@ public class CommunityMienAdapter extends BaseQuickAdapter<CommunityMienListBean
         // ConvenienceServiceAdapter, so change both together.
         RoundCornerTransform transformation = new RoundCornerTransform(context, d.a(15.0F));
         transformation.setCorners(true, true, false, false);
-        m.e.a.t.a option = new h();
-        option.V0(new l(), transformation);
-        b.F(context)
-                .j(Url.imageIp + item.getPicture())
-                .k(option)
-                .u1((ImageView) holder.getView(R.id.iv_pic));
+        BaseRequestOptions option = new RequestOptions();
+        option.transform(new CenterCrop(), transformation);
+        Glide.with(context)
+                .load(Url.imageIp + item.getPicture())
+                .apply(option)
+                .into((ImageView) holder.getView(R.id.iv_pic));
     }
 }

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
@@ -12,9 +15,6 @@ import com.galdara.smarttravel.bean.PartyActiveListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import ui.transform.RoundedCornerTransform;
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.s.e.g.e;
 
 /**
@@ -41,10 +41,10 @@ public class PartyActiveListAdapter extends BaseQuickAdapter<PartyActiveListBean
         cornerTransform.setCorners(true, true, false, false);
 
         // The options and transform are built anew on every bind, using the item view's context.
-        h requestOptions = new h();
-        requestOptions.V0(new l(), cornerTransform);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.transform(new CenterCrop(), cornerTransform);
 
         String image = Url.imageIp + item.getActivityPoster();
-        b.F(context).j(image).k(requestOptions).u1((ImageView) helper.getView(R.id.iv_active));
+        Glide.with(context).load(image).apply(requestOptions).into((ImageView) helper.getView(R.id.iv_active));
     }
 }

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
@@ -12,9 +15,6 @@ import com.galdara.smarttravel.bean.PartyActiveBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import ui.transform.RoundedCornerTransform;
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 
 /**
  * Same item layout as PartyActiveListAdapter but over PartyActiveBean records, with a literal
@@ -41,10 +41,10 @@ public class PartyActivesAdapter extends BaseQuickAdapter<PartyActiveBean.Record
 
         // A new request options object is built for every bind and applied with the transform to
         // the poster load.
-        h requestOptions = new h();
-        requestOptions.V0(new l(), cornerTransform);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.transform(new CenterCrop(), cornerTransform);
 
 
-        b.F(context).j(Url.imageIp + item.getActivityPoster()).k(requestOptions).u1((ImageView) helper.getView(R.id.iv_active));
+        Glide.with(context).load(Url.imageIp + item.getActivityPoster()).apply(requestOptions).into((ImageView) helper.getView(R.id.iv_active));
     }
 }

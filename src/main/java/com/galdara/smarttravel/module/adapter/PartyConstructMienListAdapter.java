@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyConstructMienListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.a;
-import m.e.a.t.h;
 import ui.transform.RoundedCornerTransform;
 import m.s.d.h.DensityUtils;
 
@@ -40,8 +40,8 @@ public class PartyConstructMienListAdapter extends BaseQuickAdapter<PartyConstru
         // density.
         RoundedCornerTransform transform = new RoundedCornerTransform(context, DensityUtils.dpToPx(4.0F));
         transform.setCorners(true, true, false, false);
-        a options = new h();
-        options.V0(new l(), transform);
-        b.F(context).j(Url.imageIp + recordsDTO.getPicture()).k(options).u1((ImageView) holder.getView(R.id.iv_pic));
+        BaseRequestOptions options = new RequestOptions();
+        options.transform(new CenterCrop(), transform);
+        Glide.with(context).load(Url.imageIp + recordsDTO.getPicture()).apply(options).into((ImageView) holder.getView(R.id.iv_pic));
     }
 }

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyHistoryDocListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.a;
-import m.e.a.t.h;
 import ui.transform.RoundedCornerTransform;
 import m.s.d.h.DensityUtils;
 
@@ -39,9 +39,9 @@ public class PartyHistoryDocListAdapter extends BaseQuickAdapter<PartyHistoryDoc
         // The 4dp radius is converted to pixels to match the other item_party_lesson lists.
         RoundedCornerTransform transform = new RoundedCornerTransform(context, DensityUtils.dpToPx(4.0F));
         transform.setCorners(true, true, false, false);
-        a options = new h();
-        options.V0(new l(), transform);
+        BaseRequestOptions options = new RequestOptions();
+        options.transform(new CenterCrop(), transform);
         // No placeholder is set, so the view stays empty until the cover loads.
-        b.F(context).j(Url.imageIp + recordsDTO.getCoverImage()).k(options).u1((ImageView) holder.getView(R.id.iv_pic));
+        Glide.with(context).load(Url.imageIp + recordsDTO.getCoverImage()).apply(options).into((ImageView) holder.getView(R.id.iv_pic));
     }
 }

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyActiveListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.a;
-import m.e.a.t.h;
 import ui.transform.RoundedCornerTransform;
 import m.s.d.h.DensityUtils;
 
@@ -34,11 +34,11 @@ public class PartyHomeActivesAdapter extends BaseQuickAdapter<PartyActiveListBea
         // to pixels so it scales with density.
         RoundedCornerTransform transform = new RoundedCornerTransform(context, DensityUtils.dpToPx(6.0F));
         transform.setCorners(true, true, false, false);
-        a options = new h();
-        options.V0(new l(), transform);
+        BaseRequestOptions options = new RequestOptions();
+        options.transform(new CenterCrop(), transform);
         // The poster path is appended to Url.imageIp. The options carry the corner transform built
         // above.
-        b.F(context).j(Url.imageIp + rowsDTO.getActivityPoster()).k(options).u1((ImageView) holder.getView(R.id.iv_active));
+        Glide.with(context).load(Url.imageIp + rowsDTO.getActivityPoster()).apply(options).into((ImageView) holder.getView(R.id.iv_active));
     }
 
 }

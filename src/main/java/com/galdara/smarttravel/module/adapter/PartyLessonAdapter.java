@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyStudyListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.a;
-import m.e.a.t.h;
 import ui.transform.RoundedCornerTransform;
 
 /**
@@ -38,9 +38,9 @@ public class PartyLessonAdapter extends BaseQuickAdapter<PartyStudyListBean.Reco
         // on-screen size therefore differs from their 4dp corners.
         RoundedCornerTransform transform = new RoundedCornerTransform(context, 15.0F);
         transform.setCorners(true, true, false, false);
-        a options = new h();
-        options.V0(new l(), transform);
+        BaseRequestOptions options = new RequestOptions();
+        options.transform(new CenterCrop(), transform);
         // No placeholder is set for the cover image.
-        b.F(context).j(Url.imageIp + recordsDTO.getCoverImage()).k(options).u1((ImageView) holder.getView(R.id.iv_pic));
+        Glide.with(context).load(Url.imageIp + recordsDTO.getCoverImage()).apply(options).into((ImageView) holder.getView(R.id.iv_pic));
     }
 }

@@ -5,15 +5,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PublicityActiveBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import ui.transform.RoundedCornerTransform;
 
 /**
@@ -41,11 +42,11 @@ public class PublicityHomeActivesAdapter extends BaseQuickAdapter<PublicityActiv
         RoundedCornerTransform mCornerTransform = new RoundedCornerTransform(context, 15.0F);
         mCornerTransform.setCorners(true, true,
                 false, false);
-        m.e.a.t.a requestOptions = new h();
-        requestOptions.V0(new l(), mCornerTransform);
+        BaseRequestOptions requestOptions = new RequestOptions();
+        requestOptions.transform(new CenterCrop(), mCornerTransform);
         // The poster address is Url.imageIp followed by the activity poster path, loaded with the
         // options built just above.
-        b.F(context).j(Url.imageIp + item.getActivityPoster()).k(requestOptions)
-                .u1((ImageView) helper.getView(R.id.iv_active));
+        Glide.with(context).load(Url.imageIp + item.getActivityPoster()).apply(requestOptions)
+                .into((ImageView) helper.getView(R.id.iv_active));
     }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ShopActiveListBean;
 
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import ui.transform.RoundedCornerTransform;
 import m.s.d.h.d;
 
@@ -45,10 +45,10 @@ public class ShopActiveListAdapter extends BaseQuickAdapter<ShopActiveListBean.L
         // d.a(15.0F).
         RoundedCornerTransform transformation = new RoundedCornerTransform(context, d.a(15.0F));
         transformation.setCorners(true, true, false, false);
-        h rq = new h();
-        rq.V0(new l(), transformation);
+        RequestOptions rq = new RequestOptions();
+        rq.transform(new CenterCrop(), transformation);
         // The cover URL is loaded as given, without the Url.imageIp prefix used by the other
         // adapters.
-        b.F(context).j(item.getCoverImg()).k(rq).u1(((ImageView) helper.getView(R.id.iv_active)));
+        Glide.with(context).load(item.getCoverImg()).apply(rq).into(((ImageView) helper.getView(R.id.iv_active)));
     }
 }

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.TalentShowListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import ui.transform.RoundedCornerTransform;
 import m.s.d.h.d;
 
@@ -45,13 +45,13 @@ public class TalentShowAdapter extends BaseQuickAdapter<TalentShowListBean.RowsD
         // The corner flags are set after the transform is built. A new transform and options
         // object is made on every bind.
         roundedTransform.setCorners(true, true, false, false);
-        h requestOptions = new h();
-        requestOptions.V0(new l(), roundedTransform);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.transform(new CenterCrop(), roundedTransform);
         // getUrl() must be a relative path, because it is appended to Url.imageIp.
-        b.F(context)
-                .j(Url.imageIp + item.getUrl())
-                .k(requestOptions)
-                .u1((ImageView) helper.getView(R.id.iv_pic));
+        Glide.with(context)
+                .load(Url.imageIp + item.getUrl())
+                .apply(requestOptions)
+                .into((ImageView) helper.getView(R.id.iv_pic));
     }
 
 }

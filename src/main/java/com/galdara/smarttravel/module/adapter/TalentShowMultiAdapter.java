@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
@@ -14,9 +17,6 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import ui.transform.RoundedCornerTransform;
 import m.s.d.h.d;
 import m.s.d.i.i.a;
@@ -50,12 +50,12 @@ public class TalentShowMultiAdapter extends BaseMultiItemQuickAdapter<TalentShow
                 // Here all four corners are rounded, unlike TalentShowAdapter, which rounds only
                 // the top.
                 roundedTransform.setCorners(true, true, true, true);
-                h requestOptions = new h();
-                requestOptions.V0(new l(), roundedTransform);
-                b.F(context)
-                        .j(Url.imageIp + rowsDTO.getUrl())
-                        .k(requestOptions)
-                        .u1((ImageView) holder.getView(R.id.iv_pic));
+                RequestOptions requestOptions = new RequestOptions();
+                requestOptions.transform(new CenterCrop(), roundedTransform);
+                Glide.with(context)
+                        .load(Url.imageIp + rowsDTO.getUrl())
+                        .apply(requestOptions)
+                        .into((ImageView) holder.getView(R.id.iv_pic));
                 break;
             case 1:
                 PrepareView prepare_view = holder.getView(R.id.prepare_view);

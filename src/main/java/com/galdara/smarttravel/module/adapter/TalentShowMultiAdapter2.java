@@ -5,6 +5,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
@@ -15,9 +19,6 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import ui.transform.RoundedCornerTransform;
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.s.d.h.d;
 import m.s.d.i.i.a;
 
@@ -52,10 +53,10 @@ public class TalentShowMultiAdapter2 extends BaseMultiItemQuickAdapter<TalentSho
                 Context mContext = helper.itemView.getContext();
                 RoundedCornerTransform roundedCornerTransform = new RoundedCornerTransform(mContext, d.a(6F));
                 roundedCornerTransform.setCorners(true, true, true, true);
-                m.e.a.t.a options = new h();
-                options.V0(new l(), roundedCornerTransform);
-                b.F(mContext).j(Url.imageIp + tableBean.getCover()).k(options)
-                        .u1(helper.getView(R.id.iv_pic));
+                BaseRequestOptions options = new RequestOptions();
+                options.transform(new CenterCrop(), roundedCornerTransform);
+                Glide.with(mContext).load(Url.imageIp + tableBean.getCover()).apply(options)
+                        .into((ImageView) helper.getView(R.id.iv_pic));
                 break;
             case 1:
                 // Taps on the player container reach the adapter's child click listener, not a

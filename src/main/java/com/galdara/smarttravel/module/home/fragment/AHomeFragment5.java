@@ -28,6 +28,9 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ChangeAreaBean;
@@ -51,7 +54,6 @@ import java.util.List;
 
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
-import m.e.a.p.m.d.l;
 import m.m.c.k;
 import m.s.d.i.t.b.a;
 import app.listener.ActionListener;
@@ -148,8 +150,8 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
         }
         // These options are captured by the banner item loader below, so they must exist before
         // banner.r is called.
-        m.e.a.t.h options = new m.e.a.t.h();
-        options.V0(new l(), transform);
+        RequestOptions options = new RequestOptions();
+        options.transform(new CenterCrop(), transform);
         //设置角标
         badgeView = new BadgeView(getContext()).c(ivSysMsg)
                 .n(Gravity.END | Gravity.TOP).v(7, true).u(3, true);
@@ -213,7 +215,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
                 textView.setText("测试1111111111");
                 // The image URL is Url.imageIp prefixed to the item's file path. The options built
                 // above add rounded top corners of 15.
-                m.e.a.b.F(getContext()).j(Url.imageIp + item.getFileUrl()).k(options).u1(imageView);
+                Glide.with(getContext()).load(Url.imageIp + item.getFileUrl()).apply(options).into(imageView);
             }
         });
         banner.setOnItemClickListener(new XBanner.e() {

@@ -38,6 +38,9 @@ import com.aries.ui.view.tab.SlidingTabLayout;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.App;
@@ -133,8 +136,6 @@ import app.util.PromptDialogs;
 import app.util.SignHelper;
 import app.util.UserSession;
 import app.util.WeatherIcons;
-import m.e.a.b;
-import m.e.a.p.m.d.l;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
@@ -560,7 +561,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
         // 圆角图片
         RoundedCornerTransform transform = new RoundedCornerTransform(b_4, m.s.d.h.d.a(8.0F));
         transform.setCorners(true, true, true, true);
-        new m.e.a.t.h().V0(new l(), transform);
+        new RequestOptions().transform(new CenterCrop(), transform);
 
 
         // lastLids starts as the stored lids, so a later saveCurrentArea posts ChangeAreaEvent
@@ -623,9 +624,9 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
                 // Url.imageIp, e.g. "/a.png" becomes imageIp + "/a.png". This test also accepts
                 // "https".
                 String imageUrl = url.startsWith("http")? url : Url.imageIp + url;
-                b.D(b_4)
-                        .j(imageUrl)
-                        .u1(imageView);
+                Glide.with(b_4)
+                        .load(imageUrl)
+                        .into(imageView);
             }
         });
     }

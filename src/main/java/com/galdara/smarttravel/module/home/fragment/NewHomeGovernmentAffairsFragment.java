@@ -35,6 +35,8 @@ import com.aries.ui.view.tab.SlidingTabLayout;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.App;
 import com.galdara.smarttravel.MainActivity1;
@@ -100,7 +102,6 @@ import java.util.List;
 import java.util.Random;
 
 import m.c.a.a.n.a.c;
-import m.e.a.p.m.d.l;
 import m.j.a.e;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
@@ -246,7 +247,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
         statusBar0.setLayoutParams(layoutParams);
         RoundedCornerTransform transform = new RoundedCornerTransform(b_4, m.s.d.h.d.a(8.0F));
         transform.setCorners(true, true, true, true);
-        new m.e.a.t.h().V0(new l(), transform);
+        new RequestOptions().transform(new CenterCrop(), transform);
         currentLids = SPUtils.getInstance().getString("currentLids");
         townshipLids = SPUtils.getInstance().getString("townShipLids");
         selectedLids = currentLids;

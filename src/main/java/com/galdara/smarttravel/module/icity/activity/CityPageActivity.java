@@ -28,6 +28,9 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.BgImgBean;
@@ -59,9 +62,6 @@ import app.ui.decoration.SpacingItemDecoration;
 import ui.transform.RoundedCornerTransform;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.j.a.e;
 import m.m.c.k_2;
 
@@ -183,8 +183,8 @@ public class CityPageActivity extends FastTitleActivity
         // Rounded corners plus the cropping transform are built once and reused for every banner
         // image load below.
         transform.setCorners(true, true, false, false);
-        h options = new h();
-        options.V0(new l(), transform);
+        RequestOptions options = new RequestOptions();
+        options.transform(new CenterCrop(), transform);
 
         /*街道新闻列表*/
         rvZcNews.setLayoutManager(new LinearLayoutManager(b_4));
@@ -230,10 +230,10 @@ public class CityPageActivity extends FastTitleActivity
                 tvName.setText(shopBrandsBean.getShopName());
 
                 // 加载图片
-                b.D(b_4)
-                        .j(Url.imageIp + shopBrandsBean.getShopImageAddr())
-                        .k(options)
-                        .u1(ivPic);
+                Glide.with(b_4)
+                        .load(Url.imageIp + shopBrandsBean.getShopImageAddr())
+                        .apply(options)
+                        .into(ivPic);
             }
         });
         /*轮播图点击事件*/

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
@@ -45,8 +48,6 @@ import app.util.UserSession;
 
 import m.c.a.a.h.a;
 import m.c.a.a.k.i;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
@@ -127,17 +128,17 @@ public class CityMainRecommendFragment extends a implements e, BaseQuickAdapter.
         //轮播图
         RoundedCornerTransform transform = new RoundedCornerTransform(b_4, d.a(8f));
         transform.setCorners(true, true, true, true);
-        h options = new h();
+        RequestOptions options = new RequestOptions();
         // Both transforms are applied in this order, with the rounding transform last, so the
         // rounded corners stay on the final image.
-        options.V0(new l(), transform);
+        options.transform(new CenterCrop(), transform);
         //设置广告监听
         banner.r(new XBanner.f() {
             @Override
             public void a(XBanner banner, Object model, View view, int position) {
                 ImageView imageView = (ImageView) view;
                 AdListBean adListBean = (AdListBean) model;
-                m.e.a.b.D(b_4).j(adListBean.getImage()).k(options).u1(imageView);
+                Glide.with(b_4).load(adListBean.getImage()).apply(options).into(imageView);
             }
         });
         //广告点击

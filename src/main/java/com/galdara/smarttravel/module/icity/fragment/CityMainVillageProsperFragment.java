@@ -25,6 +25,9 @@ import butterknife.OnClick;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
@@ -60,8 +63,6 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
@@ -330,13 +331,13 @@ public class CityMainVillageProsperFragment extends a implements e, BaseQuickAda
         // Built once and reused for every slide: l, then rounded corners on all four sides.
         RoundedCornerTransform roundedCornerTransform = new RoundedCornerTransform(b_4, m.s.d.h.d.a(8.0F));
         roundedCornerTransform.setCorners(true, true, true, true);
-        h requestOptions = new h();
-        requestOptions.V0(new l(), roundedCornerTransform);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.transform(new CenterCrop(), roundedCornerTransform);
         //轮播图
         banner.r((banner2, model, view, position) -> {
             RuralBannerBean entity = (RuralBannerBean) model;
             ImageView imageView = view.findViewById(R.id.iv_pic);
-            m.e.a.b.D(b_4).j(Url.imageIp + entity.getPic()).k(requestOptions).u1(imageView);
+            Glide.with(b_4).load(Url.imageIp + entity.getPic()).apply(requestOptions).into(imageView);
         });
         banner.setOnItemClickListener((banner2, model, view, position) -> {
             RuralBannerBean entity = (RuralBannerBean) model;

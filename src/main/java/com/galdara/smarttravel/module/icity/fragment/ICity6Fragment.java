@@ -37,6 +37,9 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.App;
@@ -118,7 +121,6 @@ import java.util.List;
 import java.util.Random;
 
 import m.c.a.a.n.a.c;
-import m.e.a.p.m.d.l;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
@@ -368,8 +370,8 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
         RoundedCornerTransform cornerTransform = new RoundedCornerTransform(b_4, m.s.d.h.d.a(8.0F));
         cornerTransform.setCorners(true, true, true, true);
         // One options object serves both banners, so every ad image gets the same rounded corners.
-        m.e.a.t.h options = new m.e.a.t.h();
-        options.V0(new l(), cornerTransform);
+        RequestOptions options = new RequestOptions();
+        options.transform(new CenterCrop(), cornerTransform);
         refreshLayout.j(this);
         // autoRefresh starts the first pull-to-refresh, so the page data loads without a separate
         // initial call here.
@@ -399,7 +401,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
             public void a(XBanner xBanner, Object o, View view, int i) {
                 ImageView ivImage = (ImageView) view;
                 AdListBean adListBean = (AdListBean) o;
-                m.e.a.b.D(b_4).j(adListBean.getImage()).k(options).u1(ivImage);
+                Glide.with(b_4).load(adListBean.getImage()).apply(options).into(ivImage);
             }
         });
 
@@ -450,7 +452,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
             public void a(XBanner xBanner, Object o, View view, int i) {
                 ImageView ivImage = (ImageView) view;
                 AdListBean adListBean = (AdListBean) o;
-                m.e.a.b.D(b_4).j(adListBean.getImage()).k(options).u1(ivImage);
+                Glide.with(b_4).load(adListBean.getImage()).apply(options).into(ivImage);
             }
         });
 

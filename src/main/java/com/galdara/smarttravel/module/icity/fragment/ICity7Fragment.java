@@ -36,6 +36,8 @@ import com.aries.ui.view.tab.SlidingTabLayout;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.App;
 import com.galdara.smarttravel.MainActivity1;
@@ -112,7 +114,6 @@ import app.util.PromptDialogs;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 import m.c.a.a.n.a.c;
-import m.e.a.p.m.d.l;
 import m.j.a.e;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
@@ -273,7 +274,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
         int corners = m.s.d.h.d.a(8.0F);
         RoundedCornerTransform transform = new RoundedCornerTransform(b_4, corners);
         transform.setCorners(true, true, true, true);
-        new m.e.a.t.h().V0(new l(), transform);
+        new RequestOptions().transform(new CenterCrop(), transform);
 
         // The lids are read before initTabs because two tab fragments are created with
         // currentLids. areaLids keeps this starting value as the baseline that saveCurrentArea

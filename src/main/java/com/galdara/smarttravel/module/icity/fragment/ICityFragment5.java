@@ -36,6 +36,9 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.App;
@@ -113,8 +116,6 @@ import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.j_2;
-import m.e.a.b;
-import m.e.a.p.m.d.l;
 import m.j.a.e;
 import m.m.c.k_2;
 import m.s.d.i.t.b.a;
@@ -309,8 +310,8 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
         roundedCornerTransform.setCorners(true, true, false, false);
         // One options object is shared by every banner item loaded below, so all merchant images
         // get the same rounding.
-        m.e.a.t.h options = new m.e.a.t.h();
-        options.V0(new l(), roundedCornerTransform);
+        RequestOptions options = new RequestOptions();
+        options.transform(new CenterCrop(), roundedCornerTransform);
         imagePicker = new PicturePicker(j0());
         mainActivity = (MainActivity1) j0();
         badgeView = new BadgeView(getContext()).c(ivSysMsg).n(Gravity.END | Gravity.TOP)
@@ -475,7 +476,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                 TextView tvName = view.findViewById(R.id.tv_name);
                 ImageView iv = view.findViewById(R.id.iv_pic);
                 tvName.setText(shopBrandsBean.getShopName());
-                b.F(getContext()).j(Url.imageIp + shopBrandsBean.getShopImageAddr()).k(options).u1(iv);
+                Glide.with(getContext()).load(Url.imageIp + shopBrandsBean.getShopImageAddr()).apply(options).into(iv);
             }
         });
         XBanner.e onItemClickListener = (banner, model, view, position) -> {

@@ -34,6 +34,9 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.App;
@@ -104,7 +107,6 @@ import java.util.List;
 import java.util.Random;
 
 import m.c.a.a.n.a.c;
-import m.e.a.p.m.d.l;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
@@ -305,8 +307,8 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
         // loaders of both banners.
         RoundedCornerTransform roundedCornerTransform = new RoundedCornerTransform(b_4, m.s.d.h.d.a(8.0F));
         roundedCornerTransform.setCorners(true, true, true, true);
-        m.e.a.t.h options = new m.e.a.t.h();
-        options.V0(new l(), roundedCornerTransform);
+        RequestOptions options = new RequestOptions();
+        options.transform(new CenterCrop(), roundedCornerTransform);
 
         refreshLayout.j(this);
         // autoRefresh starts the first load. The sections request fixed page sizes, so load-more
@@ -341,10 +343,10 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
             public void a(XBanner banner, Object model, View view, int position) {
                 ImageView imageView = (ImageView) view;
                 AdListBean adListBean = (AdListBean) model;
-                m.e.a.b.D(b_4)
-                        .j(adListBean.getImage())
-                        .k(options)
-                        .u1(imageView);
+                Glide.with(b_4)
+                        .load(adListBean.getImage())
+                        .apply(options)
+                        .into(imageView);
             }
         });
 
@@ -394,10 +396,10 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
             public void a(XBanner banner, Object model, View view, int position) {
                 ImageView imageView = (ImageView) view;
                 AdListBean adListBean = (AdListBean) model;
-                m.e.a.b.D(b_4)
-                        .j(adListBean.getImage())
-                        .k(options)
-                        .u1(imageView);
+                Glide.with(b_4)
+                        .load(adListBean.getImage())
+                        .apply(options)
+                        .into(imageView);
             }
         });
 

@@ -22,6 +22,8 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
@@ -33,8 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
@@ -81,7 +81,7 @@ public class MyPetListActivity extends FastTitleActivity implements BaseQuickAda
         RoundedCornerTransform mTransform = new RoundedCornerTransform(b_4, 15f);
 
         mTransform.setCorners(true, true, true, true);
-        new h().V0(new l(), mTransform);
+        new RequestOptions().transform(new CenterCrop(), mTransform);
 
         // Sent with every page request, so it must be read before the first refresh starts.
         appUserId = SPUtils.getInstance().getString("appUserId");

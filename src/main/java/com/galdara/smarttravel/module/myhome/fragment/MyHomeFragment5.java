@@ -16,6 +16,9 @@ import butterknife.OnClick;
 
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.AuthSuccessEvent;
@@ -48,9 +51,6 @@ import java.util.List;
 
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.m.c.k_2;
 import app.listener.ActionListener;
 import app.util.ToastHelper;
@@ -109,7 +109,7 @@ public class MyHomeFragment5 extends c implements BaseQuickAdapter.OnItemClickLi
      */
     public int scanRequestCode = 666;
     public MyHome5Adapter menuAdapter;
-    public h bannerOptions;
+    public RequestOptions bannerOptions;
 
     public TextView familyTitleView;
 
@@ -158,8 +158,8 @@ public class MyHomeFragment5 extends c implements BaseQuickAdapter.OnItemClickLi
                 diameterBottomRight,
                 diameterBottomLeft);
 
-        bannerOptions = new h();
-        bannerOptions.V0(new l(), transform);
+        bannerOptions = new RequestOptions();
+        bannerOptions.transform(new CenterCrop(), transform);
 
         // onItemClick dispatches on these titles as literal strings, so the resource entries must
         // match its case labels exactly.
@@ -298,10 +298,10 @@ public class MyHomeFragment5 extends c implements BaseQuickAdapter.OnItemClickLi
             public void a(XBanner banner, Object model, View view, int position) {
                 ImageView imageView = (ImageView) view;
                 PhotoBean bean = (PhotoBean) model;
-                b.D(getHostActivity(MyHomeFragment5.this))
-                        .j(Url.imageIp + bean.getPhoto())
-                        .k(getBannerOptions(MyHomeFragment5.this))
-                        .u1(imageView);
+                Glide.with(getHostActivity(MyHomeFragment5.this))
+                        .load(Url.imageIp + bean.getPhoto())
+                        .apply(getBannerOptions(MyHomeFragment5.this))
+                        .into(imageView);
             }
         });
     }
@@ -337,7 +337,7 @@ public class MyHomeFragment5 extends c implements BaseQuickAdapter.OnItemClickLi
         return fragment.b_4;
     }
 
-    public static h getBannerOptions(MyHomeFragment5 fragment) {
+    public static RequestOptions getBannerOptions(MyHomeFragment5 fragment) {
         return fragment.bannerOptions;
     }
 

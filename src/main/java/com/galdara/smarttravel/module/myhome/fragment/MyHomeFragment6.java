@@ -18,6 +18,9 @@ import butterknife.OnClick;
 
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.App;
 import com.galdara.smarttravel.R;
@@ -80,9 +83,6 @@ import java.util.List;
 
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.m.c.k_2;
 import app.listener.ActionListener;
 import app.util.ToastHelper;
@@ -118,7 +118,7 @@ public class MyHomeFragment6 extends c implements BaseQuickAdapter.OnItemClickLi
     public XBanner bannerMyHome;
     @BindView(R.id.iv_no_banner)
     public RadiusImageView ivNoBanner;
-    public h requestOptions;
+    public RequestOptions requestOptions;
     @BindView(R.id.rvMyHomeMenu)
     public RecyclerView rvMyHomeMenul;
     @BindView(R.id.rvMeMenu)
@@ -167,8 +167,8 @@ public class MyHomeFragment6 extends c implements BaseQuickAdapter.OnItemClickLi
         roundedCornerTransform.setCorners(true, true, true, true);
 
         // Built once and reused for every banner image, with the same radius on all four corners.
-        requestOptions = new h();
-        requestOptions.V0(new l(), roundedCornerTransform);
+        requestOptions = new RequestOptions();
+        requestOptions.transform(new CenterCrop(), roundedCornerTransform);
 
         // 文字数组
         menuNames1 = getResources().getStringArray(R.array.arrays_my_family_menu1);
@@ -278,7 +278,7 @@ public class MyHomeFragment6 extends c implements BaseQuickAdapter.OnItemClickLi
         bannerMyHome.r((banner, model, view, position) -> {
             ImageView imageView = (ImageView) view;
             PhotoBean photoBean = (PhotoBean) model;
-            b.D(b_4).j(Url.imageIp + photoBean.getPhoto()).k(requestOptions).u1(imageView);
+            Glide.with(b_4).load(Url.imageIp + photoBean.getPhoto()).apply(requestOptions).into(imageView);
         });
 
     }

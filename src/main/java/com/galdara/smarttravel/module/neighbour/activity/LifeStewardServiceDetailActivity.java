@@ -20,6 +20,9 @@ import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.BannerBean;
@@ -47,9 +50,6 @@ import app.ui.decoration.SpacingItemDecoration;
 import ui.transform.RoundedCornerTransform;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.e.a.b;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.m.c.k_2;
 import m.s.d.h.i;
 import m.s.e.g.e;
@@ -87,7 +87,7 @@ public class LifeStewardServiceDetailActivity extends FastTitleActivity {
     public String[] propagationImages;
     public ArrayList<BannerBean> bannerList;
     public String appUserId;
-    public h requestOptions;
+    public RequestOptions requestOptions;
     public String[] aptitudeImageUrls = new String[1];
     public List<ImageViewInfo> aptitudeImageInfos;
 
@@ -107,8 +107,8 @@ public class LifeStewardServiceDetailActivity extends FastTitleActivity {
     public void I(Bundle savedInstanceState) {
         RoundedCornerTransform rc = new RoundedCornerTransform(b_4, e.c(5f));
         rc.setCorners(true, true, true, true);
-        requestOptions = new h();
-        requestOptions.V0(new l(), rc);
+        requestOptions = new RequestOptions();
+        requestOptions.transform(new CenterCrop(), rc);
         // appUserId signs the IM id request and is compared with the service owner in R.
         appUserId = SPUtils.getInstance().getString("appUserId");
 
@@ -150,7 +150,7 @@ public class LifeStewardServiceDetailActivity extends FastTitleActivity {
             public void a(XBanner banner, Object model, View view, int position) {
                 BannerBean model1 = (BannerBean) model;
                 ImageView imageView = (ImageView) view;
-                b.D(b_4).j(model1.getXBannerUrl()).k(requestOptions).u1(imageView);
+                Glide.with(b_4).load(model1.getXBannerUrl()).apply(requestOptions).into(imageView);
             }
         });
 

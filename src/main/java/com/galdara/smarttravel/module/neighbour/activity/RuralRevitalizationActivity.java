@@ -23,6 +23,9 @@ import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
@@ -48,8 +51,6 @@ import app.ui.adapter.FragmentListPagerAdapter2;
 import app.ui.decoration.SpacingItemDecoration;
 import ui.transform.RoundedCornerTransform;
 import app.util.ToastHelper;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
@@ -207,17 +208,17 @@ public class RuralRevitalizationActivity extends FastTitleActivity implements Ba
                 m.s.d.h.d.a(8));
         roundedCornerTransform.setCorners(true, true, true, true);
 
-        h requestOptions = new h();
-        requestOptions.V0(new l(), roundedCornerTransform);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.transform(new CenterCrop(), roundedCornerTransform);
 
         //填充数据
         banner.r((banner, model, view, position) -> {
             RuralBannerBean ruralBannerBean = ((RuralBannerBean) model);
             ImageView iv = view.findViewById(R.id.iv_pic);
-            m.e.a.b.D(b_4)
-                    .j(Url.imageIp + ruralBannerBean.getPic())
-                    .k(requestOptions)
-                    .u1(iv);
+            Glide.with(b_4)
+                    .load(Url.imageIp + ruralBannerBean.getPic())
+                    .apply(requestOptions)
+                    .into(iv);
         });
 
         banner.setOnItemClickListener((banner, model, view, position) -> {

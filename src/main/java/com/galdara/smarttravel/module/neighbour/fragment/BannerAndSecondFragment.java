@@ -21,6 +21,10 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.AdListBean;
@@ -54,8 +58,6 @@ import app.ui.decoration.SpacingItemDecoration;
 import app.shared.core.widget.image.RoundedCornersTransform;
 import m.c.a.a.h.a;
 import m.c.a.a.k.i;
-import m.e.a.b;
-import m.e.a.p.m.d.l;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
@@ -151,10 +153,10 @@ public class BannerAndSecondFragment extends a implements BaseQuickAdapter.OnIte
         // 如果只需要单边圆角可以如下设置：
         transform.setNeedCorner(true, true, true, true);
         //Glide图片加载配置
-        m.e.a.t.h options = new m.e.a.t.h();
+        RequestOptions options = new RequestOptions();
         // This one options object is captured by the banner loader below, so every banner page
         // gets the same 8-unit rounded corners.
-        options.V0(new l(), transform).s(m.e.a.p.k.h.b);
+        options.transform(new CenterCrop(), transform).diskCacheStrategy(DiskCacheStrategy.NONE);
 
         //绑定数据
         banner.r((banner1, model, view, position) -> {
@@ -163,7 +165,7 @@ public class BannerAndSecondFragment extends a implements BaseQuickAdapter.OnIte
             ImageView imageView = (ImageView) view;
             // Models are AdListBean because loadBanner passes a List<AdListBean> to setBannerData.
             AdListBean listBean = (AdListBean) model;
-            b.D(getHostActivity(BannerAndSecondFragment.this)).j(listBean.getImage()).k(options).u1(imageView);
+            Glide.with(getHostActivity(BannerAndSecondFragment.this)).load(listBean.getImage()).apply(options).into(imageView);
         });
         //设置点击事件
         //点击

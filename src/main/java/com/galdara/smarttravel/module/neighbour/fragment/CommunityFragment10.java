@@ -34,6 +34,10 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.App;
 import com.galdara.smarttravel.R;
@@ -120,8 +124,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import m.c.a.a.n.a.c;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
@@ -982,15 +984,15 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
         statusBar0.setLayoutParams(layoutParams);
         RoundedCornerTransform roundedCornerTransform = new RoundedCornerTransform(b_4, m.s.d.h.d.a(8.0f));
         roundedCornerTransform.setCorners(true, true, true, true);
-        h requestOptions = new h();
+        RequestOptions requestOptions = new RequestOptions();
         // Every banner image uses these options, which round all four corners by 8 dp.
-        requestOptions.V0(new l(), roundedCornerTransform).s(m.e.a.p.k.h.b);
+        requestOptions.transform(new CenterCrop(), roundedCornerTransform).diskCacheStrategy(DiskCacheStrategy.NONE);
         banner.r(new XBanner.f() {
             @Override
             public void a(XBanner banner, Object model, View view, int position) {
                 ImageView iv = (ImageView) view;
                 AdListBean adListBean = (AdListBean) model;
-                m.e.a.b.D(b_4).j(adListBean.getImage()).k(requestOptions).u1(iv);
+                Glide.with(b_4).load(adListBean.getImage()).apply(requestOptions).into(iv);
             }
         });
         banner.setOnItemClickListener(new XBanner.e() {

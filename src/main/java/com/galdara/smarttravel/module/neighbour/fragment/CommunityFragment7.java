@@ -25,6 +25,10 @@ import butterknife.OnClick;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
@@ -102,8 +106,6 @@ import app.util.tracking.BuriedPointReporter;
 import app.ui.decoration.SpacingItemDecoration;
 import ui.transform.RoundedCornerTransform;
 import m.c.a.a.n.a.c;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.j.a.e;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
@@ -252,8 +254,8 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
 
         RoundedCornerTransform transform = new RoundedCornerTransform(b_4, m.s.d.h.d.a(8.0F));
         transform.setCorners(true,true,true,true);
-        h requestOptions = new h();
-        requestOptions.V0(new l(), transform).s(m.e.a.p.k.h.b);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.transform(new CenterCrop(), transform).diskCacheStrategy(DiskCacheStrategy.NONE);
 
         //我的邻里服务
         if (SPUtils.getInstance().getInt("changeStyle") != 0 && SPUtils.getInstance().getInt("changeStyle") != -1){
@@ -277,7 +279,7 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
             public void a(XBanner banner, Object model, View view, int position) {
                 ImageView imageView = (ImageView) view;
                 AdListBean bean = (AdListBean) model;
-                m.e.a.b.D(b_4).j(bean.getImage()).k(requestOptions).u1(imageView);
+                Glide.with(b_4).load(bean.getImage()).apply(requestOptions).into(imageView);
             }
         });
 
@@ -494,7 +496,7 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
                             ivVr.setVisibility(View.GONE);
                         } else {
                             ivVr.setVisibility(View.VISIBLE);
-                            m.e.a.b.H(CommunityFragment7.this).p().i(R.drawable.vr).u1(ivVr);
+                            Glide.with(CommunityFragment7.this).asGif().load(R.drawable.vr).into(ivVr);
                         }
                     }
                 }, throwable -> Log.e("test", "出错了？"));

@@ -32,6 +32,10 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
@@ -99,8 +103,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import m.c.a.a.n.a.c;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.j.a.e;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
@@ -279,9 +281,9 @@ public class CommunityFragment8 extends c implements d,
 
         RoundedCornerTransform rct = new RoundedCornerTransform(b_4, m.s.d.h.d.a(8.0F));
         rct.setCorners(true, true, true, true);
-        h options = new h().V0(new l(), rct)
+        RequestOptions options = new RequestOptions().transform(new CenterCrop(), rct)
                 // 图片缓存一次后，下次就不再重新加载
-                .s(m.e.a.p.k.h.b);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // 服务菜单处理
         if (SPUtils.getInstance().getInt("changeStyle") == 0 || SPUtils.getInstance().getInt("changeStyle") == -1) {
             n_2.m(rvMyNeighbourService, 5);
@@ -303,7 +305,7 @@ public class CommunityFragment8 extends c implements d,
             public void a(XBanner banner, Object model, View view, int position) {
                 ImageView iv = (ImageView) view;
                 AdListBean bean = (AdListBean) model;
-                m.e.a.b.D(getActivityForBannerImage(CommunityFragment8.this)).j(bean.getImage()).k(options).u1(iv);
+                Glide.with(getActivityForBannerImage(CommunityFragment8.this)).load(bean.getImage()).apply(options).into(iv);
             }
 
         });
@@ -1289,9 +1291,9 @@ public class CommunityFragment8 extends c implements d,
                             ivVr.setVisibility(View.GONE);
                         } else {
                             ivVr.setVisibility(View.GONE);
-                            m.e.a.b.H(this)
-                                    .p().i(R.drawable.vr)
-                                    .u1(ivVr);
+                            Glide.with(this)
+                                    .asGif().load(R.drawable.vr)
+                                    .into(ivVr);
                         }
                     }
 

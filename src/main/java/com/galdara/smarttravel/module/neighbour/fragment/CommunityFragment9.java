@@ -30,6 +30,10 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.App;
@@ -80,8 +84,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import m.c.a.a.n.a.c;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
@@ -217,14 +219,14 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
         smartLayout.setEnableLoadMore(true);
         RoundedCornerTransform roundedCornerTransform = new RoundedCornerTransform(b_4, m.s.d.h.d.a(8.0F));
         roundedCornerTransform.setCorners(true, true, true, true);
-        h options = new h();
-        options.V0(new l(), roundedCornerTransform).s(m.e.a.p.k.h.b);
+        RequestOptions options = new RequestOptions();
+        options.transform(new CenterCrop(), roundedCornerTransform).diskCacheStrategy(DiskCacheStrategy.NONE);
         // Each banner view is cast to ImageView, so the root of item_neighbour_banner must be an
         // ImageView. The image is loaded with the rounded-corner options built above.
         banner.r((banner, model, view, position) -> {
             ImageView imageView = (ImageView) view;
             AdListBean listBean = (AdListBean) model;
-            m.e.a.b.D(b_4).j(listBean.getImage()).k(options).u1(imageView);
+            Glide.with(b_4).load(listBean.getImage()).apply(options).into(imageView);
         });
         banner.setOnItemClickListener(new XBanner.e() {
             @Override
@@ -457,7 +459,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
                             ivVr.setVisibility(View.GONE);
                         } else {
                             ivVr.setVisibility(View.GONE);
-                            m.e.a.b.H(this).p().i(R.drawable.vr).u1(ivVr);
+                            Glide.with(this).asGif().load(R.drawable.vr).into(ivVr);
                         }
                     }
                 }, throwable -> {

@@ -33,6 +33,10 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.App;
 import com.galdara.smarttravel.R;
@@ -99,8 +103,6 @@ import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import ui.transform.RoundedCornerTransform;
 import m.c.a.a.n.a.c;
-import m.e.a.p.m.d.l;
-import m.e.a.t.h;
 import m.j.a.e;
 import m.m.c.k_2;
 import m.n.a.b.c.j_2;
@@ -350,10 +352,10 @@ public class NeighbourShopFragment7 extends c implements d,
         // Every banner image is drawn with all four corners rounded by 8.
         RoundedCornerTransform transform = new RoundedCornerTransform(b_4, m.s.d.h.d.a(8.0F));
         transform.setCorners(true, true, true, true);
-        h requestOptions = new h();
+        RequestOptions requestOptions = new RequestOptions();
         requestOptions
-                .V0(new l(), transform)
-                .s(m.e.a.p.k.h.b);
+                .transform(new CenterCrop(), transform)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // The scene-type response fills mMenuAdapter2, which exists only after setupMenus below
         // has run. This call therefore relies on its requests finishing after this method returns.
         refreshHomeData();
@@ -362,10 +364,10 @@ public class NeighbourShopFragment7 extends c implements d,
 
             iv = (ImageView) view;
             AdListBean listBean = (AdListBean) model;
-            m.e.a.b.D(b_4)
-                    .j(listBean.getImage())
-                    .k(requestOptions)
-                    .u1(iv);
+            Glide.with(b_4)
+                    .load(listBean.getImage())
+                    .apply(requestOptions)
+                    .into(iv);
 
         });
         // Jump types: 1 does nothing, 2 opens a shop, 3 opens a product, 4 opens a URL, 5 shows
