@@ -539,7 +539,7 @@ public class AppUtils2 {
     public static float dpToPxFloat(Context context, float dp) {
         float scale = context.getResources().getDisplayMetrics().density;
         // The 0.5 is never truncated here, so 10dp at density 2.0 returns 20.5.
-        return (float) (dp * scale + 0.5f);
+        return dp * scale + 0.5f;
     }
 
     public static String createImageFileName() {

@@ -206,7 +206,7 @@ public class PermissionHelper {
         // When k_2.g returns true the listener runs at once, and the "FirstStartPositioning" flag
         // is neither read nor written.
         if(!k_2.g(context, permissions)){//没有定位权限
-            boolean flag = (boolean) SPUtils.getInstance().getBoolean("FirstStartPositioning",false);
+            boolean flag = SPUtils.getInstance().getBoolean("FirstStartPositioning",false);
             // Both buttons store the flag, so this dialog appears at most once while the stored
             // preference survives. Later calls return here without running the listener.
             if(flag){//不是首次进入

@@ -19,7 +19,7 @@ public class AuthTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AuthRoomBean roomTypeBean = (AuthRoomBean) AddHouseActivity5.getFlowTagAdapter(activity).getSelectedItem();
+        AuthRoomBean roomTypeBean = AddHouseActivity5.getFlowTagAdapter(activity).getSelectedItem();
 
         // With no selected tag, the click does nothing and dialog.j() is not called.
         if(roomTypeBean!=null){

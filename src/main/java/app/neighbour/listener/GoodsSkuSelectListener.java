@@ -31,7 +31,7 @@ public class GoodsSkuSelectListener implements FlowTagLayout.e {
         GoodsDetailActivity1.setSkuCode(activity, goodsSpecialBean.getValueCode());
         // The value code must be a key in skus.getMap(); if it is not, skuBean is null and the
         // next line throws.
-        Sku skuBean = (Sku) skus.getMap().get(GoodsDetailActivity1.getSkuCode(activity));
+        Sku skuBean = skus.getMap().get(GoodsDetailActivity1.getSkuCode(activity));
         GoodsDetailActivity1.setSkuId(activity, skuBean.getSkuId());
     }
 }

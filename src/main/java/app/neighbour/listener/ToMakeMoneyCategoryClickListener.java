@@ -34,7 +34,7 @@ public class ToMakeMoneyCategoryClickListener implements BaseQuickAdapter.OnItem
         adapter.notifyDataSetChanged();
 
         //更新二级分类
-        ToMakeMoneyActivity.setSelectedLevelOne(activity, (MakeMoneyClassifyBean) data.get(i));
+        ToMakeMoneyActivity.setSelectedLevelOne(activity, data.get(i));
         List<MakeMoneyClassifyBean> childs = ToMakeMoneyActivity.getSelectedLevelOne(activity).getChilds();
         // No children means level one is the final choice, so the flag is true and this.view is
         // hidden. With children, a lower pick is still needed.

@@ -38,7 +38,7 @@ public class GoodsSkuSelectListener implements FlowTagLayout.e {
         SkuValue sku = specialAdapter.getItem(position);
         ShopGoodsDetailActivity.setSkuValueCode(activity, sku.getValueCode());
         // Each value code needs an entry in the skus map, or selectedSku is null here.
-        Sku selectedSku = (Sku) skus.getMap().get(ShopGoodsDetailActivity.getSkuValueCode(activity));
+        Sku selectedSku = skus.getMap().get(ShopGoodsDetailActivity.getSkuValueCode(activity));
         ShopGoodsDetailActivity.setSkuId(activity, selectedSku.getSkuId());
         a.g(selectedSku.getImage(), image);
         double price = selectedSku.getPrice();

@@ -45,7 +45,7 @@ public class SkuSelectedListener implements FlowTagLayout.e {
         ShopGoodsDetailActivity1.setSkuValueCode(activity, sku.getValueCode());
         // The code is read back from the activity. Every value code needs an entry in the skus
         // map, or selectedSku is null here.
-        Sku selectedSku = (Sku) skus.getMap().get(ShopGoodsDetailActivity1.getSkuValueCode(activity));
+        Sku selectedSku = skus.getMap().get(ShopGoodsDetailActivity1.getSkuValueCode(activity));
         ShopGoodsDetailActivity1.setSkuId(activity, selectedSku.getSkuId());
         a.g(selectedSku.getImage(), image);
         double price = selectedSku.getPrice();

@@ -114,7 +114,7 @@ public class App extends MultiDexApplication implements CameraXConfig.Provider {
         try {//列举
             Enumeration<NetworkInterface> en_netInterface = NetworkInterface.getNetworkInterfaces();
             while (en_netInterface.hasMoreElements()) {//是否还有元素
-                NetworkInterface ni = (NetworkInterface) en_netInterface.nextElement();
+                NetworkInterface ni = en_netInterface.nextElement();
                 Enumeration<InetAddress> en_ip = ni.getInetAddresses();//列举
                 while (en_ip.hasMoreElements()) {
                     ip = en_ip.nextElement();

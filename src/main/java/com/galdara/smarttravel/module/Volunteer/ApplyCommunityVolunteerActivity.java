@@ -30,7 +30,6 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ApplyBecomeVolunteerBean;
 import com.galdara.smarttravel.bean.MineFilesBean;
@@ -586,7 +585,7 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
                 // Request code 1000 must match the check in onActivityResult. Only the first
                 // item's compressed path is uploaded.
                 photoPicker.pickSingleImage(1000, (requestCode, result) -> {
-                    uploadAvatar(((LocalMedia) result.get(0)).getCompressPath());
+                    uploadAvatar(result.get(0).getCompressPath());
                 });
                 break;
             case R.id.tv_birthday:

@@ -18,7 +18,6 @@ import com.galdara.smarttravel.bean.ArticleBean;
 import com.galdara.smarttravel.bean.ICityBean;
 import com.galdara.smarttravel.bean.MenuICityBean;
 import com.galdara.smarttravel.bean.NewsBean;
-import com.galdara.smarttravel.bean.TopBannerBean;
 import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.module.icity.activity.StudyListActivity;
 import com.galdara.smarttravel.rxconfig.Url;
@@ -61,7 +60,7 @@ public class ICityAdapter extends BaseMultiItemQuickAdapter<ICityBean, BaseViewH
                         ImageView imageView = (ImageView) view;
                         // Position indexes getBannerList(), so it must be the same list given to
                         // setBannerData above.
-                        String imgUrl = ((TopBannerBean) item.getBannerList().get(position)).getFileUrl();
+                        String imgUrl = item.getBannerList().get(position).getFileUrl();
                         ImageLoader.loadRounded(Url.imageIp + imgUrl, imageView, 8);
                     }
                 });
@@ -69,7 +68,7 @@ public class ICityAdapter extends BaseMultiItemQuickAdapter<ICityBean, BaseViewH
                 xBanner.setOnItemClickListener(new XBanner.e() {
                     @Override
                     public void a(XBanner banner, Object model, View view, int position) {
-                        String url = ((TopBannerBean) item.getBannerList().get(position)).getUrl();
+                        String url = item.getBannerList().get(position).getUrl();
                         // The banner's url is opened as given, with no Url.imageIp or base prefix.
                         WebViewActivity.start(mContext, url);
                     }

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ICityBean1;
 import com.galdara.smarttravel.bean.StudyPlateBean;
-import com.galdara.smarttravel.bean.TopBannerBean;
 import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.module.icity.activity.StudyListActivity;
 import com.galdara.smarttravel.rxconfig.Url;
@@ -56,7 +55,7 @@ public class ICityAdapter1 extends BaseMultiItemQuickAdapter<ICityBean1, BaseVie
                         ImageView imageView = (ImageView) view;
                         // Position indexes getBannerList(), which must be the list handed to
                         // setBannerData.
-                        String imgUrl = ((TopBannerBean) item.getBannerList().get(position)).getFileUrl();
+                        String imgUrl = item.getBannerList().get(position).getFileUrl();
                         ImageLoader.loadRounded(Url.imageIp + imgUrl, imageView, 8);
                     }
                 });
@@ -64,7 +63,7 @@ public class ICityAdapter1 extends BaseMultiItemQuickAdapter<ICityBean1, BaseVie
                 xBanner.setOnItemClickListener(new XBanner.e() {
                     @Override
                     public void a(XBanner banner, Object model, View view, int position) {
-                        String url = ((TopBannerBean) item.getBannerList().get(position)).getUrl();
+                        String url = item.getBannerList().get(position).getUrl();
                         // The click opens the banner's url unchanged.
                         WebViewActivity.start(mContext, url);
                     }

@@ -29,7 +29,7 @@ public class NewCommunityEventsAdapter extends BaseQuickAdapter<NewCommunityVill
                            NewCommunityVillageActivitiesBean.RecordsDTO item) {
         // Only the first cover is shown. With no covers the image view is cleared.
         if (item.getCovers()!=null&&item.getCovers().size()>0){
-            ImageLoader.loadRoundedImage(mContext, (ImageView) helper.getView(R.id.mImage), (String) item.getCovers().get(0), 4);
+            ImageLoader.loadRoundedImage(mContext, (ImageView) helper.getView(R.id.mImage), item.getCovers().get(0), 4);
         } else {
             Glide.with(mContext).clear((ImageView) helper.getView(R.id.mImage));
         }

@@ -15,7 +15,6 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.MenuICityBean;
 import com.galdara.smarttravel.bean.NoticeSQGGBean;
 import com.galdara.smarttravel.bean.RecommendBean;
-import com.galdara.smarttravel.bean.TopBannerBean;
 import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.stx.xhb.androidx.XBanner;
@@ -65,10 +64,10 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendBean, B
                 // setBannerData.
                 xBanner.r((banner, model, view, position) -> {
                     ImageView iv = (ImageView) view;
-                    a.h(Url.imageIp + ((TopBannerBean) item.getBannerList().get(position)).getFileUrl(), iv, R.mipmap.picture_icon_placeholder2);
+                    a.h(Url.imageIp + item.getBannerList().get(position).getFileUrl(), iv, R.mipmap.picture_icon_placeholder2);
                 });
                 xBanner.setOnItemClickListener((banner, model, view, position) -> {
-                    WebViewActivity.start(mContext, ((TopBannerBean) item.getBannerList().get(position)).getUrl());
+                    WebViewActivity.start(mContext, item.getBannerList().get(position).getUrl());
                 });
                 break;
             case 2:

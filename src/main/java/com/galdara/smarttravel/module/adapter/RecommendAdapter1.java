@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.NoticeSQGGBean;
 import com.galdara.smarttravel.bean.RecommendBean;
-import com.galdara.smarttravel.bean.TopBannerBean;
 import com.galdara.smarttravel.module.WebViewActivity;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.stx.xhb.androidx.XBanner;
@@ -60,10 +59,10 @@ public class RecommendAdapter1 extends BaseMultiItemQuickAdapter<RecommendBean, 
                 // setBannerData.
                 xBanner.r((banner, model, view, position) -> {
                     ImageView iv = (ImageView) view;
-                    a.h(Url.imageIp + ((TopBannerBean) item.getBannerList().get(position)).getFileUrl(), iv, R.mipmap.picture_icon_placeholder2);
+                    a.h(Url.imageIp + item.getBannerList().get(position).getFileUrl(), iv, R.mipmap.picture_icon_placeholder2);
                 });
                 xBanner.setOnItemClickListener((banner, model, view, position) -> {
-                    String url = ((TopBannerBean) item.getBannerList().get(position)).getUrl();
+                    String url = item.getBannerList().get(position).getUrl();
                     // Banners without a link are still shown but ignore taps.
                     if (!TextUtils.isEmpty(url)) {
                         WebViewActivity.start(mContext, url);

@@ -218,7 +218,7 @@ public class ColorClipTabLayout extends TabLayout {
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
-            ColorClipTabLayout colorClipTabLayout = (ColorClipTabLayout)layoutRef.get();
+            ColorClipTabLayout colorClipTabLayout = layoutRef.get();
             previousState = ViewPager.SCROLL_STATE_SETTLING;
             selectView(colorClipTabLayout,position);
         }

@@ -120,7 +120,7 @@ public class CityVipConsumeListActivity extends FastTitleActivity implements e, 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the adapter field, not the parameter, and relies on position indexing into
         // that same data.
-        List<ShopVipPayMoneyListBean.ListDTO> list = (List<ShopVipPayMoneyListBean.ListDTO>) this.adapter.getData();
+        List<ShopVipPayMoneyListBean.ListDTO> list = this.adapter.getData();
         ShopVipPayMoneyListBean.ListDTO listDTO = list.get(position);
         // Entries of type 2 have no order to open, so clicking them does nothing.
         if(listDTO.getType()==2) return;

@@ -916,7 +916,7 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
                         videoView.setVisibility(View.GONE);
                         ImageView mIv = (ImageView) view.findViewById(R.id.iv_image);
                         mIv.setVisibility(View.VISIBLE);
-                        a.g(((GoodsImgBean) bannerImages.get(position)).getXBannerUrl(), mIv);
+                        a.g(bannerImages.get(position).getXBannerUrl(), mIv);
 
                     }
                 }

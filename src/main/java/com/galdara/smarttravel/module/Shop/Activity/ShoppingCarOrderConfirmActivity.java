@@ -407,7 +407,7 @@ public class ShoppingCarOrderConfirmActivity extends MyBaseFastTitleActivity imp
                     productSkus = data;
                     shopId = data.getShopId();
                     String productName = data.getProductName();
-                    Sku sku = (Sku) data.getMap().get(valueCode);
+                    Sku sku = data.getMap().get(valueCode);
                     stockNumber = sku.getStockNumber();
                     unitPrice = sku.getPrice();
                     updateTotalPrice(buyNumber);

@@ -1,6 +1,5 @@
 package com.galdara.smarttravel.module.Shop.fragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -89,7 +88,7 @@ public class QualificationsInfoFragment extends a {
                     List<LocalMedia> selectList = new ArrayList<>();
                     selectList.add(new LocalMedia(licenseUrl, 0, 1, "image"));
                     // 图片预览
-                    PictureSelector.create(((Activity) b_4))
+                    PictureSelector.create(b_4)
                             .themeStyle(R.style.PicturePickerStyle) // xml设置主题
                             .imageEngine(GlideImageEngine.getInstance())
                             .openExternalPreview(0, selectList);

@@ -159,7 +159,7 @@ public class ApplyPartyMemberActivity extends FastTitleActivity {
                 // Uses request code 1000. Only the first returned item is used, and its compressed
                 // file is uploaded straight away.
                 pictureSelector.pickSingleImage(1000, (requestCode, result) -> {
-                    LocalMedia image = (LocalMedia) result.get(0);
+                    LocalMedia image = result.get(0);
                     localPhotoPath = image.getCompressPath();
                     uploadPhoto(localPhotoPath);
                 });

@@ -29,7 +29,6 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ApplyBecomeVolunteerBean;
 import com.galdara.smarttravel.bean.DefaultHouseBean;
@@ -526,7 +525,7 @@ public class ApplyBecomeVolunteerActivity extends FastTitleActivity {
                 // Request code 1000 must match the check in onActivityResult. Only the first
                 // picked image is used, and its compressed path is uploaded.
                 imagePicker.pickSingleImage(1000, (requestCode, images) ->
-                        uploadPhoto(((LocalMedia) images.get(0)).getCompressPath()));
+                        uploadPhoto(images.get(0).getCompressPath()));
                 break;
 
             case R.id.rl_political: //政治面貌
@@ -697,7 +696,7 @@ public class ApplyBecomeVolunteerActivity extends FastTitleActivity {
         // Builds hours*60/interval slots starting at 00:00. With (24, 15) that is 96 entries from
         // "00:00" to "23:45"; index 37 is 555 minutes, i.e. "09:15". Integer division drops any
         // remainder, and an interval of 0 throws ArithmeticException.
-        int total = (int)  (hours * 60/interval);
+        int total = hours * 60/interval;
         String[] arr = new String[total];
         int time;
         int hour;
@@ -760,7 +759,7 @@ public class ApplyBecomeVolunteerActivity extends FastTitleActivity {
          // non-empty; otherwise it keeps its previous value, 0 at first.
          String defaultHouseData= SPUtils.getInstance().getString("defaultHouseData");
          if (!TextUtils.isEmpty(defaultHouseData)){
-            yardId= ((DefaultHouseBean) GsonUtil.fromJson(defaultHouseData, DefaultHouseBean.class)).getYardId();
+            yardId= GsonUtil.fromJson(defaultHouseData, DefaultHouseBean.class).getYardId();
          }
         // id is sent only when a document was passed in. yardId and residentId are sent only when
         // saveOrEdit is 0; otherwise they are null.

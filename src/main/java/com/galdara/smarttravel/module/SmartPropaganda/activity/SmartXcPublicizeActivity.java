@@ -275,7 +275,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                 .e(data -> {
                     if (data.size() > 0) {
                         banner.setAutoPlayAble(data.size() > 1);
-                        banner.setBannerData(R.layout.item_banner_child, (List<TopBannerBean>) data);
+                        banner.setBannerData(R.layout.item_banner_child, data);
                     }
                 }, e -> LogUtils.e(e.getMessage()));
 

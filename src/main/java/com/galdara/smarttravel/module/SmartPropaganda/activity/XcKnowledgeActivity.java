@@ -65,7 +65,7 @@ public class XcKnowledgeActivity extends FastTitleActivity implements d, BaseQui
         this.appUserId = SPUtils.getInstance().getString("appUserId");
         this.userId = SPUtils.getInstance().getString("userId");
         if (this.pageFrom.equals("community")) {
-            this.yardId = ((DefaultHouseBean) GsonUtil.fromJson(string, DefaultHouseBean.class)).getYardId() + "";
+            this.yardId = GsonUtil.fromJson(string, DefaultHouseBean.class).getYardId() + "";
         }
         this.rvDocs.setLayoutManager(new LinearLayoutManager(this.b_4));
         PartyHistoryDocListAdapter partyHistoryDocListAdapter = new PartyHistoryDocListAdapter();

@@ -78,7 +78,7 @@ public class XcStudyActivity extends FastTitleActivity implements d, BaseQuickAd
         // "community" limits the request to the yard of the stored default house; for any other
         // value yardId stays "".
         if (pageFrom.equals("community")) {
-            yardId = "" + ((DefaultHouseBean) GsonUtil.fromJson(defaultHouseStr, DefaultHouseBean.class)).getYardId();
+            yardId = "" + GsonUtil.fromJson(defaultHouseStr, DefaultHouseBean.class).getYardId();
         }
         rvLessons.setLayoutManager(new LinearLayoutManager(b_4));
         lessonAdapter = new PartyLessonListAdapter();

@@ -275,7 +275,7 @@ public class ApplyTaldalinMemberActivity extends FastTitleActivity {
      */
     private void pickAndUpload(int code) {
         pictureSelector.pickSingleImage(code, (requestCode, result) -> {
-            LocalMedia image = (LocalMedia) result.get(0);
+            LocalMedia image = result.get(0);
             uploadImage(code, image.getCompressPath());
         });
     }

@@ -110,7 +110,7 @@ public class PublishTopicDynamicActivity extends FastTitleActivity implements Vi
             if (!TextUtils.isEmpty(data)) {
                 // yardId stays 0 when the user id is "-1" or no default house is stored, and that
                 // 0 is what submitDynamic sends.
-                yardId = ((DefaultHouseBean) GsonUtil.fromJson(data, DefaultHouseBean.class)).getYardId();
+                yardId = GsonUtil.fromJson(data, DefaultHouseBean.class).getYardId();
             }
         }
         picker = new PicturePicker(this);

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.CarBasicInfoBean;
 import com.galdara.smarttravel.rxconfig.Url;
@@ -152,7 +151,7 @@ public class AddCarActivity extends FastTitleActivity {
 
     private void pickImage(int slot, ImageView imageView) {
         imagePicker.pickSingleImage(1000 + slot, (result, imgPaths) -> {
-            imagePaths[slot] = ((LocalMedia) imgPaths.get(0)).getCompressPath();
+            imagePaths[slot] = imgPaths.get(0).getCompressPath();
             a.g(imagePaths[slot], imageView);
         });
     }

@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.CarBasicInfoBean;
 import com.galdara.smarttravel.bean.CellListBean;
@@ -188,25 +187,25 @@ public class AddEBickActivity extends FastTitleActivity {
                 // The callback keeps only the first picked item's compressed path. Picking again
                 // overwrites the earlier path for that slot.
                 imagePicker.pickSingleImage(1000, (result, imgPaths) -> {
-                    frontImagePath = ((LocalMedia) imgPaths.get(0)).getCompressPath();
+                    frontImagePath = imgPaths.get(0).getCompressPath();
                     a.g(frontImagePath, ivFront);
                 });
                 break;
             case R.id.ivSide:
                 imagePicker.pickSingleImage(1001, (result, imgPaths) -> {
-                    sideImagePath = ((LocalMedia) imgPaths.get(0)).getCompressPath();
+                    sideImagePath = imgPaths.get(0).getCompressPath();
                     a.g(sideImagePath, ivSide);
                 });
                 break;
             case R.id.ivInvoice:
                 imagePicker.pickSingleImage(1002, (result, imgPaths) -> {
-                    invoiceImagePath = ((LocalMedia) imgPaths.get(0)).getCompressPath();
+                    invoiceImagePath = imgPaths.get(0).getCompressPath();
                     a.g(invoiceImagePath, ivInvoice);
                 });
                 break;
             case R.id.ivACloseUp:
                 imagePicker.pickSingleImage(1003, (result, imgPaths) -> {
-                    closeUpImagePath = ((LocalMedia) imgPaths.get(0)).getCompressPath();
+                    closeUpImagePath = imgPaths.get(0).getCompressPath();
                     a.g(closeUpImagePath, ivACloseUp);
                 });
                 break;

@@ -173,7 +173,7 @@ public class AddOthersFaceKeyActivity extends FastTitleActivity {
                 pictureHelper.captureSquareCroppedImage(1000, (requestCode, result) -> {
                     // Only the first picked item is used. Its compressed path becomes the file
                     // uploaded on submit.
-                    final LocalMedia localMedia = (LocalMedia) result.get(0);
+                    final LocalMedia localMedia = result.get(0);
                     imagePath = localMedia.getCompressPath();
                     Glide.with(this)
                             .load(imagePath)

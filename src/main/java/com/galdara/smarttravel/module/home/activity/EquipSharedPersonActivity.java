@@ -117,7 +117,7 @@ public class EquipSharedPersonActivity extends FastTitleActivity implements d, B
         // Clicks do nothing outside edit mode, which is 0.
         if (tempAdapter.getEditMode() == 0) return;
 
-        EquipSharePersonBean item = (EquipSharePersonBean) tempAdapter.getData().get(position);
+        EquipSharePersonBean item = tempAdapter.getData().get(position);
         // shareStatus flips between "0" and "1". Only rows with "0" are sent on save.
         if (item.getShareStatus().equals("0")) {
             item.setShareStatus("1");

@@ -16,7 +16,6 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.UserInfoBean;
 import com.galdara.smarttravel.rxconfig.Url;
@@ -121,7 +120,7 @@ public class FaceKeyActivity extends FastTitleActivity {
                                 picker.captureSquareCroppedImage(1000, (resultCode, result) -> {
                                     // Only the first result's compressed path is kept, and that
                                     // file is what gets uploaded.
-                                    imagePath = ((LocalMedia) result.get(0)).getCompressPath();
+                                    imagePath = result.get(0).getCompressPath();
                                     Glide.with(this).load(imagePath).into(rivUpload);
                                 });
                             }).H0("否")
@@ -131,7 +130,7 @@ public class FaceKeyActivity extends FastTitleActivity {
                             .f1();
                 } else {
                     picker.captureSquareCroppedImage(1000, (resultCode, result) -> {
-                        imagePath = ((LocalMedia) result.get(0)).getCompressPath();
+                        imagePath = result.get(0).getCompressPath();
                         Glide.with(this).load(imagePath).into(rivUpload);
                     });
                 }

@@ -783,13 +783,13 @@ public class MoreHomeServiceSettingActivity  extends FastTitleActivity {
         // data when none is stored.
         String isPerfectInfo = SPUtils.getInstance().getString("isPerfectInfo");
         if (isPerfectInfo.equals("1")) {
-            yardId = ((CellListBean) GsonUtil.fromJson(SPUtils.getInstance().getString("initYardData"), CellListBean.class)).getId();
+            yardId = GsonUtil.fromJson(SPUtils.getInstance().getString("initYardData"), CellListBean.class).getId();
         } else {
             String noDefaultHouseData = SPUtils.getInstance().getString("defaultHouseData");
             if (TextUtils.isEmpty(noDefaultHouseData)) {
-                yardId = ((CellListBean) GsonUtil.fromJson(SPUtils.getInstance().getString("initYardData"), CellListBean.class)).getId();
+                yardId = GsonUtil.fromJson(SPUtils.getInstance().getString("initYardData"), CellListBean.class).getId();
             } else {
-                yardId = ((DefaultHouseBean) GsonUtil.fromJson(noDefaultHouseData, DefaultHouseBean.class)).getYardId();
+                yardId = GsonUtil.fromJson(noDefaultHouseData, DefaultHouseBean.class).getYardId();
             }
         }
     }

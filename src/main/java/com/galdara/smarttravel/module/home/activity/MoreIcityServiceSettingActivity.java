@@ -436,8 +436,8 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
         String userId = SPUtils.getInstance().getString("userId");
         boolean hasDefaultHouse = SPUtils.getInstance().getBoolean("defaultHouse", false);
         if (hasDefaultHouse) {
-            yardId = ((DefaultHouseBean) GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData", ""),
-                    DefaultHouseBean.class)).getYardId();
+            yardId = GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData", ""),
+                    DefaultHouseBean.class).getYardId();
         }
         switch (id) {
             case "19"://法规政策
@@ -641,8 +641,8 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
                     showNoDefaultHouseDialog();
                     break;
                 }
-                floorroomId = ((DefaultHouseBean) GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData"),
-                        DefaultHouseBean.class)).getFloorroomId();
+                floorroomId = GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData"),
+                        DefaultHouseBean.class).getFloorroomId();
                 Bundle bundle = new Bundle();
                 bundle.putInt("floorroomId", floorroomId);
                 d.u(b_4, TenantInfoActivity.class, bundle);

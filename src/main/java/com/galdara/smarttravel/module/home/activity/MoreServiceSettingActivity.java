@@ -660,7 +660,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 } else {
                     // floorroomId is stored in the field before the permission request, because
                     // the grant callback reads the field and not a local copy.
-                    floorroomId = ((DefaultHouseBean) GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData", ""), DefaultHouseBean.class)).getFloorroomId();
+                    floorroomId = GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData", ""), DefaultHouseBean.class).getFloorroomId();
                     // authorized becomes true after the first grant in requestAuthThenOpen, so
                     // later taps on this screen skip the permission step.
                     if (authorized) {

@@ -719,9 +719,9 @@ public class MoreServiceSettingActivity1 extends FastTitleActivity {
                 PromptDialogs.showLoginTip(this);
             } else {
                 if (SPUtils.getInstance().getBoolean("defaultHouse")) {
-                    int yardId = ((DefaultHouseBean) GsonUtil.fromJson(
+                    int yardId = GsonUtil.fromJson(
                             SPUtils.getInstance().getString("defaultHouseData", ""),
-                            DefaultHouseBean.class)).getYardId();
+                            DefaultHouseBean.class).getYardId();
                     Bundle bundle = new Bundle();
                     bundle.putInt("yardId", yardId);
                     ActivityNavigator.startWithBundle(b_4, NoticeAndAnnouncementActivity.class, bundle);

@@ -85,7 +85,7 @@ public class MyAddFaceKeyRecordActivity extends FastTitleActivity implements e {
         if (TextUtils.isEmpty(defaultHouseData)) {
             empty.setVisibility(View.VISIBLE);
         } else {
-            defaultHouse = (DefaultHouseBean) GsonUtil.fromJson(defaultHouseData, DefaultHouseBean.class);
+            defaultHouse = GsonUtil.fromJson(defaultHouseData, DefaultHouseBean.class);
             yardId = defaultHouse.getYardId();
             // 门牌
             floorRoomId = defaultHouse.getFloorroomId();

@@ -15,7 +15,6 @@ import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.AddOtherFacekeyEventBean;
 import com.galdara.smarttravel.rxconfig.Url;
@@ -108,7 +107,7 @@ public class ReAddOtherFaceKeyActivity extends FastTitleActivity {
                 pictureSelector.captureSquareCroppedImage(1000, (maxWidth, result) -> {
                     // Only the first result is used, and only its compressed path, not the
                     // original file.
-                    imagePath = ((LocalMedia) result.get(0)).getCompressPath();
+                    imagePath = result.get(0).getCompressPath();
                     Glide.with(ReAddOtherFaceKeyActivity.this)
                             .load(imagePath)
                             .into(rivUpload);

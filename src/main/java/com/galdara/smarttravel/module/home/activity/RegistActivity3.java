@@ -194,7 +194,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
         fromSource = getIntent().getIntExtra("from", 0);
         loadingDialog = new UIProgressDialog.NormalBuilder(this).p(R.dimen.dp_4).S(Color.BLACK).P();
         //判断是否同意过隐私协议
-        boolean agreePrivate = (boolean) SPUtils.getInstance().getBoolean("agreePrivate");
+        boolean agreePrivate = SPUtils.getInstance().getBoolean("agreePrivate");
         // When consent was already stored, both the dialog and the location request it triggers
         // are skipped, and the area must then be picked by hand.
         if (!agreePrivate) showPrivacyDialog();

@@ -186,10 +186,10 @@ public class HotTopicFragment extends a implements d, BaseQuickAdapter.OnItemCli
                             // reloaded since then that no longer holds the article there drops
                             // the reply.
                             if (position >= adapter.getData().size()
-                                    || !articleId.equals(((BBSArticleBean) adapter.getData().get(position)).getId())) {
+                                    || !articleId.equals(adapter.getData().get(position).getId())) {
                                 return;
                             }
-                            BBSArticleBean data = (BBSArticleBean) adapter.getData().get(position);
+                            BBSArticleBean data = adapter.getData().get(position);
                             // Both counts come from the server reply, while the status is set
                             // locally from operateType rather than read back.
                             data.setVoteUp(dataJson.getInt("voteUp"));
@@ -210,10 +210,10 @@ public class HotTopicFragment extends a implements d, BaseQuickAdapter.OnItemCli
                         if (resultJson.getInt("code") == 0) {
                             JSONObject dataJson = resultJson.getJSONObject("data");
                             if (position >= adapter.getData().size()
-                                    || !articleId.equals(((BBSArticleBean) adapter.getData().get(position)).getId())) {
+                                    || !articleId.equals(adapter.getData().get(position).getId())) {
                                 return;
                             }
-                            BBSArticleBean data = (BBSArticleBean) adapter.getData().get(position);
+                            BBSArticleBean data = adapter.getData().get(position);
                             // Same as the vote-up branch, except that favoriteStatus is set
                             // instead of voteUpStatus.
                             data.setVoteUp(dataJson.getInt("voteUp"));

@@ -105,7 +105,7 @@ public class BusinessPolicyListActivity extends FastTitleActivity {
                 (adapter, view, position) -> {
                     BenefitPeopleBean.RecordsBean item = policyAdapter.getItem(position);
                     BenefitPeopleBean.RecordsBean recordsData =
-                            (BenefitPeopleBean.RecordsBean) item;
+                            item;
                     String id = recordsData.getId();
                     Bundle bundle = new Bundle();
                     bundle.putString("id", id);

@@ -343,18 +343,18 @@ public class CityServiceActivity extends FastTitleActivity implements View.OnKey
                         if (selectedLevel == 0 && cityLevel == 0) {
                             mSelectAddress.setText(cityName);
                         } else if (selectedLevel == 1 && cityLevel == 1) {
-                            CityServiceAddressBean.Item item = (CityServiceAddressBean.Item) addressAdapter.getData().get(0);
+                            CityServiceAddressBean.Item item = addressAdapter.getData().get(0);
                             mSelectAddress.setText(item.getName());
                         } else if (selectedLevel == 2 && cityLevel == 2) {
-                            CityServiceAddressBean.Item item = (CityServiceAddressBean.Item) addressSecondAdapter.getData().get(0);
+                            CityServiceAddressBean.Item item = addressSecondAdapter.getData().get(0);
                             mSelectAddress.setText(item.getName());
                         } else if (selectedLevel == 3 && cityLevel == 3) {
-                            CityServiceAddressBean.Item item = (CityServiceAddressBean.Item) addressThirdAdapter.getData().get(0);
+                            CityServiceAddressBean.Item item = addressThirdAdapter.getData().get(0);
                             mSelectAddress.setText(item.getName());
                         } else {
                             if (!TextUtils.isEmpty(areaId)) {
                                 if (selectedLevel == 0){
-                                    CityServiceAddressBean.Item item = (CityServiceAddressBean.Item) addressAdapter.getData().get(0);
+                                    CityServiceAddressBean.Item item = addressAdapter.getData().get(0);
                                     mSelectAddress.setText(item.getName());
                                 }else if (selectedLevel == 1){
                                     mSelectAddress.setText(selectedAddressName(addressAdapter.getData()));

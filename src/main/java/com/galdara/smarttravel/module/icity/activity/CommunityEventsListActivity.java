@@ -128,7 +128,7 @@ public class CommunityEventsListActivity extends FastTitleActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter data is read back as RecordsDTO, and its int id is passed as a
                 // String because the article screen expects a String extra.
-                int id = ((NewCommunityVillageActivitiesBean.RecordsDTO) CommunityEventsListActivity.this.adapter.getData().get(position)).getId();
+                int id = CommunityEventsListActivity.this.adapter.getData().get(position).getId();
                 CommunityEventArticleDetailsActivity.start(CommunityEventsListActivity.this, String.valueOf(id));
             }
         });

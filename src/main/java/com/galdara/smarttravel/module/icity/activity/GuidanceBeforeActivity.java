@@ -108,9 +108,9 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
     @Override
     public void I(Bundle savedInstanceState) {
         // 当前所属区域Id
-        currentLids = (String) SPUtils.getInstance().getString("currentLids");
+        currentLids = SPUtils.getInstance().getString("currentLids");
         // 当前所属区域Name
-        areaName = (String) SPUtils.getInstance().getString("currentAreaName");
+        areaName = SPUtils.getInstance().getString("currentAreaName");
         // 设置选中网格的名称
         tvPositionName.setText(areaName);
 
@@ -183,7 +183,7 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
                 String userId=SPUtils.getInstance().getString("userId");
                 // Re-read on every click, so a default house set elsewhere is picked up without
                 // recreating the screen.
-                defaultHouse = (boolean) SPUtils.getInstance().getBoolean("defaultHouse", false);
+                defaultHouse = SPUtils.getInstance().getBoolean("defaultHouse", false);
                 if (TextUtils.isEmpty(appUserId)) {
                     m.c.a.a.p.d.t(b_4, NewLoginActivity1.class);
                 } else {
@@ -208,7 +208,7 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
 
     // 根据用户的房屋信息，判断是否设定了默认房屋
     private void checkDefaultHouse() {
-        String reviewStatus = (String) SPUtils.getInstance().getString("noDefaultHouseData");
+        String reviewStatus = SPUtils.getInstance().getString("noDefaultHouseData");
         // Each stored status picks a dialog. Both "0" and "1" and any unlisted value end at the
         // add-house dialog.
         switch (reviewStatus) {
@@ -387,7 +387,7 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
      */
     private void addIntegralByRule(String ruleId) {
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_INTEGRAL)
-                .add("userId", (String) SPUtils.getInstance().getString("appUserId"))
+                .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
                 .to(k_2.v(this))

@@ -432,7 +432,7 @@ public class RuralAchievementDisplayActivity extends FastTitleActivity implement
             releasePlayer();
         }
 
-        RuralSupplyBean rc = (RuralSupplyBean) dataList.get(position);
+        RuralSupplyBean rc = dataList.get(position);
         if (rc.getItemType() == 6) {
             String shortVideo = rc.getRowsDTO().getShortVideo();
             videoView.setUrl(Url.imageIp + shortVideo);

@@ -513,7 +513,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
         marqueeView.setBackgroundColor(m.s.d.h.i.c(R.color.transparent));
         newsAdapter = new NewsMarqueeAdapter(getContext());
         newsAdapter.f((view, marqueeNewsEntity) -> {
-            ZCNewsBean newsEntity = (ZCNewsBean) marqueeNewsEntity.a();
+            ZCNewsBean newsEntity = marqueeNewsEntity.a();
             String id = newsEntity.getId();
             //点击政策消息
             Bundle bundle = new Bundle();

@@ -25,7 +25,6 @@ import butterknife.OnClick;
 import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.SPUtils;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ApplyTeamUserInfoBean;
 import com.galdara.smarttravel.bean.ApplyTeamUserResidentInfoBean;
@@ -435,7 +434,7 @@ public class ApplyBecomeTeamUserActivity extends FastTitleActivity {
                 //打开相册
                 picker.pickSingleImage(1000, (requestCode, pics) -> {
                     // Uses only the first picked item's compressed path.
-                    String compressPath = ((LocalMedia) pics.get(0)).getCompressPath();
+                    String compressPath = pics.get(0).getCompressPath();
                     uploadHeadImage(compressPath);
                 });
                 break;

@@ -121,7 +121,7 @@ public class CommunityActivesActivity extends FastTitleActivity implements d, Ba
         // Any other String event posted on the bus is ignored here.
         switch (event) {
             case "REFRESH_ACTIVE_APPLY_NUM":
-                CommunityActiveBean communityActiveBean = (CommunityActiveBean) adapter.getData().get(position);
+                CommunityActiveBean communityActiveBean = adapter.getData().get(position);
                 // Adds exactly one, matching the local increment the detail screen makes before
                 // posting this event.
                 communityActiveBean.setApplyNum(communityActiveBean.getApplyNum() + 1);

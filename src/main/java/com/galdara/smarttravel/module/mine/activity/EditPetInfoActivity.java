@@ -28,7 +28,6 @@ import com.aries.ui.view.title.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DictDataTypeBean;
 import com.galdara.smarttravel.bean.PetDetailBean;
@@ -316,7 +315,7 @@ public class EditPetInfoActivity extends FastTitleActivity {
                 // localPhotoPath is set at once, but photoUrl changes only after the upload
                 // succeeds.
                 picturePicker.pickSingleImage(1000, (requestCode, result) -> {
-                    String compressPath = ((LocalMedia) result.get(0)).getCompressPath();
+                    String compressPath = result.get(0).getCompressPath();
                     localPhotoPath = compressPath;
                     uploadPhoto(compressPath, rivPhoto);
                 });

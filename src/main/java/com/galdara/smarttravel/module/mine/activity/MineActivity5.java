@@ -139,7 +139,7 @@ public class MineActivity5 extends FastTitleActivity {
                 // default-house flag later reads false.
                 if (SPUtils.getInstance().getBoolean("defaultHouse")) {
                     String defaultHouseData = SPUtils.getInstance().getString("defaultHouseData", "");
-                    DefaultHouseBean defaultHouseBean = (DefaultHouseBean) GsonUtil.fromJson(defaultHouseData, DefaultHouseBean.class);
+                    DefaultHouseBean defaultHouseBean = GsonUtil.fromJson(defaultHouseData, DefaultHouseBean.class);
                     this.yardId = defaultHouseBean.getYardId();
                 }
                 bundle.putString("personId", this.appUserId);

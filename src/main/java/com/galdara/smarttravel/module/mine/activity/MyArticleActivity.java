@@ -278,7 +278,7 @@ public class MyArticleActivity extends FastTitleActivity implements BaseQuickAda
                             JSONObject data = object.getJSONObject("data");
                             // Uses the position from tap time. Both counts are refreshed for
                             // either action, and only that row is redrawn.
-                            BBSArticleBean data1 = (BBSArticleBean) articleAdapter.getData().get(position);
+                            BBSArticleBean data1 = articleAdapter.getData().get(position);
                             data1.setVoteUp(data.getInt("voteUp"));
                             data1.setFavoriteCount(data.getInt("favoriteCount"));
                             data1.setVoteUpStatus(status);
@@ -297,7 +297,7 @@ public class MyArticleActivity extends FastTitleActivity implements BaseQuickAda
                         JSONObject object = new JSONObject(s);
                         if (object.getInt("code") == 0) {
                             JSONObject data = object.getJSONObject("data");
-                            BBSArticleBean data1 = (BBSArticleBean) articleAdapter.getData().get(position);
+                            BBSArticleBean data1 = articleAdapter.getData().get(position);
                             data1.setVoteUp(data.getInt("voteUp"));
                             data1.setFavoriteCount(data.getInt("favoriteCount"));
                             data1.setFavoriteStatus(status);

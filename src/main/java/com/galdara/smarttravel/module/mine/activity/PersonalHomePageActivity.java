@@ -352,7 +352,7 @@ public class PersonalHomePageActivity extends FastTitleActivity implements BaseQ
                             int favoriteCount = data.getInt("favoriteCount");
                             // The item is read again from the adapter when the response arrives,
                             // using the position captured at click time.
-                            BBSArticleBean item = (BBSArticleBean) spaceArticleAdapter.getData().get(position);
+                            BBSArticleBean item = spaceArticleAdapter.getData().get(position);
                             item.setVoteUp(voteUp);
                             item.setFavoriteCount(favoriteCount);
                             // Both counts are taken from the server, but only the vote-up status
@@ -375,7 +375,7 @@ public class PersonalHomePageActivity extends FastTitleActivity implements BaseQ
                             JSONObject data = jsonObject.getJSONObject("data");
                             int voteUp = data.getInt("voteUp");
                             int favoriteCount = data.getInt("favoriteCount");
-                            BBSArticleBean item = (BBSArticleBean) spaceArticleAdapter.getData().get(position);
+                            BBSArticleBean item = spaceArticleAdapter.getData().get(position);
                             item.setVoteUp(voteUp);
                             item.setFavoriteCount(favoriteCount);
                             // Mirror of the vote branch: counts from the server, and only the

@@ -621,7 +621,7 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
                                     // happened, and only that row is redrawn. Both counts come
                                     // from the response, and only the status field matching the
                                     // type is set.
-                                    BBSArticleBean bean = (BBSArticleBean) adapter.getData().get(position);
+                                    BBSArticleBean bean = adapter.getData().get(position);
                                     bean.setVoteUp(data.getInt("voteUp"));
                                     bean.setFavoriteCount(data.getInt("favoriteCount"));
                                     bean.setVoteUpStatus(operate);
@@ -642,7 +642,7 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
                                 JSONObject jsonObject = new JSONObject(result);
                                 if (jsonObject.getInt("code") == 0) {
                                     JSONObject data = jsonObject.getJSONObject("data");
-                                    BBSArticleBean bean = (BBSArticleBean) adapter.getData().get(position);
+                                    BBSArticleBean bean = adapter.getData().get(position);
                                     bean.setVoteUp(data.getInt("voteUp"));
                                     bean.setFavoriteCount(data.getInt("favoriteCount"));
                                     bean.setFavoriteStatus(operate);

@@ -174,7 +174,7 @@ public class FocusMeFragment extends a implements BaseQuickAdapter.OnItemClickLi
                         String data = object.getString("data");
                         // The row is fetched again by position when the response arrives, so it
                         // must still sit at the same index.
-                        UserFocusBean.RecordsBean recordsBean = (UserFocusBean.RecordsBean) adapter.getData().get(position);
+                        UserFocusBean.RecordsBean recordsBean = adapter.getData().get(position);
                         recordsBean.setFollowStatus("2");
                         recordsBean.setFollowIdAllHistory(data);
                         adapter.notifyItemChanged(position);
@@ -194,7 +194,7 @@ public class FocusMeFragment extends a implements BaseQuickAdapter.OnItemClickLi
                     if(object.getInt("code")==0){
 
 
-                        UserFocusBean.RecordsBean recordsBean = (UserFocusBean.RecordsBean) adapter.getData().get(position);
+                        UserFocusBean.RecordsBean recordsBean = adapter.getData().get(position);
                         // Sets the row back to "1" so the next tap follows again, and marks
                         // idAllHistory with "-1".
                         recordsBean.setFollowStatus("1");

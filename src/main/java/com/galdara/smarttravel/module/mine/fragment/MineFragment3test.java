@@ -572,7 +572,7 @@ public class MineFragment3test extends c implements d,
                         int code = jsonObject.getInt("code");
                         if (code == 0) {
                             JSONObject data = jsonObject.getJSONObject("data");
-                            BBSArticleBean bean = (BBSArticleBean) spaceArticleAdapter.getData().get(position);
+                            BBSArticleBean bean = spaceArticleAdapter.getData().get(position);
                             // Both branches copy both server counts, since either action's
                             // response carries voteUp and favoriteCount. Only the status of the
                             // field that was changed is updated.
@@ -594,7 +594,7 @@ public class MineFragment3test extends c implements d,
                         int code = jsonObject.getInt("code");
                         if (code == 0) {
                             JSONObject data = jsonObject.getJSONObject("data");
-                            BBSArticleBean bean = (BBSArticleBean) spaceArticleAdapter.getData().get(position);
+                            BBSArticleBean bean = spaceArticleAdapter.getData().get(position);
                             bean.setVoteUp(data.getInt("voteUp"));
                             bean.setFavoriteCount(data.getInt("favoriteCount"));
                             bean.setFavoriteStatus(status);

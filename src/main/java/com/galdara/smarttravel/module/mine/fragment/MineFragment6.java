@@ -731,7 +731,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                         if (resultObject.getInt("status") == 0) {//status是0  为没有填写过成为网格员信息。 需要填写信息
                             teamUserState = -1;
                         } else {//status是1  为填写过网格员信息。
-                            teamUserState = ((ApplyTeamUserInfoBean) GsonUtil.fromJson(resultObject.getString("data"), ApplyTeamUserInfoBean.class)).getState();
+                            teamUserState = GsonUtil.fromJson(resultObject.getString("data"), ApplyTeamUserInfoBean.class).getState();
                         }
                         Bundle temBundle = new Bundle();
                         // State 3 has no case here, so tapping 成为网格员 in that state does nothing.
@@ -924,7 +924,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                                 i++;
                             }
                         } else {
-                            teamUserState = ((ApplyTeamUserInfoBean) GsonUtil.fromJson(resultObject.getString("data"), ApplyTeamUserInfoBean.class)).getState();
+                            teamUserState = GsonUtil.fromJson(resultObject.getString("data"), ApplyTeamUserInfoBean.class).getState();
                             Bundle temBundle = new Bundle();
                             // State 1 hides 成为网格员, while states 0, 2 and 3 show the full list. Any
                             // other state adds nothing, yet the adapter below is still replaced

@@ -90,7 +90,7 @@ public class MyHouseRentingFragment extends a implements BaseQuickAdapter.OnItem
                             JSONObject data = jsonObject.getJSONObject("data");
                             // The index was captured at click time. The row at that index takes
                             // both counts from the response, whichever toggle was sent.
-                            BBSArticleBean bean = (BBSArticleBean) adapter.getData().get(position);
+                            BBSArticleBean bean = adapter.getData().get(position);
                             bean.setVoteUp(data.getInt("voteUp"));
                             bean.setFavoriteCount(data.getInt("favoriteCount"));
                             bean.setVoteUpStatus(status);
@@ -110,7 +110,7 @@ public class MyHouseRentingFragment extends a implements BaseQuickAdapter.OnItem
                         JSONObject jsonObject = new JSONObject(s);
                         if (jsonObject.getInt("code") == 0) {
                             JSONObject data = jsonObject.getJSONObject("data");
-                            BBSArticleBean bean = (BBSArticleBean) adapter.getData().get(position);
+                            BBSArticleBean bean = adapter.getData().get(position);
                             bean.setVoteUp(data.getInt("voteUp"));
                             bean.setFavoriteCount(data.getInt("favoriteCount"));
                             bean.setFavoriteStatus(status);

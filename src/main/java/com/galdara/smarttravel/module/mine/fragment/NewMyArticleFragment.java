@@ -259,7 +259,7 @@ public class NewMyArticleFragment extends a implements BaseQuickAdapter.OnItemCl
 
                             // The row is looked up again by position when the reply arrives, and
                             // only that row is redrawn.
-                            BBSArticleBean bbsArticleBean = (BBSArticleBean) adapter.getData().get(position);
+                            BBSArticleBean bbsArticleBean = adapter.getData().get(position);
                             bbsArticleBean.setVoteUp(voteUp);
                             bbsArticleBean.setFavoriteCount(favoriteCount);
                             bbsArticleBean.setVoteUpStatus(voteUpStatus);
@@ -283,7 +283,7 @@ public class NewMyArticleFragment extends a implements BaseQuickAdapter.OnItemCl
                             int voteUp = data.getInt("voteUp");
                             int favoriteCount = data.getInt("favoriteCount");
 
-                            BBSArticleBean bbsArticleBean = (BBSArticleBean) adapter.getData().get(position);
+                            BBSArticleBean bbsArticleBean = adapter.getData().get(position);
                             bbsArticleBean.setVoteUp(voteUp);
                             bbsArticleBean.setFavoriteCount(favoriteCount);
                             // The collect branch writes the status to the favourite status, while

@@ -24,7 +24,6 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.MineFilesBean;
 import com.galdara.smarttravel.bean.VolunteerDictDataBean;
@@ -406,7 +405,7 @@ public class VolunteerMineFilesFragment extends BaseFragment {
             case R.id.rivHeadImg:
                 // 1000 为选择头像的请求码
                 pictureSelector.pickSingleImage(1000, (requestCode, result) ->
-                        uploadAvatar(((LocalMedia) result.get(0)).getCompressPath()));
+                        uploadAvatar(result.get(0).getCompressPath()));
                 break;
             case R.id.rl_birthday://出生日期
                 birthPicker.z();

@@ -112,7 +112,7 @@ public class FamilyPhotoSettingActivity extends FastTitleActivity {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 List<PhotoBean> mData = baseQuickAdapter.getData();
-                String id = ((PhotoBean) mData.get(position)).getId();
+                String id = mData.get(position).getId();
 
                 for (int i = 0; i < allPhotos.size(); i++) {
                     PhotoBean bb = allPhotos.get(i);

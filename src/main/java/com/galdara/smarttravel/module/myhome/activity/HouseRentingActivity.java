@@ -242,7 +242,7 @@ public class HouseRentingActivity extends FastTitleActivity implements BaseQuick
                             JSONObject jdata = jsonObject.getJSONObject("data");
                             int index = indexOfArticle(articleId);
                             if (index >= 0) {
-                                BBSArticleBean articleBean = (BBSArticleBean) adapter.getData().get(index);
+                                BBSArticleBean articleBean = adapter.getData().get(index);
                                 articleBean.setVoteUp(jdata.getInt("voteUp"));
                                 articleBean.setFavoriteCount(jdata.getInt("favoriteCount"));
                                 articleBean.setVoteUpStatus(voteUpStatus);
@@ -267,7 +267,7 @@ public class HouseRentingActivity extends FastTitleActivity implements BaseQuick
                             JSONObject jdata = jsonObject.getJSONObject("data");
                             int index = indexOfArticle(articleId);
                             if (index >= 0) {
-                                BBSArticleBean articleBean = (BBSArticleBean) adapter.getData().get(index);
+                                BBSArticleBean articleBean = adapter.getData().get(index);
                                 articleBean.setVoteUp(jdata.getInt("voteUp"));
                                 articleBean.setFavoriteCount(jdata.getInt("favoriteCount"));
                                 articleBean.setFavoriteStatus(voteUpStatus);

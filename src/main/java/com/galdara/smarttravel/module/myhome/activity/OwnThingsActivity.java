@@ -140,7 +140,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
         } else {
             // Cannot be null here, because the condition above already turned away an empty or
             // unparsable house.
-            defaultHouse = (DefaultHouseBean) GsonUtil.fromJson(houseJson, DefaultHouseBean.class);
+            defaultHouse = GsonUtil.fromJson(houseJson, DefaultHouseBean.class);
             yardId = defaultHouse.getYardId();
             // The list stays empty until this request answers. A non-zero code or a failed request
             // leaves it unbuilt, with at most a toast.
@@ -408,7 +408,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
                                 menus.add(new MyHomeMenusBean(menuNames[i], menuIcons[i]));
                             }
                         } else {
-                            ApplyTeamUserInfoBean bean = (ApplyTeamUserInfoBean) GsonUtil.fromJson(object.getString("data"), ApplyTeamUserInfoBean.class);
+                            ApplyTeamUserInfoBean bean = GsonUtil.fromJson(object.getString("data"), ApplyTeamUserInfoBean.class);
                             teamState = bean.getState();
                             Bundle bundle = new Bundle();
                             // States 0, 2 and 3 keep the 成为网格员 entry, and state 1 drops it. Any
@@ -468,7 +468,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
                         if (object.getInt("status") == 0) {
                             teamState = -1;
                         } else {
-                            ApplyTeamUserInfoBean bean = (ApplyTeamUserInfoBean) GsonUtil.fromJson(object.getString("data"), ApplyTeamUserInfoBean.class);
+                            ApplyTeamUserInfoBean bean = GsonUtil.fromJson(object.getString("data"), ApplyTeamUserInfoBean.class);
                             teamState = bean.getState();
                         }
                         Bundle bundle = new Bundle();

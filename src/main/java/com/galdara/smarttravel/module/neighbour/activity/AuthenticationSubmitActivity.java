@@ -200,7 +200,7 @@ public class AuthenticationSubmitActivity extends FastTitleActivity {
         // Only the first picked image is used, and its compressed file is uploaded immediately.
         idPicHelper.pickSingleImage(1002, (photoKey, images) -> {
           if (images != null && images.size() > 0) {
-            idPicLocalPath = ((LocalMedia) images.get(0)).getCompressPath();
+            idPicLocalPath = images.get(0).getCompressPath();
             uploadIdPic(idPicLocalPath);
           }
         });

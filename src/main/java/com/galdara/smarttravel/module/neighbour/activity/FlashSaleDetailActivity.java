@@ -287,7 +287,7 @@ public class FlashSaleDetailActivity extends FastTitleActivity {
                     banner.r(new BannerImageLoader(this));
 
                     // 设置当前售价
-                    double price = (double) (data.getDownPrice() + data.getSeckillPrice());
+                    double price = data.getDownPrice() + data.getSeckillPrice();
                     DecimalFormat decimalFormat = new DecimalFormat("0.00");
                     String newPrice = decimalFormat.format(price);
                     // While the sale is "on", the sale price shows seckillPrice as String.valueOf,
@@ -583,7 +583,7 @@ public class FlashSaleDetailActivity extends FastTitleActivity {
                         }else {
                             // This is the same two-decimal sum as on the detail page, taken from
                             // the first spec rather than from the product.
-                            double price = (double) (cereShopDetailDTO.getDownPrice() + cereShopDetailDTO.getSeckillPrice());
+                            double price = cereShopDetailDTO.getDownPrice() + cereShopDetailDTO.getSeckillPrice();
                             DecimalFormat decimalFormat = new DecimalFormat("0.00");
                             String newPrice = decimalFormat.format(price);
                             //设置商品价格

@@ -186,7 +186,7 @@ public class GoodPeopleAndDeedsActivity extends FastTitleActivity implements d, 
     @Override
     public void I(Bundle bundle) {
         // yardId is read once here and sent with every list request.
-        yardId = ((DefaultHouseBean) GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData", ""), DefaultHouseBean.class)).getYardId();
+        yardId = GsonUtil.fromJson(SPUtils.getInstance().getString("defaultHouseData", ""), DefaultHouseBean.class).getYardId();
         appUserId = SPUtils.getInstance().getString("appUserId");
         userId = SPUtils.getInstance().getString("userId");
         rvShow.setLayoutManager(new LinearLayoutManager(b_4));

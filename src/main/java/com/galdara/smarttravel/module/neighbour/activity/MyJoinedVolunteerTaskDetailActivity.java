@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.VolunteerTaskDetailBean;
 import com.galdara.smarttravel.module.adapter.TaskJoinedMembersAdapter;
@@ -132,7 +131,7 @@ public class MyJoinedVolunteerTaskDetailActivity extends FastTitleActivity {
                         //获取签到照片
                         photoPicker.captureImage(1000, (requestCode, selectResult) -> {
                             // Only the first result is used, and its compressed path is uploaded.
-                            signPhotoPath = ((LocalMedia) selectResult.get(0)).getCompressPath();
+                            signPhotoPath = selectResult.get(0).getCompressPath();
                             //把照片上传到服务器，然后获取照片的存放路径并带上其他参数去调取签到接口
                             uploadSignPhoto(signPhotoPath);
                         });

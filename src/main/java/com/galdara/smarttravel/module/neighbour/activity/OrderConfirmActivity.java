@@ -658,7 +658,7 @@ public class OrderConfirmActivity extends MyBaseFastTitleActivity {
                         redPacketValue = redPacketVisit.getRedPacket();
                         redPacketMode = 1;//使用活动红包
                     }
-                    Sku sku = (Sku) t.getMap().get(valueCode);
+                    Sku sku = t.getMap().get(valueCode);
                     stockNumber = sku.getStockNumber();
                     price = sku.getPrice();
                     tvPrice.setText(price + "");
@@ -750,6 +750,6 @@ public class OrderConfirmActivity extends MyBaseFastTitleActivity {
     }
 
     public String formatPrice(double price) {
-        return String.format("%.2f", (double) price).toString();
+        return String.format("%.2f", price).toString();
     }
 }

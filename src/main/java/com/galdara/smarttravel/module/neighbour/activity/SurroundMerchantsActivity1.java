@@ -148,7 +148,7 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
         statusBar.setLayoutParams(statusBarLayoutParams);
 
         // Used to build the sign header on every shop request.
-        userId = (String) SPUtils.getInstance().getString("appUserId");
+        userId = SPUtils.getInstance().getString("appUserId");
 
         rvMerchants.setLayoutManager(new LinearLayoutManager(b_4));
         shopAdapter = new AroundShopAdapter();
@@ -440,8 +440,8 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
                     Log.e("获取经度", amapLocation.getLongitude() + "");
                     Log.e("获取精度信息", amapLocation.getAccuracy() + "");
 
-                    latitude = (double) amapLocation.getLatitude();
-                    longitude = (double) amapLocation.getLongitude();
+                    latitude = amapLocation.getLatitude();
+                    longitude = amapLocation.getLongitude();
 
                     Log.e("地址", amapLocation.getAddress());
                     Log.e("国家信息", amapLocation.getCountry());

@@ -130,7 +130,7 @@ public class ThreePublicActivity extends FastTitleActivity implements e, BaseQui
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from this activity's adapter field, not from the listener argument.
-        ThreePublicBean bean = (ThreePublicBean) this.adapter.getData().get(position);
+        ThreePublicBean bean = this.adapter.getData().get(position);
         List<LocalMedia> list = new ArrayList<>();
         // Builds a one-item preview from the image host plus the item's picture path. Index 0 in
         // openExternalPreview points at this single entry.

@@ -196,7 +196,7 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
                           if(jsonObject.getInt("code")==0){
                               // The row is updated in place only when the server returns code 0.
                               // The list is not reloaded.
-                              NewTopicDetailListBean.PageBean.RecordsBean item = (NewTopicDetailListBean.PageBean.RecordsBean)replyAdapter.getData().get(position);
+                              NewTopicDetailListBean.PageBean.RecordsBean item = replyAdapter.getData().get(position);
                               item.setVoteUpStatus(status);
                               Integer likeNum = item.getLikeNum()-1;
                               // The count is floored at zero. For example, likeNum 0 becomes -1
@@ -221,7 +221,7 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
                       .e(responseBody -> {
                           JSONObject jsonObject = new JSONObject(responseBody);
                           if(jsonObject.getInt("code")==0){
-                              NewTopicDetailListBean.PageBean.RecordsBean item = (NewTopicDetailListBean.PageBean.RecordsBean)replyAdapter.getData().get(position);
+                              NewTopicDetailListBean.PageBean.RecordsBean item = replyAdapter.getData().get(position);
                               item.setVoteUpStatus(status);
                               // Adding has no upper bound check. The count simply goes up by one.
                               item.setLikeNum(item.getLikeNum()+1);
@@ -244,7 +244,7 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
                       .e(responseBody -> {
                           JSONObject jsonObject = new JSONObject(responseBody);
                           if(jsonObject.getInt("code")==0){
-                              NewTopicDetailListBean.PageBean.RecordsBean item = (NewTopicDetailListBean.PageBean.RecordsBean)replyAdapter.getData().get(position);
+                              NewTopicDetailListBean.PageBean.RecordsBean item = replyAdapter.getData().get(position);
                               item.setCollectionStatus(status);
                               Integer favoriteNum = item.getFavoriteNum()-1;
                               // Same floor at zero as the like count.
@@ -268,7 +268,7 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
                       .e(responseBody -> {
                           JSONObject jsonObject = new JSONObject(responseBody);
                           if(jsonObject.getInt("code")==0){
-                              NewTopicDetailListBean.PageBean.RecordsBean item = (NewTopicDetailListBean.PageBean.RecordsBean)replyAdapter.getData().get(position);
+                              NewTopicDetailListBean.PageBean.RecordsBean item = replyAdapter.getData().get(position);
                               item.setCollectionStatus(status);
                               item.setFavoriteNum(item.getFavoriteNum()+1);
                               replyAdapter.notifyItemChanged(position);

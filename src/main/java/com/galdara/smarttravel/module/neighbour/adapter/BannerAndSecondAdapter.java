@@ -31,7 +31,7 @@ public class BannerAndSecondAdapter extends BaseQuickAdapter<String, BaseViewHol
         ViewGroup.LayoutParams layoutParams = aivGoodsImage.getLayoutParams();
         // Width is a third of i.p() minus d.a(45.0F); with 1080 and 135 that gives (1080 - 135) /
         // 3 = 315.
-        layoutParams.width = (int) (i.p() - d.a(45.0F)) / 3;
+        layoutParams.width = (i.p() - d.a(45.0F)) / 3;
         layoutParams.height = d.a(78.0F);
         aivGoodsImage.setLayoutParams(layoutParams);
         // The placeholder shows until the URL loads, and the image is cached on disk.

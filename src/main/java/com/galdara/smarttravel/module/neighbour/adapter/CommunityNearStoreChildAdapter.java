@@ -33,8 +33,8 @@ public class CommunityNearStoreChildAdapter extends BaseQuickAdapter<CommunityNe
         ViewGroup.LayoutParams layoutParams = aivGoodsImage.getLayoutParams();
         // Width and height use the same formula, so the image is square; with i.p() at 1080 and
         // d.a(125.0F) at 375 each side is 235.
-        layoutParams.width = (int) (i.p() - d.a(125.0F)) / 3;
-        layoutParams.height = (int) (i.p() - d.a(125.0F)) / 3;
+        layoutParams.width = (i.p() - d.a(125.0F)) / 3;
+        layoutParams.height = (i.p() - d.a(125.0F)) / 3;
         aivGoodsImage.setLayoutParams(layoutParams);
 
         AppCompatTextView atvOldPrice = helper.getView(R.id.tv_old_Price);

@@ -369,7 +369,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                             }
                             // floorroomId keeps its previous value if the stored house does not
                             // parse.
-                            DefaultHouseBean houseBean = (DefaultHouseBean) GsonUtil.fromJson( SPUtils.getInstance().getString("defaultHouseData", ""), DefaultHouseBean.class);
+                            DefaultHouseBean houseBean = GsonUtil.fromJson( SPUtils.getInstance().getString("defaultHouseData", ""), DefaultHouseBean.class);
                             if (houseBean != null) {
                                 floorroomId = houseBean.getFloorroomId();
                             }

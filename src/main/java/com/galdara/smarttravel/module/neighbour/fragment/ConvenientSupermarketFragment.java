@@ -137,7 +137,7 @@ public class ConvenientSupermarketFragment extends BaseFragment implements OnRef
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Supermarket2Bean.ListDTO bean = (Supermarket2Bean.ListDTO) supermarketAdapter.getData().get(position);
+        Supermarket2Bean.ListDTO bean = supermarketAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         // The product id goes under "id", and pageFrom is set to "goods".
         bundle.putInt("id",bean.getProductId());

@@ -140,7 +140,7 @@ public class MerchantsGoodsFragment1 extends BaseFragment implements BaseQuickAd
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ShopGoodsListBean.ListDTO bean = (ShopGoodsListBean.ListDTO) this.adapter.getData().get(position);
+        ShopGoodsListBean.ListDTO bean = this.adapter.getData().get(position);
         if (view.getId() == R.id.tv_buy) {
             detailActivity.onGoodsBuyClick(0, bean);
         }

@@ -105,7 +105,7 @@ public class NeighbourBBSFragment extends BaseFragment implements BaseQuickAdapt
                         // logged.
                         if (jsonObject.getInt("code") == 0) {
                             JSONObject data = jsonObject.getJSONObject("data");
-                            BBSArticleBean item = (BBSArticleBean) adapter.getData().get(position);
+                            BBSArticleBean item = adapter.getData().get(position);
                             // Both counters come from the response, even for a like, so the row
                             // shows the server's counts instead of a local plus or minus one.
                             item.setVoteUp(data.getInt("voteUp"));
@@ -127,7 +127,7 @@ public class NeighbourBBSFragment extends BaseFragment implements BaseQuickAdapt
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("code") == 0) {
                             JSONObject data = jsonObject.getJSONObject("data");
-                            BBSArticleBean item = (BBSArticleBean) adapter.getData().get(position);
+                            BBSArticleBean item = adapter.getData().get(position);
                             item.setVoteUp(data.getInt("voteUp"));
                             item.setFavoriteCount(data.getInt("favoriteCount"));
                             item.setFavoriteStatus(status);

@@ -874,7 +874,7 @@ public class NeighbourFragment5 extends c implements AppBarLayout.OnOffsetChange
                 loadTabChannels();
                 break;
             case "REFRESH_USER_INFO":
-                String path = (String) SPUtils.getInstance().getString("userHeadIcon");
+                String path = SPUtils.getInstance().getString("userHeadIcon");
                 if (!TextUtils.isEmpty(path)) {
                     a.e(Url.imageIp + path, rivHeadIcon, R.mipmap.icon_default_header_new);
                 }

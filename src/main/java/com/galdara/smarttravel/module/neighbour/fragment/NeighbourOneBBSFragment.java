@@ -167,7 +167,7 @@ public class NeighbourOneBBSFragment extends a implements BaseQuickAdapter.OnIte
                             JSONObject info = jsonObject.getJSONObject("data");
                             // The row is fetched by position when the response arrives, so the
                             // list must not have changed since the click.
-                            BBSArticleBean article = ((BBSArticleBean) adapter.getData().get(position));
+                            BBSArticleBean article = adapter.getData().get(position);
                             // Both counts come from the server's "data" object rather than being
                             // adjusted locally.
                             article.setVoteUp(info.getInt("voteUp"));
@@ -188,7 +188,7 @@ public class NeighbourOneBBSFragment extends a implements BaseQuickAdapter.OnIte
                         int code = jsonObject.getInt("code");
                         if (code == 0) {
                             JSONObject info = jsonObject.getJSONObject("data");
-                            BBSArticleBean article = ((BBSArticleBean) adapter.getData().get(position));
+                            BBSArticleBean article = adapter.getData().get(position);
                             article.setVoteUp(info.getInt("voteUp"));
                             article.setFavoriteCount(info.getInt("favoriteCount"));
                             article.setFavoriteStatus(status);
