@@ -1,6 +1,7 @@
 package app.mine.callback;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.galdara.smarttravel.module.mine.activity.JobResumeActivity;
@@ -27,17 +28,17 @@ public class JobResumeActivityResultListener implements FilePicker.Callback2<Int
         // Images are previewed; any other file shows its name instead.
         if (type != null && type.startsWith("image")) {
             Glide.with(this.activity.mPicturedisplay).load(intent.getData()).into(this.activity.mPicturedisplay);
-            this.activity.mPicturedisplay.setVisibility(0);
-            this.activity.mDocumentname.setVisibility(8);
-            // 0 is View.VISIBLE; the delete control shows for either kind of file.
-            this.activity.mDelete.setVisibility(0);
+            this.activity.mPicturedisplay.setVisibility(View.VISIBLE);
+            this.activity.mDocumentname.setVisibility(View.GONE);
+            // The delete control shows for either kind of file.
+            this.activity.mDelete.setVisibility(View.VISIBLE);
             return;
         }
         String resolveFileName = JobResumeActivity.resolveFileName(activity, activity, intent.getData());
-        // 8 is View.GONE, so the file name takes the preview's place.
-        this.activity.mPicturedisplay.setVisibility(8);
-        this.activity.mDelete.setVisibility(0);
-        this.activity.mDocumentname.setVisibility(0);
+        // The file name takes the preview's place.
+        this.activity.mPicturedisplay.setVisibility(View.GONE);
+        this.activity.mDelete.setVisibility(View.VISIBLE);
+        this.activity.mDocumentname.setVisibility(View.VISIBLE);
         this.activity.mDocumentname.setText(resolveFileName);
     }
 }

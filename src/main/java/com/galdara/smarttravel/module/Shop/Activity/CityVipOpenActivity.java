@@ -102,7 +102,7 @@ public class CityVipOpenActivity
       List<CityVipPackageListBean.ListDTO> packageList = packageListBean.getList();
       if ((packageList != null) && (packageList.size() != 0))
       {
-        rvVip.setVisibility(0);
+        rvVip.setVisibility(View.VISIBLE);
         if ((packageList != null) && (packageList.size() > 0))
         {
           CityVipPackageListBean.ListDTO firstPackage = packageList.get(0);
@@ -124,7 +124,7 @@ public class CityVipOpenActivity
       }
       // With no packages, the user is told membership is unavailable, and no package values are
       // set.
-      rvVip.setVisibility(0);
+      rvVip.setVisibility(View.VISIBLE);
       ToastHelper.showShortToastText("当前不支持加入会员");
     }, throwable -> LogUtils.e(throwable.getMessage()));
   }
@@ -136,9 +136,9 @@ public class CityVipOpenActivity
     RxHttp.postJson(Url.baseMerchantUrl + "zc/memberPackage/getProduct").addHeader("sign", SignHelper.buildSignJson(userId)).add("id", Integer.valueOf(packageId)).asResponseList(CityVipPackageContentListBean.class).to(RxLifecycleHelper.bindLifecycle(this)).subscribe(contentList ->
     {
       if ((contentList != null) && (contentList.size() != 0)) {
-        rvVipContent.setVisibility(0);
+        rvVipContent.setVisibility(View.VISIBLE);
       } else {
-        rvVipContent.setVisibility(0);
+        rvVipContent.setVisibility(View.VISIBLE);
       }
       // A null list gets no fixed entries and is passed to replaceData as it is.
       if (contentList != null)
@@ -172,9 +172,9 @@ public class CityVipOpenActivity
     }, throwable ->
     {
       if (rvVipContent != null) {
-        // 4 is INVISIBLE: the list keeps its space in the layout. The null check covers a failure
+        // INVISIBLE keeps the list's space in the layout. The null check covers a failure
         // delivered after the view field was cleared.
-        rvVipContent.setVisibility(4);
+        rvVipContent.setVisibility(View.INVISIBLE);
       }
       LogUtils.e(throwable.getMessage());
     });

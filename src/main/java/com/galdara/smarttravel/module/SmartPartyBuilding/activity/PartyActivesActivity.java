@@ -79,7 +79,7 @@ public class PartyActivesActivity extends FastTitleActivity implements d,
                         if (rows==null||rows.size()==0){
                             llEmpty.setVisibility(View.VISIBLE);
                         }else {
-                            llEmpty.setVisibility(8);
+                            llEmpty.setVisibility(View.GONE);
                         }
                         adapter.replaceData(rows==null?new ArrayList<>():rows);
                     }else {

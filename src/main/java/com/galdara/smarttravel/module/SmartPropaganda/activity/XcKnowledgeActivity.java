@@ -94,9 +94,9 @@ public class XcKnowledgeActivity extends FastTitleActivity implements d, BaseQui
             List<PartyHistoryDocListBean.RecordsDTO> records = xcImportantFile.getRecords();
             if (z) {
                 if (records.size() == 0) {
-                    this.llEmpty.setVisibility(0);
+                    this.llEmpty.setVisibility(View.VISIBLE);
                 } else {
-                    this.llEmpty.setVisibility(8);
+                    this.llEmpty.setVisibility(View.GONE);
                 }
                 this.adapter.replaceData(records);
             } else {

@@ -117,11 +117,10 @@ public class MessageBoardOfFriendCircleActivity extends FastTitleActivity implem
             // Clearing first keeps a reload from doubling the entries.
             this.messages.clear();
             if (messageList.size() == 0) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so the empty note shows only when the
-                // server returns no messages.
-                this.empty.setVisibility(0);
+                // The empty note shows only when the server returns no messages.
+                this.empty.setVisibility(View.VISIBLE);
             } else {
-                this.empty.setVisibility(8);
+                this.empty.setVisibility(View.GONE);
             }
             for (int i = 0; i < messageList.size(); i++) {
                 MessageBoardOfFriendCircleBean bean = messageList.get(i);

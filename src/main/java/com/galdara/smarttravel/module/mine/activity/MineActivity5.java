@@ -101,11 +101,11 @@ public class MineActivity5 extends FastTitleActivity {
         this.userId = SPUtils.getInstance().getString("userId");
         String str = this.userId;
         if (TextUtils.isEmpty(str) || this.userId.equals("-1")) {
-            this.ivAuthComplete.setVisibility(8);
-            this.rlToAuth.setVisibility(8);
+            this.ivAuthComplete.setVisibility(View.GONE);
+            this.rlToAuth.setVisibility(View.GONE);
         } else {
-            this.ivAuthComplete.setVisibility(8);
-            this.rlToAuth.setVisibility(8);
+            this.ivAuthComplete.setVisibility(View.GONE);
+            this.rlToAuth.setVisibility(View.GONE);
         }
         String nickName = SPUtils.getInstance().getString("nickName");
         // Shows the cached nickname at once; loadUserInfo replaces it when the server answers.
@@ -114,7 +114,7 @@ public class MineActivity5 extends FastTitleActivity {
 
     @Override
     public void R(TitleBarView titleBar) {
-        titleBar.setVisibility(8);
+        titleBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -321,12 +321,12 @@ public class MineActivity5 extends FastTitleActivity {
             this.userId = SPUtils.getInstance().getString("userId");
             String str = this.userId;
             if (TextUtils.isEmpty(str) || this.userId.equals("-1")) {
-                this.ivAuthComplete.setVisibility(8);
-                this.rlToAuth.setVisibility(8);
+                this.ivAuthComplete.setVisibility(View.GONE);
+                this.rlToAuth.setVisibility(View.GONE);
                 return;
             }
-            this.ivAuthComplete.setVisibility(8);
-            this.rlToAuth.setVisibility(8);
+            this.ivAuthComplete.setVisibility(View.GONE);
+            this.rlToAuth.setVisibility(View.GONE);
         } else if (c == 1) {
             // Reads the values loadUserInfo caches, without a new request. An empty avatar leaves
             // the header unchanged.
