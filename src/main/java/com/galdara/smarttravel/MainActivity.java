@@ -274,8 +274,8 @@ public class MainActivity extends FastMainActivity implements a {
     private void startAppDetailsSettings() {
         if (android.os.Build.VERSION.SDK_INT >= 1) {
             startActivity(new Intent().setAction(APP_DETAILS_SETTINGS_ACTION).setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null)));
-        } else if (android.os.Build.VERSION.SDK_INT <= 8) {
-            if (android.os.Build.VERSION.SDK_INT < 21) {
+        } else if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.FROYO) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
                 return;
             }
             startActivity(new Intent(APP_DETAILS_SETTINGS_ACTION).setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null)));

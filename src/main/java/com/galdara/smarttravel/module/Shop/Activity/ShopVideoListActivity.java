@@ -163,7 +163,7 @@ public class ShopVideoListActivity extends FastTitleActivity implements d, BaseQ
             webSettings.setMixedContentMode(0);
         }
         // 通过反射开启 WebView 调试
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             String methodName = "setWebContentsDebuggingEnabled";
             Class<?> cls = null;
             try {

@@ -68,7 +68,7 @@ public class PartyActiveDetailActivity extends FastTitleActivity {
         wvContent.getSettings().setDefaultTextEncodingName("UTF-8");// 设置编码格式
         wvContent.getSettings().setBlockNetworkImage(false);// 不阻止网络图片加载
         // Mixed content mode exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wvContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // Opening half of the page: viewport fixed to the device width and every image forced to

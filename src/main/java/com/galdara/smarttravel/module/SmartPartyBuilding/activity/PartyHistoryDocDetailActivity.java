@@ -3,6 +3,7 @@ package com.galdara.smarttravel.module.SmartPartyBuilding.activity;
 import android.annotation.TargetApi;
 import android.content.pm.ActivityInfo;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -310,7 +311,7 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
             return super.shouldOverrideUrlLoading(view, url);
         }
 
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();

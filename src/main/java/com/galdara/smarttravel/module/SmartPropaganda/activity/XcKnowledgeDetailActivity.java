@@ -3,6 +3,7 @@ package com.galdara.smarttravel.module.SmartPropaganda.activity;
 import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -95,7 +96,7 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
         }
 
         @Override // android.webkit.WebViewClient
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
             webResourceRequest.getUrl().toString();
             return super.shouldOverrideUrlLoading(webView, webResourceRequest);

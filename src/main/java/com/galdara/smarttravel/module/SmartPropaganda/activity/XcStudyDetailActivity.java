@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -373,7 +374,7 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
             return super.shouldOverrideUrlLoading(webView, s);
         }
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
             String s = webResourceRequest.getUrl().toString();

@@ -82,7 +82,7 @@ public class SystemMsgOpenDoorActivity extends FastTitleActivity {
         // always sent as 0.
         detailUrl = Url.baseUrl + Url.GET_SYSTEM_MESSAGE_DETAIL_H5 + "?id=" + messageId + "&source=" + source + "&recipientId=" + userId + "&readStatus=0";
         LogUtils.e(detailUrl);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wvMsgDetail.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wvMsgDetail.getSettings().setJavaScriptEnabled(true);

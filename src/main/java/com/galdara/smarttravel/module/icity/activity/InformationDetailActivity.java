@@ -65,7 +65,7 @@ public class InformationDetailActivity extends FastTitleActivity {
         wvContent.getSettings().setDefaultTextEncodingName("UTF-8");
         wvContent.getSettings().setBlockNetworkImage(false);
         // Mixed-content mode exists only from API 21, so older releases skip this call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wvContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         loadDetail();

@@ -2,6 +2,7 @@ package com.galdara.smarttravel.module.icity.activity;
 
 import android.annotation.TargetApi;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -326,7 +327,7 @@ public class InformationDetailActivity1 extends FastTitleActivity implements Bas
             return super.shouldOverrideUrlLoading(webView, configUrl);
         }
 
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
             request.getUrl().toString();

@@ -136,11 +136,11 @@ public class AgreementWebActivity extends FastTitleActivity {
 
         // These guards match the API levels where the setters were added. Calling them on older
         // releases would fail with NoSuchMethodError.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             webSettings.setOffscreenPreRaster(true);
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             webSettings.setSafeBrowsingEnabled(true);
         }
 

@@ -110,13 +110,13 @@ public class CommonWebActivity extends FastTitleActivity {
         settings.setPluginState(android.webkit.WebSettings.PluginState.ON_DEMAND);
         settings.setMediaPlaybackRequiresUserGesture(true);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             settings.setOffscreenPreRaster(true);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             settings.setSafeBrowsingEnabled(true);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         } else {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -127,12 +127,12 @@ public class CommonWebActivity extends FastTitleActivity {
         settings.setTextSize(android.webkit.WebSettings.TextSize.NORMAL);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         } else {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        if (Build.VERSION.SDK_INT >= 19) { // AT LEAST KITKAT
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // AT LEAST KITKAT
             try {
                 Class<?> myWebViewClass = Class.forName("android.webkit.WebView");
                 java.lang.reflect.Method m = myWebViewClass.getMethod("setWebContentsDebuggingEnabled", boolean.class);

@@ -319,7 +319,7 @@ public class EditSecondProductActivity extends FastTitleActivity {
      */
     public static String readSystemMainKeys() {
         String value = null;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 Class<?> c = Class.forName("android.os.SystemProperties");
                 Method get = c.getDeclaredMethod("get", String.class);

@@ -92,7 +92,7 @@ public class EpidemicReportWebActivity extends FastTitleActivity {
         // 允许JavaScript执行
         webView.getSettings().setJavaScriptEnabled(true);
         // 允许https页面加载http资源
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         } else {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

@@ -3,6 +3,7 @@ package com.galdara.smarttravel.module.mine.activity;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -270,7 +271,7 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
 
     public WebViewClient webViewClient = new WebViewClient() {
         @Override
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         public boolean shouldOverrideUrlLoading(WebView view,
                                                 WebResourceRequest request) {
             String request2 = request.getUrl().toString();

@@ -3,6 +3,7 @@ package com.galdara.smarttravel.module.neighbour.activity;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -704,7 +705,7 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
         }
 
         @Override
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
             return super.shouldOverrideUrlLoading(view, request);

@@ -190,7 +190,7 @@ public class NewSkyEyesListActivity1 extends FastTitleActivity implements OnRefr
         } else {
             settings.setMixedContentMode(0);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try{
                 Class<?> clazz = Class.forName("android.webkit.WebView");//开启 WebView 调试
                 Method method = clazz.getMethod("setWebContentsDebuggingEnabled", boolean.class);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.pm.ActivityInfo;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -556,7 +557,7 @@ public class RuralVitalizationDetailActivity extends FastTitleActivity implement
             return super.shouldOverrideUrlLoading(view, url);
         }
 
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view,
                                                 WebResourceRequest request) {

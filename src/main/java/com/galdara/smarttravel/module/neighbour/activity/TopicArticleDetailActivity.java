@@ -2,6 +2,7 @@ package com.galdara.smarttravel.module.neighbour.activity;
 
 import android.annotation.TargetApi;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -380,7 +381,7 @@ public class TopicArticleDetailActivity extends FastTitleActivity
      * Field initializers run before I, so this is non-null when createHeaderView installs it.
      */
     public WebViewClient webViewClient = new WebViewClient() {
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();

@@ -2,6 +2,7 @@ package com.galdara.smarttravel.module.neighbour.fragment;
 
 import android.annotation.TargetApi;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -88,7 +89,7 @@ public class GoodsDetailFragment extends a {
         // On newer platforms this overload is called instead of the String one. The URL is read,
         // but the default handling still decides.
         @Override
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
             return super.shouldOverrideUrlLoading(view, request);
