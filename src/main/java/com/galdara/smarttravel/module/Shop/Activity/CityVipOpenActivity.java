@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.Shop.Activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -302,7 +303,7 @@ public class CityVipOpenActivity
       {
         CityVipOpenActivity.this.finish();
       }
-    }).Z(0).setBackgroundColor(0);
+    }).Z(0).setBackgroundColor(Color.TRANSPARENT);
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)

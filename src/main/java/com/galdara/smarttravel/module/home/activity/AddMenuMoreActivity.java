@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.home.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -82,7 +83,7 @@ public class AddMenuMoreActivity extends FastTitleActivity {
                         overridePendingTransition(R.anim.bottom_silent, R.anim.bottom_out);
                     }
                 })
-                .setBackgroundColor(-1);
+                .setBackgroundColor(Color.WHITE);
 
     }
 

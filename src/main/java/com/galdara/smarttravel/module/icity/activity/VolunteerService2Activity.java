@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.icity.activity;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -152,7 +153,7 @@ public class VolunteerService2Activity extends FastTitleActivity implements Base
 
     @Override
     public void R(TitleBarView titleBarView) {
-        titleBarView.n1("").Z(0).setBackgroundColor(0);
+        titleBarView.n1("").Z(0).setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

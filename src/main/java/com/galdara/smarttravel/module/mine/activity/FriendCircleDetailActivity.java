@@ -2,6 +2,7 @@ package com.galdara.smarttravel.module.mine.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -189,7 +190,7 @@ public class FriendCircleDetailActivity extends FastTitleActivity
         tb.n1("")
                 .q0(R.drawable.ic_go_back_white)
                 .Z(0)
-                .setBackgroundColor(0);
+                .setBackgroundColor(Color.TRANSPARENT);
 
     }
 

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.mine.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public class MineHobbyListSettingActivity extends FastTitleActivity {
     public void R(TitleBarView titleBar) {
         titleBar.n1("兴趣爱好")
                 .Z(0)
-                .setBackgroundColor(0);
+                .setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

@@ -230,7 +230,7 @@ public class MineSignInActivity extends FastTitleActivity {
                     }
                 })
                 .Z(0)
-                .setBackgroundColor(0);
+                .setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

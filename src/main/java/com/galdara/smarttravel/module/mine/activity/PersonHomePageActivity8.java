@@ -3,6 +3,7 @@ package com.galdara.smarttravel.module.mine.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -221,7 +222,7 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
                         m.c.a.a.p.d.u(b_4, MyLeaveMsgActivity.class,bundle);
                     }
                 }))
-                .setBackgroundColor(0);
+                .setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

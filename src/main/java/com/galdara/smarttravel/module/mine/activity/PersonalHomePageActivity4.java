@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.mine.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -267,7 +268,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
         });
         // The title bar starts fully transparent until the first scroll event sets its alpha.
         tvTitle.setAlpha(0);
-        clTitleBar.setBackgroundColor(0);
+        clTitleBar.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.galdara.smarttravel.module.mine.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -268,7 +269,7 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
             }
         });
         tvTitle.setAlpha(0);
-        clTitleBar.setBackgroundColor(0);
+        clTitleBar.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @OnClick({R.id.iv_back, R.id.sb_focus,

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.mine.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -260,7 +261,7 @@ public class MineFragment3test extends c implements d,
         // Initial state matches scrollOffset 0: title invisible and bar fully transparent. It must
         // be set here because the scroll listener only fires after the first scroll.
         tvTitle.setAlpha(0);
-        clTitleBar.setBackgroundColor(0);
+        clTitleBar.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

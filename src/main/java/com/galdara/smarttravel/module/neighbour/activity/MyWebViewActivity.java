@@ -96,7 +96,7 @@ public class MyWebViewActivity extends FastTitleActivity implements CancelAdapt 
         titleBar.d0(0)
                 .h1(false)
                 .c0(false)
-                .setBackgroundColor(0);
+                .setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.neighbour.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -94,7 +95,7 @@ public class NpcAndTaldalinActivity extends FastTitleActivity implements d, Base
 
     @Override
     public void R(TitleBarView titleBar) {
-        titleBar.n1("").q0(R.drawable.ic_go_back_white).Z(0).setBackgroundColor(0);
+        titleBar.n1("").q0(R.drawable.ic_go_back_white).Z(0).setBackgroundColor(Color.TRANSPARENT);
 
     }
 

@@ -61,7 +61,7 @@ public class NpcAndTaldalinDetailActivity extends FastTitleActivity {
 
     @Override
     public void R(TitleBarView titleBar) {
-        titleBar.n1("委员风采").r1(Color.WHITE).q0(R.drawable.ic_go_back_white).Z(0).setBackgroundColor(0);
+        titleBar.n1("委员风采").r1(Color.WHITE).q0(R.drawable.ic_go_back_white).Z(0).setBackgroundColor(Color.TRANSPARENT);
     }
 
     private void loadDetail() {

@@ -136,7 +136,7 @@ public class QuestionSubmitActivity extends FastTitleActivity{
                 .M0(Color.WHITE)
                 .q0(R.drawable.ic_go_back_white)
                 .Z(0)
-                .setBackgroundColor(0);
+                .setBackgroundColor(Color.TRANSPARENT);
     }
 
 

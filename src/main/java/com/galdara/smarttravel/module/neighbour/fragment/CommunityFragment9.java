@@ -3,6 +3,7 @@ package com.galdara.smarttravel.module.neighbour.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -289,7 +290,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
 
     @Override
     public void R(TitleBarView titleBar) {
-        titleBar.Z(0).setBackgroundColor(0);
+        titleBar.Z(0).setBackgroundColor(Color.TRANSPARENT);
         titleBar.h1(true).setVisibility(View.GONE);
     }
 
