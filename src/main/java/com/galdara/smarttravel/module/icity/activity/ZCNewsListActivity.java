@@ -150,8 +150,8 @@ public class ZCNewsListActivity extends FastTitleActivity implements BaseQuickAd
             }
         });
         searchEdit.setOnKeyListener((v, keyCode, event) -> {
-            // 66 is KeyEvent.KEYCODE_ENTER: Enter hides the keyboard and runs the search.
-            if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+            // Enter hides the keyboard and runs the search.
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 triggerRefresh(ZCNewsListActivity.this);
 

@@ -3,6 +3,7 @@ package com.galdara.smarttravel.module.mine.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -86,9 +87,8 @@ public class MineActivity5 extends FastTitleActivity {
     @Override
     public void I(Bundle savedInstanceState) {
         if (!StatusBarUtil.i()) {
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is added only when
-            // StatusBarUtil.i() returns false.
-            getWindow().addFlags(1024);
+            // Full screen is set only when StatusBarUtil.i() returns false.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         StatusBarUtil.o(this);
         int statusBarHeight = StatusBarUtil.d();
