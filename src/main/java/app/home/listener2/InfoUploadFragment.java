@@ -49,9 +49,8 @@ public class InfoUploadFragment extends c {
     @Override
     public void R(TitleBarView titleBar) {
         View titleBarLayout = View.inflate(b_4, R.layout.layout_home_title_bar, null);
-        // -1 is MATCH_PARENT, so the custom title layout spans the full width. Its height comes
-        // from h.a(30.0F).
-        titleBarLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, h.a(30.0F)));
+        // The custom title layout spans the full width. Its height comes from h.a(30.0F).
+        titleBarLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h.a(30.0F)));
         titleBar.e(titleBar.new ViewAction(titleBarLayout)).G0(12);
     }
 

@@ -127,8 +127,8 @@ public class ICityFragment3 extends BaseFragment {
     public void initView(Bundle savedInstanceState) {
         StatusBarUtil.o(getAttachActivity());
         int statusBarHeight = StatusBarUtil.d();
-        // -1 is MATCH_PARENT width. The status_bar view's height is set to statusBarHeight.
-        ConstraintLayout.LayoutParams statusBarParams = new ConstraintLayout.LayoutParams(-1, statusBarHeight);
+        // Full width. The status_bar view's height is set to statusBarHeight.
+        ConstraintLayout.LayoutParams statusBarParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
         statusBar.setLayoutParams(statusBarParams);
 
         // The service lists are queried with "appUserId". The click handlers and loadRedDots read

@@ -72,9 +72,8 @@ public class AddFriendsActivity extends FastTitleActivity implements View.OnKeyL
     public void R(TitleBarView titleBar) {
         titleBar.n1(null);
         View view = View.inflate(b_4, R.layout.layout_search, null);
-        // Width -1 is MATCH_PARENT, so the search view fills the title bar's width and is 30dp
-        // tall.
-        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, DensityUtils.dp2px(30f));
+        // The search view fills the title bar's width and is 30dp tall.
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(30f));
         view.setLayoutParams(layoutParams);
         titleBar.e(titleBar.new ViewAction(view));
 

@@ -92,8 +92,8 @@ public class MineActivity5 extends FastTitleActivity {
         }
         StatusBarUtil.o(this);
         int statusBarHeight = StatusBarUtil.d();
-        // -1 is MATCH_PARENT, so the spacer spans the full width and is statusBarHeight tall.
-        ConstraintLayout.LayoutParams layoutParams1 = new ConstraintLayout.LayoutParams(-1, statusBarHeight);
+        // The spacer spans the full width and is statusBarHeight tall.
+        ConstraintLayout.LayoutParams layoutParams1 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
         this.statusBar.setLayoutParams(layoutParams1);
         // Both ids come from SPUtils. An empty userId or "-1" is how this class recognises a user
         // without a resident id.

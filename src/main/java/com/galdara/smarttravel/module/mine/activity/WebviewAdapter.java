@@ -37,7 +37,7 @@ public class WebviewAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             helper.itemView.setTag(null);
         }
         AgentWeb agentWeb = AgentWeb.with(activity)
-                .setAgentWebParent((ConstraintLayout)helper.itemView, -1, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((ConstraintLayout)helper.itemView, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(-1, 3)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
                 .interceptUnkownUrl() //拦截找不到相关页面的Scheme

@@ -57,8 +57,8 @@ public class MyMerchantsCommentActivity extends FastTitleActivity implements Vie
     @Override
     public void R(TitleBarView titleBarView) {
         View view = View.inflate(b_4, R.layout.layout_my_focus_merchants_title_bar, null);
-        // -1 is MATCH_PARENT, so the custom title view spans the full width.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, h.a(56f)));
+        // The custom title view spans the full width.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h.a(56f)));
         titleBarView.C0(false);
         titleBarView.n1("");
         titleBarView.e(titleBarView.new ViewAction(view)).G0(0);
