@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.SmartNPC.activity;
 
 import android.annotation.TargetApi;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Build;
@@ -287,7 +288,7 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
         // while shown.
         FrameLayout rootLayout = (FrameLayout) getWindow().getDecorView();
         // Switch to landscape while the video is full screen
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         rootLayout.addView(customViewContainer);
 
     }
@@ -298,7 +299,7 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
         }
         FrameLayout rootLayout = (FrameLayout) getWindow().getDecorView();
         // Back to portrait
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         customViewContainer.removeAllViews();
         rootLayout.removeView(customViewContainer);
         // State is cleared before the callback runs, so a show triggered from that callback finds

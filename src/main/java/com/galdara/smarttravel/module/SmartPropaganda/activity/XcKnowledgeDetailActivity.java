@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.SmartPropaganda.activity;
 
 import android.annotation.TargetApi;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Build;
@@ -260,7 +261,7 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
         this.customViewCallback = customViewCallback;
         this.fullscreenContainer.addView(view);
         FrameLayout frameLayout = (FrameLayout) getWindow().getDecorView();
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         frameLayout.addView(this.fullscreenContainer);
     }
 
@@ -269,7 +270,7 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
             return;
         }
         FrameLayout frameLayout = (FrameLayout) getWindow().getDecorView();
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.fullscreenContainer.removeAllViews();
         frameLayout.removeView(this.fullscreenContainer);
         this.fullscreenContainer = null;
