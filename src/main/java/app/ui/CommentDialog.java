@@ -103,7 +103,7 @@ public class CommentDialog extends AppCompatDialog {
         // then this is set.
         this.confirmButton = (TextView) findViewById(R.id.confrim_btn);
         LinearLayout confirmLayout = (LinearLayout) findViewById(R.id.ll_tv);
-        this.inputMethodManager = (InputMethodManager) this.hostContext.getSystemService("input_method");
+        this.inputMethodManager = (InputMethodManager) this.hostContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         confirmLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The limit is checked on trimmed text while the counter counts raw text, so

@@ -31,7 +31,7 @@ public class CopyToast {
         int width = wm.getDefaultDisplay().getWidth();
 
         toast.setGravity(Gravity.TOP, 0, height / 3);
-        toast.setDuration(1);
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(view);
         toast.show();
     }

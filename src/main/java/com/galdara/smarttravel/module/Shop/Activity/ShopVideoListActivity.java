@@ -160,7 +160,7 @@ public class ShopVideoListActivity extends FastTitleActivity implements d, BaseQ
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         } else {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // 通过反射开启 WebView 调试
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

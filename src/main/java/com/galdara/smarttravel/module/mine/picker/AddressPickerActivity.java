@@ -116,8 +116,7 @@ public class AddressPickerActivity extends BasePickerActivity {
                 intent.putExtra("two", values2);
                 intent.putExtra("three", values3);
 
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

@@ -196,7 +196,7 @@ public class NewSkyEyesListActivity extends FastTitleActivity implements OnRefre
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(MIXED_CONTENT_ALWAYS_ALLOW);
         } else {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(MIXED_CONTENT_ALWAYS_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try{

@@ -188,7 +188,7 @@ public class NewSkyEyesListActivity1 extends FastTitleActivity implements OnRefr
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(MIXED_CONTENT_ALWAYS_ALLOW);
         } else {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(MIXED_CONTENT_ALWAYS_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try{
