@@ -116,7 +116,7 @@ public class PersonHomePageActivity extends FastTitleActivity {
                     tvPhoneNum.setText(phone);
                     // A null part is appended as an empty string, so the row is hidden when all
                     // four parts are null or empty.
-                    String address = nz(data.getAddressProvince()) + nz(data.getAddressCity()) + nz(data.getAddressCounty()) + nz(data.getAddress());
+                    String address = nullToEmpty(data.getAddressProvince()) + nullToEmpty(data.getAddressCity()) + nullToEmpty(data.getAddressCounty()) + nullToEmpty(data.getAddress());
                     if (!TextUtils.isEmpty(address) && !addressPrivate) {
                         tvAddress.setVisibility(View.VISIBLE);
                         tvAddress.setText("地址：" + address);
@@ -188,7 +188,7 @@ public class PersonHomePageActivity extends FastTitleActivity {
     }
 
 
-    private static String nz(String s) {
+    private static String nullToEmpty(String s) {
         return s == null ? "" : s;
     }
 

@@ -115,7 +115,7 @@ public class PersonHomePageActivity5 extends FastTitleActivity {
                     String phone = "手机号码：" + data.getMobile();
                     tvPhoneNum.setText(phone);
                     // Null parts count as empty, so the row is hidden when all four are null or empty.
-                    String address = nz(data.getAddressProvince()) + nz(data.getAddressCity()) + nz(data.getAddressCounty()) + nz(data.getAddress());
+                    String address = nullToEmpty(data.getAddressProvince()) + nullToEmpty(data.getAddressCity()) + nullToEmpty(data.getAddressCounty()) + nullToEmpty(data.getAddress());
                     if (!addressPrivate && !TextUtils.isEmpty(address)) {
                         tvAddress.setVisibility(View.VISIBLE);
                         tvAddress.setText("地址：" + address);
@@ -187,7 +187,7 @@ public class PersonHomePageActivity5 extends FastTitleActivity {
     }
 
 
-    private static String nz(String s) {
+    private static String nullToEmpty(String s) {
         return s == null ? "" : s;
     }
 
