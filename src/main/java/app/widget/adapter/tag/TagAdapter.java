@@ -110,10 +110,6 @@ public abstract class TagAdapter<T> extends RecyclerView.Adapter<TagViewHolder> 
         setOnItemClickListener(listener);
     }
 
-    public void v(OnItemClickListener<T> listener) {
-        setOnItemClickListener(listener);
-    }
-
     public interface OnItemClickListener<T> {
         void onItemClick(View itemView, T item, int position);
     }

@@ -43,14 +43,6 @@ public class WebViewActivity extends FastTitleActivity {
         context.startActivity(intent);
     }
 
-    public static void d1(Context context, String url) {
-        start(context, url);
-    }
-
-    public static void h1(Context context, String url) {
-        start(context, url);
-    }
-
     public static void openUrl(Context context, String url) {
         start(context, url);
     }

@@ -75,14 +75,6 @@ public class ActivityNavigator {
         startActivity(context, activity, null, false);
     }
 
-    public static void t(Context context, Class<? extends Activity> activity) {
-        startActivity(context, activity, null, false);
-    }
-
-    public static void u(Context context, Class<? extends Activity> activity, Bundle bundle) {
-        startActivity(context, activity, bundle, false);
-    }
-
     /**
      * versionName of this app, "" when it can't be read.
      */

@@ -456,7 +456,7 @@ public class ShopStoreActivity extends FastTitleActivity implements UnReadMessag
                 break;
             case R.id.atvWebUrl:
                 if (!TextUtils.isEmpty(websiteUrl)) {
-                    WebViewActivity.d1(b_4, websiteUrl);
+                    WebViewActivity.start(b_4, websiteUrl);
                 }
 
                 break;

@@ -260,7 +260,7 @@ public class SmartNpcActivity extends FastTitleActivity implements BaseQuickAdap
         banner.setOnItemClickListener((banner1, model, view, position) -> {
             String url = ((TopBannerBean) model).getUrl();
             if (!TextUtils.isEmpty(url)) {
-                WebViewActivity.d1(b_4, url);
+                WebViewActivity.start(b_4, url);
             }
         });
 

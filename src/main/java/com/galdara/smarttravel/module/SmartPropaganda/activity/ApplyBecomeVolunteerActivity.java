@@ -641,7 +641,7 @@ public class ApplyBecomeVolunteerActivity extends FastTitleActivity {
                         rvSkills.setItemAnimator(null);
                         rvSkills.setAdapter(skillAdapter);
 
-                        skillAdapter.v((itemView, item, pos) -> {
+                        skillAdapter.setOnTagClickListener((itemView, item, pos) -> {
                                 List<String> selectedItems = skillAdapter.getSelectedItems();
                                 // At most two skills. With fewer than two selected, any tap
                                 // toggles. With two selected, only a selected item can be tapped

@@ -293,7 +293,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
         banner.setOnItemClickListener((banner1, model, view, position) -> {
             String url = ((TopBannerBean) model).getUrl();
             if (!TextUtils.isEmpty(url)) {
-                WebViewActivity.d1(b_4, url);
+                WebViewActivity.start(b_4, url);
             }
         });
 

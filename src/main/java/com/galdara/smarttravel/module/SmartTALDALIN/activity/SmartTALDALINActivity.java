@@ -163,7 +163,7 @@ public class SmartTALDALINActivity extends FastTitleActivity implements BaseQuic
             String url = bannerBean.getUrl();
             // Banners with no url ignore taps.
             if (!TextUtils.isEmpty(url)) {
-                WebViewActivity.d1(b_4, url);
+                WebViewActivity.start(b_4, url);
             }
         };
         banner.setOnItemClickListener(onItemClickListener);

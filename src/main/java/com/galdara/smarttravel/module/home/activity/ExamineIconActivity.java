@@ -101,49 +101,49 @@ public class ExamineIconActivity extends FastTitleActivity {
             // case label exactly, or tapping it does nothing.
             switch (((String) items.get(position).get("title"))) {
                case "设立变更":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=07&deptid=");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=07&deptid=");
                   break;
                case "资格":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27212/index.html");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27212/index.html");
                   break;
                case "知识产权":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=24&deptid=");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=24&deptid=");
                   break;
                case "职业资格":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=10&deptid=");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=10&deptid=");
                   break;
                case "准营准办":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=08&deptid=");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=08&deptid=");
                   break;
                case "文化体育":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=26&deptid=");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=26&deptid=");
                   break;
                case "证件办理":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=17&deptid=");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=17&deptid=");
                   break;
                case "教育":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27211/index.html");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27211/index.html");
                   break;
                case "公积金":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27207/index.html");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27207/index.html");
                   break;
                case "婚姻登记":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27742/index.html");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27742/index.html");
                   break;
                case "通行证":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27213/index.html");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27213/index.html");
                   break;
                case "环保绿化":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=25&deptid=");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=25&deptid=");
                   break;
                case "纳税缴费":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27746/index.html");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27746/index.html");
                   break;
                case "社会保障":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27764/index.html");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/col/col27764/index.html");
                   break;
                case "交通运输":
-                  WebViewActivity.h1(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=07&deptid=13215");
+                  WebViewActivity.start(ExamineIconActivity.this, "http://www.hbzwfw.gov.cn/hbzw/foursxcx/itemList/gr_index.do?webId=1&zt=07&deptid=13215");
                   break;
                default:
                   break;

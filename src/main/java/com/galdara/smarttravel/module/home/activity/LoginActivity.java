@@ -181,7 +181,7 @@ public class LoginActivity extends FastTitleActivity {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                WebViewActivity.d1(b_4,Url.baseUrl+Url.USER_AGREEMENT);
+                WebViewActivity.start(b_4,Url.baseUrl+Url.USER_AGREEMENT);
             }
         };
         // Offsets 10 to 14 cover the last four characters, 使用协议, of the 14-character text. Editing

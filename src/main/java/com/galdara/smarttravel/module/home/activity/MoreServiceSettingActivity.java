@@ -397,10 +397,10 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
         // An id with no case does nothing, and several ids only show a not-yet-developed toast.
         switch (id) {
             case "19":
-                ActivityNavigator.t(b_4, RegulationsAndAffairActivity.class);
+                ActivityNavigator.startActivity(b_4, RegulationsAndAffairActivity.class);
                 break;
             case "20":
-                ActivityNavigator.t(b_4, InformationActivity.class);
+                ActivityNavigator.startActivity(b_4, InformationActivity.class);
                 break;
             case "21":
                 // A user id of "-1" means no house is authorized, so the auth-house dialog comes
@@ -410,7 +410,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                     PromptDialogs.showAuthHouseDialog(MoreServiceSettingActivity.this);
                 } else {
                     if (defaultHouse) {
-                        ActivityNavigator.t(b_4, ConsultingOnlineActivity.class);
+                        ActivityNavigator.startActivity(b_4, ConsultingOnlineActivity.class);
                     } else {
                         handleNoDefaultHouse();
                     }
@@ -428,24 +428,24 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 }
                 break;
             case "23":
-                ActivityNavigator.t(b_4, BusinessHandlingActivity.class);
+                ActivityNavigator.startActivity(b_4, BusinessHandlingActivity.class);
                 break;
             case "24":
-                ActivityNavigator.t(b_4, MyConsultingListActivity.class);
+                ActivityNavigator.startActivity(b_4, MyConsultingListActivity.class);
                 break;
             case "25":
                 if (defaultUserId.equals("-1")) {
                     PromptDialogs.showAuthHouseDialog(MoreServiceSettingActivity.this);
                 } else {
                     if (defaultHouse) {
-                        ActivityNavigator.t(b_4, NewEventReportListActivity.class);
+                        ActivityNavigator.startActivity(b_4, NewEventReportListActivity.class);
                     } else {
                         handleNoDefaultHouse();
                     }
                 }
                 break;
             case "26":
-                ActivityNavigator.t(b_4, MyHandlingListActivity.class);
+                ActivityNavigator.startActivity(b_4, MyHandlingListActivity.class);
                 break;
             case "27":
                 ToastHelper.showShortToastText("功能待开发！");
@@ -458,7 +458,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                     PromptDialogs.showAuthHouseDialog(MoreServiceSettingActivity.this);
                 } else {
                     if (defaultHouse) {
-                        ActivityNavigator.t(b_4, MaintainListActivity.class);
+                        ActivityNavigator.startActivity(b_4, MaintainListActivity.class);
                     } else {
                         handleNoDefaultHouse();
                     }
@@ -469,7 +469,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                     PromptDialogs.showAuthHouseDialog(MoreServiceSettingActivity.this);
                 } else {
                     if (defaultHouse) {
-                        ActivityNavigator.t(b_4, PhoneOpenDoorActivity.class);
+                        ActivityNavigator.startActivity(b_4, PhoneOpenDoorActivity.class);
                     } else {
                         handleNoDefaultHouse();
                     }
@@ -480,7 +480,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                     PromptDialogs.showAuthHouseDialog(MoreServiceSettingActivity.this);
                 } else {
                     if (defaultHouse) {
-                        ActivityNavigator.t(b_4, VolunteerServiceActivity.class);
+                        ActivityNavigator.startActivity(b_4, VolunteerServiceActivity.class);
                     } else {
                         handleNoDefaultHouse();
                     }
@@ -494,7 +494,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("yardId", "" + yardId);
-                ActivityNavigator.u(b_4, CommunityActivesActivity.class, bundle);
+                ActivityNavigator.startActivity(b_4, CommunityActivesActivity.class, bundle);
                 break;
             }
             case "33":
@@ -502,7 +502,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                     PromptDialogs.showAuthHouseDialog(MoreServiceSettingActivity.this);
                 } else {
                     if (defaultHouse) {
-                        ActivityNavigator.t(b_4, FaceKeyActivity.class);
+                        ActivityNavigator.startActivity(b_4, FaceKeyActivity.class);
                     } else {
                         handleNoDefaultHouse();
                     }
@@ -525,7 +525,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                         bundle.putInt("yardId", yardId);
                         bundle.putInt("floorroomId", floorroomId);
                         bundle.putString("houseName", houseName);
-                        ActivityNavigator.u(b_4, VisitorRegistrationInfoActivity.class, bundle);
+                        ActivityNavigator.startActivity(b_4, VisitorRegistrationInfoActivity.class, bundle);
                     } else {
                         handleNoDefaultHouse();
                     }
@@ -562,14 +562,14 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                         int yardId = defaultHouseBean.getYardId();
                         Bundle bundle = new Bundle();
                         bundle.putInt("yardId", yardId);
-                        ActivityNavigator.u(b_4, NoticeAndAnnouncementActivity.class, bundle);
+                        ActivityNavigator.startActivity(b_4, NoticeAndAnnouncementActivity.class, bundle);
                     } else {
                         handleNoDefaultHouse();
                     }
                 }
                 break;
             case "37":
-                ActivityNavigator.t(b_4, WantedOrderActivity.class);
+                ActivityNavigator.startActivity(b_4, WantedOrderActivity.class);
                 break;
             case "38":
                 ToastHelper.showShortToastText("功能待开发！");
@@ -581,7 +581,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 ToastHelper.showShortToastText("功能待开发！");
                 break;
             case "48":
-                ActivityNavigator.t(b_4, SafeKnowledgeActivity.class);
+                ActivityNavigator.startActivity(b_4, SafeKnowledgeActivity.class);
                 break;
             case "49":
                 ToastHelper.showShortToastText("功能待开发！");
@@ -590,10 +590,10 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 ToastHelper.showShortToastText("功能待开发！");
                 break;
             case "51":
-                ActivityNavigator.t(b_4, MyHouseListActivity.class);
+                ActivityNavigator.startActivity(b_4, MyHouseListActivity.class);
                 break;
             case "52":
-                ActivityNavigator.t(b_4, VisitorRecordActivity.class);
+                ActivityNavigator.startActivity(b_4, VisitorRecordActivity.class);
                 break;
             case "53": {
                 if (defaultUserId.equals("-1")) {
@@ -609,24 +609,24 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("floorroomId", floorroomId);
-                ActivityNavigator.u(b_4, TenantInfoActivity.class, bundle);
+                ActivityNavigator.startActivity(b_4, TenantInfoActivity.class, bundle);
                 break;
             }
             case "54": {
                 Bundle bundle = new Bundle();
                 // With no yard loaded, this sends the string "0".
                 bundle.putString("yardId", "" + yardId);
-                ActivityNavigator.u(b_4, HouseRentingActivity.class, bundle);
+                ActivityNavigator.startActivity(b_4, HouseRentingActivity.class, bundle);
                 break;
             }
             case "55":
                 ToastHelper.showShortToastText("功能待开发！");
                 break;
             case "56":
-                ActivityNavigator.t(b_4, MyCarListActivity.class);
+                ActivityNavigator.startActivity(b_4, MyCarListActivity.class);
                 break;
             case "59":
-                ActivityNavigator.t(b_4, CarMaintenanceKnowledgeActivity.class);
+                ActivityNavigator.startActivity(b_4, CarMaintenanceKnowledgeActivity.class);
                 break;
             case "66":
                 checkPartyMemberStatus();
@@ -641,16 +641,16 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 checkRdMemberStatus();
                 break;
             case "918877866903470080":
-                ActivityNavigator.t(b_4, GuidanceActivity.class);
+                ActivityNavigator.startActivity(b_4, GuidanceActivity.class);
                 break;
             case "917814005798535168":
                 requestCallPermission();
                 break;
             case "959435354353443447":
-                ActivityNavigator.t(b_4, SafeAndLegalActivity.class);
+                ActivityNavigator.startActivity(b_4, SafeAndLegalActivity.class);
                 break;
             case "918140967083573548":
-                ActivityNavigator.t(b_4, DanTutorActivity.class);
+                ActivityNavigator.startActivity(b_4, DanTutorActivity.class);
                 break;
             case "959435354353443446":
                 if (defaultUserId.equals("-1")) {
@@ -666,7 +666,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                     if (authorized) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("floorroomId", floorroomId);
-                        ActivityNavigator.u(b_4, CommunityEventReportActivity.class, bundle);
+                        ActivityNavigator.startActivity(b_4, CommunityEventReportActivity.class, bundle);
                     } else {
                         requestAuthThenOpen(2);
                     }
@@ -676,7 +676,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 if (defaultUserId.equals("-1")) {
                     PromptDialogs.showAuthHouseDialog(b_4);
                 } else {
-                    ActivityNavigator.t(b_4, EpidemicControlActivity.class);
+                    ActivityNavigator.startActivity(b_4, EpidemicControlActivity.class);
                 }
                 break;
             case "959435354353443448":
@@ -684,14 +684,14 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                     PromptDialogs.showAuthHouseDialog(b_4);
                 } else {
                     if (defaultHouse) {
-                        ActivityNavigator.t(b_4, VolunteerServiceActivity.class);
+                        ActivityNavigator.startActivity(b_4, VolunteerServiceActivity.class);
                     } else {
                         handleNoDefaultHouse();
                     }
                 }
                 break;
             case "1010501991530496000":
-                ActivityNavigator.t(b_4, RuralRevitalizationActivity.class);
+                ActivityNavigator.startActivity(b_4, RuralRevitalizationActivity.class);
                 break;
             case "1010502259278086144":
                 if (SPUtils.getInstance().getString("userId").equals("-1")) {
@@ -699,7 +699,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("pageFrom", "community");
-                    ActivityNavigator.u(b_4, PartyConstructionActivity1.class, bundle);
+                    ActivityNavigator.startActivity(b_4, PartyConstructionActivity1.class, bundle);
                 }
                 break;
             case "1010502469295276032":
@@ -707,7 +707,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                     PromptDialogs.showAuthHouseDialog(b_4);
                 } else {
                     if (defaultHouse) {
-                        ActivityNavigator.t(b_4, CommunityMessageBoardActivity.class);
+                        ActivityNavigator.startActivity(b_4, CommunityMessageBoardActivity.class);
                     } else {
                         handleNoDefaultHouse();
                     }
@@ -721,7 +721,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                     PromptDialogs.showAuthHouseDialog(b_4);
                 } else {
                     if (defaultHouse1) {
-                        ActivityNavigator.t(b_4, AroundShopsActivity.class);
+                        ActivityNavigator.startActivity(b_4, AroundShopsActivity.class);
                     } else {
                         handleNoDefaultHouse();
                     }
@@ -739,7 +739,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                         Bundle bundle = new Bundle();
                         // With no yard loaded, this sends the string "0".
                         bundle.putString("yardId", "" + yardId);
-                        ActivityNavigator.u(b_4, HouseRentingActivity.class, bundle);
+                        ActivityNavigator.startActivity(b_4, HouseRentingActivity.class, bundle);
                     } else {
                         handleNoDefaultHouse();
                     }
@@ -753,19 +753,19 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 ToastHelper.showShortToastText("功能正在开发中");
                 break;
             case "1069939355860074496":
-                ActivityNavigator.t(b_4, IntelligentSecurityActivity.class);
+                ActivityNavigator.startActivity(b_4, IntelligentSecurityActivity.class);
                 break;
             case "1072545767756922880": {
                 Bundle bundle = new Bundle();
                 bundle.putString("pageFrom", "city");
-                ActivityNavigator.u(b_4, SecondHandUnusedListActivity.class, bundle);
+                ActivityNavigator.startActivity(b_4, SecondHandUnusedListActivity.class, bundle);
                 break;
             }
             case "1081499413077032960":
-                ActivityNavigator.t(b_4, ICityBrandActivity.class);
+                ActivityNavigator.startActivity(b_4, ICityBrandActivity.class);
                 break;
             case "1081499498515005440":
-                ActivityNavigator.t(b_4, JingTePreferredActivity.class);
+                ActivityNavigator.startActivity(b_4, JingTePreferredActivity.class);
                 break;
         }
     }
@@ -793,7 +793,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
 
                         Bundle bundle = new Bundle();
                         bundle.putString("pageFrom", "city");
-                        ActivityNavigator.u(b_4, SmartXcPublicizeActivity.class, bundle);
+                        ActivityNavigator.startActivity(b_4, SmartXcPublicizeActivity.class, bundle);
                     }
                 }, throwable -> {
                     Log.e("test", throwable.getMessage());
@@ -821,7 +821,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
 
                         Bundle bundle = new Bundle();
                         bundle.putString("pageFrom", "city");
-                        ActivityNavigator.u(b_4, SmartTALDALINActivity.class, bundle);
+                        ActivityNavigator.startActivity(b_4, SmartTALDALINActivity.class, bundle);
                     }
                 }, throwable -> {
                     Log.e("test", throwable.getMessage());
@@ -849,7 +849,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
 
                         Bundle bundle = new Bundle();
                         bundle.putString("pageFrom", "city");
-                        ActivityNavigator.u(b_4, SmartNpcActivity.class, bundle);
+                        ActivityNavigator.startActivity(b_4, SmartNpcActivity.class, bundle);
                     }
                 }, throwable -> {
                     Log.e("test", throwable.getMessage());
@@ -878,7 +878,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
 
                         Bundle bundle = new Bundle();
                         bundle.putString("pageFrom", "city");
-                        ActivityNavigator.u(b_4, PartyConstructionActivity1.class, bundle);
+                        ActivityNavigator.startActivity(b_4, PartyConstructionActivity1.class, bundle);
                     }
                 }, throwable -> {
                     Log.e("test", throwable.getMessage());
@@ -900,16 +900,16 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                         JSONObject data = json.getJSONObject("data");
                         int isAudit = data.getInt("isAudit");//0 审核中  1 审核未通过  2 审核通过
                         if (isAudit == 0) {
-                            ActivityNavigator.t(b_4, ApplyPartyWaitStatusActivity.class);
+                            ActivityNavigator.startActivity(b_4, ApplyPartyWaitStatusActivity.class);
                         } else if (isAudit == 1) {
                             String cause = data.getString("cause");
                             Bundle bundle = new Bundle();
                             bundle.putString("cause", cause);
-                            ActivityNavigator.u(b_4, ApplyPartyFailStatusActivity.class, bundle);
+                            ActivityNavigator.startActivity(b_4, ApplyPartyFailStatusActivity.class, bundle);
                         } else if (isAudit == 2) {
-                            ActivityNavigator.t(b_4, PartyConstructionActivity.class);
+                            ActivityNavigator.startActivity(b_4, PartyConstructionActivity.class);
                         } else if (isAudit == 3) {
-                            ActivityNavigator.t(b_4, ApplyPartyMemberActivity1.class);
+                            ActivityNavigator.startActivity(b_4, ApplyPartyMemberActivity1.class);
                         }
                     }
                 }, throwable -> {
@@ -928,11 +928,11 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
             public void onAction() {
                 authorized = true;
                 if (action == 1) {
-                    ActivityNavigator.t(b_4, NewEventReportActivity1.class);
+                    ActivityNavigator.startActivity(b_4, NewEventReportActivity1.class);
                 } else if (action == 2) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("floorroomId", floorroomId);
-                    ActivityNavigator.u(b_4, CommunityEventReportActivity.class, bundle);
+                    ActivityNavigator.startActivity(b_4, CommunityEventReportActivity.class, bundle);
                 }
             }
         });

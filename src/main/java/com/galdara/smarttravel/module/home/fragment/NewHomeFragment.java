@@ -470,7 +470,7 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
       TopNewsBean item = (TopNewsBean) adapter.getItem(position);
       int noticeId = item.getNoticeId();
       // The notice detail page is opened with the item's noticeId as a query parameter.
-      WebViewActivity.d1(b_4, Url.baseUrl + Url.DETAIL_SYSTEM_MSG + "?noticeId=" + noticeId);
+      WebViewActivity.start(b_4, Url.baseUrl + Url.DETAIL_SYSTEM_MSG + "?noticeId=" + noticeId);
     }
   }
 
@@ -547,7 +547,7 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
       String url = topBannerBean.getUrl();
       // A banner with no url does nothing when tapped.
       if (!TextUtils.isEmpty(url)) {
-        WebViewActivity.d1(b_4, url);
+        WebViewActivity.start(b_4, url);
       }
     };
     banner.setOnItemClickListener(clickListener);

@@ -209,7 +209,7 @@ public class SystemMsgFragment extends a implements e, BaseQuickAdapter.OnItemCl
             m.c.a.a.p.d.u(b_4, ApplyYardVolunteerActivity.class, bundle);
             loadMessageDetail(messId);
         } else {
-            WebViewActivity.d1(b_4, Url.baseUrl + Url.GET_SYSTEM_MESSAGE_DETAIL_H5 + "?id=" + messId + "&source=" + source + "&recipientId=" + userId + "&readStatus=0");
+            WebViewActivity.start(b_4, Url.baseUrl + Url.GET_SYSTEM_MESSAGE_DETAIL_H5 + "?id=" + messId + "&source=" + source + "&recipientId=" + userId + "&readStatus=0");
         }
         //设置已读
         recordsBean.setReadStatus("1");

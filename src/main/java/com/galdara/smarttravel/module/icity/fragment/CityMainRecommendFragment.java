@@ -169,7 +169,7 @@ public class CityMainRecommendFragment extends a implements e, BaseQuickAdapter.
                         break;
                     case 4:
                         String jumpUrl = adListBean.getJumpUrl();
-                        WebViewActivity.d1(b_4, jumpUrl);
+                        WebViewActivity.start(b_4, jumpUrl);
                         break;
                     case 5:
                         String jumpContent = adListBean.getJumpContent();

@@ -431,7 +431,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     case 4:
                         //链接
                         String url = bannerItem.getJumpUrl();
-                        WebViewActivity.d1(b_4, url);
+                        WebViewActivity.start(b_4, url);
                         break;
                     case 5:
                         //文本
@@ -479,7 +479,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     case 4:
                         //链接
                         String url = bannerItem.getJumpUrl();
-                        WebViewActivity.d1(b_4, url);
+                        WebViewActivity.start(b_4, url);
                         break;
                     case 5:
                         //文本

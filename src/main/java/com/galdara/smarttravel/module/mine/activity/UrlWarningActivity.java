@@ -39,7 +39,7 @@ public class UrlWarningActivity extends FastTitleActivity {
         btnGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewActivity.d1(b_4, url);
+                WebViewActivity.start(b_4, url);
                 // Finishing here means going back from the web page skips this warning.
                 finish();
             }

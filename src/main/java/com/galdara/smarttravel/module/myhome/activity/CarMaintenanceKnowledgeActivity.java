@@ -82,7 +82,7 @@ public class CarMaintenanceKnowledgeActivity extends FastTitleActivity implement
         String id = selectedArticle.getId();
         // The detail page URL is the base URL, then the detail path, then the article id, with no
         // separator added here.
-        WebViewActivity.d1(b_4, Url.baseUrl + Url.H5_ARTICLE_DETAIL + id);
+        WebViewActivity.start(b_4, Url.baseUrl + Url.H5_ARTICLE_DETAIL + id);
     }
 
     @Override

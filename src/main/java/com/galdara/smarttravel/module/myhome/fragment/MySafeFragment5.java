@@ -304,7 +304,7 @@ public class MySafeFragment5 extends c {
             TopBannerBean bannerBean1 = (TopBannerBean) model;
             String bannerUrl = bannerBean1.getUrl();
             if (!TextUtils.isEmpty(bannerUrl)) {
-                WebViewActivity.d1(b_4, bannerUrl);
+                WebViewActivity.start(b_4, bannerUrl);
             }
         };
         //设置广告图片点击事件

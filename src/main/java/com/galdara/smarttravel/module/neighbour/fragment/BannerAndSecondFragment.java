@@ -195,7 +195,7 @@ public class BannerAndSecondFragment extends a implements BaseQuickAdapter.OnIte
                     break;
                 case 4://跳转URL
                     String url = listBean.getJumpUrl();
-                    WebViewActivity.d1(getHostActivity4(BannerAndSecondFragment.this), url);
+                    WebViewActivity.start(getHostActivity4(BannerAndSecondFragment.this), url);
                     break;
                 case 5://文字广告
                     String text = listBean.getJumpContent();

@@ -305,7 +305,7 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
                         break;
                     case 4:
                         String jumpUrl = bean.getJumpUrl();
-                        WebViewActivity.d1(b_4, jumpUrl);
+                        WebViewActivity.start(b_4, jumpUrl);
                         break;
                     case 5:
                         String jumpContent = bean.getJumpContent();

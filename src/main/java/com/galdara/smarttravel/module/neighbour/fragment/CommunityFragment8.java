@@ -331,7 +331,7 @@ public class CommunityFragment8 extends c implements d,
                         break;
                     case 4:
                         String jumpUrl = bean.getJumpUrl();
-                        WebViewActivity.d1(getActivityForWebView(CommunityFragment8.this), jumpUrl);
+                        WebViewActivity.start(getActivityForWebView(CommunityFragment8.this), jumpUrl);
                         break;
                     case 5:
                         String jumpContent = bean.getJumpContent();

@@ -179,7 +179,7 @@ public class YardNoticeFragment extends a implements BaseQuickAdapter.OnItemClic
         int noticeId = noticeDataBean.getNoticeId();
         // Opens the detail page with noticeId as a query parameter, then requests points for
         // reading it.
-        WebViewActivity.d1(b_4, Url.baseUrl + Url.DETAIL_SYSTEM_MSG + "?noticeId=" + noticeId);
+        WebViewActivity.start(b_4, Url.baseUrl + Url.DETAIL_SYSTEM_MSG + "?noticeId=" + noticeId);
         // 按公告类型使用不同的积分规则
         if (categoryId.equals("721418992845062144")) {
             addIntegral("29");
