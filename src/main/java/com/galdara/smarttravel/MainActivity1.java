@@ -230,7 +230,7 @@ public class MainActivity1 extends MyBaseFastTitleActivity implements m.d.a.f.a 
         loadBusinessInfo();
         fetchMallToken();
         fetchUnreadMsgCount();
-        x0();
+        bindPushRegistrationId();
     }
 
     /**
@@ -277,7 +277,7 @@ public class MainActivity1 extends MyBaseFastTitleActivity implements m.d.a.f.a 
      * Binds the push registration id to the logged-in user. Without a registration id there is
      * nothing to bind.
      */
-    public void x0() {
+    public void bindPushRegistrationId() {
         String registrationId = JPushInterface.getRegistrationID(b_4);
         if (TextUtils.isEmpty(registrationId)) {
             return;

@@ -1432,7 +1432,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
         // Only runs when j0() is a MainActivity1 and the user is logged in.
         if (j0() instanceof MainActivity1) {
             if (!TextUtils.isEmpty(appUserId) && !TextUtils.equals(appUserId, "-1")) {
-                ((MainActivity1) j0()).x0();
+                ((MainActivity1) j0()).bindPushRegistrationId();
             }
         }
     }

@@ -238,7 +238,7 @@ public class MyJobSearchActivity extends FastTitleActivity {
         searchView.setTextColor(getResources().getColor(R.color.color_565656));
         searchView.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
         // The search screen receives the current keyword, or "" while the placeholder is shown.
-        searchView.setOnClickListener(v -> SearchForJobsActivity.q0(b_4, searchView.getText().toString().equals("搜索") ? "" : searchView.getText().toString()));
+        searchView.setOnClickListener(v -> SearchForJobsActivity.start(b_4, searchView.getText().toString().equals("搜索") ? "" : searchView.getText().toString()));
 
         titleBarView.I0("简历");
         titleBarView.F0(new View.OnClickListener() {

@@ -190,7 +190,7 @@ public class SearchForJobsActivity extends FastTitleActivity {
         finish();
     }
 
-    public static void q0(Context context, String SearchForContent) {
+    public static void start(Context context, String SearchForContent) {
         Intent intent = new Intent(context, SearchForJobsActivity.class);
         intent.putExtra("SearchForContent", SearchForContent);
         context.startActivity(intent);
