@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.blankj.utilcode.util.JsonUtils;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class IntegralUtils {
                 .add("userId", UserSession.getAppUserId())
                 .add("ruleId",ruleId)
                 .asString()
-                .to(k_2.v(owner))
+                .to(RxLife.v(owner))
                 .e(s -> {
                     // A body that isn't JSON, or has no integer "code", throws here before the
                     // callback lines, so the callback is skipped.

@@ -26,7 +26,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -463,7 +463,7 @@ public class PromptDialogs {
                 // request and builds a fresh selection dialog.
                 RxHttp.postForm(Url.VOLUNTEER_STATUS)
                         .asResponseList(VolunteerStatusBean.class)
-                        .to(k_2.v(owner))
+                        .to(RxLife.v(owner))
                         .d(volunteerList -> {
                             // A null list returns early and leaves the selection dialog open with
                             // no buttons. An empty list has the same result by skipping the loop.

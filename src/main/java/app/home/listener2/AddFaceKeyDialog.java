@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import app.util.PermissionHelper;
 import app.util.ToastHelper;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import rxhttp.wrapper.param.RxHttp;
 
 /**
@@ -125,7 +125,7 @@ public class AddFaceKeyDialog extends AppCompatDialogFragment {
         RxHttp.postForm(Url.GET_PERSON_INFO_BY_CARDID)
                 .add("identityNum", cardNum)
                 .asString()
-                .to(k_2.<String>v(this))
+                .to(RxLife.<String>v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {

@@ -28,7 +28,7 @@ import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.util.SignHelper;
 import app.util.ToastHelper;
@@ -51,7 +51,7 @@ public class ChatConversationListFragment extends ConversationListFragment{
                 .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                 .add("groupId", groupId).add("rongCloudId", rongCloudId)
                 .asResponse(GroupUserInfoBean.class)
-                .to(k_2.v(ChatConversationListFragment.this))
+                .to(RxLife.v(ChatConversationListFragment.this))
                 .e(
                         (userInfo)->{
                             // TextUtils.equals accepts null, so a null role falls through to the

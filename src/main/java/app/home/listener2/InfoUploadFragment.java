@@ -17,7 +17,7 @@ import java.util.List;
 
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.h;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.util.PrivacyDialogs;
 
@@ -59,7 +59,7 @@ public class InfoUploadFragment extends c {
 
         RxHttp.get("banner/json")
                             .asResponseList(BannerBean.class)
-                            .to(k_2.v(this))
+                            .to(RxLife.v(this))
                             .d(new Consumer<List<BannerBean>>() {
                                 @Override
                                 public void accept(List<BannerBean> list) throws Throwable {

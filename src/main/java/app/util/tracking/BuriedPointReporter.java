@@ -10,7 +10,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.Map;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.SignHelper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ public class BuriedPointReporter {
                 .add("productId", productId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(owner))
+                .to(RxLife.v(owner))
                 .d(res -> {
                 });
     }
@@ -62,7 +62,7 @@ public class BuriedPointReporter {
         }
         // The response is discarded, and failures are only logged.
         param.asString()
-                .to(k_2.v(owner))
+                .to(RxLife.v(owner))
                 .e(res -> {},
                         err->LogUtils.e(err.getMessage()));
     }

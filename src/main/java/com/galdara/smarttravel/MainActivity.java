@@ -48,7 +48,7 @@ import java.util.List;
 import app.util.PromptDialogs;
 import m.c.a.a.p.j_2;
 import m.d.a.f.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -186,7 +186,7 @@ public class MainActivity extends FastMainActivity implements a {
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_INFO_NEW)
                 .add("userId", refreshType)
                 .asResponse(NewUserInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     String nickName = bean.getNickName();
                     String name = bean.getName();
@@ -356,7 +356,7 @@ public class MainActivity extends FastMainActivity implements a {
         // than the installed one; an equal or lower code does nothing.
         RxHttp.postForm(Url.UPDATE_VERSION)
                 .asResponse(UpdateVersionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(bean -> {
                     String apkUrl = bean.getDownloadUrl();
                     String forceUpdate = bean.getForceUpdate();

@@ -48,7 +48,7 @@ import app.util.SignHelper;
 import app.util.TabStyler;
 import app.util.UserSession;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -131,7 +131,7 @@ public class MainActivity1 extends MyBaseFastTitleActivity implements m.d.a.f.a 
         RxHttp.postForm(Url.baseSystemUrl + Url.UPDATE_VERSION)
                 .add("brand", BrandHelper.getBrand())
                 .asResponse(UpdateVersionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(updateBean -> {
                     if (!updateBean.isNeedDownload()) {
                         return;
@@ -156,7 +156,7 @@ public class MainActivity1 extends MyBaseFastTitleActivity implements m.d.a.f.a 
         RxHttp.postForm(Url.baseSystemUrl + Url.UPDATE_VERSION)
                 .add("type", "zhichengwojia-agreement")
                 .asResponse(UpdateVersionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(updateBean -> {
                     int agreementVersionCode = SPUtils.getInstance().getInt("agreementVersionCode", -1);
                     if (agreementVersionCode == -1) {
@@ -257,7 +257,7 @@ public class MainActivity1 extends MyBaseFastTitleActivity implements m.d.a.f.a 
                 .add("readStatus", "0")
                 .add("appUserId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.optInt("code") == 0) {
@@ -286,7 +286,7 @@ public class MainActivity1 extends MyBaseFastTitleActivity implements m.d.a.f.a 
                 .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                 .add("registrationID", registrationId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                 }, throwable -> LogUtils.e(throwable.getMessage()));
     }
@@ -298,7 +298,7 @@ public class MainActivity1 extends MyBaseFastTitleActivity implements m.d.a.f.a 
         RxHttp.get(Url.baseMerchantUrl + Url.user_is_Business)
                 .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(str -> {
                     JSONObject object = new JSONObject(str);
                     JSONObject data = object.optJSONObject("data");
@@ -318,7 +318,7 @@ public class MainActivity1 extends MyBaseFastTitleActivity implements m.d.a.f.a 
                 .add("userId", userId)
                 .add("lids", UserSession.getPreferredLids())
                 .asResponse(String.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(token -> {
                     if (token != null && !token.isEmpty()) {
                         SPUtils.getInstance().put("MALL_TOKEN", token);
@@ -331,7 +331,7 @@ public class MainActivity1 extends MyBaseFastTitleActivity implements m.d.a.f.a 
         RxHttp.postForm(Url.baseSystemUrl + Url.SET_USER_IP)
                 .add("id", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(str -> {
                 }, MainActivity1ErrorHandler.INSTANCE);
     }

@@ -46,7 +46,7 @@ import app.util.ToastHelper;
 import app.util.UserSession;
 import m.c.a.a.p.d;
 import m.d.a.f.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -149,7 +149,7 @@ public class NewMainActivity extends FastMainActivity implements
         RxHttp.postForm(Url.baseSystemUrl + Url.UPDATE_VERSION)
                 .add("brand", BrandHelper.getBrand())
                 .asResponse(UpdateVersionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(updateBean -> {
 
                     final String url = updateBean.getDownloadUrl();
@@ -210,7 +210,7 @@ public class NewMainActivity extends FastMainActivity implements
         RxHttp.postForm(Url.baseSystemUrl + Url.UPDATE_VERSION)
                 .add("type", "zhichengwojia-agreement")
                 .asResponse(UpdateVersionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(updateBean -> {
                     // -1 marks first use: the server version is stored and no dialog is shown.
                     // Afterwards a higher server version shows the dialog; for example, stored 3
@@ -326,7 +326,7 @@ public class NewMainActivity extends FastMainActivity implements
         RxHttp.get(Url.baseMerchantUrl + Url.user_is_Business)
                 .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((str) -> {
                     JSONObject bObject = new JSONObject(str);
                     if (bObject.optInt("code") == 0) {
@@ -350,7 +350,7 @@ public class NewMainActivity extends FastMainActivity implements
         RxHttp.postForm(Url.baseSystemUrl + Url.SET_USER_IP)
                 .add("id", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((str) -> {
                 }, NewMainActivityErrorHandler.INSTANCE);
     }
@@ -367,7 +367,7 @@ public class NewMainActivity extends FastMainActivity implements
                 .add("userId", userId)
                 .add("lids", UserSession.getPreferredLids())
                 .asResponse(String.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((token) -> {
                     // An empty or null token leaves any previously stored MALL_TOKEN in place.
                     if (token != null && !token.isEmpty()) {

@@ -58,7 +58,7 @@ import app.util.IdCardUtils;
 import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 import m.s.d.i.i.a;
 import m.s.d.i.k.b.c;
@@ -316,7 +316,7 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
                 .add("idCard", idCard)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     JSONObject jsonObject1 = jsonObject.optJSONObject("data");
@@ -394,7 +394,7 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
                 .asResponse(MineFilesBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     // The progress dialog opened in doOnSubscribe is closed before the form is
                     // filled.
@@ -451,7 +451,7 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .asResponse(ApplyBecomeVolunteerBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     idCard = it.getIdentityNum();
                     tvCardNum.setText(TextUtils.isEmpty(idCard) ? "" : idCard);
@@ -492,7 +492,7 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType", dictType)
                 .asResponseList(VolunteerDictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(it -> {
                     // The switch routes each response to the list for its type, and types not
                     // listed are ignored. Clearing first means a repeated load replaces the list
@@ -526,7 +526,7 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_CHILD_DICT_DATA)
                 .add("dictCode", dictCode)
                 .asResponseList(VolunteerDictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     professionalAdapter.replaceData(it);
                 }, (OnError) error -> error.show(R.string.esky_service_exception));
@@ -758,7 +758,7 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
                 .addFile("file", new File(path))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(ApplyCommunityVolunteerActivity.this))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(it);
@@ -797,7 +797,7 @@ public class ApplyCommunityVolunteerActivity extends FastTitleActivity {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(it);

@@ -32,7 +32,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.volunteer.error.VolunteerActiveDetailErrorHandler;
 import app.util.ToastHelper;
@@ -265,7 +265,7 @@ public class VolunteerActiveDetailActivity extends FastTitleActivity {
         RxHttp.postJson(Url.GET_VOLUNTEER_ACTIVE_JOIN_MEMBERS)
                 .add("activityId", Integer.valueOf(this.activeId))
                 .asResponseList(VolunteerActiveMemberBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> this.membersAdapter.replaceData(list), e -> LogUtils.e(e.getMessage()));
     }
 
@@ -278,7 +278,7 @@ public class VolunteerActiveDetailActivity extends FastTitleActivity {
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleType)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                 }, e -> {
                 });
@@ -290,7 +290,7 @@ public class VolunteerActiveDetailActivity extends FastTitleActivity {
                 .add("appUserId", this.appUserId)
                 .add("activityId", Integer.valueOf(this.activeId))
                 .asResponse(VolunteerActiveDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // These values are kept for later use: lids and communityId by the apply form
                     // and auth dialog, signId by applyJoin, reason by the rejected view.
@@ -422,7 +422,7 @@ public class VolunteerActiveDetailActivity extends FastTitleActivity {
                 .add("appUserId", this.appUserId)
                 .add("volunteerType", this.volunteerType)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // A code of 0 means the join was accepted. Any other code shows the server's
@@ -448,7 +448,7 @@ public class VolunteerActiveDetailActivity extends FastTitleActivity {
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {

@@ -20,7 +20,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.e.c;
 
 import org.greenrobot.eventbus.EventBus;
@@ -94,7 +94,7 @@ public class EquipmentManagementListAdapter extends BaseQuickAdapter<EquipmentMa
                             RxHttp.postJson(Url.DEVICE_DELETE)
                                     .add("deviceId", item.getDeviceId())
                                     .asResponseList(EquipmentManagementBean.class)
-                                    .to(k_2.t(untie))
+                                    .to(RxLife.t(untie))
                                     .e(response -> {
                                         // The refresh event is posted on success and on failure
                                         // alike, so listeners reload whatever the outcome; the

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.addresspicker.ui.FiveAddressListener;
 import app.addresspicker.ui.FiveLevelDataSetter;
 import app.addresspicker.ui.FourLevelDataSetter;
@@ -43,7 +43,7 @@ public class AddressPickerSimpleActivity1 extends AppCompatActivity {
      */
     public void loadRootAddresses(final AddressPickerView1 pickerView) {
         RxHttp.postForm(Url.GET_ADDRESS_LIST).add("gridId", "0").asResponseList(AddressBean1.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(addressBeans -> {
                     LogUtils.e(addressBeans.size());
                     // The setter updates views, so it is posted to the main thread.
@@ -59,7 +59,7 @@ public class AddressPickerSimpleActivity1 extends AppCompatActivity {
     public void loadChildAddressesBound(final AddressPickerView1 pickerView, String code) {
 
         RxHttp.postForm(Url.GET_ADDRESS_LIST).add("gridId", code).asResponseList(AddressBean1.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(addressBeans -> runOnUiThread(new ThreeLevelDataSetter(this, pickerView,addressBeans)));
 
     }
@@ -70,7 +70,7 @@ public class AddressPickerSimpleActivity1 extends AppCompatActivity {
     public void loadChildAddresses(final AddressPickerView1 pickerView, String code) {
 
         RxHttp.postForm(Url.GET_ADDRESS_LIST).add("gridId", code).asResponseList(AddressBean1.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(addressBeans -> runOnUiThread(new TwoLevelDataSetter(this, pickerView,addressBeans)));
 
 
@@ -109,13 +109,13 @@ public class AddressPickerSimpleActivity1 extends AppCompatActivity {
      * Fills the fifth level with the children of the given code.
      */
     public void loadChildAddressesSafe(final AddressPickerView1 pickerView, String code) {
-        RxHttp.postForm(Url.GET_ADDRESS_LIST).add("gridId", code).asResponseList(AddressBean1.class).to(k_2.v(this)).d(addressBeans -> runOnUiThread(new FiveLevelDataSetter(this, pickerView,addressBeans)));
+        RxHttp.postForm(Url.GET_ADDRESS_LIST).add("gridId", code).asResponseList(AddressBean1.class).to(RxLife.v(this)).d(addressBeans -> runOnUiThread(new FiveLevelDataSetter(this, pickerView,addressBeans)));
 
     }
     /**
      * Fills the fourth level with the children of the given code.
      */
     public void loadChildAddressesAlt(final AddressPickerView1 pickerView, String code) {
-        RxHttp.postForm(Url.GET_ADDRESS_LIST).add("gridId", code).asResponseList(AddressBean1.class).to(k_2.v(this)).d(addressBeans -> runOnUiThread(new FourLevelDataSetter(this, pickerView,addressBeans)));
+        RxHttp.postForm(Url.GET_ADDRESS_LIST).add("gridId", code).asResponseList(AddressBean1.class).to(RxLife.v(this)).d(addressBeans -> runOnUiThread(new FourLevelDataSetter(this, pickerView,addressBeans)));
     }
 }

@@ -35,7 +35,7 @@ import io.rong.imlib.model.GroupInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -198,7 +198,7 @@ public class GroupDetailsActivity extends FastTitleActivity {
         RxHttp.postJson(Url.GET_GROUP_NOTIFICATIONS)
                 .add("groupId", groupId)
                 .asResponse(GroupNotifyBean.class)
-                .to(k_2.v(GroupDetailsActivity.this))
+                .to(RxLife.v(GroupDetailsActivity.this))
                 .e(groupNotifyBean -> {
                     mGroupannouncements.setText(groupNotifyBean.getNotice());
                     // The row gets its click handler only when a notice arrives. Until then, or
@@ -219,7 +219,7 @@ public class GroupDetailsActivity extends FastTitleActivity {
                 .add("page", 1)
                 .add("pageSize", 15)
                 .asResponse(GroupMembersAllBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(groupMembersBean -> {
                             List<GroupMembersAllBean.ListDTO> list = groupMembersBean.getList();
                             // This appends, so a second call would add the same members again.

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import lib.kit.utils.common.ResourceUtils;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -89,7 +89,7 @@ public class GroupMembersActivity extends FastTitleActivity {
                 .add("page", 1)
                 .add("pageSize", 15)
                 .asResponse(GroupMembersAllBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(groupMembersBean -> {
                             List<GroupMembersAllBean.ListDTO> list = groupMembersBean.getList();
                             // Appended to the list, then notifyDataSetChanged redraws all rows.

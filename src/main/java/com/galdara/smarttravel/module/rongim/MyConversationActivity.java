@@ -21,7 +21,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import io.rong.imkit.conversation.ConversationFragment;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -123,7 +123,7 @@ public class MyConversationActivity extends FastTitleActivity {
         RxHttp.postJson(Url.GET_GROUP_NOTIFICATIONS)
                 .add("groupId", groupId)
                 .asResponse(GroupNotifyBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     if (TextUtils.isEmpty(bean.getNotice())) {
                         groupNoticeView.setVisibility(View.GONE);

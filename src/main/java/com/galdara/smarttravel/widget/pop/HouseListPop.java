@@ -18,7 +18,7 @@ import com.galdara.smarttravel.bean.MineHouseBean;
 import com.galdara.smarttravel.module.adapter.MyVisitorHouseAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,7 +60,7 @@ public class HouseListPop  extends BasePopupWindow {
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("auditstatus", "audited")
                 .asResponseList(MineHouseBean.class)
-                .to(k_2.v((LifecycleOwner) context))
+                .to(RxLife.v((LifecycleOwner) context))
                 .e(list -> {
                     // replaceData swaps the whole list, so an empty response clears the rows.
                     houseAdapter.replaceData(list);

@@ -26,7 +26,7 @@ import app.ui.adapter.PictureGridAdapter;
 import app.util.FilePicker;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import rxhttp.wrapper.param.RxHttp;
 import ui.picker.PhotoSelectionCallback;
 
@@ -69,7 +69,7 @@ public class PhotoSelectionView extends RecyclerView {
                 .toList()
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.<List<String>>t(this))
+                .to(RxLife.<List<String>>t(this))
                 .e(callback::onSelected, throwable -> callback.onSelected(new ArrayList<>()));
     }
 

@@ -73,7 +73,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.i;
@@ -447,7 +447,7 @@ public class BeforeShopStoreActivity extends FastTitleActivity implements UnRead
                 .add("shopId", shopId)
                 .add("collectType", 5)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((result) -> {
                     JSONObject object = new JSONObject(result);
                     // Only code 0 changes the buttons and the count. Any other code shows the
@@ -481,7 +481,7 @@ public class BeforeShopStoreActivity extends FastTitleActivity implements UnRead
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((result) -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0) {
@@ -503,7 +503,7 @@ public class BeforeShopStoreActivity extends FastTitleActivity implements UnRead
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((result) -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0) {
@@ -547,7 +547,7 @@ public class BeforeShopStoreActivity extends FastTitleActivity implements UnRead
         // grid. With 5 items returned, items 0 to 2 are shown.
         param.asResponse(GoodsSeckillBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((goodsSeckillBean) -> {
                     // Both list loads call finishRefresh. Whichever finishes first ends the
                     // refresh indicator.
@@ -593,7 +593,7 @@ public class BeforeShopStoreActivity extends FastTitleActivity implements UnRead
 
         param.asResponse(GroupBuyListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((groupBuyListBean) -> {
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
@@ -631,7 +631,7 @@ public class BeforeShopStoreActivity extends FastTitleActivity implements UnRead
                 .addHeader("sign", TextUtils.isEmpty(appUserId) ? "" : SignHelper.buildSignJson(appUserId))
                 .add("type", 1)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((result) -> {
                     JSONObject jsonObject = new JSONObject(result);
                     // optString yields "" when "data" is missing, and shareUrl then stays empty.
@@ -648,7 +648,7 @@ public class BeforeShopStoreActivity extends FastTitleActivity implements UnRead
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asResponse(ShopDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((shopDetailBean) -> {
                     lat = shopDetailBean.getLat();
                     lng = shopDetailBean.getLng();

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.util.SignHelper;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -85,7 +85,7 @@ public class CityVipConsumeListActivity extends FastTitleActivity implements e, 
                 .add("page", page)
                 .add("pageSize", pageSize)
                 .asResponse(ShopVipPayMoneyListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(it -> {
                     // A page shorter than pageSize ends paging. With pageSize 20, a refresh of 7
                     // items or a load of 19 turns further loading off, while exactly 20 leaves it

@@ -29,7 +29,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import app.util.SignHelper;
 import app.util.ToastUtils;
 import m.c.a.a.k.i;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -80,7 +80,7 @@ public class CityVipGiftDetailActivity extends FastTitleActivity implements e {
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_DEFAULT_SHIPPING_ADDRESS)
                 .add("userId", userId)
                 .asResponse(ShippingAddressBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     // The fields and the address panel change only when an address comes back.
                     // Otherwise the empty-address panel stays as laid out, and failures are only
@@ -126,7 +126,7 @@ public class CityVipGiftDetailActivity extends FastTitleActivity implements e {
                 .add("prefixPhone", prefixPhone)
                 .add("phone", phone)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(it -> {
                     JSONObject jsonObject = new JSONObject(it);
                     // Code 0 means success. A CityVipPayEvent(true) is then posted on the default
@@ -179,7 +179,7 @@ public class CityVipGiftDetailActivity extends FastTitleActivity implements e {
         RxHttp.postJson(Url.baseMerchantUrl + "zhiCheng/top/up/getGiftsList")
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .asResponseList(CityVipGiftListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(it -> {
                     if (it.size() == 0) {
                         recordId = 0;

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.PhotoAdapter;
 import app.util.SignHelper;
 import app.util.PicturePicker;
@@ -246,7 +246,7 @@ public class GoodsCommentActivity extends FastTitleActivity implements PhotoAdap
                 .add("star",starRating)
                 .add("isAnonymity",hideName)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     //解析数据
@@ -282,7 +282,7 @@ public class GoodsCommentActivity extends FastTitleActivity implements PhotoAdap
         RxHttp.postForm(Url.PIC_UPLOAD)
                 .addFile("faceImages", fileList)
                 .asResponseList(String.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // Joins the returned URLs with commas and no trailing comma: ["a","b","c"]
                     // gives "a,b,c", a single URL gives "a", and an empty list gives "".

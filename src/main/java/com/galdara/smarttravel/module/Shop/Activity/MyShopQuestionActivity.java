@@ -24,7 +24,7 @@ import com.galdara.smarttravel.module.Shop.bean.ShopQuestionBean;
 import com.galdara.smarttravel.module.adapter.ShopQuestionAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -85,7 +85,7 @@ public class MyShopQuestionActivity extends FastTitleActivity implements BaseQui
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("createBy", userId)
                 .asResponseList(ShopQuestionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shopQuestionBeans -> {
                     refreshLayout.finishRefresh();
                     // The empty view shows exactly when zero items come back. The adapter is still
@@ -138,7 +138,7 @@ public class MyShopQuestionActivity extends FastTitleActivity implements BaseQui
                 .add("createBy", userId)
                 .add("commentsType", 0)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     Log.e("test", s);
                 }, throwable -> {

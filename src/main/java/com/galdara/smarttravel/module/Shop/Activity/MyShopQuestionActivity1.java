@@ -32,7 +32,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.g.d;
 import app.util.SignHelper;
 import app.util.QuestionReplyDialog;
@@ -176,7 +176,7 @@ public class MyShopQuestionActivity1 extends FastTitleActivity implements BaseQu
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("createBy", userId)
                 .asResponseList(ShopQuestionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     refreshLayout.finishRefresh();
                     // An empty result shows the placeholder. The adapter still gets the empty
@@ -244,7 +244,7 @@ public class MyShopQuestionActivity1 extends FastTitleActivity implements BaseQu
                 .add("createBy", SPUtils.getInstance().getString("appUserId"))
                 .add("commentsType", 0)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
@@ -276,7 +276,7 @@ public class MyShopQuestionActivity1 extends FastTitleActivity implements BaseQu
                 .add("parentId", commentType == 0 ? questionId : data.getId())
                 .add("commentsId", questionId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
@@ -296,7 +296,7 @@ public class MyShopQuestionActivity1 extends FastTitleActivity implements BaseQu
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("id", questionId)
                 .asResponse(QuestionReplyListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(replyListBean -> {
                     // The response root is the question, and its replies are its children.
                     List<QuestionReplyListBean> replyListBeans = replyListBean.getChildren();

@@ -21,7 +21,7 @@ import com.galdara.smarttravel.module.Shop.bean.SelectGoodListBean;
 import com.galdara.smarttravel.module.adapter.SelectGoodsAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.ui.decoration.SpacingItemDecoration;
@@ -83,7 +83,7 @@ public class SelectQuestionGoodsActivity extends FastTitleActivity implements Ba
                 .add("shopId", shopId)
                 .add("productName", searchKey)
                 .asResponseList(SelectGoodListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     // With no results, the empty view is shown and the list hidden. replaceData
                     // still runs, so earlier results are cleared.

@@ -27,7 +27,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -86,7 +86,7 @@ public class SelectShippingAddressActivity extends FastTitleActivity implements 
             RxHttp.get(Url.baseSystemUrl + Url.GET_USER_SHIPPING_ADDRESS)
                     .add("userId", SPUtils.getInstance().getString("appUserId"))
                     .asResponseList(ShippingAddressBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(shippingAddressBeans -> {
                         // A null or empty result shows the no-address text. Otherwise only the
                         // last address is flagged with setLastItem(true); for example, with 3
@@ -122,7 +122,7 @@ public class SelectShippingAddressActivity extends FastTitleActivity implements 
                         .add("type", "shdz")
                         .add("ids", ids)
                         .asResponseList(ShippingAddressBean.class)
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .e(shippingAddressBeans -> {
                             // The decoded list replaces the adapter data as returned. This branch
                             // sets no last-item flag and does not touch the no-address text.

@@ -63,7 +63,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.util.SignHelper;
 import app.util.ToastHelper;
@@ -453,7 +453,7 @@ public class ShopDetailActivity extends FastTitleActivity implements UnReadMessa
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asResponse(ShopDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
 
                     //创建本地预览图片集合
@@ -541,7 +541,7 @@ public class ShopDetailActivity extends FastTitleActivity implements UnReadMessa
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asResponse(ShopVideoListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     // The video entry in both title bars appears only when the shop has at least
                     // one video.
@@ -586,7 +586,7 @@ public class ShopDetailActivity extends FastTitleActivity implements UnReadMessa
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject object = new JSONObject(response);
                     // Only code 0 changes the button and the count. Any other code shows the
@@ -609,7 +609,7 @@ public class ShopDetailActivity extends FastTitleActivity implements UnReadMessa
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("code") == 0) {

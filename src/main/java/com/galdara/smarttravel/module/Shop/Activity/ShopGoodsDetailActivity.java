@@ -54,7 +54,7 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.shop.listener.GoodsBuyNowClickListener;
 import app.shop.listener.GoodsQuantityDecreaseClickListener;
@@ -184,7 +184,7 @@ public class ShopGoodsDetailActivity extends FastTitleActivity {
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("productId", goodsId)
                 .asResponse(ProductSkus.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(productSkus -> {
                     // Kept on the activity because the buy sheet and its listeners read this
                     // object later, not the callback parameter.

@@ -71,7 +71,7 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.shop.listener.BuyNowClickListener;
 import app.shop.listener.GoodsFeatureClickListener;
 import app.shop.listener.GoodsFeatureTwoClickListener;
@@ -283,7 +283,7 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
                     .add("productId", productSkus.getProductId())
                     .add("collectType", 4)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         int code = jsonObject.optInt("code");
@@ -326,7 +326,7 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
                     .add("productId", productSkus.getProductId())
                     .add("likeType", 1)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         int code = jsonObject.optInt("code");
@@ -472,7 +472,7 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
                 .add("skuId", skuId)
                 .add("number", num)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.optInt("code");
@@ -498,7 +498,7 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
                 .addHeader("sign", TextUtils.isEmpty(appUserId) ? "" : SignHelper.buildSignJson(appUserId))
                 .add("productId", productId)
                 .asResponse(ProductSkus.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     productSkus = response;
                     shopId = response.getShopId();
@@ -641,7 +641,7 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
                 .add("shopId", shopId)
                 .add("place", 2)
                 .asResponse(ShopRedPacketBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // The dialog opens only for a non-null response whose id is above 0.
                     if (null != response && response.getId() > 0) {
@@ -655,7 +655,7 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
                 .addHeader("sign", TextUtils.isEmpty(appUserId) ? "" : SignHelper.buildSignJson(appUserId))
                 .add("type", 1)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jb = new JSONObject(response);
                     // optString returns "" when "data" is missing, so shareUrl is never null after
@@ -669,7 +669,7 @@ public class ShopGoodsDetailActivity1 extends FastTitleActivity {
                 .addHeader("sign", TextUtils.isEmpty(appUserId) ? "" : SignHelper.buildSignJson(appUserId))
                 .add("id", id)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.optInt("code");

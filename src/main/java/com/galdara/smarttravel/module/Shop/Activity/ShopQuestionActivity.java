@@ -34,7 +34,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.util.SignHelper;
@@ -191,7 +191,7 @@ public class ShopQuestionActivity extends FastTitleActivity implements BaseQuick
         RxHttp.postForm(Url.baseMerchantUrl + "repsonseComment/getAllComment")
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .asResponseList(ShopQuestionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dataList -> {
                     refreshLayout.finishRefresh();
                     if (dataList.size() == 0) {
@@ -252,7 +252,7 @@ public class ShopQuestionActivity extends FastTitleActivity implements BaseQuick
                 .add("parentId", position == 0 ? questionId : bean.getId())
                 .add("commentsId", questionId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dataList -> {
                     // Only a body whose "code" is 0 closes the comment dialog and reloads the
                     // replies; any other code leaves the dialog open with its text.
@@ -283,7 +283,7 @@ public class ShopQuestionActivity extends FastTitleActivity implements BaseQuick
                 .add("createBy", SPUtils.getInstance().getString("appUserId"))
                 .add("commentsType", 0)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dataList -> {
                     JSONObject jsonObject = new JSONObject(dataList);
                     int code = jsonObject.getInt("code");
@@ -304,7 +304,7 @@ public class ShopQuestionActivity extends FastTitleActivity implements BaseQuick
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("id", questionId)
                 .asResponse(QuestionReplyListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dataList -> {
                     // The response is the question itself; its children are the replies.
                     List<QuestionReplyListBean> list = dataList.getChildren();

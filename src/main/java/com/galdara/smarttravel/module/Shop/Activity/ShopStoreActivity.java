@@ -93,7 +93,7 @@ import app.util.ToastHelper;
 import app.util.PermissionHelper;
 import app.util.tracking.BuriedPointReporter;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.p.a.a.f.a;
@@ -596,7 +596,7 @@ public class ShopStoreActivity extends FastTitleActivity implements UnReadMessag
                         .add("shopId", shopId)
                         .add("collectType", 5)
                         .asString()
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .e(s -> {
                             JSONObject jsonObject = new JSONObject(s);
                             int code = jsonObject.optInt("code");
@@ -664,7 +664,7 @@ public class ShopStoreActivity extends FastTitleActivity implements UnReadMessag
                 .add("shopId", shopId)
                 .add("place", 1)
                 .asResponse(ShopRedPacketBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shopRedPacketBean -> {
                     // A dialog is shown only for a non-null response with id > 0. Anything else
                     // means the shop has no red packet activity for place 1.
@@ -684,7 +684,7 @@ public class ShopStoreActivity extends FastTitleActivity implements UnReadMessag
                         SignHelper.buildSignJson(appUserId))
                 .add("type", 1)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // optString returns "" when data is missing, so shareUrl is then empty rather
                     // than null.
@@ -704,7 +704,7 @@ public class ShopStoreActivity extends FastTitleActivity implements UnReadMessag
                 .add("lat", ProgressDialogHelper.targetLatitude == 0d ? "38.902606" : ProgressDialogHelper.targetLatitude)
                 .add("lng", ProgressDialogHelper.targetLongitude == 0d ? "115.568126" : ProgressDialogHelper.targetLongitude)
                 .asResponse(ShopDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shopDetailBean -> {
                     // lat and lng must be set before setupTabs, because the nearby-recommendation
                     // fragment is created from them.
@@ -866,7 +866,7 @@ public class ShopStoreActivity extends FastTitleActivity implements UnReadMessag
                 .addHeader("sign", TextUtils.isEmpty(appUserId) ? "" : SignHelper.buildSignJson(appUserId))
                 .add("id", id)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.optInt("code") == 0) {

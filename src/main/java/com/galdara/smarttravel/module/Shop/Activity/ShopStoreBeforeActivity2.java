@@ -77,7 +77,7 @@ import app.util.SignHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -259,7 +259,7 @@ public class ShopStoreBeforeActivity2 extends FastTitleActivity implements UnRea
                 .add("shopId", collectId)
                 .add("collectType", collectType)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     JSONObject jsonObject = new JSONObject(res);
                     int code = jsonObject.optInt("code");
@@ -298,7 +298,7 @@ public class ShopStoreBeforeActivity2 extends FastTitleActivity implements UnRea
                 .addHeader("sign", TextUtils.isEmpty(appUserId) ? "" : SignHelper.buildSignJson(appUserId))
                 .add("type", 1)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     JSONObject jsonObject = new JSONObject(res);
                     shareUrl = jsonObject.optString("data");
@@ -332,7 +332,7 @@ public class ShopStoreBeforeActivity2 extends FastTitleActivity implements UnRea
                 .add("lat", ProgressDialogHelper.targetLatitude == 0 ? "38.902606" : ProgressDialogHelper.targetLatitude)
                 .add("lng", ProgressDialogHelper.targetLongitude == 0 ? "115.568126" : ProgressDialogHelper.targetLongitude)
                 .asResponse(ShopDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     List<String> shopImageList = res.getShopImageList();
                     // The same URLs are kept twice: plain strings for the thumbnail adapter and

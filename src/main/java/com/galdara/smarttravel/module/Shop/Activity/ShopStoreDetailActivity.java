@@ -54,7 +54,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.d;
 import m.s.d.h.i;
 import m.s.d.i.f.f.a;
@@ -434,7 +434,7 @@ public class ShopStoreDetailActivity extends FastTitleActivity implements UnRead
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // The button state and count change only when code is 0, so a rejected request
@@ -460,7 +460,7 @@ public class ShopStoreDetailActivity extends FastTitleActivity implements UnRead
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -481,7 +481,7 @@ public class ShopStoreDetailActivity extends FastTitleActivity implements UnRead
                 .add("shopId", shopId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     // getString turns a numeric code into text, so both 0 and "0" pass this check.
@@ -557,7 +557,7 @@ public class ShopStoreDetailActivity extends FastTitleActivity implements UnRead
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asResponse(ShopDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shopDetailBean -> {
                     // selectList is filled in the same order as bannerList, so the clicked banner
                     // position opens the same image in the preview.
@@ -634,7 +634,7 @@ public class ShopStoreDetailActivity extends FastTitleActivity implements UnRead
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asResponse(ShopVideoListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shopVideoListBean -> {
                     // The video entries are shown only when the list has at least one item.
                     if (shopVideoListBean.getList().size() > 0) {

@@ -43,7 +43,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.shop.listener.ShopVideoListErrorHandler;
@@ -117,7 +117,7 @@ public class ShopVideoListActivity extends FastTitleActivity implements d, BaseQ
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("shopId", shopId)
                 .asResponse(ShopVideoListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((e) -> {
                     refreshLayout.finishRefresh(true);
                     List<ShopVideoListBean.ListDTO> list = e.getList();

@@ -32,7 +32,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.pay.PayManager;
 import app.util.SignHelper;
 import app.util.ToastHelper;
@@ -178,7 +178,7 @@ public class ShopVipOpenActivity extends FastTitleActivity {
                 .add("page", 1)
                 .add("pageSize", 9999)
                 .asResponse(ShopVipPackageListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((e) -> {
                     List<ShopVipPackageListBean.ListDTO> list = e.getList();
                     if (list != null && list.size() != 0) {
@@ -210,7 +210,7 @@ public class ShopVipOpenActivity extends FastTitleActivity {
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("id", packageId)
                 .asResponseList(ShopVipPackageContentListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((e) -> {
                     if (e != null && e.size() != 0) {
                         rvVipContent.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class ShopVipOpenActivity extends FastTitleActivity {
                 .add("memberPackageId", packageId)
                 .add("amount", packagePrice)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((e) -> {
                     JSONObject jsonObject = new JSONObject(e);
                     if (jsonObject.optInt("code") == 0) {
@@ -281,7 +281,7 @@ public class ShopVipOpenActivity extends FastTitleActivity {
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("orderNum", orderNumm)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((e) -> {
                     JSONObject orderJson = new JSONObject(e).optJSONObject("data");
                     String notify_url = orderJson.optString("notify_url");

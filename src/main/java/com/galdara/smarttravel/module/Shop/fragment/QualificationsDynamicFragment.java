@@ -15,7 +15,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import app.util.SignHelper;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -71,7 +71,7 @@ public class QualificationsDynamicFragment extends a {
                 .add("shopId", shopId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.optString("code").equals("0")) {

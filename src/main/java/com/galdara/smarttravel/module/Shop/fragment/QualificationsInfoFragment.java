@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -109,7 +109,7 @@ public class QualificationsInfoFragment extends a {
                 .add("shopId", shopId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.optString("code").equals("0")) {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -86,7 +86,7 @@ public class ShopDiscountFragment extends a implements BaseQuickAdapter.OnItemCl
                 .add("merchantId", merchantId)
                 .add("showLocation", "0") //只展示优惠商品列表
                 .asResponse(MerchantsGoodsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(goodsBeans -> {
                     List<MerchantsGoodsBean.RecordsBean> data = goodsBeans.getRecords();
                     // On refresh the empty view is attached before the data is replaced, so an

@@ -33,7 +33,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -97,7 +97,7 @@ public class ShopStoreGoodsFragment extends a implements BaseQuickAdapter.OnItem
                 .add("pageSize", size)
                 .add("search", searchKeyword)
                 .asResponse(ShopGoodsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shopGoodsListBean -> {
                     List<ShopGoodsListBean.ListDTO> list = shopGoodsListBean.getList();
                     if (isRefresh) {
@@ -151,7 +151,7 @@ public class ShopStoreGoodsFragment extends a implements BaseQuickAdapter.OnItem
                 .add("skuId", skuId)
                 .add("number", number)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.optInt("code") == 0) {

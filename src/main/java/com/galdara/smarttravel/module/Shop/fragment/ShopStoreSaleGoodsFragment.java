@@ -33,7 +33,7 @@ import java.util.Objects;
 import m.c.a.a.h.a;
 import m.c.a.a.k.i;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.shop.error.ShopStoreSaleGoodsErrorHandler;
@@ -93,7 +93,7 @@ public class ShopStoreSaleGoodsFragment extends a implements e, BaseQuickAdapter
                 .add("pageSize", size)
                 .asResponseList(ShopStoreGoodsListBean.ListDTO.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // A null or empty first page shows the empty view and hides the list.
                     if (isRefresh) {
@@ -131,7 +131,7 @@ public class ShopStoreSaleGoodsFragment extends a implements e, BaseQuickAdapter
                 .add("skuId", skuId)
                 .add("number", number)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.optInt("code") == 0) {

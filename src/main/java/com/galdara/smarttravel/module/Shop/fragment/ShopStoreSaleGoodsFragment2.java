@@ -35,7 +35,7 @@ import java.util.Objects;
 import m.c.a.a.h.a;
 import m.c.a.a.k.i;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -245,7 +245,7 @@ public class ShopStoreSaleGoodsFragment2 extends a implements e, BaseQuickAdapte
                 .add("pageSize", pageSize)
                 .asResponseList(ShopStoreGoodsListBean.ListDTO.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     if (isRefresh) {
                         if (list == null || list.size() == 0) {
@@ -283,7 +283,7 @@ public class ShopStoreSaleGoodsFragment2 extends a implements e, BaseQuickAdapte
                 .add("skuId", skuId)
                 .add("number", number)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject baseModel = new JSONObject(s);
                     if (baseModel.optInt("code") == 0) {

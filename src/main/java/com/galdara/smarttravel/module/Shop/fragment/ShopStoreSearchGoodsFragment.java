@@ -37,7 +37,7 @@ import java.util.Objects;
 import m.c.a.a.h.a;
 import m.c.a.a.k.i;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -258,7 +258,7 @@ public class ShopStoreSearchGoodsFragment extends a implements e, BaseQuickAdapt
                 .add("pageSize", pageSize)
                 .asResponseList(ShopStoreGoodsListBean.ListDTO.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // On a reload, a null or empty list shows the empty view. Otherwise the list
                     // is shown. The data is replaced either way.
@@ -299,7 +299,7 @@ public class ShopStoreSearchGoodsFragment extends a implements e, BaseQuickAdapt
                 .add("skuId", skuId)
                 .add("number", number)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject baseModel = new JSONObject(s);
                     if (baseModel.optInt("code") == 0) {

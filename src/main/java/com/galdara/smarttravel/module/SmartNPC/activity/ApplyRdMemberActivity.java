@@ -39,7 +39,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -233,7 +233,7 @@ public class ApplyRdMemberActivity extends FastTitleActivity {
                 .add("identityCardFront", cardFront)
                 .add("identityCardReverse", cardReverse)
                 .asString()
-                .to(k_2.<String>v(this))
+                .to(RxLife.<String>v(this))
                 .e(s -> {
                     // Only code 0 closes the screen; any other code shows the server's message.
                     JSONObject jsonObject = new JSONObject(s);
@@ -250,7 +250,7 @@ public class ApplyRdMemberActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_USER_INFO)
                 .add("userId", userId)
                 .asResponse(UserInfoBean.class)
-                .to(k_2.<UserInfoBean>v(this))
+                .to(RxLife.<UserInfoBean>v(this))
                 .e(userInfoBean -> {
                     etUserName.setText(userInfoBean.getName());
                     etPhone.setText(userInfoBean.getMobile());
@@ -262,7 +262,7 @@ public class ApplyRdMemberActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType", DICT_TYPE_RD)
                 .asResponseList(DictDataBean.class)
-                .to(k_2.<List<DictDataBean>>v(this))
+                .to(RxLife.<List<DictDataBean>>v(this))
                 .e(beans -> {
                     typeList.clear();
                     typeList.addAll(beans);
@@ -285,7 +285,7 @@ public class ApplyRdMemberActivity extends FastTitleActivity {
                 .addFile("file", new File(path))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(this))
-                .to(k_2.<String>v(this))
+                .to(RxLife.<String>v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     String stored = new JSONObject(s).getString("data");

@@ -30,7 +30,7 @@ import app.util.ToastHelper;
 import java.util.ArrayList;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -127,7 +127,7 @@ public class RdCommentDetailActivity extends FastTitleActivity {
                 .add("id", commentId)
                 .add("type", commentType)
                 .asResponseList(PartyNewsCommentDetailBean.class)
-                .to(k_2.v(RdCommentDetailActivity.this))
+                .to(RxLife.v(RdCommentDetailActivity.this))
                 .e(partyNewsCommentDetailBeanList -> {
                     // comments keeps the full response, with the parent at index 0. postComment
                     // reads its last element.
@@ -194,7 +194,7 @@ public class RdCommentDetailActivity extends FastTitleActivity {
                 .add("parentId", bean.getId()).add("dynamicId", dynamicId).add("content", content)
                 .add("type", 1).add("restsType",commentType)
                 .asString().doOnSubscribe(disposables -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(RdCommentDetailActivity.this))
+                .to(RxLife.v(RdCommentDetailActivity.this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject object = new JSONObject(s);

@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -109,7 +109,7 @@ public class RdKnowledgeActivity extends FastTitleActivity implements d, BaseQui
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(PartyHistoryDocListBean.class)
-                .to(k_2.v(RdKnowledgeActivity.this))
+                .to(RxLife.v(RdKnowledgeActivity.this))
                 .e(partyHistoryDocListBean -> {
                     List<PartyHistoryDocListBean.RecordsDTO> docList = partyHistoryDocListBean.getRecords();
                     // A refresh replaces the list and toggles the empty view. Load-more appends

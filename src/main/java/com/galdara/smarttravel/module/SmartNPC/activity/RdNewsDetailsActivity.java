@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import app.util.HtmlUtils;
@@ -277,7 +277,7 @@ public class RdNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
         RxHttp.postForm(Url.GET_RD_NEWS_DETAIL)
                 .add("id", newsId)
                 .asResponse(PartyDynamicBean.RecordsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // dataId stays null until this response arrives. The praise requests send
                     // whatever it holds.
@@ -338,7 +338,7 @@ public class RdNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("id", newsId)
                 .add("type", 1)
                 .asResponseList(PartyNewsCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(records -> {
                     // The label shows the size of the returned list. 0 records gives "评论0" and
                     // shows the empty hint.
@@ -365,7 +365,7 @@ public class RdNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("type", 1)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     JSONObject data = jsonObject.getJSONObject("data");
@@ -388,7 +388,7 @@ public class RdNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("type", 1)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
@@ -408,7 +408,7 @@ public class RdNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("appUserId", appUserId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Dismissed as soon as a response arrives, before the body is parsed.
                     ProgressDialogHelper.dismissProgress();

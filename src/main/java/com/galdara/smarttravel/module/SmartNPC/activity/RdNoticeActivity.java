@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -108,7 +108,7 @@ public class RdNoticeActivity extends FastTitleActivity implements e, BaseQuickA
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(PartyNoticeListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(partyNoticeListBean -> {
                     List<PartyNoticeListBean.RowsDTO> result = partyNoticeListBean.getRows();
                     if (isRefresh) {

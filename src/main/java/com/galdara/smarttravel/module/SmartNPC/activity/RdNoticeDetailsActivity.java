@@ -41,7 +41,7 @@ import com.galdara.smarttravel.module.adapter.PartyNoticeDetailAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.ui.CommentDialog;
 import app.util.HtmlUtils;
@@ -141,7 +141,7 @@ public class RdNoticeDetailsActivity extends FastTitleActivity implements BaseQu
         RxHttp.postForm(Url.GET_RD_NOTICE_DETAILS)
                 .add("id",noticeId)
                 .asResponse(PartyNoticeListBean.RowsDTO.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(resultBean -> {
                     titleView.setText(resultBean.getNoticeTitle());
                     timeView.setText(resultBean.getCreationTime());
@@ -245,7 +245,7 @@ public class RdNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("id",noticeId)
                 .add("type",4)
                 .asResponseList(PartyNoticeDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     commentsNumView.setText("评论"+list.size());
                     if(list.size()==0){
@@ -275,7 +275,7 @@ public class RdNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Reply code 0 means success. Any other code shows the server's "msg" text.
                     ProgressDialogHelper.dismissProgress();
@@ -349,7 +349,7 @@ public class RdNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("type",4)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if(jsonObject.getInt("code")==0){
@@ -370,7 +370,7 @@ public class RdNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("type",4)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject object =new JSONObject(response);
                     JSONObject dataObject = object.getJSONObject("data");

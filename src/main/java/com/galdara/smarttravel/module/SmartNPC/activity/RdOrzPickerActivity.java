@@ -28,7 +28,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.i;
@@ -136,7 +136,7 @@ public class RdOrzPickerActivity extends FastTitleActivity implements BaseQuickA
         RxHttp.postJson(Url.GET_RD_ORZ_LIST)
                 .add("name",searchName)
                 .asResponseList(PartyOrzBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(orzList -> {
                     tvTip.setVisibility(View.GONE);
                     // On an empty or null result the adapter keeps its old rows, but the list and

@@ -25,7 +25,7 @@ import app.ui.decoration.SpacingItemDecoration;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -127,7 +127,7 @@ public class RdStudyActivity extends FastTitleActivity implements d, BaseQuickAd
                 .add("pageNum",pageNum)
                 .add("pageSize",pageSize)
                 .asResponse(PartyStudyLessonsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseBean -> {
                     List<PartyStudyLessonsListBean.RowsDTO> rows = responseBean.getRows();
                     // Only a refresh replaces the list and toggles the empty placeholder. A

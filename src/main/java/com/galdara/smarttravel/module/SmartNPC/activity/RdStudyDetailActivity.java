@@ -44,7 +44,7 @@ import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import app.ui.CommentDialog;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -166,7 +166,7 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("id", dataId)
                 .add("type", 5)
                 .asResponseList(CommunityPartyStudyDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // The count comes from the list size, so it overwrites any local increment
                     // made after posting a comment.
@@ -318,7 +318,7 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("type", 5)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONObject dataObj = jsonObject.getJSONObject("data");
@@ -359,7 +359,7 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("type", 5)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // On success the state is read back from the server rather than flipped
@@ -388,7 +388,7 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
                     // and the error path.
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
@@ -419,7 +419,7 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("appUserId", appUserId)
                 .add("residentId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
 
                 }, throwable -> {
@@ -435,7 +435,7 @@ public class RdStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("appUserId", appUserId)
                 .add("residentId", userId)
                 .asResponse(PartyStudyLessonsListBean.RowsDTO.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseBean -> {
                     isComment = responseBean.getIsComment();
                     if (TextUtils.isEmpty(appUserId)) {

@@ -18,7 +18,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import m.c.a.a.h.BaseFragment;
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -117,7 +117,7 @@ public class MyRdArchivesFragment extends BaseFragment {
         RxHttp.postJson(Url.GET_MY_RD_ARCHIVES)
                 .add("myHomeAppUserId",appUserId)
                 .asResponse(PartyArchivesBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data-> {
                     archivesId = data.getId();
                     tvPartyPartName.setText(data.getOrganizeName());

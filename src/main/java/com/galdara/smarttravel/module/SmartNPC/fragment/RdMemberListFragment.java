@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.ui.decoration.SpacingItemDecoration;
@@ -119,7 +119,7 @@ public class RdMemberListFragment extends BaseFragment implements
         RxHttp.postJson(Url.GET_MY_RD_INFO)
                 .add("myHomeAppUserId",homeAppUserId)
                 .asResponse(MyPartyInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data-> {
                     tvParty.setText(data.getName());
                     tvPartyAddress.setText(data.getSite());
@@ -140,7 +140,7 @@ public class RdMemberListFragment extends BaseFragment implements
                 .add("pageSize", size)
                 .add("myHomeAppUserId",homeAppUserId)
                 .asResponse(MyPartyMembersBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                             List<MyPartyMembersBean.RecordsBean> records = data.getRecords();
                             // On refresh the list is replaced and the end-of-data check is

@@ -36,7 +36,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -172,7 +172,7 @@ public class ApplyPartyMemberActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType", dict_type)
                 .asResponseList(VolunteerDictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     // Only the politics type is kept; lists loaded for any other type are dropped.
                     switch (dict_type) {
@@ -190,7 +190,7 @@ public class ApplyPartyMemberActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_USER_INFO)
                 .add("userId", userId)
                 .asResponse(UserInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(userInfoBean -> {
                     // Cached for submitJoin, which sends these fields rather than reading the text
                     // views.
@@ -245,7 +245,7 @@ public class ApplyPartyMemberActivity extends FastTitleActivity {
                 .add("organizeId", organizeId)
                 .add("organizeName", organizeName)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     // Only code 0 counts as success and closes the screen. Any other code leaves
                     // the screen open and shows a failure message. getInt throws if "code" is missing.
@@ -265,7 +265,7 @@ public class ApplyPartyMemberActivity extends FastTitleActivity {
                 .addFile("file", new File(path))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(this))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);

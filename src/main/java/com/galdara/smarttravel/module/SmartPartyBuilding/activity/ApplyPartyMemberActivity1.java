@@ -34,7 +34,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -185,7 +185,7 @@ public class ApplyPartyMemberActivity1 extends FastTitleActivity {
                 .add("identityCardFront", cardFront)
                 .add("identityCardReverse", cardReverse)
                 .asString()
-                .to(k_2.<String>v(this))
+                .to(RxLife.<String>v(this))
                 .e(s -> {
                     // Only code 0 closes the screen; any other code shows the server's message.
                     JSONObject jsonObject = new JSONObject(s);
@@ -202,7 +202,7 @@ public class ApplyPartyMemberActivity1 extends FastTitleActivity {
         RxHttp.postForm(Url.GET_USER_INFO)
                 .add("userId", userId)
                 .asResponse(UserInfoBean.class)
-                .to(k_2.<UserInfoBean>v(this))
+                .to(RxLife.<UserInfoBean>v(this))
                 .e(userInfoBean -> {
                     etUserName.setText(userInfoBean.getName());
                     etPhone.setText(userInfoBean.getMobile());
@@ -226,7 +226,7 @@ public class ApplyPartyMemberActivity1 extends FastTitleActivity {
                 .addFile("file", new File(path))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(this))
-                .to(k_2.<String>v(this))
+                .to(RxLife.<String>v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     String stored = new JSONObject(s).getString("data");

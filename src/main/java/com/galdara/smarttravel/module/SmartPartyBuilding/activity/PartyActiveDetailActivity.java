@@ -20,7 +20,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyActiveBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ImageUrls;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -103,7 +103,7 @@ public class PartyActiveDetailActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_PARTY_ACTIVE_LIST)
                 .add("id", activeId)
                 .asResponse(PartyActiveBean.RecordsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     String phoneNum = it.getTelephone();
                     String time1 = it.getActivityStartTime();

@@ -38,7 +38,7 @@ import com.galdara.smarttravel.bean.PartyActiveBean;
 import com.galdara.smarttravel.module.adapter.EventDetailAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.HtmlUtils;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
@@ -194,7 +194,7 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
                 .add("restsType", 3)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject object = new JSONObject(data);
@@ -227,7 +227,7 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
                 .add("type", 3)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     JSONObject object = new JSONObject(data);
                     if (object.getInt("code") == 0) {
@@ -249,7 +249,7 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
                 .add("type", 3)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject json = new JSONObject(result);
                     JSONObject data = json.getJSONObject("data");
@@ -273,7 +273,7 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
                 .add("id", dynamicId)
                 .add("type", 3)
                 .asResponseList(EventDetailsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // The comment count and the "no comment" hint both follow the size of the
                     // returned list.
@@ -373,7 +373,7 @@ public class PartyActiveDetailsActivity extends FastTitleActivity
         RxHttp.postForm(Url.GET_PARTY_ACTIVE_DETAILS)
                 .add("id", dynamicId)
                 .asResponse(PartyActiveBean.RecordsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     String phoneNum = it.getTelephone();
                     String time1 = it.getActivityStartTime();

@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -72,7 +72,7 @@ public class PartyActivesActivity extends FastTitleActivity implements d,
                 .add("pageNum",page)
                 .add("pageSize",size)
                 .asResponse(PartyActiveListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data->{
                     List<PartyActiveListBean.RowsDTO>rows= data.getRows();
                     if (isRefresh){

@@ -15,7 +15,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -83,7 +83,7 @@ public class PartyArchivesActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", appUserId)
                 .add("id", archiveId)
                 .asResponse(PartyArchivesBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     tvPartyPartName.setText(data.getOrganizeName());
                     String job = data.getJob();

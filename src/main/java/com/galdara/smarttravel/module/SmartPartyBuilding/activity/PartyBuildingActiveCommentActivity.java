@@ -29,7 +29,7 @@ import app.util.ToastHelper;
 import app.ui.CommentDialog;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -152,7 +152,7 @@ public class PartyBuildingActiveCommentActivity extends FastTitleActivity {
                 .add("id", id)
                 .add("type",type)
                 .asResponseList(PartyNewsCommentDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(d -> {
                     comments.clear();
                     comments.addAll(d);
@@ -236,7 +236,7 @@ public class PartyBuildingActiveCommentActivity extends FastTitleActivity {
                 .asString()
                 .doOnSubscribe(d ->
                         ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(d -> {
                     // Dismissed before parsing, so the progress dialog closes whatever code comes
                     // back.

@@ -49,7 +49,7 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
 
@@ -168,7 +168,7 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("countyId", countyId.equals("0") ? "" : countyId)
                 .asResponseList(TopBannerBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // An empty list leaves whatever the banner already shows. Autoplay is on only
                     // with two or more banners; with one, it stays still.
@@ -206,7 +206,7 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
                 .add("pageNumber", 1)
                 .add("pageSize", 3)
                 .asResponse(PartyStudyLessonsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(partyStudyLessonsListBean -> {
                     List<PartyStudyLessonsListBean.RowsDTO> rows = partyStudyLessonsListBean.getRows();
                     if (rows.size() == 0) {
@@ -233,7 +233,7 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
                 .add("residentId", residentId.equals("-1") ? "" : residentId)
                 .add("yardId", yardId)
                 .asResponse(PartyNewsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(partyNewsListBean -> {
                     List<PartyNewsListBean.RowsDTO> rows = partyNewsListBean.getRows();
                     if (rows.size() == 0) {
@@ -258,7 +258,7 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
                 .add("pageNumber", 1)
                 .add("pageSize", 6)
                 .asResponse(PartyActiveListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(partyActiveListBean -> {
                     List<PartyActiveListBean.RowsDTO> rows = partyActiveListBean.getRows();
                     if (rows.size() == 0) {
@@ -280,7 +280,7 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
                 .add("pageNum", 1)
                 .add("pageSize", 3)
                 .asResponse(PartyHistoryDocListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(partyHistoryDocListBean -> {
                     List<PartyHistoryDocListBean.RecordsDTO> records = partyHistoryDocListBean.getRecords();
                     if (records.size() == 0) {
@@ -303,7 +303,7 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
                 .add("pageNumber", 1)
                 .add("pageSize", 6)
                 .asResponse(PartyMienListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(partyMienListBean -> {
                     List<PartyMienListBean.RowsDTO> rows = partyMienListBean.getRows();
                     if (rows.size() == 0) {
@@ -325,7 +325,7 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
                 .add("myHomeAppUserId", appUserId)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // getInt and getString throw JSONException if "code" or "data" is absent. Any
                     // code other than 0 leaves ivVr as it was.
@@ -354,7 +354,7 @@ public class PartyConstructionActivity1 extends FastTitleActivity implements Bas
                 .add("yardId", yardId)
                 .add("residentId", residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");

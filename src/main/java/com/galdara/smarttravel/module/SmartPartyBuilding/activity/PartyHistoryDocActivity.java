@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -141,7 +141,7 @@ public class PartyHistoryDocActivity extends FastTitleActivity implements d, Bas
                 .add("pageNum", page)
                 .add("pageSize", size)
                 .asResponse(PartyHistoryDocListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                .d(bean->{
                    List<PartyHistoryDocListBean.RecordsDTO> docsList = bean.getRecords();
                    // A reset replaces the list and toggles the empty view. An appended page never

@@ -54,7 +54,7 @@ import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.d;
 import m.s.d.h.n_2;
 import m.s.d.i.i.a;
@@ -155,7 +155,7 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
                 .add("userType", 1)
                 .add("appUserId", appUserId)
                 .asResponse(PartyHistoryDocListBean.RecordsDTO.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data->{
                     titleText.setText(data.getTitle());
                     authorText.setText(data.getName());
@@ -240,7 +240,7 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
                 .add("id", articleId)
                 .add("type", 6)
                 .asResponseList(CommunityPartyStudyDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e( data->{
                     commentCountText.setText(("评论"+data.size()));
                     if (data.size()==0){
@@ -402,7 +402,7 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
                 .add("type",6)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.getInt("code")==0){
@@ -424,7 +424,7 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
                 .add("type",6)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     JSONObject jsonObject = new JSONObject(data).getJSONObject("data");
                     //是否点赞
@@ -454,7 +454,7 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
                     // 请求前显示加载对话框
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);

@@ -25,7 +25,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.ArrayList;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
@@ -134,7 +134,7 @@ public class PartyNewsCommentDetailActivity extends FastTitleActivity {
                 .add("id", commentId)
                 .add("type", 1)
                 .asResponseList(PartyNewsCommentDetailBean.class)//请求结果转换为其他类型
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // The list is copied into comments before the top entry is removed below. So
                     // comments keeps the top comment, while the adapter gets only the replies.
@@ -206,7 +206,7 @@ public class PartyNewsCommentDetailActivity extends FastTitleActivity {
                 .add("restsType", type)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(response);

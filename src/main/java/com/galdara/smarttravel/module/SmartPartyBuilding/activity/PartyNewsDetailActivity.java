@@ -47,7 +47,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import app.util.HtmlUtils;
@@ -221,7 +221,7 @@ public class PartyNewsDetailActivity extends FastTitleActivity implements b, Bas
                 .add("type", 1)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())//解析前，请求完成的线程
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -241,7 +241,7 @@ public class PartyNewsDetailActivity extends FastTitleActivity implements b, Bas
                 .add("id", newsId)//动态id
                 .add("residentId", residentId)//居民id
                 .asResponse(PartyDynamicBean.RecordsBean.class)//请求结果转换为其他类型
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // dataId is set only here, and the like and like-status requests send it.
                     dataId = bean.getId();
@@ -283,7 +283,7 @@ public class PartyNewsDetailActivity extends FastTitleActivity implements b, Bas
                 .add("id", newsId)//作品id
                 .add("type", 1)
                 .asResponseList(PartyNewsCommentBean.class)//请求结果转换为其他类型
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // The count shown is the size of the returned list, and it replaces any value
                     // set by postComment.
@@ -306,7 +306,7 @@ public class PartyNewsDetailActivity extends FastTitleActivity implements b, Bas
                 .add("restsType", 1)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(response);
@@ -366,7 +366,7 @@ public class PartyNewsDetailActivity extends FastTitleActivity implements b, Bas
                 .add("type", 1)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())//解析前，请求完成的线程
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // The response must have the form {"data":{"giveLike":bool}}; a missing key

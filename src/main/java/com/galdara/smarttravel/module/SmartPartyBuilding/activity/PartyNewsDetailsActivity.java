@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import app.util.HtmlUtils;
@@ -320,7 +320,7 @@ public class PartyNewsDetailsActivity extends FastTitleActivity implements b, Ba
         RxHttp.postForm(Url.GET_PARTY_NEWS_DETAIL)
                 .add("id", newsId)
                 .asResponse(PartyDynamicBean.RecordsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         article -> {
                             dataId = article.getId();
@@ -371,7 +371,7 @@ public class PartyNewsDetailsActivity extends FastTitleActivity implements b, Ba
                 .add("type", 1)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonResponse = new JSONObject(result);
                     // Expects {"data":{"giveLike":true|false}}. true shows the liked icon.
@@ -389,7 +389,7 @@ public class PartyNewsDetailsActivity extends FastTitleActivity implements b, Ba
                 .add("id", newsId)
                 .add("type", 1)
                 .asResponseList(PartyNewsCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(news -> {
                             // The count is the size of the returned list; for example, 3 comments
                             // gives "评论3".
@@ -417,7 +417,7 @@ public class PartyNewsDetailsActivity extends FastTitleActivity implements b, Ba
                 .doOnSubscribe(
                         disposable ->
                                 ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         result -> {
                             // The dialog is dismissed before parsing, so it closes even when code
@@ -458,7 +458,7 @@ public class PartyNewsDetailsActivity extends FastTitleActivity implements b, Ba
                 .add("type", 1)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");

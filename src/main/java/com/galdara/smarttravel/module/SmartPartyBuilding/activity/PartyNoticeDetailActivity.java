@@ -44,7 +44,7 @@ import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -105,7 +105,7 @@ public class PartyNoticeDetailActivity extends FastTitleActivity implements Base
         RxHttp.postForm(Url.GET_PARTY_NOTICE_LIST)
                 .add("id", noticeId)
                 .asResponseList(PartyNoticeBean.RecordsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     PartyNoticeBean.RecordsBean item = res.get(0);
                     titleView.setText(item.getNoticeTitle());
@@ -191,7 +191,7 @@ public class PartyNoticeDetailActivity extends FastTitleActivity implements Base
                 .add("id", noticeId)
                 .add("type", 4)
                 .asResponseList(PartyNoticeDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     // The label comes from the full list size, so it replaces the local increment
                     // made after posting.
@@ -262,7 +262,7 @@ public class PartyNoticeDetailActivity extends FastTitleActivity implements Base
                 .add("type", 4)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(it -> {
                     // The response must carry data.giveLike. The icon reflects the server's state,
                     // not a local guess.
@@ -289,7 +289,7 @@ public class PartyNoticeDetailActivity extends FastTitleActivity implements Base
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     // The progress dialog is dismissed before parsing, so a non-zero code does not
                     // leave it showing.
@@ -337,7 +337,7 @@ public class PartyNoticeDetailActivity extends FastTitleActivity implements Base
                 .add("type", 4)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(it -> {
                     JSONObject jsonObject = new JSONObject(it);
                     if (jsonObject.getInt("code") == 0) {

@@ -27,7 +27,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.i;
@@ -191,7 +191,7 @@ public class PartyOrzPickerActivity extends FastTitleActivity implements BaseQui
                 .add("parentId", parentId)
                 .add("name", searchName)
                 .asResponseList(PartyOrzBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list -> {
                     if (list != null && list.size() > 0) {
                         PartyOrzTitleBean titleBean = new PartyOrzTitleBean();
@@ -221,7 +221,7 @@ public class PartyOrzPickerActivity extends FastTitleActivity implements BaseQui
                 .add("parentId", parentId)
                 .add("name", searchName)
                 .asResponseList(PartyOrzBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list -> partyAdapter.replaceData(list));
     }
 
@@ -272,7 +272,7 @@ public class PartyOrzPickerActivity extends FastTitleActivity implements BaseQui
                 .add("parentId", parentId)
                 .add("name", searchName)
                 .asResponseList(PartyOrzBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list -> {
                     // The keyword is cleared once results arrive, so later drill-downs are not
                     // filtered by name.

@@ -27,7 +27,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.i;
@@ -165,7 +165,7 @@ public class PartyOrzPickerActivity1 extends FastTitleActivity implements BaseQu
         RxHttp.postJson(Url.GET_PARTY_ORZ_LIST)
                 .add("name", searchKeyword)
                 .asResponseList(PartyOrzBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list -> {
                     // The tip is hidden after the first response, whatever the result.
                     tvTip.setVisibility(View.GONE);

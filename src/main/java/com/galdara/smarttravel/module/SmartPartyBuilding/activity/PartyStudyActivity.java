@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -126,7 +126,7 @@ public class PartyStudyActivity extends FastTitleActivity implements d, BaseQuic
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(PartyStudyLessonsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(bean -> {
                     List<PartyStudyLessonsListBean.RowsDTO> rows = bean.getRows();
                     if (isRefresh) {

@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -114,7 +114,7 @@ public class SecretaryClassActivity extends FastTitleActivity implements e, Base
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .add("yardId", yardId)
                 .asResponse(SecretaryClassListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<SecretaryClassListBean.Item> list = bean.getRows();
                     if (isUpDate) {

@@ -16,7 +16,7 @@ import com.galdara.smarttravel.bean.SecretaryClassDetailBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.k.i;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.i.a;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -66,7 +66,7 @@ public class SecretaryClassDetailActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_PARTY_SECRETARY_CLASSROOM_DETAIL)
                 .add("id", detailId)
                 .asResponse(SecretaryClassDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     tvTitle.setText(bean.getTitle());
                     tvAuthor.setText(bean.getName());

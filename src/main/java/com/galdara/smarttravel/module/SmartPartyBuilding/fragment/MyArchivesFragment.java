@@ -17,7 +17,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -126,7 +126,7 @@ public class MyArchivesFragment extends a {
         RxHttp.postJson(Url.GET_MY_ARCHIVES)
                 .add("myHomeAppUserId", appUserId)
                 .asResponse(PartyArchivesBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(bean -> {
                     archivesId = bean.getId();
                     tvPartyPartName.setText(bean.getOrganizeName());

@@ -22,7 +22,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
 
@@ -105,7 +105,7 @@ public class PartyConstructMienFragment extends a {
                 .add("pageNumber", 1)
                 .add("pageSize", 6)
                 .asResponse(PartyConstructMienListBean.class)
-                .to(k_2.v(PartyConstructMienFragment.this))
+                .to(RxLife.v(PartyConstructMienFragment.this))
                 .e(resp -> {
                     List<PartyConstructMienListBean.RecordsDTO> constructMienInfos = resp.getRecords();
                     constructMienAdapter.replaceData(constructMienInfos);

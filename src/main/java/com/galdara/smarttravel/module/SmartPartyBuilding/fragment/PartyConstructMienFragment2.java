@@ -24,7 +24,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
 
@@ -134,7 +134,7 @@ public class PartyConstructMienFragment2 extends a {
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .add("yardId", yardId)
                 .asResponse(PartyNewsListBean.class)
-                .to(k_2.v(PartyConstructMienFragment2.this))
+                .to(RxLife.v(PartyConstructMienFragment2.this))
                 .e(resp -> {
                     List<PartyNewsListBean.RowsDTO> constructMienInfos = resp.getRows();
                     mienAdapter.replaceData(constructMienInfos);
@@ -154,7 +154,7 @@ public class PartyConstructMienFragment2 extends a {
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .add("yardId", yardId)
                 .asResponse(PartyNewsListBean.class)
-                .to(k_2.v(PartyConstructMienFragment2.this))
+                .to(RxLife.v(PartyConstructMienFragment2.this))
                 .e(resp -> {
                     List<PartyNewsListBean.RowsDTO> constructMienInfos = resp.getRows();
                     // replaceData swaps the whole strip, so repeated refreshes never stack rows.

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.ui.decoration.SpacingItemDecoration;
@@ -66,7 +66,7 @@ public class PartyMemberListFragment extends a implements e, BaseQuickAdapter.On
         RxHttp.postJson(Url.GET_MY_PARTY_INFO)
                 .add("myHomeAppUserId",appUserId)
                 .asResponse(MyPartyInfoBean.class)
-                .to(k_2.v(PartyMemberListFragment.this))
+                .to(RxLife.v(PartyMemberListFragment.this))
                 .d(bean -> {
                     tvParty.setText(bean.getName());
                     tvPartyAddress.setText(bean.getSite());
@@ -83,7 +83,7 @@ public class PartyMemberListFragment extends a implements e, BaseQuickAdapter.On
                 .add("pageSize",pageSize)
                 .add("myHomeAppUserId",appUserId)
                 .asResponse(MyPartyMembersBean.class)
-                .to(k_2.v(PartyMemberListFragment.this))
+                .to(RxLife.v(PartyMemberListFragment.this))
                 .e(resp -> {
                     List<MyPartyMembersBean.RecordsBean> recordsBeans = resp.getRecords();
                     // A refresh replaces the list. A load-more appends, and a page shorter than

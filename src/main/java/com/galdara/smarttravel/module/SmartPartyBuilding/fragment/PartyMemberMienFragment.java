@@ -24,7 +24,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
 
@@ -123,7 +123,7 @@ public class PartyMemberMienFragment extends a {
                 .add("pageNumber", 1)
                 .add("pageSize", 6)
                 .asResponse(PartyMienListBean.class)
-                .to(k_2.v(PartyMemberMienFragment.this))
+                .to(RxLife.v(PartyMemberMienFragment.this))
                 .e(resp -> {
                     List<PartyMienListBean.RowsDTO> constructMienInfos = resp.getRows();
                     // replaceData swaps the strip's content, so reloads never duplicate rows.

@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 import m.s.d.i.k.b.c;
 import m.s.d.i.k.b.g.a;
@@ -392,7 +392,7 @@ public class ApplyBecomeVolunteerActivity extends FastTitleActivity {
                 .add("myHomeAppUserId",  SPUtils.getInstance().getString("appUserId"))
                 .asResponse(ApplyBecomeVolunteerBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                         // Kept for submission; this is the only place residentId is assigned.
                         residentId = data.getResidentId();
@@ -484,7 +484,7 @@ public class ApplyBecomeVolunteerActivity extends FastTitleActivity {
                 .get(Url.GET_DICT_DATA)
                 .add("dictType", dictType)
                 .asResponseList(VolunteerDictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                         switch (dictType){
                             case DICT_TYPE_POLITICS:
@@ -787,7 +787,7 @@ public class ApplyBecomeVolunteerActivity extends FastTitleActivity {
         param.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                         // Progress is dismissed before the code is checked. A non-zero code shows
                         // no message and leaves the screen open.
@@ -824,7 +824,7 @@ public class ApplyBecomeVolunteerActivity extends FastTitleActivity {
                 .addFile("file", new File(url))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(this))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                         ProgressDialogHelper.dismissProgress();
 

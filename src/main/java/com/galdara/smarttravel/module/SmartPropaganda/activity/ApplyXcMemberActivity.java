@@ -39,7 +39,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -234,7 +234,7 @@ public class ApplyXcMemberActivity extends FastTitleActivity {
                 .add("identityCardFront", cardFront)
                 .add("identityCardReverse", cardReverse)
                 .asString()
-                .to(k_2.<String>v(this))
+                .to(RxLife.<String>v(this))
                 .e(s -> {
                     // Only code 0 closes the screen; any other code shows the server's message.
                     JSONObject jsonObject = new JSONObject(s);
@@ -251,7 +251,7 @@ public class ApplyXcMemberActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_USER_INFO)
                 .add("userId", userId)
                 .asResponse(UserInfoBean.class)
-                .to(k_2.<UserInfoBean>v(this))
+                .to(RxLife.<UserInfoBean>v(this))
                 .e(userInfoBean -> {
                     etUserName.setText(userInfoBean.getName());
                     etPhone.setText(userInfoBean.getMobile());
@@ -263,7 +263,7 @@ public class ApplyXcMemberActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType", DICT_TYPE_XC)
                 .asResponseList(DictDataBean.class)
-                .to(k_2.<List<DictDataBean>>v(this))
+                .to(RxLife.<List<DictDataBean>>v(this))
                 .e(beans -> {
                     typeList.clear();
                     typeList.addAll(beans);
@@ -286,7 +286,7 @@ public class ApplyXcMemberActivity extends FastTitleActivity {
                 .addFile("file", new File(path))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(this))
-                .to(k_2.<String>v(this))
+                .to(RxLife.<String>v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     String stored = new JSONObject(s).getString("data");

@@ -50,7 +50,7 @@ import java.util.List;
 import app.propaganda.error.XcPublicizeErrorHandler;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
 
@@ -271,7 +271,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                 .add("residentId", userId)
                 .add("countyId", yardId.equals("0") ? "" : yardId)
                 .asResponseList(TopBannerBean.class)
-                .to(k_2.<List<TopBannerBean>>v(this))
+                .to(RxLife.<List<TopBannerBean>>v(this))
                 .e(data -> {
                     if (data.size() > 0) {
                         banner.setAutoPlayAble(data.size() > 1);
@@ -312,7 +312,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                 .add("pageNum", 1)
                 .add("pageSize", 3)
                 .asResponse(PartyHistoryDocListBean.class)
-                .to(k_2.<PartyHistoryDocListBean>v(this))
+                .to(RxLife.<PartyHistoryDocListBean>v(this))
                 .e(response -> {
                     List<PartyHistoryDocListBean.RecordsDTO> records = response.getRecords();
                     if (records.size() == 0) {
@@ -343,7 +343,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                 .add("pageNumber", 1)
                 .add("pageSize", 6)
                 .asResponse(PartyMienListBean.class)
-                .to(k_2.<PartyMienListBean>v(this))
+                .to(RxLife.<PartyMienListBean>v(this))
                 .e(response -> {
                     List<PartyMienListBean.RowsDTO> rows = response.getRows();
                     if (rows.size() == 0) {
@@ -370,7 +370,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .add("yardId", yardId)
                 .asResponse(PartyNewsListBean.class)
-                .to(k_2.<PartyNewsListBean>v(this))
+                .to(RxLife.<PartyNewsListBean>v(this))
                 .e(bean -> {
                     List<PartyNewsListBean.RowsDTO> rows = bean.getRows();
                     if (rows.size() == 0) {
@@ -445,7 +445,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                 .add("pageSize", 3)
                 .add("type", "good_people_things")
                 .asResponse(TalentShowListBean.class)
-                .to(k_2.<TalentShowListBean>v(this))
+                .to(RxLife.<TalentShowListBean>v(this))
                 .e(listBean -> {
                     List<TalentShowListBean.RowsDTO> rows = listBean.getRows();
                     if (rows == null || rows.size() == 0) {
@@ -462,7 +462,7 @@ public class SmartXcPublicizeActivity extends FastTitleActivity implements BaseQ
                 .add("myHomeAppUserId", appUserId)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.<String>v(this))
+                .to(RxLife.<String>v(this))
                 .e(response -> {
                     // The reply is parsed by hand. Only code 0 is acted on; any other code leaves
                     // the icon as it was. An empty data string hides the icon.

@@ -23,7 +23,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
 import app.util.ToastHelper;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -93,7 +93,7 @@ public class SubmitSuccessActivity  extends FastTitleActivity {
                 add("appUserId", SPUtils.getInstance().getString("appUserId")).
                 asResponse(MineVolunteerInfoBean.DocumentDTO.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(items -> {
                     documentInfo = items;
                 }, (OnError) SubmitSuccessActivity::showError);

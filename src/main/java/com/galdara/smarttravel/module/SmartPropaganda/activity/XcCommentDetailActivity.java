@@ -28,7 +28,7 @@ import app.ui.CommentDialog;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -133,7 +133,7 @@ public class XcCommentDetailActivity extends FastTitleActivity {
                 .add("id", commentId)
                 .add("type", type)
                 .asResponseList(PartyNewsCommentDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(items -> {
                     commentList.clear();
                     commentList.addAll(items);
@@ -202,7 +202,7 @@ public class XcCommentDetailActivity extends FastTitleActivity {
                 .add("restsType", type)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(items -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject json = new JSONObject(items);

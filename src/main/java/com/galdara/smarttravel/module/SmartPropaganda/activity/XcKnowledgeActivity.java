@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -90,7 +90,7 @@ public class XcKnowledgeActivity extends FastTitleActivity implements d, BaseQui
     }
 
     private void loadDocs(int i, int i2, final boolean z) {
-        RxHttp.postJson(Url.GET_XC_KNOWLEDGE).add("dataRange", this.dataRange).add("myHomeAppUserId", this.appUserId).add("yardId", this.yardId).add("pageNum", Integer.valueOf(i)).add("pageSize", Integer.valueOf(i2)).asResponse(PartyHistoryDocListBean.class).to(k_2.v(this)).e(xcImportantFile -> {
+        RxHttp.postJson(Url.GET_XC_KNOWLEDGE).add("dataRange", this.dataRange).add("myHomeAppUserId", this.appUserId).add("yardId", this.yardId).add("pageNum", Integer.valueOf(i)).add("pageSize", Integer.valueOf(i2)).asResponse(PartyHistoryDocListBean.class).to(RxLife.v(this)).e(xcImportantFile -> {
             List<PartyHistoryDocListBean.RecordsDTO> records = xcImportantFile.getRecords();
             if (z) {
                 if (records.size() == 0) {

@@ -40,7 +40,7 @@ import com.galdara.smarttravel.bean.PartyStudyLessonsListBean;
 import com.galdara.smarttravel.module.adapter.CommunityPartyStudyDetailAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;
 import app.util.ImageUrls;
@@ -148,7 +148,7 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
 
     @Override
     public void loadData() {
-        RxHttp.postJson(Url.GET_XC_KNOWLEDGE_DETAIL).add("id", this.knowledgeId).add("userType", 1).add("appUserId", this.appUserId).asResponse(PartyHistoryDocListBean.RecordsDTO.class).to(k_2.v(this)).e(dto -> {
+        RxHttp.postJson(Url.GET_XC_KNOWLEDGE_DETAIL).add("id", this.knowledgeId).add("userType", 1).add("appUserId", this.appUserId).asResponse(PartyHistoryDocListBean.RecordsDTO.class).to(RxLife.v(this)).e(dto -> {
             if (TextUtils.isEmpty(appUserId)) {
                 this.ll_comment.setVisibility(View.GONE);
             } else if (isXcMember) {
@@ -177,7 +177,7 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
     public boolean isXcMember;
 
     private void loadComments() {
-        RxHttp.postForm(Url.GET_XC_COMMENT_LIST_ALL).add("id", this.knowledgeId).add("type", 6).asResponseList(CommunityPartyStudyDetailBean.class).to(k_2.v(this)).e(list -> {
+        RxHttp.postForm(Url.GET_XC_COMMENT_LIST_ALL).add("id", this.knowledgeId).add("type", 6).asResponseList(CommunityPartyStudyDetailBean.class).to(RxLife.v(this)).e(list -> {
             this.commentCount = list.size();
             this.tvCommentsNum.setText("评论" + list.size());
             if (list.size() == 0) {
@@ -242,7 +242,7 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
     public Integer isComment;
 
     private void loadPraiseStatus(String str) {
-        RxHttp.postForm(Url.GET_XC_PRAISE_STATUS).add("appUserId", this.appUserId).add("residentId", this.userId).add("dataId", str).add("type", 6).asString().observeOn(AndroidSchedulers.mainThread()).to(k_2.v(this)).d(s -> {
+        RxHttp.postForm(Url.GET_XC_PRAISE_STATUS).add("appUserId", this.appUserId).add("residentId", this.userId).add("dataId", str).add("type", 6).asString().observeOn(AndroidSchedulers.mainThread()).to(RxLife.v(this)).d(s -> {
             if (new JSONObject(s).getJSONObject("data").getBoolean("giveLike")) {
                 this.aivPraise.setImageResource(R.mipmap.icon_like6);
             } else {
@@ -279,7 +279,7 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
     }
 
     private void addComment(String str) {
-        RxHttp.postForm(Url.ADD_XC_DYNAMIC_COMMENT).add("appUserId", this.appUserId).add("dynamicId", this.knowledgeId).add("residentId", this.userId).add("content", str).add("type", 0).add("restsType", 6).asString().doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4)).to(k_2.v(this)).e(s -> {
+        RxHttp.postForm(Url.ADD_XC_DYNAMIC_COMMENT).add("appUserId", this.appUserId).add("dynamicId", this.knowledgeId).add("residentId", this.userId).add("content", str).add("type", 0).add("restsType", 6).asString().doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4)).to(RxLife.v(this)).e(s -> {
             ProgressDialogHelper.dismissProgress();
             JSONObject jSONObject = new JSONObject(s);
             if (jSONObject.getInt("code") == 0) {
@@ -319,7 +319,7 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
     }
 
     private void togglePraise() {
-        RxHttp.postForm(Url.XC_PRAISE_OR_CANCEL_PRAISE).add("appUserId", this.appUserId).add("residentId", this.userId).add("dataId", this.knowledgeId).add("type", 6).asString().observeOn(AndroidSchedulers.mainThread()).to(k_2.v(this)).d(s -> {
+        RxHttp.postForm(Url.XC_PRAISE_OR_CANCEL_PRAISE).add("appUserId", this.appUserId).add("residentId", this.userId).add("dataId", this.knowledgeId).add("type", 6).asString().observeOn(AndroidSchedulers.mainThread()).to(RxLife.v(this)).d(s -> {
             if (new JSONObject(s).getInt("code") == 0) {
                 loadPraiseStatus(knowledgeId);
             }

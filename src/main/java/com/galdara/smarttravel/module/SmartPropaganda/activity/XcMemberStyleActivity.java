@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.d;
@@ -119,7 +119,7 @@ public class XcMemberStyleActivity extends FastTitleActivity implements e, BaseQ
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(PartyMienListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     List<PartyMienListBean.RowsDTO> rows = data.getRows();
 

@@ -23,7 +23,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import m.c.a.a.k.i;
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -88,7 +88,7 @@ public class XcMemberStyleDetailActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_XC_MIEN_DETAILS)
                 .add("id", memberId)
                 .asResponse(PartyMienListBean.RowsDTO.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     atvPartyMemberName.setText(data.getName());
                     atvPersonalIntroduction.setText(data.getContent());

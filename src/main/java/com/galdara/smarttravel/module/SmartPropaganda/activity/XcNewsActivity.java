@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.ui.decoration.SpacingItemDecoration;
@@ -125,7 +125,7 @@ public class XcNewsActivity extends FastTitleActivity implements e, BaseQuickAda
                 .add("residentId", userId.equals("-1")?"":userId)
                 .add("yardId",yardId)
                 .asResponse(PartyNewsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     List<PartyNewsListBean.RowsDTO> rows = data.getRows();
                     // A refresh replaces the list and toggles the empty view. A load-more appends

@@ -52,7 +52,7 @@ import app.util.HtmlUtils;
 import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 
@@ -214,7 +214,7 @@ public class XcNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("type", 1)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     int code = jsonObject.getInt("code");
@@ -232,7 +232,7 @@ public class XcNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
         RxHttp.postForm(Url.GET_XC_NEWS_DETAIL)
                 .add("id", newsId)
                 .asResponse(PartyDynamicBean.RecordsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
 
                     dataId = bean.getId();
@@ -281,7 +281,7 @@ public class XcNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("id", newsId)
                 .add("type", 1)
                 .asResponseList(PartyNewsCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // The label comes from the list size, and replaceData swaps the whole list,
                     // including to empty.
@@ -353,7 +353,7 @@ public class XcNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("type", 1)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     JSONObject dataObj = jsonObject.getJSONObject("data");
@@ -381,7 +381,7 @@ public class XcNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("appUserId", appUserId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(data);

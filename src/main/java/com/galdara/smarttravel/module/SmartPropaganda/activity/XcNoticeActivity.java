@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -122,7 +122,7 @@ public class XcNoticeActivity extends FastTitleActivity implements BaseQuickAdap
                 .add("pageNum", currentPage)
                 .add("pageSize", pageSize)
                 .asResponse(PartyNoticeListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     List<PartyNoticeListBean.RowsDTO> records = data.getRows();
                     if (isRefresh) {

@@ -38,7 +38,7 @@ import com.galdara.smarttravel.bean.PartyNoticeListBean;
 import com.galdara.smarttravel.module.adapter.PartyNoticeDetailAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;
 import app.util.ImageUrls;
@@ -139,7 +139,7 @@ public class XcNoticeDetailsActivity extends FastTitleActivity implements BaseQu
         RxHttp.postForm(Url.GET_XC_NOTICE_DETAILS)
                 .add("id",noticeId)
                 .asResponse(PartyNoticeListBean.RowsDTO.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dto -> {
                     tvTitle.setText(dto.getNoticeTitle());
                     tvTime.setText(dto.getCreationTime());
@@ -203,7 +203,7 @@ public class XcNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("id", noticeId)
                 .add("type", 4)
                 .asResponseList(PartyNoticeDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dataList -> {
                     // The label comes from the list size; 3 comments show "评论3".
                     commentCount = dataList.size();
@@ -344,7 +344,7 @@ public class XcNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("restsType", 4)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseData -> {
                     // The progress dialog is shown on subscribe and is dismissed here before the
                     // response is parsed.
@@ -381,7 +381,7 @@ public class XcNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("type", 4)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(responseData -> {
                     JSONObject jsonObject = new JSONObject(responseData);
                     int code = jsonObject.getInt("code");
@@ -402,7 +402,7 @@ public class XcNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("type", 4)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(responseData -> {
                     JSONObject jsonObject = new JSONObject(responseData);
                     JSONObject jsonData = jsonObject.getJSONObject("data");

@@ -27,7 +27,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.i;
@@ -137,7 +137,7 @@ public class XcPublicizeOrzPickerActivity extends FastTitleActivity implements B
         RxHttp.postJson(Url.GET_XC_ORZ_LIST)
                 .add("name", searchName)
                 .asResponseList(PartyOrzBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(dataList -> {
                     // A null or empty result shows the empty view and hides the list and the
                     // select button, so nothing can be picked from it.

@@ -39,7 +39,7 @@ import com.galdara.smarttravel.bean.PartyStudyLessonsListBean;
 import com.galdara.smarttravel.module.adapter.CommunityPartyStudyDetailAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.HtmlUtils;
 import app.util.ToastUtils;
 import app.util.ImageUrls;
@@ -176,7 +176,7 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("appUserId", appUserId)
                 .add("residentId", residentId)
                 .asResponse(PartyStudyLessonsListBean.RowsDTO.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dto -> {
                     if (TextUtils.isEmpty(appUserId)) {
                         ll_comment.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("meetingLessonId", lessonId)
                 .add("appUserId", appUserId)
                 .add("residentId", residentId)
-                .asString().to(k_2.v(this))
+                .asString().to(RxLife.v(this))
                 .e(success -> {}, throwable -> {});
     }
 
@@ -216,7 +216,7 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("id", lessonId)
                 .add("type", 5)
                 .asResponseList(CommunityPartyStudyDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     commentCount = list.size();
                     commentsNumView.setText("评论" + list.size());
@@ -240,7 +240,7 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("type", 5)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(response -> {
                     // Expects {"data":{"giveLike":bool}}. true shows the liked icon and false the
                     // unliked one.
@@ -267,7 +267,7 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(response);
@@ -294,7 +294,7 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("type", 5)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // After a successful toggle the icon is reloaded from the server instead of

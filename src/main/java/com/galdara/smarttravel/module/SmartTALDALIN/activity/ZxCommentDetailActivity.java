@@ -25,7 +25,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.ArrayList;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
@@ -122,7 +122,7 @@ public class ZxCommentDetailActivity extends FastTitleActivity {
                 .add("id",targetId)
                 .add("type", type)
                 .asResponseList(PartyNewsCommentDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // commentList keeps the whole response, root included, because postComment
                     // takes its parent from the last element of this copy.
@@ -191,7 +191,7 @@ public class ZxCommentDetailActivity extends FastTitleActivity {
                 .add("restsType", type)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);

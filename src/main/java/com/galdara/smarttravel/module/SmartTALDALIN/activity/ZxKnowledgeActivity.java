@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -99,7 +99,7 @@ public class ZxKnowledgeActivity extends FastTitleActivity implements d, BaseQui
                 .add("pageNum", page)
                 .add("pageSize", size)
                 .asResponse(PartyHistoryDocListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<PartyHistoryDocListBean.RecordsDTO> list = bean.getRecords();
                     // A refresh replaces the data and toggles the empty view; load-more appends

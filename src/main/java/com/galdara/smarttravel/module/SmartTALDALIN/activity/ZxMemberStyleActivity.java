@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.d;
@@ -135,7 +135,7 @@ public class ZxMemberStyleActivity extends FastTitleActivity implements e, BaseQ
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(PartyMienListBean.class)
-                .to(k_2.v(ZxMemberStyleActivity.this))
+                .to(RxLife.v(ZxMemberStyleActivity.this))
                 .e(memberStyleBean -> {
                     List<PartyMienListBean.RowsDTO> rows = memberStyleBean.getRows();
                     if (isRefresh) {

@@ -22,7 +22,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import app.util.ToastHelper;
 import m.c.a.a.k.i;
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -98,7 +98,7 @@ public class ZxMemberStyleDetailActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_ZX_MIEN_DETAILS)
                 .add("id", memberId)
                 .asResponse(PartyMienListBean.RowsDTO.class)
-                .to(k_2.v(ZxMemberStyleDetailActivity.this))
+                .to(RxLife.v(ZxMemberStyleDetailActivity.this))
                 .e(rowsDTO -> {
                     atvPartyMemberName.setText(rowsDTO.getName());
                     atvPersonalIntroduction.setText(rowsDTO.getContent());

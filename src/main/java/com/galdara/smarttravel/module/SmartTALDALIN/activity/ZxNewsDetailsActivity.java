@@ -53,7 +53,7 @@ import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 
@@ -212,7 +212,7 @@ public class ZxNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
         RxHttp.postForm(Url.GET_ZX_NEWS_DETAIL)
                 .add("id", newsId)
                 .asResponse(PartyDynamicBean.RecordsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     dataId = bean.getId();
                     titleText.setText(bean.getTitle());
@@ -264,7 +264,7 @@ public class ZxNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("id", newsId)
                 .add("type", 1)
                 .asResponseList(PartyNewsCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(comments -> {
                     // The count shown is the size of the returned list. This replaces the locally
                     // incremented count that postComment wrote.
@@ -316,7 +316,7 @@ public class ZxNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("type", 1)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     JSONObject object = new JSONObject(data);
                     if (object.getInt("code") == 0) {
@@ -337,7 +337,7 @@ public class ZxNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("type", 1)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     JSONObject object = new JSONObject(data);
                     JSONObject jsonObject = object.getJSONObject("data");
@@ -444,7 +444,7 @@ public class ZxNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .add("appUserId", appUserId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject object = new JSONObject(response);

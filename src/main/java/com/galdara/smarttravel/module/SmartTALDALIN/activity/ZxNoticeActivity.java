@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -119,7 +119,7 @@ public class ZxNoticeActivity extends FastTitleActivity implements e, BaseQuickA
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(PartyNoticeListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(noticeListBean -> {
                     List<PartyNoticeListBean.RowsDTO> rows = noticeListBean.getRows();
                     if (isRefresh) {

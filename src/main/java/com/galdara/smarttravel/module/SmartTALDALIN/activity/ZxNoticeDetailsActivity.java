@@ -39,7 +39,7 @@ import com.galdara.smarttravel.bean.PartyNoticeListBean;
 import com.galdara.smarttravel.module.adapter.PartyNoticeDetailAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.HtmlUtils;
 import app.util.ToastHelper;
 import app.util.ImageUrls;
@@ -158,7 +158,7 @@ public class ZxNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("id", noticeId)
                 .add("type", 4)
                 .asResponseList(PartyNoticeDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // The count shown is the size of the returned list. This overwrites whatever
                     // addComment last wrote.
@@ -236,7 +236,7 @@ public class ZxNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("type", 4)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONObject data = jsonObject.getJSONObject("data");
@@ -262,7 +262,7 @@ public class ZxNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("restsType", 4)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // The dialog is dismissed before parsing, so a malformed body still closes it.
                     ProgressDialogHelper.dismissProgress();
@@ -293,7 +293,7 @@ public class ZxNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .add("type",4)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(respond -> {
                     JSONObject jsonObject = new JSONObject(respond);
                     int code = jsonObject.getInt("code");
@@ -353,7 +353,7 @@ public class ZxNoticeDetailsActivity extends FastTitleActivity implements BaseQu
         RxHttp.postForm(Url.GET_ZX_NOTICE_DETAILS)
                 .add("id", noticeId)
                 .asResponse(PartyNoticeListBean.RowsDTO.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     titleText.setText(data.getNoticeTitle());
                     timeText.setText(data.getCreationTime());

@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -70,7 +70,7 @@ public class ZxStudyActivity extends FastTitleActivity implements d, BaseQuickAd
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(PartyStudyLessonsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(partyStudyLessonsListBeanRowsDTOS -> {
                     List<PartyStudyLessonsListBean.RowsDTO> rowsDTOS = partyStudyLessonsListBeanRowsDTOS.getRows();
                     if (isRefreshing) {

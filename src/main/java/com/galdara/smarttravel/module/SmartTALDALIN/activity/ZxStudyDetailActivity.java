@@ -46,7 +46,7 @@ import app.util.ImageUrls;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -212,7 +212,7 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("appUserId", appUserId)
                 .add("residentId", residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
 
                 }, throwable -> {
@@ -227,7 +227,7 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("appUserId", appUserId)
                 .add("residentId", residentId)
                 .asResponse(PartyStudyLessonsListBean.RowsDTO.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(rowsDTO -> {
                     if (TextUtils.isEmpty(appUserId)) {
                         ll_comment.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("id", lessonId)
                 .add("type", 5)
                 .asResponseList(CommunityPartyStudyDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(communityPartyStudyDetailBeans -> {
                     // The count label is set from the size of the returned list, e.g. 3 items
                     // shows "评论3". An empty list also shows the placeholder.
@@ -317,7 +317,7 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("type", 5)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     JSONObject dateBean = jsonObject.getJSONObject("data");
@@ -339,7 +339,7 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("type", 5)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
@@ -367,7 +367,7 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                     // handler dismisses it.
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(ZxStudyDetailActivity.this))
+                .to(RxLife.v(ZxStudyDetailActivity.this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject result = new JSONObject(s);

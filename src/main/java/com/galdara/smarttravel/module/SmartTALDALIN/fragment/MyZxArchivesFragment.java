@@ -18,7 +18,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import m.c.a.a.h.BaseFragment;
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -116,7 +116,7 @@ public class MyZxArchivesFragment extends BaseFragment {
         RxHttp.postJson(Url.GET_MY_ZX_ARCHIVES)
                 .add("myHomeAppUserId", appUserId)
                 .asResponse(PartyArchivesBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(archivesBean -> {
                         // The id is kept for the supplement button's click handler.
                         archiveId = archivesBean.getId();

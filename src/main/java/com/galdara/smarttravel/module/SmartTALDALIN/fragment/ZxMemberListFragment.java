@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.ui.decoration.SpacingItemDecoration;
@@ -113,7 +113,7 @@ public class ZxMemberListFragment extends BaseFragment implements e, BaseQuickAd
     private void loadPartyInfo(){
         RxHttp.postJson(Url.GET_MY_ZX_INFO).add("myHomeAppUserId", homeAppUserId)
                 .asResponse(MyPartyInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(myPartyInfoBean -> {
                         tvParty.setText(myPartyInfoBean.getName());
                         tvPartyAddress.setText(myPartyInfoBean.getSite());
@@ -135,7 +135,7 @@ public class ZxMemberListFragment extends BaseFragment implements e, BaseQuickAd
                 .add("pageSize",size)
                 .add("myHomeAppUserId", homeAppUserId)
                 .asResponse(MyPartyMembersBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(myPartyMembersBean -> {
                         List<MyPartyMembersBean.RecordsBean> records = myPartyMembersBean.getRecords();
                         if (refresh) {

@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.support.common.editor.rich.task.DelayedInsertTask;
 import app.webview.editor.util.HtmlImageParser;
@@ -209,7 +209,7 @@ public class FeedbackActivity extends FastTitleActivity implements View.OnClickL
                 .add("source", "zcwj")
                 .add("content", content)
                 .asString()
-                .to(k_2.v(FeedbackActivity.this))
+                .to(RxLife.v(FeedbackActivity.this))
                 .e(t -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(t);
@@ -235,7 +235,7 @@ public class FeedbackActivity extends FastTitleActivity implements View.OnClickL
                 .addFile("file", new File(localMedia.getCompressPath()))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(FeedbackActivity.this))
-                .to(k_2.v(FeedbackActivity.this))
+                .to(RxLife.v(FeedbackActivity.this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);

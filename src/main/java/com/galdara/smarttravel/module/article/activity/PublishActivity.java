@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.core.common.webview.editor.task.DelayedRunnable;
 import app.webview.editor.util.HtmlImageParser;
@@ -164,7 +164,7 @@ public class PublishActivity extends FastTitleActivity implements View.OnClickLi
                 .add("isFriendShow", friendShow)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
@@ -198,7 +198,7 @@ public class PublishActivity extends FastTitleActivity implements View.OnClickLi
                 .add("content", content)
                 .add("yardId", yardId)
                 .asString()//返回泛型为String
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
@@ -306,7 +306,7 @@ public class PublishActivity extends FastTitleActivity implements View.OnClickLi
                 .addFile("file", new File(localMedia.getCompressPath()))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(PublishActivity.this))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((str) -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(str);

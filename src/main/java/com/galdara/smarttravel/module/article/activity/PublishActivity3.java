@@ -38,7 +38,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.webview.editor.util.HtmlImageParser;
 import app.webview.editor.util.KeyboardHelper;
 import app.webview.editor.util.helper.RichEditorHelper;
@@ -198,7 +198,7 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
         RxHttp.get(Url.GET_BBS_TYPE)
               .add("type", "bbs")
               .asResponseList(BBSTypeBean.class)
-              .to(k_2.v(this))
+              .to(RxLife.v(this))
               .e(result -> {
                   // Results are appended. Errors are ignored, leaving the list empty, so the
                   // category picker never opens.
@@ -394,7 +394,7 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
               .doOnSubscribe((disposable) -> {
                   ProgressDialogHelper.show(b_4);
               })
-              .to(k_2.v(this))
+              .to(RxLife.v(this))
               .e((list) -> {
                   ProgressDialogHelper.dismiss();
                   // Focuses the editor before inserting so the returned links land in the rich
@@ -431,7 +431,7 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
               .doOnSubscribe((disposable) -> {
                   ProgressDialogHelper.show(b_4);
               })
-              .to(k_2.v(this))
+              .to(RxLife.v(this))
               .e((list) -> {
                   ProgressDialogHelper.dismiss();
                   refreshEditor();
@@ -459,7 +459,7 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
               .doOnSubscribe((disposable) -> {
                   ProgressDialogHelper.show(this);
               })
-              .to(k_2.v(this))
+              .to(RxLife.v(this))
               .e((res) -> {
                   ProgressDialogHelper.dismiss();
                   // This endpoint returns raw JSON whose "data" field holds the relative path of
@@ -499,7 +499,7 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
               .add("isPersonalSpace", "2")
               .add("isSynchronization", "1")
               .asString()
-              .to(k_2.v(this))
+              .to(RxLife.v(this))
               .e(result -> {
                   ProgressDialogHelper.dismiss();
                   JSONObject responseJson = new JSONObject(result);
@@ -552,7 +552,7 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
               .add("isPersonalSpace", isPersonalSpace)
               .add("isSynchronization", syncStatus)
               .asString()
-              .to(k_2.v(this))
+              .to(RxLife.v(this))
               .e(result -> {
                   ProgressDialogHelper.dismiss();
                   JSONObject responseJson = new JSONObject(result);
@@ -580,7 +580,7 @@ public class PublishActivity3 extends FastTitleActivity implements View.OnClickL
               .add("userId", SPUtils.getInstance().getString("appUserId"))
               .add("ruleId", id)
               .asString()
-              .to(k_2.v(this))
+              .to(RxLife.v(this))
               .e(result -> {
                   // Finishing in both callbacks keeps a failed points request from stranding the
                   // user on this screen.

@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import com.shared.app.module.article.task.RefocusTask;
 import app.webview.editor.util.KeyboardHelper;
@@ -252,7 +252,7 @@ public class PublishTopicDynamicActivity extends FastTitleActivity implements Vi
                 .addFile("faceImages", files)
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.show(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(strings -> {
                     // Dismisses the dialog shown in doOnSubscribe, on both success and error.
                     ProgressDialogHelper.dismiss();
@@ -346,7 +346,7 @@ public class PublishTopicDynamicActivity extends FastTitleActivity implements Vi
                 .add("yardId", yardId)
                 .add("whetherComment",commentFlag)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismiss();
                     // A body that is not JSON, or lacks "code", makes JSONObject throw here.

@@ -29,7 +29,7 @@ import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -160,7 +160,7 @@ public class AddCarActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_CAR_BASIC_INFO)
                 .add("dictType", type)
                 .asResponseList(CarBasicInfoBean.class)
-                .to(k_2.<List<CarBasicInfoBean>>v(this))
+                .to(RxLife.<List<CarBasicInfoBean>>v(this))
                 .d(dictList -> new MaterialDialog.g(b_4)
                         .l1(title)
                         .B0(getResources().getColor(R.color.color_999999))
@@ -205,7 +205,7 @@ public class AddCarActivity extends FastTitleActivity {
                 .addFile("faceImages", files)
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(this))
-                .to(k_2.<List<String>>v(this))
+                .to(RxLife.<List<String>>v(this))
                 .e(urls -> {
                     for (int i = 0; i < slots.size() && i < urls.size(); i++) {
                         imageUrls[slots.get(i)] = urls.get(i);
@@ -232,7 +232,7 @@ public class AddCarActivity extends FastTitleActivity {
                 .add("closeUpImage", imageUrls[2])
                 .add("invoice", imageUrls[3])
                 .asString()
-                .to(k_2.<String>v(this))
+                .to(RxLife.<String>v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.home.listener.EBickCarTypeSelectListener;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
@@ -265,7 +265,7 @@ public class AddEBickActivity extends FastTitleActivity {
                 .addFile("faceImages", files)
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> loadingDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(imageUrl -> {
                     for (int i = 0, size = imageTypeList.size(); i < size; i++) {
                         switch (imageTypeList.get(i)) {
@@ -316,7 +316,7 @@ public class AddEBickActivity extends FastTitleActivity {
                 .asString()
                 .doOnSubscribe(disposable -> {
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // The dialog closes whatever the response code is.
                     loadingDialog.dismiss();
@@ -341,7 +341,7 @@ public class AddEBickActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_CAR_BASIC_INFO)
                 .add("dictType", type)
                 .asResponseList(CarBasicInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(carBasicList -> {
                     // The dialog lists the fetched items. EBickCarTypeSelectListener receives the
                     // activity and the same list, so it can map the choice back to an item and
@@ -434,7 +434,7 @@ public class AddEBickActivity extends FastTitleActivity {
     private void loadCountryList() {
         RxHttp.postForm(Url.GET_COUNTRY_LIST)
                 .asResponseList(CountryAndStreetBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // Cached so that getCountryList can restore the county list when going back.
                     countryList = list;
@@ -449,7 +449,7 @@ public class AddEBickActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_STREET_LIST)
                 .add("countyId", countyId)
                 .asResponseList(CountryAndStreetBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // Kept for getStreetList. An empty result still replaces the list and moves to
                     // level 2, leaving an empty list with a toast.
@@ -472,7 +472,7 @@ public class AddEBickActivity extends FastTitleActivity {
                 .add("countyId", countyId)
                 .add("streetId", streetId)
                 .asResponseList(CellListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // Yard results are CellListBean. They are copied into CountryAndStreetBean (id
                     // turned into a string) so that one adapter and one click handler serve all

@@ -47,7 +47,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import per.goweii.anylayer.DragLayout;
 
@@ -108,7 +108,7 @@ public class AddHouseActivity extends FastTitleActivity implements View.OnKeyLis
                 .add("lids", lids)
                 .add("name", searchText)
                 .asResponseList(CellListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(achieveDragString -> {
                     // The rows are replaced even when the result is empty, so the old results
                     // never stay under the empty view.
@@ -278,7 +278,7 @@ public class AddHouseActivity extends FastTitleActivity implements View.OnKeyLis
         RxHttp.postForm(Url.ROOM_LISE)
                 .add("unitId", unitId)
                 .asResponseList(RoomListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(achieveDragString -> {
                     roomAdapter.replaceData(achieveDragString);
                 });
@@ -288,7 +288,7 @@ public class AddHouseActivity extends FastTitleActivity implements View.OnKeyLis
     private void loadUnits(int buildingId) {
         RxHttp.postForm(Url.UNIT_LIST).add("buildingId", buildingId)
                 .asResponseList(UnitListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(achieveDragString -> {
                     unitAdapter.replaceData(achieveDragString);
                     // roomAdapter is null until the building sheet has been built once. The room
@@ -308,7 +308,7 @@ public class AddHouseActivity extends FastTitleActivity implements View.OnKeyLis
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(this);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(countryAndStreetBeans -> {
                     ProgressDialogHelper.dismissProgress();
                     showCountySheet(countryAndStreetBeans);
@@ -330,7 +330,7 @@ public class AddHouseActivity extends FastTitleActivity implements View.OnKeyLis
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(this);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(countryAndStreetBeans -> {
                     ProgressDialogHelper.dismissProgress();
                     // If there is no street data, a toast is shown and no sheet opens.
@@ -389,7 +389,7 @@ public class AddHouseActivity extends FastTitleActivity implements View.OnKeyLis
         RxHttp.postForm(Url.GET_USER_INFO)
                 .add("userId", userId)
                 .asResponse(UserInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(userInfoBean -> {
                     String countyName = userInfoBean.getAddressCounty();
                     // countyId is taken even when the name is empty, and the label keeps its
@@ -429,7 +429,7 @@ public class AddHouseActivity extends FastTitleActivity implements View.OnKeyLis
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(buildingBeans -> {
                     ProgressDialogHelper.dismissProgress();
                     // A null or empty building list shows a toast and opens no sheet.

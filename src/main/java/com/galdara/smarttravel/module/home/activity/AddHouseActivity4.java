@@ -40,7 +40,7 @@ import app.util.ToastHelper;
 
 import java.util.ArrayList;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import per.goweii.anylayer.DragLayout;
 
@@ -89,7 +89,7 @@ public class AddHouseActivity4 extends FastTitleActivity implements View.OnKeyLi
                 .add("lids", lids)
                 .add("name", searchText)
                 .asResponseList(CellListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(achieveDragString -> {
                     if (achieveDragString.size() == 0) {
                         empty.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class AddHouseActivity4 extends FastTitleActivity implements View.OnKeyLi
         if (mLevel == 1) {
             RxHttp.postForm(Url.BUILDING_LIST).add("yardId", selectedCell.getId())
                     .asResponseList(SelectHouseBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .d(achieveDragString -> {
                         // Only the building level checks for an empty result. An empty result
                         // shows a toast and leaves the header and list unchanged. Units and rooms
@@ -209,7 +209,7 @@ public class AddHouseActivity4 extends FastTitleActivity implements View.OnKeyLi
             // Needs selectedBuilding to be set before level 2 is loaded.
             RxHttp.postForm(Url.UNIT_LIST).add("buildingId", selectedBuilding.getId())
                     .asResponseList(SelectHouseBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .d(achieveDragString -> {
                         houseList.clear();
                         houseList.addAll(selectedHouses);
@@ -230,7 +230,7 @@ public class AddHouseActivity4 extends FastTitleActivity implements View.OnKeyLi
             // Needs selectedUnit to be set before level 3 is loaded.
             RxHttp.postForm(Url.ROOM_LISE).add("unitId", selectedUnit.getId())
                     .asResponseList(SelectHouseBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .d(achieveDragString -> {
                         houseList.clear();
                         houseList.addAll(selectedHouses);

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.home.listener.AddHouseErrorHandler;
 import app.home.listener.AddHouseTextWatcher;
 import app.home.listener.AddHouseYardItemClickListener;
@@ -233,7 +233,7 @@ public class AddHouseActivity5 extends FastTitleActivity {
                         .addAll(params)
                         .asString()
                         .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .e(response -> {
                             ProgressDialogHelper.dismissProgress();
                             // A body that is not JSON, or that lacks "code", throws here and ends
@@ -270,7 +270,7 @@ public class AddHouseActivity5 extends FastTitleActivity {
         RxHttp.get(Url.GET_COUNTY_RESIDENID)
                 .add("userId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     // On a non-zero code the chain stops silently. Nothing is stored and the
@@ -296,7 +296,7 @@ public class AddHouseActivity5 extends FastTitleActivity {
                 .add("dictType", "relationHousehole")
                 .asResponseList(AuthRoomBean.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(authRoomBeanList -> {
                     ProgressDialogHelper.dismissProgress();
                     flowTagAdapter.addTags(authRoomBeanList);
@@ -401,7 +401,7 @@ public class AddHouseActivity5 extends FastTitleActivity {
             RxHttp.postForm(Url.BUILDING_LIST)
                     .add("yardId", selectedYard.getId())
                     .asResponseList(SelectHouseBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .d(list -> {
                         // An empty building list only shows a toast, and the list and header keep
                         // their old contents. Levels 2 and 3 replace the list even when the result
@@ -431,7 +431,7 @@ public class AddHouseActivity5 extends FastTitleActivity {
             RxHttp.postForm(Url.UNIT_LIST)
                     .add("buildingId", selectedBuilding.getId())
                     .asResponseList(SelectHouseBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .d(list -> {
                         headerItemsWithPrompt.clear();
                         headerItemsWithPrompt.addAll(headerItems);
@@ -452,7 +452,7 @@ public class AddHouseActivity5 extends FastTitleActivity {
             RxHttp.postForm(Url.ROOM_LISE)
                     .add("unitId", selectedUnit.getId())
                     .asResponseList(SelectHouseBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .d(list -> {
                         headerItemsWithPrompt.clear();
                         headerItemsWithPrompt.addAll(headerItems);
@@ -520,7 +520,7 @@ public class AddHouseActivity5 extends FastTitleActivity {
                 .add("lids", lids)
                 .add("name", searchName)
                 .asResponseList(CellListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(cellListBeans -> {
                     yardAdapter.replaceData(cellListBeans);
                 }, throwable -> {
@@ -536,7 +536,7 @@ public class AddHouseActivity5 extends FastTitleActivity {
                 .add("rappuserId", SPUtils.getInstance().getString("appUserId"))
                 .add("lids", defaultLids)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     Log.e("test", s);
                     // The activity finishes only here. If this save fails, the screen stays open.
@@ -552,7 +552,7 @@ public class AddHouseActivity5 extends FastTitleActivity {
                 .add("residentId", userId)
                 .add("houseId", floorroomId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("code") == 0) {
@@ -598,7 +598,7 @@ public class AddHouseActivity5 extends FastTitleActivity {
         RxHttp.get(Url.GET_COMMUNITY_NAME_AND_IMG)
                 .add("yardId", yardId)
                 .asResponse(CommunityInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(communityInfoBean -> {
                     String showName = communityInfoBean.getShowName();
                     String communityId = communityInfoBean.getCommunityId();

@@ -27,7 +27,7 @@ import java.util.List;
 import app.ui.adapter.ChannelAdapter;
 import app.ui.channel.Channel;
 import app.ui.channel.ChannelListenerAdapter;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -186,7 +186,7 @@ public class AddMenuMoreActivity extends FastTitleActivity {
                 .add("type", "index")
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");

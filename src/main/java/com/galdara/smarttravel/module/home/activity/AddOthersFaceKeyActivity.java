@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.n_2;
 import m.s.d.i.f.e;
 
@@ -425,7 +425,7 @@ public class AddOthersFaceKeyActivity extends FastTitleActivity {
     private void loadFaceRelations() {
         RxHttp.get(Url.GET_FACE_RELATION)
                 .asResponseList(AddFaceRelationBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(relations -> {
                     // Both lists are rebuilt together, so index i in relationLabels always names
                     // entry i in faceRelations. The dialog position is later used as an index into
@@ -460,7 +460,7 @@ public class AddOthersFaceKeyActivity extends FastTitleActivity {
                     // Every other outcome dismisses it here.
                     loadingDialog.show();
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
@@ -492,7 +492,7 @@ public class AddOthersFaceKeyActivity extends FastTitleActivity {
                 .doOnSubscribe(disposable -> {
                     loadingDialog.show();
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
@@ -531,7 +531,7 @@ public class AddOthersFaceKeyActivity extends FastTitleActivity {
                 .doOnSubscribe(disposable -> {
                     loadingDialog.show();
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
@@ -553,7 +553,7 @@ public class AddOthersFaceKeyActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType", "domicile_type")
                 .asResponseList(DictDataTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(typeBeans -> {
                     new MaterialDialog.g(b_4)
                             .l1("人口类型")

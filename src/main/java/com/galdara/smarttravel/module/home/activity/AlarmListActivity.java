@@ -19,7 +19,7 @@ import com.galdara.smarttravel.bean.AlarmListBean;
 import com.galdara.smarttravel.module.adapter.AlarmListAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -74,7 +74,7 @@ public class AlarmListActivity extends FastTitleActivity implements d, BaseQuick
         RxHttp.postForm(Url.CAR_ALARM_LIST)
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asResponse(AlarmListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     if (response.getRecords().size() == 0) {
                         empty.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.UserSession;
 
 import org.json.JSONObject;
@@ -68,7 +68,7 @@ public class AnecdoteDetailsActivity extends FastTitleActivity {
                 .add("id", articleId)
                 .add("appUserId", UserSession.getAppUserId())
                 .asResponse(String.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(x -> setLiked(!liked), throwable -> LogUtils.e(throwable.getMessage())));
     }
 
@@ -136,7 +136,7 @@ public class AnecdoteDetailsActivity extends FastTitleActivity {
                 .add("id", articleId)
                 .add("appUserId", UserSession.getAppUserId())
                 .asResponse(String.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(x -> {
                 }, throwable -> LogUtils.e(throwable.getMessage()));
     }
@@ -172,7 +172,7 @@ public class AnecdoteDetailsActivity extends FastTitleActivity {
                 .add("id", articleId)
                 .add("appUserId", UserSession.getAppUserId())
                 .asResponse(String.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     JSONObject json = new JSONObject(data);
                     mTvTitle.setText(json.getString("title"));

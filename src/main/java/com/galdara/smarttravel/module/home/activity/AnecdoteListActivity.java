@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.UserSession;
@@ -117,7 +117,7 @@ public class AnecdoteListActivity extends FastTitleActivity {
                 .add("pageSize","20")
                 .add("pageNum",pageNum)
                 .asResponse(AnecdoteBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<AnecdoteBean.ListDTO> list = bean.getList();
                     dataList.addAll(list);

@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -71,7 +71,7 @@ public class BindEquipSelectHouseActivity extends FastTitleActivity implements d
         RxHttp.get(Url.GET_ROOM_LIST)
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .asResponseList(BindEquipSelectHouseBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // replaceData swaps out the whole list, so repeated refreshes never stack
                     // duplicate rooms.

@@ -18,7 +18,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ECarBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import m.s.d.h.n_2;
 import m.s.d.i.f.e;
@@ -109,7 +109,7 @@ public class BindGPSEquipActivity extends FastTitleActivity {
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .doOnSubscribe(disposable -> loadingDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     loadingDialog.dismiss();
                     // Code 0 means the device was bound. Any other code shows the server's "msg"

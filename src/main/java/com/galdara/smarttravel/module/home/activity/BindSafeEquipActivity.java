@@ -28,7 +28,7 @@ import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -98,7 +98,7 @@ public class BindSafeEquipActivity extends FastTitleActivity implements d, BaseQ
         // failures go to showError.
         bind.asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -127,7 +127,7 @@ public class BindSafeEquipActivity extends FastTitleActivity implements d, BaseQ
                 .add("roomName", houseName)
                 .add("deviceIds", deviceIds)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
 
                     JSONObject jsonObject = new JSONObject(s);
@@ -181,7 +181,7 @@ public class BindSafeEquipActivity extends FastTitleActivity implements d, BaseQ
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("roomId", roomId)
                 .asResponseList(SafeEquipBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(equipBeans -> {
                     // replaceData swaps in the whole list, so selections made earlier are lost on
                     // each refresh.

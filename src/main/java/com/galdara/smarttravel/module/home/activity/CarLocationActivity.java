@@ -43,7 +43,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.home.listener.CarLocationSeekBarListener;
 import app.util.ToastHelper;
 import app.util.LocationHelper;
@@ -349,7 +349,7 @@ public class CarLocationActivity extends FastTitleActivity implements GeocodeSea
                 .add("gpsNum", gpsNum)
                 .add("type", "on")
                 .asResponse(WeiLanBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(bean -> {
                     //成功
                     aMap.clear();
@@ -366,7 +366,7 @@ public class CarLocationActivity extends FastTitleActivity implements GeocodeSea
         RxHttp.postForm(Url.REMOVE_THE_FENCE)
                 .add("gpsNum", gpsNum)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject object = new JSONObject(s);
                     JSONObject dataObj = object.getJSONObject("data");
@@ -427,7 +427,7 @@ public class CarLocationActivity extends FastTitleActivity implements GeocodeSea
         RxHttp.postForm(Url.GET_LAST_CAR_INFO)
                 .add("gpsNum", gpsNum)
                 .asResponse(CarInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // Id 0 means no vehicle data; the screen is left unchanged.
                     if (bean.getId() == 0) {

@@ -18,7 +18,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -94,7 +94,7 @@ public class DeviceDetailActivity extends FastTitleActivity {
                 .add("id", carId)
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asResponse(CarDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(carDetailBean -> {
                     stCarNumber.L0(carDetailBean.getPlateNum());
                     stFrameNumber.L0(carDetailBean.getFrameNum());

@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import m.n.a.b.g.d;
@@ -118,7 +118,7 @@ public class DigitalRuleListActivity extends FastTitleActivity {
                 .add("pageSize", pageSize)
                 .add("userId", UserSession.getAppUserId().isEmpty() ? null : UserSession.getAppUserId())
                 .asResponse(FigureRuleOfLawBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(ruleBean -> {
                             List<FigureRuleOfLawBean.ListDTO> list = ruleBean.getList();
                             // Results are appended. Only the refresh listener clears dataList, and

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -132,7 +132,7 @@ public class EditSafeEquipNameActivity extends FastTitleActivity {
                 .add("deviceId",deviceId)
                 .add("deviceName", devName)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Only code 0 shows success, posts the event and closes the screen; any other
                     // code leaves the screen open.

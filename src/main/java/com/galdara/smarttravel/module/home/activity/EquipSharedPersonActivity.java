@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.util.ToastHelper;
@@ -96,7 +96,7 @@ public class EquipSharedPersonActivity extends FastTitleActivity implements d, B
         RxHttp.get(Url.EQUIP_SHARE_PERSN_LIST)
                 .add("deviceId", deviceId)
                 .asResponseList(EquipSharePersonBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // Each refresh replaces the whole list; there is no paging here.
                     if (list.size() == 0) {
@@ -144,7 +144,7 @@ public class EquipSharedPersonActivity extends FastTitleActivity implements d, B
                 .add("roomId", roomId)
                 .add("userIds", userIds)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                             JSONObject object = new JSONObject(s);
                             int code = object.getInt("code");

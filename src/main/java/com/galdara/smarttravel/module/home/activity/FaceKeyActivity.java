@@ -33,7 +33,7 @@ import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.n_2;
 import m.s.d.i.f.e;
 
@@ -164,7 +164,7 @@ public class FaceKeyActivity extends FastTitleActivity {
                     .add("userId", SPUtils.getInstance().getString("userId"))
                     .asString()
                     .doOnSubscribe(disposable -> loadingDialog.show())
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         // doOnSubscribe showed the dialog, so both the success and error callbacks
                         // dismiss it.
@@ -213,7 +213,7 @@ public class FaceKeyActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_FACK_KEY)
                 .add("id", SPUtils.getInstance().getString("userId"))
                 .asResponse(UserInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     facePhotoUrl = data.getFacePhoto();
                     if (!TextUtils.isEmpty(facePhotoUrl)) {
@@ -261,7 +261,7 @@ public class FaceKeyActivity extends FastTitleActivity {
                     .add("userId", SPUtils.getInstance().getString("appUserId"))
                     .add("ruleId", type)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {}, throwable -> {});
     }
 }

@@ -19,7 +19,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.DetailsOfVillageDynamicsBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.i.a;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -72,7 +72,7 @@ public class GeneralDetailsActivity extends FastTitleActivity {
         RxHttp.postForm(Url.RURAL_DYNAMICS_DETAILS)
                 .add("id",detailsId)
                 .asResponse(DetailsOfVillageDynamicsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(detailsBean -> {
                     mTitle.setText(detailsBean.getTitle());
                     mCTime.setText(detailsBean.getCreateTime());

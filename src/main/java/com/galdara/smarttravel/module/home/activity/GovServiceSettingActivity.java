@@ -73,7 +73,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.util.ToastHelper;
 import app.util.PromptDialogs;
@@ -284,7 +284,7 @@ public class GovServiceSettingActivity extends FastTitleActivity {
                 .add("userId", appUserId)
                 .add("classify", type)
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(serviceMenuBeans -> {
 
 
@@ -354,7 +354,7 @@ public class GovServiceSettingActivity extends FastTitleActivity {
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .add("yardId", yardId)
                 .asResponse(PartyNewsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(t -> {
 
                     List<PartyNewsListBean.RowsDTO> rows = t.getRows();
@@ -400,7 +400,7 @@ public class GovServiceSettingActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(t -> {
                     JSONObject jsonObject = new JSONObject(t);
                     int code = jsonObject.getInt("code");
@@ -438,7 +438,7 @@ public class GovServiceSettingActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(t -> {
                     JSONObject jsonObject = new JSONObject(t);
                     int code = jsonObject.getInt("code");
@@ -475,7 +475,7 @@ public class GovServiceSettingActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", appUserId)
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(t -> {
                     JSONObject jsonObject = new JSONObject(t);
                     int code = jsonObject.getInt("code");
@@ -510,7 +510,7 @@ public class GovServiceSettingActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(t -> {
                     JSONObject jsonObject = new JSONObject(t);
                     int code = jsonObject.getInt("code");

@@ -32,7 +32,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 import java.util.ArrayList;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.util.ProgressDialogHelper;
 
@@ -130,7 +130,7 @@ public class GuideActivity extends FastTitleActivity implements AMapLocationList
                 .asResponse(AreaInfoBean.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .doFinally(() -> ProgressDialogHelper.dismissProgress())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(bean -> {
                     ChangeAreaBean areaBean = new ChangeAreaBean();
                     areaBean.setId(bean.getCountyId());

@@ -26,7 +26,7 @@ import com.galdara.smarttravel.module.mine.activity.CommunityActiveDetailActivit
 import com.galdara.smarttravel.module.neighbour.activity.BBSArticleDetailActivity;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -119,7 +119,7 @@ public class HomeNoticeActivity extends FastTitleActivity implements d, BaseQuic
                 .add("userId", userId)
                 .add("classify", "fwtx")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> noticeTypeAdapter.replaceData(beans), e -> {
 
                 });
@@ -171,7 +171,7 @@ public class HomeNoticeActivity extends FastTitleActivity implements d, BaseQuic
         RxHttp.get(Url.baseSystemUrl + Url.GET_ALL_HOME_NOTICE_LIST)
                 .add("userId", userId)
                 .asResponseList(AllTypeNoticeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     noticeAdapter.replaceData(beans);
                     // finishRefresh is called on success and on error, so the spinner always

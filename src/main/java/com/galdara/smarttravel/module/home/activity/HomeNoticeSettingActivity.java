@@ -20,7 +20,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import m.s.d.h.i;
 
@@ -156,7 +156,7 @@ public class HomeNoticeSettingActivity extends FastTitleActivity {
                 .add("userId", userId)
                 .add("classify", "fwtx")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     // This appends to whatever myNoticeTypes already holds rather than replacing
                     // it.
@@ -170,7 +170,7 @@ public class HomeNoticeSettingActivity extends FastTitleActivity {
                 .add("userId", userId)
                 .add("classify", "fwtx")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     allNoticeTypes.addAll(beans);
                     allNoticeAdapter.replaceData(allNoticeTypes);
@@ -202,7 +202,7 @@ public class HomeNoticeSettingActivity extends FastTitleActivity {
                 .add("classify", "fwtx")
                 .add("ids", ids)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");

@@ -29,7 +29,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.home.listener.HomeVisitorRecordErrorHandler;
@@ -123,7 +123,7 @@ public class HomeVisitorRecordActivity extends FastTitleActivity implements d {
                 .add("id", id)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(this))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject object = new JSONObject(s);
@@ -162,7 +162,7 @@ public class HomeVisitorRecordActivity extends FastTitleActivity implements d {
                 .add("name", name)
                 .asResponseList(VisitorRecordBean.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(this))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     ProgressDialogHelper.dismissProgress();
                     visitorRecordAdapter.replaceData(beans);
@@ -204,7 +204,7 @@ public class HomeVisitorRecordActivity extends FastTitleActivity implements d {
                 .add("formId", floorRoomId)
                 .asResponseList(VisitorRecordBean.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(this))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     ProgressDialogHelper.dismissProgress();
                     visitorRecordAdapter.replaceData(beans);

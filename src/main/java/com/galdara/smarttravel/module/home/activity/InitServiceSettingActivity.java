@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.util.ToastHelper;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 
 import org.json.JSONObject;
@@ -355,7 +355,7 @@ public class InitServiceSettingActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_MORE_HOME_SERVICE)
                 .add("userId", userId)
                 .asResponse(AllHomeServiceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((AllHomeServiceBean allHomeServiceBean) -> {
                     AllHomeServiceBean.ZcBean zc = allHomeServiceBean.getZc();
                     AllHomeServiceBean.SqBean sq = allHomeServiceBean.getSq();
@@ -399,7 +399,7 @@ public class InitServiceSettingActivity extends FastTitleActivity {
                 .add("userId", userId)
                 .add("classify", "sy")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((List<ServiceMenuBean> list) -> {
                     // addAll copies references, so resetting edit status here also changes the
                     // items handed to the adapter below, and they render in view mode.
@@ -463,7 +463,7 @@ public class InitServiceSettingActivity extends FastTitleActivity {
                 .add("classify", "sy")
                 .add("ids", sb.toString())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((String t) -> {
                     JSONObject jsonObject = new JSONObject(t);
                     int code = jsonObject.getInt("code");

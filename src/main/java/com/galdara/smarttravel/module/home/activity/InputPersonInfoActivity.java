@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.home.listener.InputPersonInfoErrorHandler;
 import app.util.PicturePicker;
@@ -180,7 +180,7 @@ public class InputPersonInfoActivity extends FastTitleActivity {
                 .addFile("facePhoto", new File(avatarPath))
                 .asString()
                 .doOnSubscribe(disposable -> progressDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(body -> {
                     // The dialog is dismissed before parsing, so a parse error does not leave it
                     // on screen.

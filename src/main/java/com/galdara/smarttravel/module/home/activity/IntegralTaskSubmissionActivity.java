@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.base.common.ui.adapter.PictureSelectAdapter;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
@@ -233,7 +233,7 @@ public class IntegralTaskSubmissionActivity extends FastTitleActivity {
                 .add("atts",images)
                 .add("score",score)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s->{
                     // Closes the dialog that uploadImagesThenSubmit opened, before the response is
                     // parsed.
@@ -268,7 +268,7 @@ public class IntegralTaskSubmissionActivity extends FastTitleActivity {
                         // result handlers, or below if the upload fails.
                         ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list1 -> {
                     // The uploaded URLs are passed on in the order the server returned them.
                     String[] images = new String[list1.size()];

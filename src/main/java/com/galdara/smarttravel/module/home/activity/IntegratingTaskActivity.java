@@ -22,7 +22,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.ArrayList;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.decoration.SpacingItemDecoration;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -99,7 +99,7 @@ public class IntegratingTaskActivity extends FastTitleActivity {
     public void loadData() {
         RxHttp.get(Url.INTEGRATING_TASK_LIST)
                 .asResponseList(IntegratingTaskBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(integratingTaskBeans -> {
                     // Appends without clearing, so each call adds the fetched tasks to those
                     // already shown.

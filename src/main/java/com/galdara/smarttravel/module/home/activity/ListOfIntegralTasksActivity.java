@@ -12,7 +12,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import app.util.ImageLoader;
 import app.util.UserSession;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -50,7 +50,7 @@ public class ListOfIntegralTasksActivity extends GenericListsActivity<GoodPeople
                 .add("lids", UserSession.getPreferredLids())
                 .add("taskType",taskId)
                 .asResponse(GoodPeopleAndGoodDeedsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(e->{
                     dispatchData(e.getList());
 

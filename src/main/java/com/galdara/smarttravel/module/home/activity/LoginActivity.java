@@ -37,7 +37,7 @@ import com.galdara.smarttravel.widget.ClearsEditText;
 
 import m.c.a.a.p.d;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -159,7 +159,7 @@ public class LoginActivity extends FastTitleActivity {
                 .asString()
                 .doOnSubscribe(disposable -> {
                     progressDialog.show();
-                }).to(k_2.v(this))
+                }).to(RxLife.v(this))
                 .e((String s) -> {
                     // The dialog closes before parsing. Navigation happens only when code is 0;
                     // any other code leaves the user on this screen with no message.

@@ -24,7 +24,7 @@ import app.util.ToastHelper;
 import com.xuexiang.xui.widget.edittext.verify.VerifyCodeEditText;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,7 +59,7 @@ public class LoginAuthActivity extends FastTitleActivity implements VerifyCodeEd
                 .onErrorReturnItem("")
                 .doOnSubscribe(disposable -> {
                     progressDialog.show();
-                }).to(k_2.v(this))
+                }).to(RxLife.v(this))
                 .d(response -> {
                     progressDialog.dismiss();
                     try {
@@ -92,7 +92,7 @@ public class LoginAuthActivity extends FastTitleActivity implements VerifyCodeEd
                 .add("PHONE", phone)
                 .add("TOKEN", "YOUR_AUTH_TOKEN")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                 }, (OnError) errorInfo -> ToastHelper.showShortToastText(errorInfo.getErrorMsg()));
     }

@@ -48,7 +48,7 @@ import java.util.List;
 
 import m.c.a.a.p.d;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 
 import app.home.listener.LoginPasswordInstanceErrorHandler;
@@ -209,7 +209,7 @@ public class LoginPasswordActivity extends FastTitleActivity {
                         progressDialog.show();
                     }
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Dismissed first in both the success and error handlers, so the dialog closes
                     // whatever the outcome.
@@ -289,7 +289,7 @@ public class LoginPasswordActivity extends FastTitleActivity {
                 .add("rappuserId", SPUtils.getInstance().getString("appUserId"))
                 .add("lids", lids)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     Log.e("test", s);
                 }, (OnError) errorInfo -> LogUtils.e("+++++++++++" + errorInfo.getErrorMsg()));
@@ -343,7 +343,7 @@ public class LoginPasswordActivity extends FastTitleActivity {
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_CURRENT_SELECT_AREA_INFO)
                 .add("rappuserId", docList)
                 .asResponse(AreaInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(areaInfoBean -> {
                     // getUserInfo runs whether or not the area bean is null. The area values reach
                     // ProgressDialogHelper only when it is present.
@@ -359,7 +359,7 @@ public class LoginPasswordActivity extends FastTitleActivity {
         RxHttp.postForm(Url.HOUSE_DEFAULT)
                 .add("UID", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
@@ -409,7 +409,7 @@ public class LoginPasswordActivity extends FastTitleActivity {
         RxHttp.postForm(Url.baseMerchantUrl + Url.GET_IM_TOKEN)
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .asResponse(UserIMTokenBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(userIMTokenBean -> {
                     String token = userIMTokenBean.getToken();
                     SPUtils.getInstance().put("IMToken", token);
@@ -425,7 +425,7 @@ public class LoginPasswordActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_COUNTY_RESIDENID)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
@@ -448,7 +448,7 @@ public class LoginPasswordActivity extends FastTitleActivity {
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_INFO_NEW)
                 .add("userId", userId)
                 .asResponse(NewUserInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(userInfoBean -> {
                     String nickName = userInfoBean.getNickName();
                     String friendsPhoto = userInfoBean.getFriendsPhoto();

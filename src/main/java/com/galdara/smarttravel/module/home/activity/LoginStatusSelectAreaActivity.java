@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -123,7 +123,7 @@ public class LoginStatusSelectAreaActivity extends FastTitleActivity {
                 .add("level", level)
                 .add("status", "3")
                 .asResponseList(ChangeAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(changeAreaBeans -> {
                     // An empty result leaves both adapters as they were; a pick from the list
                     // that led to it is dropped and level and parentId step back.
@@ -161,7 +161,7 @@ public class LoginStatusSelectAreaActivity extends FastTitleActivity {
                 .add("rappuserId", SPUtils.getInstance().getString("appUserId"))
                 .add("countyMarkId", bean.getId())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");

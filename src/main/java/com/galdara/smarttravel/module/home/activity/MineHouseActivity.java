@@ -31,7 +31,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -126,7 +126,7 @@ public class MineHouseActivity extends FastTitleActivity implements d,
         RxHttp.postForm(Url.HOUSE_LIST)
                 .add("residentId", userId)
                 .asResponseList(MineHouseBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(houses -> {
                     this.houses = houses;
                     //处理默认状态
@@ -218,7 +218,7 @@ public class MineHouseActivity extends FastTitleActivity implements d,
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     U(smartLayout);
@@ -238,7 +238,7 @@ public class MineHouseActivity extends FastTitleActivity implements d,
         RxHttp.postForm(Url.HOUSE_DEFAULT)
                 .add("UID", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject dataJson = new JSONObject(s);
                     int code = dataJson.getInt("code");

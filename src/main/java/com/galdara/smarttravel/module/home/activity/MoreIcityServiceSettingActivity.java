@@ -75,7 +75,7 @@ import app.listener.ActionListener;
 import app.util.PermissionHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -853,7 +853,7 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
                 .add("userId", appUserId)
                 .add("classify", classify)
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     allMenus.clear();
                     allMenus.addAll(list);
@@ -875,7 +875,7 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
                 .add("userId", appUserId)
                 .add("classify", classify)
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     mySelectedMenus.clear();
                     mySelectedMenus.addAll(list);
@@ -900,7 +900,7 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", residentId.equals("-1") ? "" : residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject obj = new JSONObject(response);
                     if (obj.getInt("code") == 0) {
@@ -925,7 +925,7 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", residentId.equals("-1") ? "" : residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject obj = new JSONObject(response);
                     if (obj.getInt("code") == 0) {
@@ -951,7 +951,7 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", appUserId)
                 .add("residentId", residentId.equals("-1") ? "" : residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject obj = new JSONObject(response);
                     if (obj.getInt("code") == 0) {
@@ -976,7 +976,7 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", residentId.equals("-1") ? "" : residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject obj = new JSONObject(response);
                     if (obj.getInt("code") == 0) {
@@ -1108,7 +1108,7 @@ public class MoreIcityServiceSettingActivity extends FastTitleActivity {
                 .add("classify", classify)
                 .add("ids", ids)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // The refresh event and finish() happen only when the response code is 0. Any
                     // other code, or a request error, leaves the page open and shows a message.

@@ -76,7 +76,7 @@ import app.util.PermissionHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
 import lib.kit.utils.common.ResourceUtils;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -779,7 +779,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", appUserId)
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     if (json.getInt("code") == 0) {
@@ -807,7 +807,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     if (json.getInt("code") == 0) {
@@ -835,7 +835,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     if (json.getInt("code") == 0) {
@@ -864,7 +864,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     if (json.getInt("code") == 0) {
@@ -892,7 +892,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_USER_PARTY_STATUS)
                 .add("residentId", residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
@@ -1065,7 +1065,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 .add("classify", serviceType)
                 .add("ids", ids)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
@@ -1114,7 +1114,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 .add("userId", appUserId)
                 .add("classify", serviceType)
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseBeans -> {
                     // Loaded beans start with editing off. addAll copies references, so clearing
                     // the flag through selectedServices also clears it on the list handed to the
@@ -1136,7 +1136,7 @@ public class MoreServiceSettingActivity extends FastTitleActivity {
                 .add("userId", appUserId)
                 .add("classify", serviceType)
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseBeans -> {
                     // The selected-grid click handler later flips isChecked on these beans, so
                     // this list and the all-services grid must hold the same ones.

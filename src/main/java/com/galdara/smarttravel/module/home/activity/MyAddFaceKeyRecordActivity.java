@@ -35,7 +35,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.home.listener2.AddFaceKeyDialog;
@@ -122,7 +122,7 @@ public class MyAddFaceKeyRecordActivity extends FastTitleActivity implements e {
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(FacekeyListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<FacekeyListBean.RecordsBean> records = bean.getRecords();
                     if (isRefreshOrMore) {

@@ -55,7 +55,7 @@ import app.listener.SpinnerSelectListener;
 import app.util.PhoneUtil;
 import app.util.ToastHelper;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -345,7 +345,7 @@ public class NewLoginActivity extends FastTitleActivity {
                 .add("ALIAS", alias)
                 .asString()
                 .doOnSubscribe(disposable -> progressDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Dismissed first so the dialog closes on both the success and the failure
                     // branch; request errors close it in showErrorMessage.
@@ -409,7 +409,7 @@ public class NewLoginActivity extends FastTitleActivity {
         RxHttp.postForm(Url.HOUSE_DEFAULT)
                 .add("UID", residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -482,7 +482,7 @@ public class NewLoginActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_COUNTY_RESIDENID)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject result = new JSONObject(s);
                     int code = result.getInt("code");

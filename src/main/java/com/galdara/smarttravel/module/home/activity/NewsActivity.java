@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.n_2;
 import m.s.d.i.f.e;
 
@@ -51,7 +51,7 @@ public class NewsActivity extends FastTitleActivity {
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponse(HomeTabBean.class)
                 .doOnSubscribe(disposable -> progressDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(homeTabBean -> {
                     progressDialog.dismiss();
                     loadChannels();
@@ -73,7 +73,7 @@ public class NewsActivity extends FastTitleActivity {
                 .add("menuType", 2)
                 .add("type", "news")
                 .asResponseList(ChannelInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(channels -> {
                     // titles and channelIds are appended in step, so index i in both refers to the
                     // same channel. Neither list is cleared, so a second load appends again.

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.module.mine.activity.CommunityActiveDetailActivit
 import com.galdara.smarttravel.module.neighbour.activity.BBSArticleDetailActivity;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -73,7 +73,7 @@ public class OneTypeNoticeActivity extends FastTitleActivity implements d, BaseQ
                 .add("userId", userId)
                 .add("source", menuId)
                 .asResponseList(AllTypeNoticeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(allTypeNoticeBeans -> {
                     // replaceData swaps in the whole list rather than appending.
                     adapter.replaceData(allTypeNoticeBeans);

@@ -21,7 +21,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import m.s.d.h.n_2;
 import m.s.d.i.f.e;
@@ -88,7 +88,7 @@ public class PhoneOpenDoorActivity extends FastTitleActivity {
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("auditstatus", "audited")
                 .asResponseList(MineHouseBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(mineHouseBeanList -> {
                     // Both lists are cleared first so a reload replaces their contents instead of
                     // appending duplicates.
@@ -168,7 +168,7 @@ public class PhoneOpenDoorActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_HOUSE_MAC_LIST)
                 .add("yardId", id)
                 .asResponseList(AccessControlBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list -> {
                     if (id != latestYardId) {
                         return;
@@ -192,7 +192,7 @@ public class PhoneOpenDoorActivity extends FastTitleActivity {
                 .add("mac", mac)
                 .asString()
                 .doOnSubscribe(disposable -> loadingDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // 处理开门结果
                     loadingDialog.dismiss();
@@ -223,7 +223,7 @@ public class PhoneOpenDoorActivity extends FastTitleActivity {
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
 
                 }, throwable -> {

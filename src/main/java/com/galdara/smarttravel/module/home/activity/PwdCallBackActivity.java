@@ -22,7 +22,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
 import java.util.Date;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.SignHelper;
 import app.util.PhoneUtil;
 import app.util.CryptoUtils;
@@ -151,7 +151,7 @@ public class PwdCallBackActivity extends FastTitleActivity {
                     .add("time", timeStamp)
                     .add("sign", sign)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
@@ -182,7 +182,7 @@ public class PwdCallBackActivity extends FastTitleActivity {
                 .doOnSubscribe(disposable -> {
                     progressDialog.show();
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     progressDialog.dismiss();
                     LogUtils.e("下一步+++++++++" + s);

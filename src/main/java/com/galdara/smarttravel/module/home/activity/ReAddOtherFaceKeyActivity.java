@@ -24,7 +24,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 import java.io.File;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
 import m.s.d.h.n_2;
@@ -133,7 +133,7 @@ public class ReAddOtherFaceKeyActivity extends FastTitleActivity {
                     .doOnSubscribe(disposable -> {
                         progressDialog.show();
                     })
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         // Dismissed on every response before the code is read, and also on the
                         // error path.

@@ -17,7 +17,7 @@ import com.galdara.smarttravel.bean.RefuseReasonBean;
 import com.galdara.smarttravel.module.adapter.RefuseReasonAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -68,7 +68,7 @@ public class RefuseReasonListActivity extends FastTitleActivity implements d {
                 .add("residentId", residentId)
                 .add("floorroomId", floorroomId)
                 .asResponseList(RefuseReasonBean.class)
-                .to(k_2.v(RefuseReasonListActivity.this))
+                .to(RxLife.v(RefuseReasonListActivity.this))
                 .e(data -> {
                     refreshLayout.finishRefresh();
                     adapter.replaceData(data);

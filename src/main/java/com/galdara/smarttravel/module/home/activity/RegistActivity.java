@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.CodeCountdown;
 import app.util.DoubleClickUtil;
 import app.util.PhoneUtil;
@@ -142,7 +142,7 @@ public class RegistActivity extends FastTitleActivity {
                 .add("TOKEN", "YOUR_AUTH_TOKEN")
                 .asString()
                 .onErrorReturn(throwable -> "")
-                .to(k_2.v(RegistActivity.this))
+                .to(RxLife.v(RegistActivity.this))
                 .d(s -> {
                     try {
                         JSONObject jsonObject = new JSONObject(s);
@@ -181,7 +181,7 @@ public class RegistActivity extends FastTitleActivity {
                 .asString()
                 .doOnSubscribe(disposable -> progressDialog.show())
                 .onErrorReturn(throwable -> "")
-                .to(k_2.v(RegistActivity.this))
+                .to(RxLife.v(RegistActivity.this))
                 .d(s -> {
                     progressDialog.dismiss();
                     try {

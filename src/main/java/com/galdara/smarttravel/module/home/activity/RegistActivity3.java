@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import ui.popup.PopupDialog;
 import app.listener.ActionListener;
 import app.home.listener.RegistActivity3ItemClickListener;
@@ -152,7 +152,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                 .add("level", level)
                 .add("status", 1)
                 .asResponseList(CityAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // An empty response leaves both lists as they were, so the sheet keeps showing
                     // the last non-empty level. Otherwise the header becomes the picked path plus
@@ -322,7 +322,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                 .add("countyMarkId", countyId)
                 .asString()
                 .doOnSubscribe(subscription -> loadingDialog.show())
-                .to(k_2.v(RegistActivity3.this))
+                .to(RxLife.v(RegistActivity3.this))
                 .e(response -> {
                     // The dialog is dismissed in this success callback, before the response is
                     // parsed, and in the error callback when the request fails.
@@ -358,7 +358,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                                 .add("userId", userId) // 平台用户ID
                                 .add("lids", UserSession.getPreferredLids())
                                 .asResponse(String.class)
-                                .to(k_2.v(this))
+                                .to(RxLife.v(this))
                                 .e(mallResponse -> {
                                     // The token is stored only when non-empty, and the points
                                     // request with "78" is made only after it is stored. Failures
@@ -637,7 +637,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_AREA_INFO)
                 .add("name", cityName)
                 .asResponseList(AreaInfoBean.class)
-                .to(k_2.v(RegistActivity3.this))
+                .to(RxLife.v(RegistActivity3.this))
                 .d(data -> {
                     int size = data.size();
                     if (size == 0) {
@@ -671,7 +671,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                 .add("ruleId", "11")
                 .asString()
                 .onErrorReturnItem("")
-                .to(k_2.v(RegistActivity3.this))
+                .to(RxLife.v(RegistActivity3.this))
                 .e(data -> {
                     // Zero is the default when no "from" extra was passed. It posts the three
                     // login/close events for pages already open. Any other value takes the branch
@@ -712,7 +712,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
                     .add("time", time)
                     .add("sign", sign)
                     .asString()
-                    .to(k_2.v(RegistActivity3.this))
+                    .to(RxLife.v(RegistActivity3.this))
                     .e(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         int code = jsonObject.getInt("code");
@@ -740,7 +740,7 @@ public class RegistActivity3 extends FastTitleActivity implements AMapLocationLi
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_CURRENT_SELECT_AREA_INFO)
                 .add("rappuserId", userId)
                 .asResponse(AreaInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(areaInfoBean -> {
                     //获取积分
                     onLoginSucceeded();

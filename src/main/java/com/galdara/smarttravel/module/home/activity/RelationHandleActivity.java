@@ -25,7 +25,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -84,7 +84,7 @@ public class RelationHandleActivity extends FastTitleActivity implements BaseQui
         RxHttp.postForm(Url.RELATED_PERSON)
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponseList(RelatedPersonBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(relatedPersonBeans -> {
                     // Clear before adding so repeated refreshes replace the rows instead of
                     // appending duplicates.

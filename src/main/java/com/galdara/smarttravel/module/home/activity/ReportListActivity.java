@@ -26,7 +26,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.g.d;
 import app.home.listener.ReportListClickListener;
 import m.s.d.h.i;
@@ -94,7 +94,7 @@ public class ReportListActivity extends FastTitleActivity implements BaseQuickAd
         RxHttp.postForm(Url.REPORT_EVENT_LIST)
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponseList(ReportListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(reportList -> {
                     // The empty view is decided from the raw response. Deduplication never empties
                     // a non-empty list, so the check stays consistent.
@@ -132,7 +132,7 @@ public class ReportListActivity extends FastTitleActivity implements BaseQuickAd
         RxHttp.postForm(Url.RELATED_PERSON)
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponseList(RelatedPersonBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(relatedPersonBeans -> {
                     // Shown only when at least one related person comes back.
                     if (relatedPersonBeans.size() > 0) {

@@ -25,7 +25,7 @@ import app.ui.decoration.SpacingItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.i;
@@ -91,7 +91,7 @@ public class SecurityAlarmActivity extends FastTitleActivity implements d, BaseQ
                 .add("userId", userId)
                 .add("deviceId", deviceId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // On a request error only the failure path runs: the refresh ends as failed,
                     // and the list and empty view are left as they were.

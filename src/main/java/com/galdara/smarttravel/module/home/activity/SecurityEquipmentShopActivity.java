@@ -34,7 +34,7 @@ import com.galdara.smarttravel.utils.buriedPoint.EventTypeEnum;
 import java.util.Date;
 import java.util.HashMap;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.i;
@@ -134,7 +134,7 @@ public class SecurityEquipmentShopActivity extends FastTitleActivity implements 
         // failed while keeping the old rows.
         RxHttp.get(Url.baseSystemUrl + Url.GET_SHOP_EQUIP_LIST)
                 .asResponseList(DeviceShopBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dataBeans -> {
                     if (dataBeans.size() == 0) {
                         llEmpty.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.util.DoubleClickUtil;
 
@@ -178,7 +178,7 @@ public class SelectAreaActivity extends FastTitleActivity {
                 .add("level", level)
                 .add("status", "3")
                 .asResponseList(ChangeAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(new Consumer<List<ChangeAreaBean>>() {
                     @Override
                     public void accept(List<ChangeAreaBean> areaBeans) throws Throwable {

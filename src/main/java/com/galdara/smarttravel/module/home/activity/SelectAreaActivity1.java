@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import m.c.a.a.p.d;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
 import app.util.DoubleClickUtil;
@@ -157,7 +157,7 @@ public class SelectAreaActivity1 extends FastTitleActivity implements AMapLocati
                         progressDialog.dismiss();
                     }
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(new Consumer<AreaInfoBean>() {
                     @Override
                     public void accept(AreaInfoBean bean) throws Throwable {
@@ -320,7 +320,7 @@ public class SelectAreaActivity1 extends FastTitleActivity implements AMapLocati
                 .add("level", level)
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(new Consumer<List<ChangeAreaBean>>() {
                     // Level advances only on success, so a failed request leaves level and the
                     // header unchanged.

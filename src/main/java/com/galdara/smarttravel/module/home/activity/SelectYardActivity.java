@@ -42,7 +42,7 @@ import java.util.List;
 
 import m.c.a.a.p.d;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
 import app.util.DoubleClickUtil;
@@ -250,7 +250,7 @@ public class SelectYardActivity extends FastTitleActivity
           .add("phone", phone)
           .add("alias", alias)
           .asString()
-          .to(k_2.v(this))
+          .to(RxLife.v(this))
           .e(
               response -> {
                 JSONObject jsonObject = new JSONObject(response);
@@ -283,7 +283,7 @@ public class SelectYardActivity extends FastTitleActivity
     RxHttp.postForm(Url.GET_COUNTRY_LIST)
         .asResponseList(CountryAndStreetBean.class)
         .doOnSubscribe(disposable -> ProgressDialogHelper.show(this))
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(
             countries -> {
               ProgressDialogHelper.dismiss();
@@ -306,7 +306,7 @@ public class SelectYardActivity extends FastTitleActivity
         .add("countyId", countyId)
         .asResponseList(CountryAndStreetBean.class)
         .doOnSubscribe(disposable -> ProgressDialogHelper.show(this))
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(
             countries -> {
               ProgressDialogHelper.dismiss();
@@ -330,7 +330,7 @@ public class SelectYardActivity extends FastTitleActivity
         .add("lids", lids)
         .add("name", searchName)
         .asResponseList(CellListBean.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(
             datas -> {
               if (datas.size() == 0) empty.setVisibility(View.VISIBLE);

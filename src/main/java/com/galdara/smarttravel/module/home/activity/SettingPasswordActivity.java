@@ -22,7 +22,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
 import m.c.a.a.p.d;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 
 import org.json.JSONObject;
@@ -103,7 +103,7 @@ public class SettingPasswordActivity extends FastTitleActivity {
         .add("pwd2", rePwd)
         .asString()
         .doOnSubscribe(disposable -> progressDialog.show())
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(
             response -> {
               progressDialog.dismiss();

@@ -262,7 +262,7 @@ public class SplashActivity extends FastTitleActivity implements AMapLocationLis
                 .add("lat", lat)
                 .add("lng", lng)
                 .asResponse(AreaInfoBean.class)
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(response -> {
                     ChangeAreaBean changeAreaBean = new ChangeAreaBean();
                     changeAreaBean.setId(response.getCountyId());
@@ -428,7 +428,7 @@ public class SplashActivity extends FastTitleActivity implements AMapLocationLis
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_CURRENT_SELECT_AREA_INFO)
                 .add("rappuserId", phone)
                 .asResponse(AreaInfoBean.class)
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .d(response -> {
                     // Only status "1" means the server has an area for this user. Any other value
                     // sends the user to choose one.
@@ -463,7 +463,7 @@ public class SplashActivity extends FastTitleActivity implements AMapLocationLis
         RxHttp.postForm(Url.HOUSE_DEFAULT)
                 .add("UID", uId)
                 .asString()
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");

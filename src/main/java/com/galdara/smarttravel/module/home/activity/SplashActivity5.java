@@ -418,7 +418,7 @@ public class SplashActivity5 extends FastTitleActivity implements AMapLocationLi
                 .add("lat", lat)
                 .add("lng", lon)
                 .asResponse(AreaInfoBean.class)
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(
                         areaInfoBean -> {
                             //组装json数据并缓存起来
@@ -479,7 +479,7 @@ public class SplashActivity5 extends FastTitleActivity implements AMapLocationLi
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_CURRENT_SELECT_AREA_INFO)
                 .add("rappuserId", appUserId)
                 .asResponse(AreaInfoBean.class)
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(
                         areaInfoBean -> {
                             if (areaInfoBean.getStatusForRappuser().equals("1")) {
@@ -522,7 +522,7 @@ public class SplashActivity5 extends FastTitleActivity implements AMapLocationLi
         RxHttp.postForm(Url.HOUSE_DEFAULT)
                 .add("UID", uid)
                 .asString()
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(
                         response -> {
                             JSONObject jsonObject = new JSONObject(response);

@@ -59,7 +59,7 @@ import m.c.a.a.m.c;
 import m.c.a.a.p.d;
 import m.c.a.a.p.f;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -107,7 +107,7 @@ public class SplashActivity6 extends MyBaseFastTitleActivity implements AMapLoca
         RxHttp.postForm(Url.HOUSE_DEFAULT)
                 .add("UID", userId)
                 .asString()
-                .to(k_2.v(SplashActivity6.this))
+                .to(RxLife.v(SplashActivity6.this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -476,7 +476,7 @@ public class SplashActivity6 extends MyBaseFastTitleActivity implements AMapLoca
                 .add("lat", latitude)
                 .add("lng", longitude)
                 .asResponse(AreaInfoBean.class)
-                .to(k_2.v(SplashActivity6.this))
+                .to(RxLife.v(SplashActivity6.this))
                 .e(new Consumer<AreaInfoBean>() {
                     @Override
                     public void accept(AreaInfoBean areaInfoBean) throws Exception {
@@ -523,7 +523,7 @@ public class SplashActivity6 extends MyBaseFastTitleActivity implements AMapLoca
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_CURRENT_SELECT_AREA_INFO)
                 .add("rappuserId", rAppUserId)
                 .asResponse(AreaInfoBean.class)
-                .to(k_2.v(SplashActivity6.this))
+                .to(RxLife.v(SplashActivity6.this))
                 .e(new Consumer<AreaInfoBean>() {
                     @Override
                     public void accept(AreaInfoBean areaInfoBean) throws Exception {

@@ -54,7 +54,7 @@ import java.util.Random;
 import app.util.DateUtils2;
 import app.util.LocationHelper;
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.n_2;
 import m.s.d.i.f.e;
 import m.s.d.i.k.b.c;
@@ -299,7 +299,7 @@ public class TravelPlaybackActivity extends FastTitleActivity implements BaseQui
                 .add("endTime", endTime)
                 .asResponseList(CarTravelBean.class)
                 .doOnSubscribe(disposable -> loadingDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     loadingDialog.dismiss();
                     trackPoints.clear();

@@ -43,7 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.home.listener2.HomeAreaLevelClick;
 import app.home.listener2.HomeFragment4CityClickListener;
 import app.util.PicturePicker;
@@ -279,7 +279,7 @@ public class AHomeFragment4 extends c implements AppBarLayout.OnOffsetChangedLis
         RxHttp.postForm(Url.GET_AD_BANNERS)
                 .add("lids", areaLids)
                 .asResponseList(AdBannerBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(banners -> {
                     if (banners.size() > 0) {
                         banner.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class AHomeFragment4 extends c implements AppBarLayout.OnOffsetChangedLis
                 .add("level", level)
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(changeAreaList -> {
                     // An empty result changes nothing, so the sheet keeps showing the previous
                     // level. Otherwise the header becomes the ancestors in topAreas plus a

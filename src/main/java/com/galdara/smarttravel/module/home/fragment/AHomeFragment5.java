@@ -54,7 +54,7 @@ import java.util.List;
 
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
-import m.m.c.k;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.t.b.a;
 import app.listener.ActionListener;
 import app.ui.adapter.MarqueeNewsAdapter;
@@ -331,7 +331,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("level", level)
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
-                .to(k.v(this))
+                .to(RxLife.v(this))
                 .e(areaList -> {
                     // areaLevel goes up on every successful response, even an empty one. The
                     // request itself was sent with the value from before the increment.
@@ -358,7 +358,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
         RxHttp.get(Url.baseSystemUrl + Url.GET_WEATHER_INFO)
                 .add("lngAndLat", longitude + "," + latitude)
                 .asResponse(WeatherInfoBean.class)
-                .to(k.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     tvWeather.setText(bean.getTemperature()+"℃ "+bean.getWeather());
                 }, error -> {});
@@ -372,7 +372,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("source", "xc")
                 .add("type", "wz")
                 .asResponseList(TopBannerBean.class)
-                .to(k.v(this))
+                .to(RxLife.v(this))
                 .e(bannerList -> {
                     if(bannerList.size() > 0) {
                         ivBanner.setVisibility(View.GONE);
@@ -400,7 +400,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("userId", "-1")
                 .add("classify", "wdzw")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k.v(this))
+                .to(RxLife.v(this))
                 .e(menuBeans -> {
                     // The grid has 4 columns, so it is capped at 7 server items plus a trailing
                     // "其他" entry, giving at most two rows of 8. For example, 10 items become the
@@ -439,7 +439,7 @@ public class AHomeFragment5 extends c implements AMapLocationListener, BaseQuick
     private void loadZcNews() {
         RxHttp.postForm(Url.baseSystemUrl+Url.GET_ZC_NEWS_LIST)
                 .asResponseList(ZCNewsBean.class)
-                .to(k.v(this))
+                .to(RxLife.v(this))
                 .e(newsBeans -> {
                     if(newsBeans.size() > 0) {
                         MarqueeNewsAdapter adapter = new MarqueeNewsAdapter(newsBeans, getContext());

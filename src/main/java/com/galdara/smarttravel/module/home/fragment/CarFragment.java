@@ -29,7 +29,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.home.listener2.CarDeviceDetailClickListener;
@@ -152,7 +152,7 @@ public class CarFragment extends a implements d, BaseQuickAdapter.OnItemClickLis
                 .add("pageSize", 20)
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asResponse(ECarBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     if (data.getRecords().size() == 0) {
                         emptyView.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class CarFragment extends a implements d, BaseQuickAdapter.OnItemClickLis
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .doOnSubscribe(disposable -> loadingDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     loadingDialog.dismiss();
                     JSONObject jsonObject = new JSONObject(data);
@@ -297,7 +297,7 @@ public class CarFragment extends a implements d, BaseQuickAdapter.OnItemClickLis
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("vehicleId", gpsId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {

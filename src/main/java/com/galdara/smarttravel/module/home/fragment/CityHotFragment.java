@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.ui.decoration.SpacingItemDecoration;
@@ -135,7 +135,7 @@ public class CityHotFragment extends a implements BaseQuickAdapter.OnItemClickLi
                     .add("countyMarkId", countyMarkId)
                     .add("type", articleType)
                     .asResponse(CityHotBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(data -> {
                         List<CityHotArticleBean> records = data.getRecords();
                         // A refresh replaces the list and shows the empty view when nothing comes
@@ -180,7 +180,7 @@ public class CityHotFragment extends a implements BaseQuickAdapter.OnItemClickLi
                     .add("userId", userId)
                     .add("type", articleType)
                     .asResponse(CityHotBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(data -> {
                         List<CityHotArticleBean> records = data.getRecords();
                         if (first) {

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.PromptDialogs;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -205,7 +205,7 @@ public class ConsultGuideFragment extends a implements OnRefreshLoadMoreListener
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                 }, n -> {
                 });
@@ -233,7 +233,7 @@ public class ConsultGuideFragment extends a implements OnRefreshLoadMoreListener
         }
         param
                 .asResponse(GovGuidanceBean2.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<GovGuidanceBean.RecordsBean> list = bean.getList();
                     // A refresh replaces the whole list and decides the empty view. A load-more

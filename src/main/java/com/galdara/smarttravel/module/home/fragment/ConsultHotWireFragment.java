@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.util.UserSession;
 import app.util.PermissionHelper;
@@ -94,7 +94,7 @@ public class ConsultHotWireFragment extends a implements BaseQuickAdapter.OnItem
                     .add("centerType", getCenterType())
                     .add("level", getLevel())
                     .asResponse(List.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(hotlineBeans -> {
                         for (Object hotline : hotlineBeans) {
                             BusinessHotlineBean bhlBean = new Gson().fromJson(hotline.toString(), BusinessHotlineBean.class);
@@ -114,7 +114,7 @@ public class ConsultHotWireFragment extends a implements BaseQuickAdapter.OnItem
             RxHttp.postForm(Url.ENQUIRY_TELEPHONE)
                     .add("lids", lids)
                     .asResponse(List.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(hotlineBeans -> {
                         for (Object hotline : hotlineBeans) {
                             BusinessHotlineBean bhlBean = new Gson().fromJson(hotline.toString(), BusinessHotlineBean.class);
@@ -169,7 +169,7 @@ public class ConsultHotWireFragment extends a implements BaseQuickAdapter.OnItem
                     .add("centerId", centerId)
                     .add("userId", UserSession.getUserId())
                     .asResponse(String.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
 
                     }, t -> {

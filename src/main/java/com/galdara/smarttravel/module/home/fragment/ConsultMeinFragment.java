@@ -33,7 +33,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.tracking.BuriedPointReporter;
 import app.ui.decoration.SpacingItemDecoration;
 
@@ -147,7 +147,7 @@ public class ConsultMeinFragment extends a implements BaseQuickAdapter.OnItemCli
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(CenterAffairBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<CenterAffairBean.RecordsBean> records = bean.getRecords();
                     // A refresh decides whether the empty view or the list is visible.

@@ -36,7 +36,7 @@ import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import m.s.d.h.DialogFactory;
 import lib.widget.dialog.LoadingDialog;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -91,7 +91,7 @@ public class EBickFragment extends BaseFragment implements OnRefreshListener, Ba
                 .add("residentId",SPUtils.getInstance().getString("userId"))
                 .add("vehicleId",carId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject object = new JSONObject(result);
                     if (object.getInt("code") == 0) {
@@ -121,7 +121,7 @@ public class EBickFragment extends BaseFragment implements OnRefreshListener, Ba
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .doOnSubscribe(disposable -> loadingDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bindResult -> {
                     loadingDialog.dismiss();
                     JSONObject resultObj = new JSONObject(bindResult);
@@ -149,7 +149,7 @@ public class EBickFragment extends BaseFragment implements OnRefreshListener, Ba
                 .add("pageSize", 20)
                 .add("residentId",SPUtils.getInstance().getString("userId"))
                 .asResponse(ECarBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // Zero records show the empty view. The data is replaced either way, so cards
                     // from an earlier load disappear.

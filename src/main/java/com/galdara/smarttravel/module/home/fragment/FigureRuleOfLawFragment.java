@@ -32,7 +32,7 @@ import app.util.UserSession;
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
 import lib.ui.util.display.DensityUtil;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
@@ -105,7 +105,7 @@ public class FigureRuleOfLawFragment extends BaseFragment {
                 .add("pageSize", size)
                 .add("userId", UserSession.getAppUserId().isEmpty() ? null : UserSession.getAppUserId())
                 .asResponse(FigureRuleOfLawBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(figureRuleOfLawBean -> {
 
                     // The adapters hold these same list instances, so each list is cleared and

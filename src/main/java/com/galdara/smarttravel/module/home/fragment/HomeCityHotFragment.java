@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.i;
 
@@ -65,7 +65,7 @@ public class HomeCityHotFragment extends a implements BaseQuickAdapter.OnItemCli
                     .add("type", type)
                     .add("userId", userId)
                     .asResponse(CityHotBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(articleList -> {
                                 List<CityHotArticleBean> records = articleList.getRecords();
                                 // A null or empty page shows the empty view and hides the footer;
@@ -92,7 +92,7 @@ public class HomeCityHotFragment extends a implements BaseQuickAdapter.OnItemCli
                     .add("type", type)
                     .add("userId", userId)
                     .asResponse(CityHotBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(articleList -> {
                                 List<CityHotArticleBean> records = articleList.getRecords();
                                 if (records == null || records.size() == 0) {

@@ -65,7 +65,7 @@ import java.util.List;
 import m.c.a.a.m.a;
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.h;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.TabFragmentPagerAdapter;
 import app.util.ToastHelper;
 import app.util.LocationHelper;
@@ -384,7 +384,7 @@ public class HomeFragment extends c implements BaseQuickAdapter.OnItemClickListe
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("countyId", adCode.equals("0") ? "" : adCode)
                 .asResponseList(TopBannerBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bannerList -> {
                         // Auto-play is only on with two or more banners, so a single banner stays
                         // still.
@@ -437,7 +437,7 @@ public class HomeFragment extends c implements BaseQuickAdapter.OnItemClickListe
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponse(HomeTabBean.class)
                 .doOnSubscribe(disposable -> loadingDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // The dialog is dismissed on both success and error, so it never stays up
                     // after the request ends.
@@ -459,7 +459,7 @@ public class HomeFragment extends c implements BaseQuickAdapter.OnItemClickListe
                 .add("menuType", 2)
                 .add("type", "sy")
                 .asResponseList(HomeMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(minis -> {
                     // The list is cleared first because a refresh reuses the same list.
                     menuItems.clear();
@@ -485,7 +485,7 @@ public class HomeFragment extends c implements BaseQuickAdapter.OnItemClickListe
                 .doOnSubscribe(disposable -> {
                     loadingDialog.show();
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     loadingDialog.dismiss();
                     // An empty carType means no car is registered. The screen then opens with
@@ -523,7 +523,7 @@ public class HomeFragment extends c implements BaseQuickAdapter.OnItemClickListe
                 .add("classify", "zcwj")
                 .add("readStatus", "0")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -552,7 +552,7 @@ public class HomeFragment extends c implements BaseQuickAdapter.OnItemClickListe
                 .add("menuType", 2)
                 .add("type", "news")
                 .asResponseList(ChannelInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(minis -> {
 
                     List<String> titles = new ArrayList<>();

@@ -97,7 +97,7 @@ import java.util.List;
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
 import m.c.a.a.p.h;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.t.b.a;
 
 import org.greenrobot.eventbus.EventBus;
@@ -799,7 +799,7 @@ public class HomeFragment3 extends c implements AMapLocationListener {
                 .addFile("file", new File(localMedia.getCutPath()))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showLoading(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -827,7 +827,7 @@ public class HomeFragment3 extends c implements AMapLocationListener {
                 .add("type", 0)
                 .add("photo", photo)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -850,7 +850,7 @@ public class HomeFragment3 extends c implements AMapLocationListener {
         RxHttp.postForm(Url.GET_HOME_BASE_NUM)
                 .add("rappuserId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -873,7 +873,7 @@ public class HomeFragment3 extends c implements AMapLocationListener {
         RxHttp.get(Url.baseSystemUrl + Url.GET_UNREAD_NOTICE_NUM)
                 .add("userId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -898,7 +898,7 @@ public class HomeFragment3 extends c implements AMapLocationListener {
         RxHttp.get(Url.GET_HOME_NOTICE_LIST)
                 .add("userId", appUserId)
                 .asResponseList(HomeNoticeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(homeNoticeBeans -> {
                     //加载消息列表
                     noticeAdapter.replaceData(homeNoticeBeans);
@@ -915,7 +915,7 @@ public class HomeFragment3 extends c implements AMapLocationListener {
                 .add("rappuserId", appUserId)
                 .add("type", "0")
                 .asResponse(BgImgBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bgImgBean -> {
                     String photo = bgImgBean.getPhoto();
                     // An empty photo keeps the current cover.
@@ -935,7 +935,7 @@ public class HomeFragment3 extends c implements AMapLocationListener {
         RxHttp.get(Url.GET_WEATHER_INFO)
                 .add("lngAndLat", "" + longitude + "," + latitude)
                 .asResponse(WeatherInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(weatherInfoBean -> {
                     // An empty city only comes from the failure path of onLocationChanged.
                     if (TextUtils.isEmpty(city)) {
@@ -955,7 +955,7 @@ public class HomeFragment3 extends c implements AMapLocationListener {
                 .add("userId", appUserId)
                 .add("classify", "sy")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(serviceMenuBeans -> {
                     List<ServiceMenuBean> list = new ArrayList<>();
                     // Shows at most four entries, one full row of the 4-column grid set up in I.
@@ -983,7 +983,7 @@ public class HomeFragment3 extends c implements AMapLocationListener {
                 .add("classify", "zcwj")
                 .add("readStatus", "0")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -1315,7 +1315,7 @@ public class HomeFragment3 extends c implements AMapLocationListener {
                 .add("rappuserId", appUserId)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -1340,7 +1340,7 @@ public class HomeFragment3 extends c implements AMapLocationListener {
         RxHttp.postForm(Url.IS_HAVE_NEW_ATTENTION)
                 .add("rappuserId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {

@@ -63,7 +63,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.home.listener2.AreaItemClickListener;
 import app.home.listener2.HomeFragment4DrillDownClickListener;
 import app.home.listener2.HomeFragmentCameraClickListener;
@@ -562,7 +562,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                 .add("classify", "zcwj")
                 .add("readStatus", "0")
                 .asString()
-                .to(k_2.v(HomeFragment4.this))
+                .to(RxLife.v(HomeFragment4.this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -623,7 +623,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                 .add("level", level)
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
-                .to(k_2.v(HomeFragment4.this))
+                .to(RxLife.v(HomeFragment4.this))
                 .e(list -> {
                     // The level advances on every response, including an empty one, so the next
                     // drill-down asks for the next level. An empty list leaves both adapters
@@ -659,7 +659,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                 .add("residentId", userId)
                 .add("auditstatus", "audited")
                 .asResponseList(MineHouseBean.class)
-                .to(k_2.v(HomeFragment4.this))
+                .to(RxLife.v(HomeFragment4.this))
                 .d(data -> {
                     // The result depends on how many audited houses the resident has. With none,
                     // the area is saved and the stored default house is cleared. With exactly one,
@@ -711,7 +711,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                 .add("rappuserId", appUserId)
                 .add("countyMarkId", area.getId())
                 .asString()
-                .to(k_2.v(HomeFragment4.this))
+                .to(RxLife.v(HomeFragment4.this))
                 .d(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -758,7 +758,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("houseId", houseId)
                 .asString()
-                .to(k_2.v(HomeFragment4.this))
+                .to(RxLife.v(HomeFragment4.this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -817,7 +817,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
         RxHttp.get(Url.baseSystemUrl + Url.GET_WEATHER_INFO)
                 .add("lngAndLat", longitude + "," + latitude)
                 .asResponse(WeatherInfoBean.class)
-                .to(k_2.v(HomeFragment4.this))
+                .to(RxLife.v(HomeFragment4.this))
                 .e(data -> {
                     if (TextUtils.isEmpty(city)) {
                         tvWeather.setText(data.getTemperature() + "℃ " + data.getWeather());
@@ -906,7 +906,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                 .add("type", "0")
                 .add("countyMarkId", SPUtils.getInstance().getString("currentAreaId"))
                 .asResponse(BgImgBean.class)
-                .to(k_2.v(HomeFragment4.this))
+                .to(RxLife.v(HomeFragment4.this))
                 .e(data -> {
                     String photo = data.getPhoto();
                     // An empty photo keeps whatever background is already shown.
@@ -927,7 +927,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                 .addFile("file", new File(result.getCutPath()))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(HomeFragment4.this))
+                .to(RxLife.v(HomeFragment4.this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -954,7 +954,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
                 .add("type", 0)
                 .add("photo", imgUrl)
                 .asString()
-                .to(k_2.v(HomeFragment4.this))
+                .to(RxLife.v(HomeFragment4.this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -977,7 +977,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
             RxHttp.postForm(Url.baseSystemUrl + Url.GET_CITY_AD_BANNERS)
                     .add("lids", SPUtils.getInstance().getString("currentLids"))
                     .asResponseList(AdBannerBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(data -> {
                         // An empty list hides the banner. Autoplay is enabled only when there is
                         // more than one item.
@@ -995,7 +995,7 @@ public class HomeFragment4 extends c implements AMapLocationListener, AppBarLayo
             RxHttp.postForm(Url.GET_AD_BANNERS)
                     .add("lids", SPUtils.getInstance().getString("currentLids"))
                     .asResponseList(AdBannerBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(data -> {
                         if (data.size() > 0) {
                             banner.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.module.neighbour.activity.BBSArticleDetailActivit
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.util.DoubleClickUtil;
@@ -147,7 +147,7 @@ public class HotTopicFragment extends a implements d, BaseQuickAdapter.OnItemCli
                 .add("yardId", yardId)
                 .add("rappuserId", appUserId)
                 .asResponseList(BBSArticleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // replaceData swaps the whole list, so reloads from refresh, visibility and
                     // house changes never duplicate items.
@@ -175,7 +175,7 @@ public class HotTopicFragment extends a implements d, BaseQuickAdapter.OnItemCli
                     .add("rappuserId", appUserId)
                     .add("voteUpStatus", operateType)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(result -> {
                         JSONObject resultJson = new JSONObject(result);
                         // Any code other than 0 leaves the item unchanged, so the button keeps its
@@ -204,7 +204,7 @@ public class HotTopicFragment extends a implements d, BaseQuickAdapter.OnItemCli
                     .add("rappuserId", appUserId)
                     .add("collectionStatus", operateType)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(result -> {
                         JSONObject resultJson = new JSONObject(result);
                         if (resultJson.getInt("code") == 0) {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import app.util.UserSession;
 import app.ui.decoration.SpacingItemDecoration;
@@ -85,7 +85,7 @@ public class IntegralTaskRecordFragment extends a {
                 .add("appUserId", UserSession.getAppUserId())
                 .add("status", type)
                 .asResponse(IntegralTaskRecordBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // This local list holds only the new page. this.list is the accumulated field.
                     List<IntegralTaskRecordBean.ListDTO> list = data.getList();

@@ -37,7 +37,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -147,7 +147,7 @@ public class LoginAuthCodeFragment extends a implements VerifyCodeEditText.d {
                 .add("ALIAS", alias)
                 .asString()
                 .doOnSubscribe(disposable -> progressDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
 
                     // Dismissed before parsing so the dialog closes on both the success and the
@@ -235,7 +235,7 @@ public class LoginAuthCodeFragment extends a implements VerifyCodeEditText.d {
                     .add("time", currentTime)
                     .add("sign", sign)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         if (jsonObject.getInt("code") == 0) {
@@ -259,7 +259,7 @@ public class LoginAuthCodeFragment extends a implements VerifyCodeEditText.d {
         RxHttp.postForm(Url.HOUSE_DEFAULT)
                 .add("UID", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     Log.e("test", "\u9a8c\u8bc1\u7801\u767b\u5f55\u8fd4\u56de=======" + s);
@@ -340,7 +340,7 @@ public class LoginAuthCodeFragment extends a implements VerifyCodeEditText.d {
         RxHttp.get(url)
                 .add("userId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {

@@ -39,7 +39,7 @@ import java.util.List;
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -139,7 +139,7 @@ public class LoginPasswordFragment extends a {
                 .add("ALIAS", alias)
                 .asString()
                 .doOnSubscribe(disposable -> progressDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Dismissed before parsing so both outcomes close the dialog. onLoginFailed
                     // covers the transport-error path.
@@ -213,7 +213,7 @@ public class LoginPasswordFragment extends a {
         RxHttp.postForm(Url.HOUSE_DEFAULT)
                 .add("UID", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -309,7 +309,7 @@ public class LoginPasswordFragment extends a {
         RxHttp.get(url)
                 .add("userId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {

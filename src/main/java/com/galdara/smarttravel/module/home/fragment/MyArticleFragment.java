@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.DoubleClickUtil;
@@ -103,7 +103,7 @@ public class MyArticleFragment extends a implements BaseQuickAdapter.OnItemClick
                     .add("rappuserId", appUserId)
                     .add("voteUpStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(
                             s -> {
                                 JSONObject jsonObject = new JSONObject(s);
@@ -135,7 +135,7 @@ public class MyArticleFragment extends a implements BaseQuickAdapter.OnItemClick
                     .add("rappuserId", appUserId)
                     .add("collectionStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(
                             s -> {
                                 JSONObject jsonObject = new JSONObject(s);
@@ -170,7 +170,7 @@ public class MyArticleFragment extends a implements BaseQuickAdapter.OnItemClick
                 .add("rappuserId", appUserId)
                 .add("userId", appUserId)
                 .asResponse(NeighbourBBSBean.class)
-                .to(k_2.v(this)).e(articleBean -> {
+                .to(RxLife.v(this)).e(articleBean -> {
             List<BBSArticleBean> records = articleBean.getRecords();
             if (refresh) {
                 // A null or empty first page clears the list and shows the empty view.

@@ -30,7 +30,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.util.ToastHelper;
@@ -91,7 +91,7 @@ public class MyCarFragment extends a implements d, BaseQuickAdapter.OnItemChildC
         RxHttp.postForm(Url.GET_CAR_LIST)
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asResponse(ECarBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         result -> {
                             // The adapter is replaced even when the list is empty, so old rows are

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.DoubleClickUtil;
@@ -144,7 +144,7 @@ public class MyFocusArticleFragment extends a implements
                     .add("rappuserId", this.userId)
                     .add("voteUpStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         // A reply whose code is not 0 leaves the row unchanged. Both counts are
@@ -172,7 +172,7 @@ public class MyFocusArticleFragment extends a implements
                     .add("rappuserId", this.userId)
                     .add("collectionStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         // As above, but here the collected status is stored.
@@ -200,7 +200,7 @@ public class MyFocusArticleFragment extends a implements
                 .add("pageSize", pageSize)
                 .add("rappuserId", userId)
                 .asResponse(NeighbourBBSBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(neighbourBBSBean -> {
                     List<BBSArticleBean> records = neighbourBBSBean.getRecords();
                     // On refresh, null and empty records are both treated as no results, and

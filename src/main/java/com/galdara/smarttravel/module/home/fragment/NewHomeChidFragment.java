@@ -136,7 +136,7 @@ import app.util.PromptDialogs;
 import app.util.SignHelper;
 import app.util.UserSession;
 import app.util.WeatherIcons;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.i;
@@ -375,7 +375,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
         if (null == lids || lids.isEmpty()){
             return;
         }
-        RxHttp.postForm(Url.HOME_TOP_BANNER).add("lids", lids).asResponseList(NewHomeBannerBean.class).to(k_2.v(this)).e(list -> {
+        RxHttp.postForm(Url.HOME_TOP_BANNER).add("lids", lids).asResponseList(NewHomeBannerBean.class).to(RxLife.v(this)).e(list -> {
             if (list == null || list.isEmpty()) {
                 return;
             }
@@ -448,7 +448,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
     private void loadSubAreas(String parentId, int level) {
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_OPEN_AREA_LIST_TEMP)
                 .add("parentId", parentId).add("level", level).add("status", "2")
-                .asResponseList(ChangeAreaBean.class).to(k_2.v(this)).d(list -> {
+                .asResponseList(ChangeAreaBean.class).to(RxLife.v(this)).d(list -> {
             // areaLevel counts completed loads, not the argument. The first open requests level 1
             // and leaves areaLevel at 2.
             areaLevel++;
@@ -516,7 +516,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
     private void loadAreaSecondList(String parentId, int level) {
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_OPEN_AREA_LIST_TEMP)
                 .add("parentId", parentId).add("level", level).add("status", "2")
-                .asResponseList(ChangeAreaBean.class).to(k_2.v(this)).e(list -> {
+                .asResponseList(ChangeAreaBean.class).to(RxLife.v(this)).e(list -> {
             secondAreaListSource.clear();
             secondAreaListSource.addAll(areaListSource);
             ChangeAreaBean changeAreaBean = new ChangeAreaBean();
@@ -603,7 +603,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        RxHttp.postForm(Url.MALL_GET_TOKEN).add("userId", userId).add("lids", UserSession.getPreferredLids()).asResponse(String.class).to(k_2.v(this)).e(token -> {
+        RxHttp.postForm(Url.MALL_GET_TOKEN).add("userId", userId).add("lids", UserSession.getPreferredLids()).asResponse(String.class).to(RxLife.v(this)).e(token -> {
             if (token == null || token.isEmpty()) {
                 return;
             }
@@ -757,7 +757,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
         }
         String userId = SPUtils.getInstance().getString("appUserId");
         String sign = SignHelper.buildSignJson(userId);
-        RxHttp.postJson(Url.baseMerchantUrl + Url.APP_SET_APP_PUSH_ALIAS).addHeader("sign", sign).add("registrationID", registrationID).asString().to(k_2.v(this)).e(body -> {
+        RxHttp.postJson(Url.baseMerchantUrl + Url.APP_SET_APP_PUSH_ALIAS).addHeader("sign", sign).add("registrationID", registrationID).asString().to(RxLife.v(this)).e(body -> {
         }, error -> LogUtils.e(error.getMessage()));
 
     }
@@ -768,7 +768,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
     private void addAdViewNum(String id) {
         if (!TextUtils.isEmpty(appUserId) && !appUserId.equals("-1")) {
             RxHttp.postJson(Url.baseMerchantUrl + Url.ADD_AD_VIEW_NUM).addHeader("sign", SignHelper.buildSignJson(appUserId))
-                    .add("id", id).asString().to(k_2.v(this)).e(body -> {
+                    .add("id", id).asString().to(RxLife.v(this)).e(body -> {
             }, error -> {
             });
         }
@@ -781,7 +781,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
      */
     private void setDefaultHouse(String floorRoomId, ChangeAreaBean areaBean, h dialog) {
         RxHttp.postForm(Url.SET_DEFAULT_HOUSE).add("residentId", SPUtils.getInstance().getString("userId"))
-                .add("houseId", floorRoomId).asString().to(k_2.v(this)).e(body -> {
+                .add("houseId", floorRoomId).asString().to(RxLife.v(this)).e(body -> {
             JSONObject jsonObject = new JSONObject(body);
             if (jsonObject.getInt("code") == 0) {
                 String data = jsonObject.optString("data");
@@ -801,7 +801,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
     private void saveYardLids(String lids) {
         RxHttp.postForm(Url.baseSystemUrl + Url.SAVE_YARD_LIDS)
                 .add("rappuserId", SPUtils.getInstance().getString("appUserId"))
-                .add("lids", lids).asString().to(k_2.v(this)).e(body -> {
+                .add("lids", lids).asString().to(RxLife.v(this)).e(body -> {
         }, NewHomeChildErrorHandler.INSTANCE);
     }
 
@@ -811,7 +811,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
      */
     private void loadUnreadMessageCount() {
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_NO_READ_MSG_NUM).add("recipientId", SPUtils.getInstance().getString("userId"))
-                .add("classify", "zcwj").add("readStatus", "0").add("appUserId", appUserId).asString().to(k_2.v(this)).e(body -> {
+                .add("classify", "zcwj").add("readStatus", "0").add("appUserId", appUserId).asString().to(RxLife.v(this)).e(body -> {
             JSONObject jsonObject = new JSONObject(body);
             if (jsonObject.optInt("code") == 0) {
                 int data = jsonObject.optInt("data");
@@ -913,7 +913,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
         RxHttp.postJson(Url.GET_USER_PARTY_STATUS)
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
-                .asString().to(k_2.v(this)).e(body -> {
+                .asString().to(RxLife.v(this)).e(body -> {
             JSONObject jsonObject = new JSONObject(body);
             if (jsonObject.getInt("code") == 0) {
                 int isAudit = jsonObject.getJSONObject("data").getInt("isAudit");
@@ -945,7 +945,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
         RxHttp.postJson(Url.GET_USER_RD_STATUS)
                 .add("myHomeAppUserId", appUserId)
                 .add("residentId", userId.equals("-1") ? "" : userId)
-                .asString().to(k_2.v(this)).e(body -> {
+                .asString().to(RxLife.v(this)).e(body -> {
             JSONObject jsonObject = new JSONObject(body);
             if (jsonObject.getInt("code") == 0) {
                 int isAudit = jsonObject.getJSONObject("data").getInt("isAudit");
@@ -978,7 +978,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
         RxHttp.postJson(Url.GET_USER_XC_STATUS)
                 .add("myHomeAppUserId", appUserId)
                 .add("residentId", userId.equals("-1") ? "" : userId)
-                .asString().to(k_2.v(this)).e(body -> {
+                .asString().to(RxLife.v(this)).e(body -> {
             JSONObject jsonObject = new JSONObject(body);
             if (jsonObject.getInt("code") == 0) {
                 int isAudit = jsonObject.getJSONObject("data").getInt("isAudit");
@@ -1012,7 +1012,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
         RxHttp.postJson(Url.GET_USER_ZX_STATUS)
                 .add("myHomeAppUserId", appUserId)
                 .add("residentId", userId.equals("-1") ? "" : userId)
-                .asString().to(k_2.v(this)).e(body -> {
+                .asString().to(RxLife.v(this)).e(body -> {
             JSONObject jsonObject = new JSONObject(body);
             if (jsonObject.getInt("code") == 0) {
                 int isAudit = jsonObject.getJSONObject("data").getInt("isAudit");
@@ -1088,7 +1088,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
      */
     private void loadUserCity() {
         String token = SPUtils.getInstance().getString("currentLids");
-        RxHttp.get(Url.baseUrl + Url.GET_USER_CITY).add("lids", token).asResponse(UserLocationBean.class).to(k_2.v(this)).e(bean -> {
+        RxHttp.get(Url.baseUrl + Url.GET_USER_CITY).add("lids", token).asResponse(UserLocationBean.class).to(RxLife.v(this)).e(bean -> {
             double lat = 0;
             double lng = 0;
             try {
@@ -1150,7 +1150,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
         // The string is "longitude,latitude", e.g. "120.1,30.2". Before the first fix both values
         // are 0.
         String lnglat = longitude + "," + latitude;
-        RxHttp.get(Url.baseSystemUrl + Url.GET_WEATHER_INFO).add("lngAndLat", lnglat).asResponse(WeatherInfoBean.class).to(k_2.v(this)).e(bean -> {
+        RxHttp.get(Url.baseSystemUrl + Url.GET_WEATHER_INFO).add("lngAndLat", lnglat).asResponse(WeatherInfoBean.class).to(RxLife.v(this)).e(bean -> {
             atvWeather.setText("数智生活");
             String value = bean.getTemperature() + "℃ " + bean.getWeather();
             // The temperature and weather text is cached under "location_weather".
@@ -1173,7 +1173,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
      */
     private void saveFocusLocation(double latitude, double longitude) {
         RxHttp.postJson(Url.SAVE_FOCUS_LOCATION).add("residentId", SPUtils.getInstance().getString("userId"))
-                .add("lng", longitude).add("lat", latitude).add("mac", App.getHardwareAddressString()).asString().to(k_2.v(this))
+                .add("lng", longitude).add("lat", latitude).add("mac", App.getHardwareAddressString()).asString().to(RxLife.v(this))
                 .d(body -> new JSONObject(body).getInt("code"));
     }
 
@@ -1246,7 +1246,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
                         .add("category", "")
                         .add("orderType", "")
                         .asResponse(TalentShowListBean2.class)
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .d(bean -> {
                     List<TalentShowListBean2.RowsDTO> rows = bean.getRows();
                     if (rows == null || rows.size() == 0) {
@@ -1352,7 +1352,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
      * stored and the area is saved without a house. Any other value goes on to the house lookup.
      */
     private void loadResidentId(String userId, ChangeAreaBean areaBean, h dialog) {
-        RxHttp.get(Url.GET_COUNTY_RESIDENID).add("userId", userId).asString().to(k_2.v(this)).e(body -> {
+        RxHttp.get(Url.GET_COUNTY_RESIDENID).add("userId", userId).asString().to(RxLife.v(this)).e(body -> {
             JSONObject jsonObject = new JSONObject(body);
             if (jsonObject.getInt("code") == 0) {
                 String residentId = jsonObject.optString("data");
@@ -1381,7 +1381,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
      * area once that request succeeds.
      */
     private void selectHouseByResident(String residentId, h dialog, ChangeAreaBean areaBean) {
-        RxHttp.postForm(Url.HOUSE_LIST).add("residentId", residentId).add("auditstatus", "audited").add("countyMarkId", areaBean.getId()).asResponseList(MineHouseBean.class).to(k_2.v(this)).d(list -> {
+        RxHttp.postForm(Url.HOUSE_LIST).add("residentId", residentId).add("auditstatus", "audited").add("countyMarkId", areaBean.getId()).asResponseList(MineHouseBean.class).to(RxLife.v(this)).d(list -> {
             areaLevel++;
             if (list.size() == 0) {
                 UserSession.setCachedLids(areaBean.getLids());
@@ -1409,7 +1409,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
      */
     private void loadCommunityInfo() {
         RxHttp.get(Url.GET_COMMUNITY_NAME_AND_IMG)
-                .add("yardId", yardId).asResponse(CommunityInfoBean.class).to(k_2.v(this)).e(bean -> {
+                .add("yardId", yardId).asResponse(CommunityInfoBean.class).to(RxLife.v(this)).e(bean -> {
             String communityName = bean.getShowName();
             String communityId = bean.getCommunityId();
             String communityLids = bean.getLids();
@@ -1433,7 +1433,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
      */
     private void saveCurrentArea(ChangeAreaBean areaBean, h dialog) {
         RxHttp.postForm(Url.baseSystemUrl + Url.SAVE_CURRENT_SELECT_AREA).add("rappuserId", appUserId)
-                .add("countyMarkId", areaBean.getId()).asString().to(k_2.v(this)).e(body -> {
+                .add("countyMarkId", areaBean.getId()).asString().to(RxLife.v(this)).e(body -> {
             int code = new JSONObject(body).getInt("code");
             if (code == 0) {
                 SPUtils.getInstance().put("currentAreaId", areaBean.getId());
@@ -1802,7 +1802,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
         RxHttp.postJson(Url.baseMerchantUrl + Url.GET_RONG_CLOUD_BY_SHOP_ID)
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
-                .asString().to(k_2.v(this)).e(body -> {
+                .asString().to(RxLife.v(this)).e(body -> {
             JSONObject jsonObject = new JSONObject(body);
             int code = jsonObject.optInt("code");
             if (code == 0) {
@@ -1827,7 +1827,7 @@ public class NewHomeChidFragment extends c implements d, AMapLocationListener, B
         RxHttp.postJson(Url.baseMerchantUrl + Url.GET_MIDDLE_NUMBER_BY_SHOPID)
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", i)
-                .asString().to(k_2.v(this)).e(body -> {
+                .asString().to(RxLife.v(this)).e(body -> {
             JSONObject jsonObject = new JSONObject(body);
             int code = jsonObject.optInt("code");
             if (code == 0) {

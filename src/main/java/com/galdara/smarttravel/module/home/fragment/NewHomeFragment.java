@@ -71,7 +71,7 @@ import app.util.PromptDialogs;
 import app.util.ToastHelper;
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.h;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.a.g.a;
@@ -131,7 +131,7 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
         .asResponse(HomeTabBean.class)
         .doOnSubscribe(disposable -> {
         })
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(result -> {
           // The menu request needs the user's chosen ids, so it is only sent after this tab
           // request succeeds. A failed tab request leaves the grid unchanged.
@@ -150,7 +150,7 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
         .add("menuType", 2)
         .add("type", "sy")
         .asResponseList(HomeMenuBean.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .d(response -> {
           // Cleared first, so a reload from REFRESH_HOME_MENU replaces the grid instead of
           // appending to it.
@@ -166,7 +166,7 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
     });
   }
   private void openCarLocation(){
-    RxHttp.postForm(Url.IS_ADD_CAR_AND_BING_DEVICE).add("residentId", SPUtils.getInstance().getString("userId")).asResponse(MineCarBean.class).doOnSubscribe(disposable -> loadingDialog.show()).to(k_2.v(this)).e(minBean -> {
+    RxHttp.postForm(Url.IS_ADD_CAR_AND_BING_DEVICE).add("residentId", SPUtils.getInstance().getString("userId")).asResponse(MineCarBean.class).doOnSubscribe(disposable -> loadingDialog.show()).to(RxLife.v(this)).e(minBean -> {
       // Dismissed in both the success and the error path so the loading dialog never stays up.
       loadingDialog.dismiss();
       // An empty carType means no car is bound. The page then opens with isDevice "0", gpsNum "0"
@@ -198,7 +198,7 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
         .add("classify", "zcwj")
         .add("readStatus", "0")
         .asString()
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(response -> {
           JSONObject jsonObject = new JSONObject(response);
           // A code of 0 is success, and data holds the unread count. Any count above 0 switches to
@@ -220,7 +220,7 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
     RxHttp.postForm(Url.GET_TOP_NEWS)
         .add("userId", userId)
         .asResponseList(TopNewsBean.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .d(result -> topNewsAdapter.replaceData(result));
   }
   public static NewHomeFragment newInstance() {
@@ -525,7 +525,7 @@ public class NewHomeFragment extends c implements BaseQuickAdapter.OnItemClickLi
         .add("residentId", SPUtils.getInstance().getString("userId"))
         .add("countyId", adCode.equals("0") ? "" : adCode)
         .asResponseList(TopBannerBean.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(result -> {
           // Auto-play only with two or more banners. A single banner stays still.
           banner.setAutoPlayAble(result.size() > 1);

@@ -103,7 +103,7 @@ import java.util.Random;
 
 import m.c.a.a.n.a.c;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.home.listener2.GovernmentAffairsEmptyClick;
@@ -628,7 +628,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
         RxHttp.get(Url.baseUrl + Url.GET_USER_CITY)
                 .add("lids", currentLids)
                 .asResponse(UserLocationBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(userLocationBean -> {
                     double latitude = 0.0;
                     double longitude = 0.0;
@@ -657,7 +657,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
         RxHttp.get(Url.baseSystemUrl + Url.GET_WEATHER_INFO)
                 .add("lngAndLat", longitude + "," + latitude)
                 .asResponse(WeatherInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(weatherInfoBean -> {
                     atvWeather.setText("数智生活");
                     SPUtils.getInstance().put("location_weather", weatherInfoBean.getTemperature() + "℃ " + weatherInfoBean.getWeather());
@@ -687,7 +687,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                 .add("readStatus", "0")
                 .add("appUserId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject1 = new JSONObject(s);
                     int code = jsonObject1.optInt("code");
@@ -721,7 +721,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                 .add("auditstatus", "audited")
                 .add("countyMarkId", changeAreaBean.getId())
                 .asResponseList(MineHouseBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(mineHouseBeans -> {
                     areaLevel++;
                     if (mineHouseBeans.size() == 0) {
@@ -750,7 +750,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                 .add("level", areaLevel)
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(changeAreaBeans -> {
                     // This is the field, not the parameter of the same name. The parameter only
                     // sets the requested level.
@@ -775,7 +775,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                 .add("level", areaLevel)
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(changeAreaBeans -> {
                     townAreaListWithDefault.clear();
                     townAreaListWithDefault.addAll(townAreaList);
@@ -800,7 +800,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("id", id)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
 
                 }, throwable -> {
@@ -1026,7 +1026,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                 .addHeader("sign", sign)
                 .add("registrationID", rid)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
 
                 }, throwable -> LogUtils.e(throwable.getMessage()));
@@ -1124,7 +1124,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
         RxHttp.get(Url.GET_COMMUNITY_NAME_AND_IMG)
                 .add("yardId", yardId)
                 .asResponse(CommunityInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(communityInfoBean -> {
                     String name = communityInfoBean.getShowName();
                     String id = communityInfoBean.getCommunityId();
@@ -1158,7 +1158,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
         RxHttp.get(Url.GET_COUNTY_RESIDENID)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -1187,7 +1187,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                 .add("rappuserId", appUserId)
                 .add("countyMarkId", changeAreaBean.getId())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -1240,7 +1240,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                     .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                     .add("residentId", userId.equals("-1") ? "" : userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
@@ -1277,7 +1277,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                     .add("myHomeAppUserId", appUserId)
                     .add("residentId", userId.equals("-1") ? "" : userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
@@ -1310,7 +1310,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                     .add("myHomeAppUserId", appUserId)
                     .add("residentId", userId.equals("-1") ? "" : userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
@@ -1343,7 +1343,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                     .add("myHomeAppUserId", appUserId)
                     .add("residentId", userId.equals("-1") ? "" : userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
@@ -1376,7 +1376,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                 .add("lat", latitude)
                 .add("mac", m.s.e.l.e.l())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -1395,7 +1395,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                     .addHeader("sign", SignHelper.buildSignJson(appUserId))
                     .add("shopId", shopId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject1 = new JSONObject(s);
                         int code = jsonObject1.optInt("code");
@@ -1420,7 +1420,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("houseId", houseId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -1450,7 +1450,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                 .add("rappuserId", SPUtils.getInstance().getString("appUserId"))
                 .add("lids", lids)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
 
                 }, GovernmentAffairsErrorHandler2.INSTANCE);
@@ -1469,7 +1469,7 @@ public class NewHomeGovernmentAffairsFragment extends c implements d, AMapLocati
                     .addHeader("sign", SignHelper.buildSignJson(appUserId))
                     .add("shopId", shopId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.optInt("code");

@@ -29,7 +29,7 @@ import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.UserSession;
 import app.util.IntegralUtils;
 import app.ui.decoration.SpacingItemDecoration;
@@ -156,7 +156,7 @@ public class OptimizeBusinessFragment extends BaseFragment {
                 .add("pageSize", "5")
                 .add("userId", token.isEmpty() ? null : token)
                 .asResponse(BenefitPeopleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // On error nothing is shown and the strip stays empty.
                     List<BenefitPeopleBean.RecordsBean> datas = response.getList();
@@ -178,7 +178,7 @@ public class OptimizeBusinessFragment extends BaseFragment {
                 .add("pageSize", 5)
                 .add("userId", token.isEmpty() ? null : token)
                 .asResponse(ZhengwuzhengceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     List<ZhengwuzhengceBean.RecordsBean> datas = response.getList();
                     dynamicsList.addAll(datas);

@@ -19,7 +19,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 
 import m.c.a.a.h.BaseFragment;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ProgressDialogHelper;
 
 import org.json.JSONArray;
@@ -91,7 +91,7 @@ public class PetitionDetailFragment extends BaseFragment {
                 .add("eventId", eventId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(hostActivity))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // Dismissed first so the dialog closes on every success path, including
                     // non-zero codes.

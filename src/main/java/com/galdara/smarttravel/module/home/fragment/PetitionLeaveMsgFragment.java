@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
 
@@ -120,7 +120,7 @@ public class PetitionLeaveMsgFragment extends BaseFragment implements OnRefreshL
 
         RxHttp.get(Url.GET_LEAVE_MSG_LIST + eventId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     refreshLayout.finishRefresh();
                     JSONObject res = new JSONObject(response);

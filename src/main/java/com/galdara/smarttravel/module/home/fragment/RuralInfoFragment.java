@@ -40,7 +40,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 
@@ -135,7 +135,7 @@ public class RuralInfoFragment extends a implements BaseQuickAdapter.OnItemClick
                 .add("page", 1)
                 .add("pageSize", 5)
                 .asResponse(JobListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(jobListBean -> {
                     List<JobListBean.ListDTO> list = jobListBean.getList();
                     if (list.size() == 0) {
@@ -168,7 +168,7 @@ public class RuralInfoFragment extends a implements BaseQuickAdapter.OnItemClick
                 .add("countyMarkId", SPUtils.getInstance().getString("currentAreaId"))
                 .asResponse(RuralSupply2Bean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(ruralSupplyBean -> {
                     // ruralItems is the adapter's own backing list, so it must be emptied before
                     // rebuilding, or each reload would add duplicates.

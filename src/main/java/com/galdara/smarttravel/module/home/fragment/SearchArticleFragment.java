@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -115,7 +115,7 @@ public class SearchArticleFragment extends a implements d, BaseQuickAdapter.OnIt
                 .add("type", "article")
                 .add("text", keyword)
                 .asResponseList(SearchArticleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // Replaced in place because the adapter shares this list. An empty result
                     // shows llEmpty.

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.util.ProgressDialogHelper;
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -138,7 +138,7 @@ public class SearchBusinessFragment extends a implements d, BaseQuickAdapter.OnI
                 .add("lat", ProgressDialogHelper.targetLatitude)
                 .add("lon", ProgressDialogHelper.targetLongitude)
                 .asResponseList(SearchBusinessBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dataList -> {
                             businessList.clear();
                             businessList.addAll(dataList);

@@ -383,7 +383,7 @@ public class SearchFuncFragment extends a implements d, BaseQuickAdapter.OnItemC
                 .add("type", "function")
                 .add("text", text)
                 .asResponseList(SearchFuncBean.class)
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(
                         dataList -> {
                             funcList.clear();

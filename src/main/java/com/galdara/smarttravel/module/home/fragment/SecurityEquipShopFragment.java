@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.ui.decoration.SpacingItemDecoration;
@@ -116,7 +116,7 @@ public class SecurityEquipShopFragment extends a implements BaseQuickAdapter.OnI
 
         RxHttp.get(Url.baseSystemUrl + Url.GET_SHOP_EQUIP_LIST)
                 .asResponseList(DeviceShopBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shopBeans -> {
                     // An empty result shows the placeholder and still replaces the data, so old
                     // items are cleared.

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ProgressDialogHelper;
@@ -105,7 +105,7 @@ public class SystemMsgFragment extends a implements e, BaseQuickAdapter.OnItemCl
                 .add("classify", "zcwj")
                 .add("recipientId", userId)
                 .asResponse(SystemMessageBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<SystemMessageBean.RecordsBean> records = bean.getRecords();
                     if (refresh) {
@@ -160,7 +160,7 @@ public class SystemMsgFragment extends a implements e, BaseQuickAdapter.OnItemCl
                 .asString()
                 .doOnSubscribe(disposable -> {
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");

@@ -68,7 +68,7 @@ import java.util.regex.Pattern;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.listener.ThreeActionListener;
 import app.home.listener2.WebViewErrorHandler;
@@ -138,7 +138,7 @@ public class WebViewFragment extends a {
                     .add("phone", phone)
                     .add("alias", janPushId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(result -> {
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getInt("code") == 0) {
@@ -684,7 +684,7 @@ public class WebViewFragment extends a {
                 .add("userId", UserSession.getAppUserId())
                 .add("userImId", imSmartcityUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(body -> {
                     JSONObject jsonObject = new JSONObject(body);
 

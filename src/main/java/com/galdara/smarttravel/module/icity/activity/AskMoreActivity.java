@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.ImageGridAdapter;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
@@ -118,7 +118,7 @@ public class AskMoreActivity extends FastTitleActivity implements ImageGridAdapt
                 .add("picture",imgPath)
                 .add("type","2")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
@@ -149,7 +149,7 @@ public class AskMoreActivity extends FastTitleActivity implements ImageGridAdapt
 
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e( response -> {
                     // Joins the returned paths with commas and no trailing comma, e.g.
                     // ["a.jpg","b.jpg"] gives "a.jpg,b.jpg".

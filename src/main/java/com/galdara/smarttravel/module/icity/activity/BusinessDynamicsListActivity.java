@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.UserSession;
@@ -91,7 +91,7 @@ public class BusinessDynamicsListActivity extends FastTitleActivity {
                 .add("pageSize", pageSize)
                 .add("userId",UserSession.getAppUserId().isEmpty()?null:UserSession.getAppUserId())
                 .asResponse(ZhengwuzhengceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     List<ZhengwuzhengceBean.RecordsBean> records = it.getList();
                     // Results are appended. Refresh clears dataList before fetching, so page 1

@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import core.project.app.ui.adapter.PictureGridAdapter;
 import app.icity.listener.BusinessHandlingErrorHandler;
 import app.util.PhoneUtil;
@@ -163,7 +163,7 @@ public class BusinessHandlingActivity extends FastTitleActivity  implements Pict
         RxHttp.postForm(Url.GET_GOV_DEPARTMENT)
                 .add("yardId", yardId)
                 .asResponseList(DepartmentInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         departmentInfoBeans -> {
                             // Clearing first keeps a repeated load from duplicating departments.
@@ -292,7 +292,7 @@ public class BusinessHandlingActivity extends FastTitleActivity  implements Pict
                 .addFile("faceImages", pictureFiles)
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         strings -> {
                             // Returned URLs are joined with commas and no trailing comma, so
@@ -333,7 +333,7 @@ public class BusinessHandlingActivity extends FastTitleActivity  implements Pict
                 .add("centerId", centerId)
                 .add("lids", lids)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         response -> {
                             // Progress is dismissed before the body is parsed. Only code 0 closes

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -77,7 +77,7 @@ public class BusinessHandlingDetailActivity extends FastTitleActivity implements
         RxHttp.postForm(Url.GET_CENTER_AFFAIRS_DETAILS)
                 .add("id", centerId)
                 .asResponseList(CenterAffairDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         centerAffairDetailBeans -> {
                             // Status is read from the first record only. 3 and 4 show a badge; any

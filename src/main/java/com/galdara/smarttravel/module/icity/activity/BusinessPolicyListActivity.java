@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.IntegralUtils;
@@ -137,7 +137,7 @@ public class BusinessPolicyListActivity extends FastTitleActivity {
                                 ? null
                                 : UserSession.getAppUserId())
                 .asResponse(BenefitPeopleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         benefitPeopleBean -> {
                             List<BenefitPeopleBean.RecordsBean> records =

@@ -50,7 +50,7 @@ import app.listener.ActionListener;
 import app.util.PermissionHelper;
 import app.util.ProgressDialogHelper;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.f.f.a;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -130,7 +130,7 @@ public class CityBrandActivity extends FastTitleActivity implements AMap.OnMarke
                 .add("page","1")
                 .add("pageSize","9999")
                 .asResponse(CityBrandListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(cityBrandListBean -> {
                     // Skips drawing when the body or the map is missing, or a newer request has started.
                     if (seq==searchSeq&&null!=cityBrandListBean&&null!=aMap) {
@@ -149,7 +149,7 @@ public class CityBrandActivity extends FastTitleActivity implements AMap.OnMarke
                 .add("pageSize","9999")
                 .add("searchName",shopName)
                 .asResponse(CityBrandListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(cityBrandListBean -> {
                     if (seq==searchSeq&&null!=cityBrandListBean&&null!=aMap) {
                         showShopMarkers(cityBrandListBean.getList());

@@ -63,7 +63,7 @@ import ui.transform.RoundedCornerTransform;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -307,7 +307,7 @@ public class CityPageActivity extends FastTitleActivity
                 .add("type", "0")
                 .add("countyMarkId", area.getId())
                 .asResponse(BgImgBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bgImgBean -> {
                     // 加载图片
                     String photo = bgImgBean.getPhoto();
@@ -329,7 +329,7 @@ public class CityPageActivity extends FastTitleActivity
         RxHttp.get(Url.baseSystemUrl + Url.GET_WEATHER_INFO)
                 .add("lngAndLat", longitude + "," + latitude)
                 .asResponse(WeatherInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(weatherInfoBean -> {
                     tvWeather.setText(weatherInfoBean.getTemperature() + "℃" + " " + weatherInfoBean.getWeather());
                 }, throwable -> {
@@ -344,7 +344,7 @@ public class CityPageActivity extends FastTitleActivity
         RxHttp.postForm(Url.GET_ZC_SHOP_BRANDS)
                 .add("lids", lids)
                 .asResponseList(ShopBrandsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // shopCount is kept in a field because the banner's page listener reads it to
                     // size the indicator steps. It must be set before the banner data is bound.
@@ -380,7 +380,7 @@ public class CityPageActivity extends FastTitleActivity
         RxHttp.postForm(Url.GET_ZC_SPECIAL_PRODUCT)
                 .add("lids", lids)
                 .asResponseList(SpecialProductBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     int pCount = list.size();
                     // Two or fewer products show the fixed indicator line in place of the sliding
@@ -412,7 +412,7 @@ public class CityPageActivity extends FastTitleActivity
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_ZC_NEWS_LIST)
                 .add("lids", lids)
                 .asResponseList(ZCNewsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // With no news, a text notice replaces the list.
                     if (list.size() > 0) {

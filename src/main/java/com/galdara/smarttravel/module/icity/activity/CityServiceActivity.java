@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -550,7 +550,7 @@ public class CityServiceActivity extends FastTitleActivity implements View.OnKey
                 .add("shopType", "2")
                 .add("pageSize", "9999")
                 .asResponse(CityShopTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<CityShopTypeBean.Item> tabs = bean.getList();
 
@@ -597,7 +597,7 @@ public class CityServiceActivity extends FastTitleActivity implements View.OnKey
                 .add("page", "1")
                 .add("pageSize", "9999")
                 .asResponse(CityServiceAddressBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // A missing list is treated as empty, so the adapters are never given null.
                     List<CityServiceAddressBean.Item> items = bean.getList();
@@ -644,7 +644,7 @@ public class CityServiceActivity extends FastTitleActivity implements View.OnKey
                 .add("page", "1")
                 .add("pageSize", "9999")
                 .asResponse(CityShopTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // A missing list is treated as empty, so the adapters are never given null.
                     List<CityShopTypeBean.Item> typeItems = bean.getList();
@@ -703,7 +703,7 @@ public class CityServiceActivity extends FastTitleActivity implements View.OnKey
                 .add("lids", lids)
                 .add("type", 1)
                 .asResponse(CityServiceTopCityBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // A null body leaves cityId, cityLevel, topLids and cityName unchanged.
                     if (bean != null) {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.icity.listener.CityShopSearchClickListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -168,7 +168,7 @@ public class CityShopActivity extends FastTitleActivity implements View.OnKeyLis
                 .add("page", "1")  //页码
                 .add("pageSize", "9999")  //页码
                 .asResponse(CityShopTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(typeBean -> {
                     List<CityShopTypeBean.Item> typeList = typeBean.getList();
 
@@ -395,7 +395,7 @@ public class CityShopActivity extends FastTitleActivity implements View.OnKeyLis
                 .add("page", "1")  //页码
                 .add("pageSize", "9999")  //页码
                 .asResponse(CityShopTypeBean.class)
-                .to(k_2.v(CityShopActivity.this))
+                .to(RxLife.v(CityShopActivity.this))
                 .e(typeBean -> {
                     List<CityShopTypeBean.Item> typeList = typeBean.getList();
                     // A null list is treated as empty so the lower columns are still cleared.

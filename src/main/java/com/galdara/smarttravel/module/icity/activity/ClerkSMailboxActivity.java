@@ -27,7 +27,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.UserSession;
@@ -180,7 +180,7 @@ public class ClerkSMailboxActivity extends FastTitleActivity {
                 .add("pageNum", pageNum)
                 .add("pageSize", 20)
                 .asResponse(ClerkSMailboxBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(clerkSMailboxBean -> {
                     List<ClerkSMailboxBean.ListDTO> list = clerkSMailboxBean.getList();
                     // Always appends. Page 1 shows only fresh data because the refresh callback

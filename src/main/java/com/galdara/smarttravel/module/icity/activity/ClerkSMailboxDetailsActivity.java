@@ -31,7 +31,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import java.util.ArrayList;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ImageLoader;
 import app.util.ToastHelper;
 import app.util.UserSession;
@@ -112,7 +112,7 @@ public class ClerkSMailboxDetailsActivity extends FastTitleActivity {
         RxHttp.postForm(Url.DETAILS_OF_THE_SECRETARY_S_MAILBOX)
                 .add("id", mailboxId)
                 .asResponse(DetailsOfTheSecretarySMailboxBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(detailsOfTheSecretarySMailboxBean -> {
                     //创建时间
                     mDateofcreation.setText(detailsOfTheSecretarySMailboxBean.getCreateTime());
@@ -196,7 +196,7 @@ public class ClerkSMailboxDetailsActivity extends FastTitleActivity {
                 .add("replyUser", UserSession.getUserId())
                 .add("content", content)
                 .asResponse(String.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(r -> {
                     // On success it posts a BigybEventBean carrying 0 on the default EventBus and
                     // closes this screen. Errors are only logged and the screen stays open.

@@ -14,7 +14,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.CommunityEventArticleDetailsBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.HtmlUtils;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -41,7 +41,7 @@ public class CommunityEventArticleDetailsActivity extends FastTitleActivity {
         RxHttp.postForm(Url.COMMUNITY_VOLUNTEERS_COMMUNITYARTILCLE_DETAILS)
                 .add("articleId", articleId)
                 .asResponse(CommunityEventArticleDetailsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(articleDetailsBean -> {
                     // The content goes through HtmlUtils.toHtml and is loaded as UTF-8 HTML with
                     // no base URL and no history URL.

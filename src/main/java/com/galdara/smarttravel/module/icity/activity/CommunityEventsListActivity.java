@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.UserSession;
@@ -56,7 +56,7 @@ public class CommunityEventsListActivity extends FastTitleActivity {
                 .add("pageNum", pageNum)
                 .add("pageSize", 20)
                 .asResponse(NewCommunityVillageActivitiesBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(newCommunityVillageActivitiesBean -> {
                     List<NewCommunityVillageActivitiesBean.RecordsDTO> rs = newCommunityVillageActivitiesBean.getRecords();
                     // Page results are always appended. A refresh gets a fresh list only because U

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.ArrayList;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ImageLoader;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -86,7 +86,7 @@ public class CommunityPoliceActivity extends FastTitleActivity {
         // paging or refresh. Failures are only logged.
         RxHttp.postForm(Url.COMMUNITY_POLICE)
                 .asResponseList(CommunityPoliceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(communityPoliceBeans -> {
                             // A null or empty response shows the empty view and leaves items
                             // untouched.

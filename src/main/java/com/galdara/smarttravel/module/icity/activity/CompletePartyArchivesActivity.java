@@ -25,7 +25,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.ArrayList;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.util.ToastHelper;
 
@@ -138,7 +138,7 @@ public class CompletePartyArchivesActivity extends FastTitleActivity {
         RxHttp.postJson(Url.GET_MY_ARCHIVES)
                 .add("myHomeAppUserId", appUserId)
                 .asResponse(PartyArchivesBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(bean -> {
                     tvPartyPartName.setText(bean.getOrganizeName());
                     String job = bean.getJob();
@@ -210,7 +210,7 @@ public class CompletePartyArchivesActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType", dictType)
                 .asResponseList(DictDataTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list -> {
                     // dictType picks the target list. Clearing first keeps a repeated load from
                     // doubling entries. Results for any other type are dropped.
@@ -301,7 +301,7 @@ public class CompletePartyArchivesActivity extends FastTitleActivity {
                 .add("education", education)//学历
                 .add("workUnit", workUnit)//工作单位
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     // Throws if the reply is not JSON or lacks an integer "code". Only code 0
                     // counts as saved and closes the page.

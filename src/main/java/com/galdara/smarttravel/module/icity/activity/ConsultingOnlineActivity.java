@@ -59,7 +59,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 import m.s.d.i.f.f.a;
 
@@ -320,7 +320,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                 .add("centerType", "zfw")
                 .add("level", "4")
                 .asResponse(List.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     if (data != null && data.size() > 0) {
                         Object item = data.get(0);
@@ -337,7 +337,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                 .add("centerType", "zfw")
                 .add("level", "3")
                 .asResponse(List.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     if (data != null && data.size() > 0) {
                         Object item = data.get(0);
@@ -498,7 +498,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                 .add("userId", userId)
                 .add("ruleId", "19")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     finish();
                 }, throwable -> {
@@ -523,7 +523,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                     // and submit steps.
                     ProgressDialogHelper.showProgress(this);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(urls -> {
                     // 上传图片成功，获取图片的URL集合
                     imageUrls = "";
@@ -573,7 +573,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
             RxHttp.postForm(Url.PIC_UPLOAD)
                     .addFile("faceImages", vList)
                     .asResponseList(String.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(vUrls -> {
                         // Joined the same way as the image URLs, e.g. two videos give "v1,v2".
                         videoUrls = "";
@@ -605,7 +605,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                             RxHttp.postForm(Url.PIC_UPLOAD)
                                     .addFile("faceImages", aList)
                                     .asResponseList(String.class)
-                                    .to(k_2.v(this))
+                                    .to(RxLife.v(this))
                                     .e(aUrls -> {
                                         audioUrls = "";
                                         for (int i = 0; i < aUrls.size(); i++) {
@@ -652,7 +652,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                 RxHttp.postForm(Url.PIC_UPLOAD)
                         .addFile("faceImages", aList)
                         .asResponseList(String.class)
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .e(aUrls -> {
                             audioUrls = "";
                             for (int i = 0; i < aUrls.size(); i++) {
@@ -699,7 +699,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                 .add("video", videoUrls)
                 .add("audio", audioUrls)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(stringData -> {
                     // Closes the dialog opened by the submit click or by whichever upload stage
                     // ran first.
@@ -943,7 +943,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                 .add("centerId", centerId)
                 .add("userId", UserSession.getUserId())
                 .asResponse(String.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((data) -> {
                     // nothing to do
                 }, throwable -> LogUtils.e(throwable.getMessage()));
@@ -1001,7 +1001,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                                     .add("centerType", info.getCenterType())
                                     .add("level", "3")
                                     .asResponseList(String.class)
-                                    .to(k_2.v(this))
+                                    .to(RxLife.v(this))
                                     .d(data -> {
                                         ArrayList<DepartmentInfoBean> infos = new ArrayList<>();
                                         for (String jsonString : data) {
@@ -1089,7 +1089,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
             RxHttp.get(Url.GET_CHILD_DICT_DATA)
                     .add("dictCode", String.valueOf(categoryId))
                     .asResponseList(VolunteerDictDataBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .d(data -> {
                         childDepartments.clear();
                         for (VolunteerDictDataBean subBean : data) {
@@ -1103,7 +1103,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
             RxHttp.postForm(Url.GET_GOVERNMENT_CHILD_CATEGORIES)
                     .add("parentId", String.valueOf(categoryId))
                     .asResponseList(VolunteerDictDataBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .d(data -> {
                         childDepartments.clear();
                         for (VolunteerDictDataBean subBean : data) {
@@ -1152,7 +1152,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                 RxHttp.get(Url.GET_DICT_DATA)
                         .add("dictType", "question_type")
                         .asResponseList(String.class)
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .d(data -> {
                             ArrayList<DepartmentInfoBean> infos = new ArrayList<>();
                             for (String jsonString : data) {
@@ -1171,7 +1171,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                 RxHttp.get(Url.GET_DICT_DATA)
                         .add("dictType", "zwzx_type")
                         .asResponseList(String.class)
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .d(data -> {
                             ArrayList<DepartmentInfoBean> infos = new ArrayList<>();
                             for (String jsonString : data) {
@@ -1194,7 +1194,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                         .add("centerType", "zfw")
                         .add("level", "3")
                         .asResponseList(String.class)
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .d(data -> {
                             ArrayList<DepartmentInfoBean> infos = new ArrayList<>();
                             for (String jsonString : data) {
@@ -1215,7 +1215,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                         .add("centerType", "zfw")
                         .add("level", "4")
                         .asResponseList(String.class)
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .d(data -> {
                             ArrayList<DepartmentInfoBean> infos = new ArrayList<>();
                             for (String jsonString : data) {
@@ -1238,7 +1238,7 @@ public class ConsultingOnlineActivity extends FastTitleActivity implements GridI
                 RxHttp.postForm(Url.GET_GOV_DEPARTMENT)
                         .add("yardId", yardId)
                         .asResponseList(DepartmentInfoBean.class)
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .e(data -> {
                             departments.clear();
                             departments.addAll(data);

@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.ui.decoration.SpacingItemDecoration;
@@ -97,7 +97,7 @@ public class DanTutorActivity extends FastTitleActivity implements BaseQuickAdap
                 .add("pageNum", page)
                 .add("pageSize", pageSize)
                 .asResponse(DanTutorBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<DanTutorBean.RecordsBean> records = bean.getRecords();
                     if (refresh) {
@@ -172,7 +172,7 @@ public class DanTutorActivity extends FastTitleActivity implements BaseQuickAdap
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(r -> {
                 }, throwable -> {
 

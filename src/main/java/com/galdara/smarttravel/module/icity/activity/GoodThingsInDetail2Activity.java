@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.ArrayList;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ImageLoader;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -70,7 +70,7 @@ public class GoodThingsInDetail2Activity extends FastTitleActivity {
         RxHttp.postForm(Url.GOOD_THINGS_IN_DETAIL)
                 .add("id", articleId)
                 .asResponse(GoodThingsInDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(goodThingsInDetailBean -> {
                     mTitle.setText(goodThingsInDetailBean.getTitle());
                     mState.setText(goodThingsInDetailBean.getOpinion());

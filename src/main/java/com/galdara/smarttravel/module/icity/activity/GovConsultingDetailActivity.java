@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -107,7 +107,7 @@ public class GovConsultingDetailActivity extends FastTitleActivity implements
         RxHttp.postForm(Url.GET_CENTER_AFFAIRS_DETAILS)
                 .add("id", consultingId)
                 .asResponseList(CenterAffairDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(consultingList -> {
                     smartLayout.finishRefresh();
 
@@ -215,7 +215,7 @@ public class GovConsultingDetailActivity extends FastTitleActivity implements
         RxHttp.postForm(Url.CLOSE_CONSULTING)
                 .add("id", consultingId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");

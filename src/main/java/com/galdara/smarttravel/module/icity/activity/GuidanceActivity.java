@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.util.PromptDialogs;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -232,7 +232,7 @@ public class GuidanceActivity extends FastTitleActivity implements e, BaseQuickA
                 .add("type", "banshizhinan")
                 .add("userId", id)
                 .asResponse(GovGuidanceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     List<GovGuidanceBean.RecordsBean> records = response.getRecords();
                     if (isRefresh) {
@@ -329,7 +329,7 @@ public class GuidanceActivity extends FastTitleActivity implements e, BaseQuickA
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", businessId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                 }, throwable -> {
                 });

@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.icity.listener.GuidanceBeforeClickListener;
 import app.util.PromptDialogs;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -244,7 +244,7 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
         RxHttp.postForm(Url.GET_GUIDANCE_DEPARTMENT_LIST)
                 .add("lids", currentLids)
                 .asResponseList(GuidanceDepartmentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dataList -> {
                     // An empty reply leaves the department list and the article list untouched.
                     // Errors are ignored as well.
@@ -270,7 +270,7 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
                 .add("lids", currentLids)
                 .add("type", guidanceType)
                 .asResponseList(GuidancePositionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dataList -> {
                     // Refilled on every tap of the selector, so the dialog always shows the latest
                     // reply. The dialog opens only on success.
@@ -337,7 +337,7 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
                 .add("type", "banshizhinan")
                 .add("userId", departmentId)
                 .asResponse(GovGuidanceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     List<GovGuidanceBean.RecordsBean> records = response.getRecords() == null
                             ? new ArrayList<>() : response.getRecords();
@@ -390,7 +390,7 @@ public class GuidanceBeforeActivity extends FastTitleActivity implements e, Base
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                 }, throwable -> {
                 });

@@ -32,7 +32,7 @@ import app.util.PromptDialogs;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -295,7 +295,7 @@ public class GuidanceLifeActivity extends FastTitleActivity implements e, BaseQu
                 .add("type", "banshizhinan")
                 .add("userId", userId)
                 .asResponse(GovGuidanceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(govGuidanceBean -> {
                     // A refresh replaces the list and toggles the empty view. A load-more appends
                     // records and ends paging once a page comes back short.
@@ -328,7 +328,7 @@ public class GuidanceLifeActivity extends FastTitleActivity implements e, BaseQu
                 .add("lids", lids)
                 .add("type", departmentType)
                 .asResponseList(GuidancePositionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(guidancePositionBeans -> {
                     // The list is cleared first so it holds only the latest response, never an
                     // accumulation. A failed request leaves it unchanged and shows no picker.
@@ -347,7 +347,7 @@ public class GuidanceLifeActivity extends FastTitleActivity implements e, BaseQu
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                 }, throwable -> {
                 });

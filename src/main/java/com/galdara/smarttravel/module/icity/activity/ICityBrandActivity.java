@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.util.ToastHelper;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -169,7 +169,7 @@ public class ICityBrandActivity extends FastTitleActivity {
                 .add("name", "企业类型")
                 .asResponseList(CompanyTypeBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this)).e(list -> {
+                .to(RxLife.v(this)).e(list -> {
                     // Both lists are rebuilt from scratch on every successful response.
                     tabChannels.clear();
                     tabTitles.clear();

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.h;
@@ -141,7 +141,7 @@ public class ICityNewsActivity extends FastTitleActivity implements
                 .add("title", searchTitle)
                 .asResponse(ICityNewsListBean1.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     List<ICityNewsListBean1.ArticleDTO> newsList = it.getNewsList();
                     List<ICityNewsListBean1.ArticleDTO> tops = it.getTops();

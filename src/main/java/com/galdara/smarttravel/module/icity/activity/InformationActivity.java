@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -85,7 +85,7 @@ public class InformationActivity extends FastTitleActivity implements BaseQuickA
                 .add("pageNum",pageNum)
                 .add("pageSize",pageSize)
                 .asResponse(ZhengwuzhengceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     List<ZhengwuzhengceBean.RecordsBean> rows = it.getRecords();
                     if (isRefresh){//刷新

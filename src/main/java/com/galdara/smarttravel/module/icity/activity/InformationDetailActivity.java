@@ -18,7 +18,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.NoticeWYGGBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -81,7 +81,7 @@ public class InformationDetailActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_INFORMATION_DETAIL)
                 .add("noticeId", noticeId)
                 .asResponse(NoticeWYGGBean.RecordsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(v -> {
                     String html = "<h3>"+v.getNoticeTitle()+"</h3>" +
                             "\n<p>" +v.getCreateTime()+"</p>";

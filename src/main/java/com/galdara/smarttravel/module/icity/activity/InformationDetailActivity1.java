@@ -51,7 +51,7 @@ import app.util.PromptDialogs;
 import app.util.ToastHelper;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -207,7 +207,7 @@ public class InformationDetailActivity1 extends FastTitleActivity implements Bas
                 .add("noticeId", articleId)
                 .add("rappuserId", appUserId)
                 .asResponse(NoticeWYGGBean.RecordsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(v -> {
                     titleText.setText(v.getNoticeTitle());
                     timeText.setText(v.getCreateTime());
@@ -257,7 +257,7 @@ public class InformationDetailActivity1 extends FastTitleActivity implements Bas
                 .add("content", content)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(v -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(v);
@@ -289,7 +289,7 @@ public class InformationDetailActivity1 extends FastTitleActivity implements Bas
                     //1是取消赞，2是赞
                     .add("voteUpStatus", isVote)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(v -> {
                         JSONObject jsonObject = new JSONObject(v);
                         int code = jsonObject.getInt("code");
@@ -394,7 +394,7 @@ public class InformationDetailActivity1 extends FastTitleActivity implements Bas
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(BBSArticleCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(v -> {
                     List<BBSArticleCommentBean.RecordsBean> records = v.getRecords();
                     // A page shorter than pageSize is treated as the last one. For example, 7

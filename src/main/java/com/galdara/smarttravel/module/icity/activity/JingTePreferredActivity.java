@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.e.m.a;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -75,7 +75,7 @@ public class JingTePreferredActivity extends FastTitleActivity {
         RxHttp.get(Url.baseMerchantUrl + Url.GET_JING_TE_CLASSIFY)
                 .asResponseList(JingTeClassifyBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // The three lists must stay index-aligned, because a tab position is later
                     // used to index tabChannels. The "0" fragment goes first here, and "全部" is put

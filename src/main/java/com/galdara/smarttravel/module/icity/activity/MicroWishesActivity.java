@@ -17,7 +17,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import app.util.ToastHelper;
 import app.util.UserSession;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -71,7 +71,7 @@ public class MicroWishesActivity extends FastTitleActivity {
                 .add("createUser", UserSession.getAppUserId())//创建人ID
                 .add("residentId", UserSession.getUserId())//创建人人员ID
                 .asResponse(String.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(msg -> {
                     ToastHelper.showShortToastText("添加成功");
                     finish();

@@ -28,7 +28,7 @@ import app.util.ToastHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import m.n.a.b.g.d;
@@ -68,7 +68,7 @@ public class MyAppealReportListActivity extends FastTitleActivity implements Bas
                 .add("pageNum", page)//页码
                 .add("pageSize", size)//一页记录数
                 .asResponse(NewEventReportListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(goodsBean -> {
                     List<NewEventReportListBean.RecordsBean> recordsBeans = goodsBean.getRecords();
                     // A refresh replaces the whole list, while load-more appends to it.

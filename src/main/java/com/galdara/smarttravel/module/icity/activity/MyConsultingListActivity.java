@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.tracking.BuriedPointReporter;
@@ -128,7 +128,7 @@ public class MyConsultingListActivity extends FastTitleActivity implements BaseQ
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(CenterAffairBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(centerAffairBean -> {
                     List<CenterAffairBean.RecordsBean> list = centerAffairBean.getRecords();
 

@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.ui.decoration.SpacingItemDecoration;
@@ -97,7 +97,7 @@ public class MyHandlingListActivity extends FastTitleActivity implements BaseQui
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(CenterAffairBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(centerAffairBean -> {
                     List<CenterAffairBean.RecordsBean> list = centerAffairBean.getRecords();
 

@@ -52,7 +52,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.k.b.b;
 import m.s.d.i.k.b.c;
 import m.s.d.i.k.b.g.a;
@@ -336,7 +336,7 @@ public class NewAppealReportActivity extends FastTitleActivity implements PhotoA
                 .add("witness", etWitnessName.getText().toString().trim())
                 .add("phone", witnessPhone)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject json = new JSONObject(s);
@@ -392,7 +392,7 @@ public class NewAppealReportActivity extends FastTitleActivity implements PhotoA
                 .add("witness", etWitnessName.getText().toString().trim())
                 .add("phone", witnessPhone)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(str -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject json = new JSONObject(str);
@@ -423,7 +423,7 @@ public class NewAppealReportActivity extends FastTitleActivity implements PhotoA
                 .add("dictType", "eventLevel")
                 .asResponseList(EventLevelBean.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dataList -> {
                     ProgressDialogHelper.dismissProgress();
                     levelBeans.clear();

@@ -31,7 +31,7 @@ import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.i;
 
@@ -172,7 +172,7 @@ public class NewLeaveMsgDetailActivity extends FastTitleActivity {
                 .add("id",messageId)
                 .add("residentId",residentId)
                 .asResponse(NewLeaveMsgDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     tvTitle.setText(bean.getTitle());
                     tvTime.setText(bean.getMessageTime());

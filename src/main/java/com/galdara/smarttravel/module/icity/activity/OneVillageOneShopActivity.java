@@ -29,7 +29,7 @@ import java.util.List;
 
 import m.c.a.a.k.i;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,7 +79,7 @@ public class OneVillageOneShopActivity extends MyBaseFastTitleActivity {
                 .add("page", "1")
                 .add("pageSize", "9999")
                 .asResponse(CityServiceAddressBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     List<CityServiceAddressBean.Item> list = data.getList();
                     if (list == null) {
@@ -123,7 +123,7 @@ public class OneVillageOneShopActivity extends MyBaseFastTitleActivity {
                 .add("lids",lids)
                 .add("type",1)
                 .asResponse(CityServiceTopCityBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     if (data!=null){
                         cityId = data.getId();

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.UserSession;
 import app.util.IntegralUtils;
 import app.ui.decoration.SpacingItemDecoration;
@@ -152,7 +152,7 @@ public class OptimizeBusinessActivity extends FastTitleActivity {
                 .add("pageSize", "5")
                 .add("userId", UserSession.getAppUserId().equals("") ? null : UserSession.getAppUserId())
                 .asResponse(BenefitPeopleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     List<BenefitPeopleBean.RecordsBean> records = response.getRecords();
                     // Records are appended without clearing first, so calling this method twice
@@ -174,7 +174,7 @@ public class OptimizeBusinessActivity extends FastTitleActivity {
                 .add("pageNum", 1)
                 .add("pageSize", 5)
                 .asResponse(ZhengwuzhengceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     List<ZhengwuzhengceBean.RecordsBean> records = response.getRecords();
                     // The list is appended to and not cleared, as with the policies.

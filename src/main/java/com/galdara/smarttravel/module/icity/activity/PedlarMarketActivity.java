@@ -29,7 +29,7 @@ import java.util.List;
 
 import m.c.a.a.k.i;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -132,7 +132,7 @@ public class PedlarMarketActivity extends MyBaseFastTitleActivity {
     private void loadMarketClassify() {
         RxHttp.get(Url.baseMerchantUrl + Url.SHOP_GET_MARKET_CLASSIFY)
                 .asResponseList(CityServiceAddressBean.Item.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dataBeanS -> {
                     // Both lists are cleared before rebuilding, so a repeated load replaces the
                     // tabs instead of appending to them.

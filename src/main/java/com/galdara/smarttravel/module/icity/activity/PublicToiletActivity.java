@@ -41,7 +41,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.PublicToiletPagerAdapter;
 import app.icity.listener.PublicToiletClickListener;
 import app.util.ToastHelper;
@@ -231,7 +231,7 @@ public class PublicToiletActivity extends FastTitleActivity implements AMap.OnMa
     private void loadToilets() {
         RxHttp.get(Url.GET_PUBLIC_TOILETS)
                 .asResponseList(ToiletListDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(toilets -> {
                     // An empty response leaves the map and pager as they were.
                     if (toilets.size() > 0) {

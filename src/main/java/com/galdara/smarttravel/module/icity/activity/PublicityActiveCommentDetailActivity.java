@@ -25,7 +25,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.ArrayList;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
 import app.ui.CommentDialog;
@@ -130,7 +130,7 @@ public class PublicityActiveCommentDetailActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_PUBLICITY_ACTIVE_COMMENT_DETAIL)
                 .add("id", commentId)
                 .asResponseList(PublicityActiveCommentDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(replyDetailBeans -> {
                     // commentList keeps the full response, root included. Removing the root below
                     // changes only replyDetailBeans.
@@ -198,7 +198,7 @@ public class PublicityActiveCommentDetailActivity extends FastTitleActivity {
                 .add("type",1)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // The progress dialog closes on any response. The list reloads even when code
                     // is not 0, and the success toast shows only for 0.

@@ -55,7 +55,7 @@ import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 
@@ -245,7 +245,7 @@ public class PublicityActiveDetailActivity extends FastTitleActivity implements 
                 .add("id", activityId)
                 .add("rappuserId", residentId)
                 .asResponse(PublicityActiveBean.RecordsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     a.g(Url.imageIp + bean.getActivityPoster(), posterView);
                     titleView.setText(bean.getActivityTitle());
@@ -291,7 +291,7 @@ public class PublicityActiveDetailActivity extends FastTitleActivity implements 
         RxHttp.postForm(Url.GET_PUBLICITY_ACTIVE_COMMENT_LIST)
                 .add("id", activityId)
                 .asResponseList(PublicityActiveCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beanList -> {
                     // The label and the empty hint come from the size of the fetched list, so
                     // "评论0" goes with the visible hint.
@@ -317,7 +317,7 @@ public class PublicityActiveDetailActivity extends FastTitleActivity implements 
                 .add("type", 0)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(string -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject object = new JSONObject(string);
@@ -343,7 +343,7 @@ public class PublicityActiveDetailActivity extends FastTitleActivity implements 
                 .add("rappuserId", residentId)
                 .add("likeStatus", likeStatus)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(string -> {
                     JSONObject jsonObject = new JSONObject(string);
                     Integer code = jsonObject.getInt("code");

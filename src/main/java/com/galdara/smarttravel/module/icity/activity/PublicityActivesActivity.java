@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -128,7 +128,7 @@ public class PublicityActivesActivity extends FastTitleActivity implements d, Ba
     //获取轮播图数据
     private void loadBanners() {
         RxHttp.postForm(Url.GET_BANNER_LIST).add("source", "xc").add("type", "hd").asResponseList(TopBannerBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beanList -> {
                     int size = beanList.size();
                     if (size > 0) {
@@ -169,7 +169,7 @@ public class PublicityActivesActivity extends FastTitleActivity implements d, Ba
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(PublicityActiveBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<PublicityActiveBean.RecordsBean> records = bean.getRecords();
                     // The empty view is decided only on refresh. A load-more page never shows or

@@ -29,7 +29,7 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -85,7 +85,7 @@ public class PublicityAffairsActivity extends FastTitleActivity {
                 .add("source", "xc")
                 .add("type", "wz")
                 .asResponseList(TopBannerBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(banners -> {
                     if (banners.size() > 0) {
                         ivBanner.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import app.util.DateFormatUtils;
 import app.util.ImageUrls;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -91,7 +91,7 @@ public class PublicityArticleDetailActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_PUBLICITY_ARTICLE_LIST)
                 .add("id", articleId)
                 .asResponseList(PublicityArticleBean.RecordsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(articles -> {
                     if (articles.size() > 0) {
                         PublicityArticleBean.RecordsBean article = articles.get(0);

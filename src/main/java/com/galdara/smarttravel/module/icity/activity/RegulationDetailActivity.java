@@ -17,7 +17,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.RegualtionBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -62,7 +62,7 @@ public class RegulationDetailActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_REGULATIONS_DETAIL)
                 .add("articleId", articleId)
                 .asResponse(RegualtionBean.RecordsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(item -> {
                     String header = "<h3>"+TextUtils.htmlEncode(String.valueOf(item.getTitle()))+"</h3>\n" +
                             "<p>"+TextUtils.htmlEncode(String.valueOf(item.getCreated()))+"</p>";

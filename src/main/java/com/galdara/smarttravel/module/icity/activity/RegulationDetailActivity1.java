@@ -55,7 +55,7 @@ import app.util.PromptDialogs;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 
@@ -153,7 +153,7 @@ public class RegulationDetailActivity1 extends FastTitleActivity implements Base
                 .add("userId",SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", type.equals("regulation")? "14":"12")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                 }, e -> {
                 });
@@ -169,7 +169,7 @@ public class RegulationDetailActivity1 extends FastTitleActivity implements Base
                 .add("pageNum", pageNo)
                 .add("pageSize", pageSize)
                 .asResponse(BBSArticleCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<BBSArticleCommentBean.RecordsBean> pageBeans = bean.getRecords();
                     // A short page ends paging. With pageSize 20, a page of 13 records disables
@@ -306,7 +306,7 @@ public class RegulationDetailActivity1 extends FastTitleActivity implements Base
                 .add("content", content)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
@@ -369,7 +369,7 @@ public class RegulationDetailActivity1 extends FastTitleActivity implements Base
                 .add("id", articleId)
                 .add("rappuserId", appUserId)
                 .asResponse(BBSArticleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     String title= bean.getTitle();
                     String time = bean.getCreated();
@@ -416,7 +416,7 @@ public class RegulationDetailActivity1 extends FastTitleActivity implements Base
                     .add("voteUpStatus", status)
 
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         if(jsonObject.getInt("code") == 0) {

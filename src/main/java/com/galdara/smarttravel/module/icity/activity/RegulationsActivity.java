@@ -33,7 +33,7 @@ import java.util.List;
 
 import m.c.a.a.p.d;
 import m.c.a.a.p.h;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -178,7 +178,7 @@ public class RegulationsActivity extends FastTitleActivity implements BaseQuickA
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(ZhengwuzhengceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(regualtionBean -> {
                     List<ZhengwuzhengceBean.RecordsBean> records1 = regualtionBean.getRecords();
 

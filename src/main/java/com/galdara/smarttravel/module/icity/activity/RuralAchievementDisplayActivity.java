@@ -32,7 +32,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.icity.listener.RuralAchievementErrorHandler;
@@ -208,7 +208,7 @@ public class RuralAchievementDisplayActivity extends FastTitleActivity implement
                 .add("title", title)
                 .asResponse(RuralSupply2Bean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseBody -> {
                     List<RuralSupply2Bean.RowsDTO> rows = responseBody.getRows();
                     // Page 1 replaces the whole list, and later pages append. An empty first page

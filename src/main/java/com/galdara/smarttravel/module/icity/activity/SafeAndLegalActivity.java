@@ -41,7 +41,7 @@ import java.util.List;
 
 import m.c.a.a.p.d;
 import m.c.a.a.p.h;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.tracking.BuriedPointReporter;
@@ -181,7 +181,7 @@ public class SafeAndLegalActivity extends FastTitleActivity implements BaseQuick
                 .add("pageNum", page)
                 .add("pageSize", pageSize)
                 .asResponse(ZhengwuzhengceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseBody -> {
                     List<ZhengwuzhengceBean.RecordsBean> rows = responseBody.getRecords();
                     // Load-more appends, and a page shorter than pageSize marks no more data.
@@ -232,7 +232,7 @@ public class SafeAndLegalActivity extends FastTitleActivity implements BaseQuick
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId","13")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s->{
 
                 },throwable -> {

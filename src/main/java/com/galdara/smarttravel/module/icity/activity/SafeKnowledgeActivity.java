@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -55,7 +55,7 @@ public class SafeKnowledgeActivity extends FastTitleActivity {
                 .add("menuType", "2")
                 .add("type", "knowledge")
                 .asResponseList(StudyPlateBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(this::setupTabs, (OnError) SafeKnowledgeActivity::showError);
     }
 

@@ -43,7 +43,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.CommentDialog;
 import app.util.DoubleClickUtil;
 import app.util.HtmlUtils;
@@ -239,7 +239,7 @@ public class SafeKnowledgeDetailActivity extends FastTitleActivity implements Ba
                 .add("id", articleId)
                 .add("rappuserId", userId)
                 .asResponse(BBSArticleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(articleBean -> {
                     String title = articleBean.getTitle();
                     String created = articleBean.getCreated();
@@ -280,7 +280,7 @@ public class SafeKnowledgeDetailActivity extends FastTitleActivity implements Ba
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseBody -> {
 
                 }, e -> {
@@ -293,7 +293,7 @@ public class SafeKnowledgeDetailActivity extends FastTitleActivity implements Ba
                 .add("pageNum", pageIndex)
                 .add("pageSize", pageSize)
                 .asResponse(BBSArticleCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(commentBean -> {
                     List<BBSArticleCommentBean.RecordsBean> records = commentBean.getRecords();
                     // Fewer records than pageSize marks the last page. With pageSize 20, a page of
@@ -330,7 +330,7 @@ public class SafeKnowledgeDetailActivity extends FastTitleActivity implements Ba
                 .add("content", content)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(str -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(str);
@@ -392,7 +392,7 @@ public class SafeKnowledgeDetailActivity extends FastTitleActivity implements Ba
                     .add("rappuserId", userId)
                     .add("voteUpStatus", voteUp)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(str -> {
                         JSONObject jsonObject = new JSONObject(str);
                         if (jsonObject.getInt("code") == 0) {

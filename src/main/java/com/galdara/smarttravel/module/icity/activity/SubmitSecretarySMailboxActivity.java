@@ -15,7 +15,7 @@ import com.galdara.smarttravel.bean.BigybEventBean;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.galdara.smarttravel.widget.views.PhotoSelectionView;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.icity.listener.SecretaryMailboxPhotoListener;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
@@ -84,7 +84,7 @@ public class SubmitSecretarySMailboxActivity extends FastTitleActivity {
                 .add("attaches", attaches)
                 .asResponse(String.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(SubmitSecretarySMailboxActivity.this))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     ToastHelper.showShortToastText("提交成功");

@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.module.adapter.ImagePickAdapter;
 import app.util.IntegralUtils;
 import app.util.PhoneUtil;
@@ -90,7 +90,7 @@ public class TradeComplaintPageActivity extends FastTitleActivity implements Ima
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("lids", SPUtils.getInstance().getString("currentLids"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Closes the dialog opened by onViewClick or uploadImages. A response code of
                     // 0 counts as accepted. Any other code shows the server's msg text instead.
@@ -203,7 +203,7 @@ public class TradeComplaintPageActivity extends FastTitleActivity implements Ima
                 .addFile("faceImages", fileList)
                 .asResponseList(String.class)
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // The dialog stays open here. postComplaint closes it when its own request
                     // finishes.

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.icity.listener.VolunteerActivitiesErrorHandler;
@@ -97,7 +97,7 @@ public class VolunteerActivitiesActivity extends FastTitleActivity implements e,
                 .add("pageSize",Integer.valueOf(10))
                 .asParser(new ResponseParser<PageList2<VolunteerActivitiesBean>>(ParameterizedTypeImpl.get(PageList2.class, VolunteerActivitiesBean.class)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((PageList2<VolunteerActivitiesBean> volunteerActivitiesBeans) -> {
                     List<VolunteerActivitiesBean> datas = volunteerActivitiesBeans.getDatas();
                     // Page 1 replaces the list and shows the empty layout when nothing comes back.

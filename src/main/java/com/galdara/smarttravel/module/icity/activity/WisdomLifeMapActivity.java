@@ -78,7 +78,7 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import m.n.a.b.g.d;
@@ -247,7 +247,7 @@ public class WisdomLifeMapActivity extends FastTitleActivity
             .add("page", "1")
             .add("pageSize", "9999")
             .asResponse(CityBrandListBean.class)
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(bean -> {
                 bean.getList().size();
             }, error -> {
@@ -262,7 +262,7 @@ public class WisdomLifeMapActivity extends FastTitleActivity
             .add("pageSize", "9999")
             .add("searchName" , name)
             .asResponse(CityBrandListBean.class)
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(bean -> {
                 bean.getList().size();
             }, error -> {
@@ -679,7 +679,7 @@ public class WisdomLifeMapActivity extends FastTitleActivity
     private void getDistanceScreenList() {
         RxHttp.get(Url.baseMerchantUrl + Url.SHOP_GET_SCREEN)
             .asResponseList(CityServiceAddressBean.Item.class)
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(list -> {
                 screenItems.clear();
                 screenItems.addAll(list);
@@ -705,7 +705,7 @@ public class WisdomLifeMapActivity extends FastTitleActivity
             .add("page", "1")
             .add("pageSize", "9999")
             .asResponse(CityServiceAddressBean.class)
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(data -> {
                 List<CityServiceAddressBean.Item> list = data.getList();
                 // A missing list is treated as empty, so level 2 still shows the "all" row.
@@ -768,7 +768,7 @@ public class WisdomLifeMapActivity extends FastTitleActivity
                 ProgressDialogHelper.dismissProgress();
                 ProgressDialogHelper.showProgress(b_4);
             })
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(data -> {
                 ProgressDialogHelper.dismissProgress();
                 nearShops = data;
@@ -826,7 +826,7 @@ public class WisdomLifeMapActivity extends FastTitleActivity
     private void getSortScreenList(){
         RxHttp.get(Url.baseMerchantUrl + Url.SHOP_GET_SORT_SCREEN)
             .asResponseList(CityServiceAddressBean.Item.class)
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(list -> {
                 sortItems.clear();
                 sortItems.addAll(list);
@@ -851,7 +851,7 @@ public class WisdomLifeMapActivity extends FastTitleActivity
             .add("lids", currentLids)
             .add("type", 1)
             .asResponse(CityServiceTopCityBean.class)
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(bean -> {
                 if (null != bean) {
                     cityId = bean.getId();
@@ -1398,7 +1398,7 @@ public class WisdomLifeMapActivity extends FastTitleActivity
      * 获取所有二级类型
      */
     private void getSecondTypeList() {
-        RxHttp.get(Url.baseMerchantUrl + Url.SHOP_GET_TWO_SCREEN).asResponseList(ShopStoreSelectTwoTypeBean.class).to(k_2.v(this)).e(data -> {
+        RxHttp.get(Url.baseMerchantUrl + Url.SHOP_GET_TWO_SCREEN).asResponseList(ShopStoreSelectTwoTypeBean.class).to(RxLife.v(this)).e(data -> {
             // The second-type bar is hidden when the server returns no types.
             if (data != null && data.size() != 0) {
                 rvSelectTypeMenu.setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.CommentDialog;
 import app.util.DoubleClickUtil;
 import app.util.HtmlUtils;
@@ -186,7 +186,7 @@ public class ZCNewsDetailActivity extends FastTitleActivity implements BaseQuick
                 .add("lids", lids)
                 .add("userId", userId)
                 .asResponseList(ZCNewsDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(zcNewsDetailBeans -> {
                     ZCNewsDetailBean newsDetailBean = zcNewsDetailBeans.get(0);
                     titleText.setText(newsDetailBean.getTitle());
@@ -326,7 +326,7 @@ public class ZCNewsDetailActivity extends FastTitleActivity implements BaseQuick
                     ProgressDialogHelper.showProgress(b_4);
 
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
@@ -358,7 +358,7 @@ public class ZCNewsDetailActivity extends FastTitleActivity implements BaseQuick
                     .add("rappuserId", userId)
                     .add("voteUpStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
@@ -425,7 +425,7 @@ public class ZCNewsDetailActivity extends FastTitleActivity implements BaseQuick
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", "21")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
 
                 }, throwable -> {

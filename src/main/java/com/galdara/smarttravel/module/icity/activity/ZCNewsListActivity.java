@@ -32,7 +32,7 @@ import java.util.List;
 
 import m.c.a.a.p.d;
 import m.c.a.a.p.h;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.i;
@@ -88,7 +88,7 @@ public class ZCNewsListActivity extends FastTitleActivity implements BaseQuickAd
                 .add("pageNum", pageIndex)
                 .add("pageSize", pageSize)
                 .asResponse(ZCNewsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(zcNewsListBean -> {
                     List<ZCNewsListBean.RecordsBean> list = zcNewsListBean.getRecords();
                     // On refresh, a null or empty list shows the empty view, and the adapter data

@@ -56,7 +56,7 @@ import java.util.List;
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.k.ActivityLoadingUtils;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.DensityUtils;
 
@@ -433,7 +433,7 @@ public class CityMainPartyConstructionFragment extends BaseFragment implements B
                 .add("pageNumber", 1)
                 .add("pageSize", 6)
                 .asResponse(PartyMienListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it->{
 
                    // An empty list hides the whole mien section instead of showing an empty row.
@@ -463,7 +463,7 @@ public class CityMainPartyConstructionFragment extends BaseFragment implements B
                 .add("pageNumber", 1)
                 .add("pageSize", 6)
                 .asResponse(PartyActiveListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(it->{
                     List<PartyActiveListBean.RowsDTO> rows = it.getRows();
                     if (rows.size()==0) {
@@ -488,7 +488,7 @@ public class CityMainPartyConstructionFragment extends BaseFragment implements B
                 .add("pageNum",1)
                 .add("pageSize", 3)
                 .asResponse(PartyHistoryDocListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(it->{
                     List<PartyHistoryDocListBean.RecordsDTO> records = it.getRecords();
                     if (records.size()==0) {
@@ -514,7 +514,7 @@ public class CityMainPartyConstructionFragment extends BaseFragment implements B
                 .add("residentId",residentId.equals("-1")? "":residentId)
                 .add("yardId", yardId)
                 .asResponse(PartyNewsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(it->{
                     List<PartyNewsListBean.RowsDTO> rows = it.getRows();
                     if (rows.size()==0) {
@@ -535,7 +535,7 @@ public class CityMainPartyConstructionFragment extends BaseFragment implements B
                 .add("myHomeAppUserId",appUserId)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it->{
                     // The reply is parsed by hand. code 0 means success and data holds the url.
                     JSONObject jsonObject = new JSONObject(it);
@@ -568,7 +568,7 @@ public class CityMainPartyConstructionFragment extends BaseFragment implements B
                 .add("yardId",yardId)
                 .add("residentId",residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it->{
                     JSONObject jsonObject = new JSONObject(it);
                     int code = jsonObject.getInt("code");
@@ -607,7 +607,7 @@ public class CityMainPartyConstructionFragment extends BaseFragment implements B
                 .add("pageNumber", 1)
                 .add("pageSize", 3)
                 .asResponse(PartyStudyLessonsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
 
                 .d(it->{
                     // An empty result hides the lessons section even when access was granted.

@@ -54,7 +54,7 @@ import java.util.List;
 import app.callback.CityMainPublicityErrorHandler;
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
 
@@ -354,7 +354,7 @@ public class CityMainPublicityFragment extends a implements BaseQuickAdapter.OnI
                 .add("pageNumber", 1)
                 .add("pageSize", 6)
                 .asResponse(PartyMienListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(partyMienListBean -> {
                     // Visibility is set before updateEmptyState runs, because that check reads the
                     // GONE state of all three sections.
@@ -383,7 +383,7 @@ public class CityMainPublicityFragment extends a implements BaseQuickAdapter.OnI
                 .add("pageNum", 1)
                 .add("pageSize", 3)
                 .asResponse(PartyHistoryDocListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(rowsBeans -> {
                     List<PartyHistoryDocListBean.RecordsDTO> rows = rowsBeans.getRecords();
                     if (rows.size() == 0) {
@@ -406,7 +406,7 @@ public class CityMainPublicityFragment extends a implements BaseQuickAdapter.OnI
                 .add("residentId", residentId.equals("-1") ? "" : residentId)
                 .add("yardId", yardId)
                 .asResponse(PartyNewsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(rowsBeans -> {
                     List<PartyNewsListBean.RowsDTO> rows = rowsBeans.getRows();
                     if (rows.size() == 0) {
@@ -432,7 +432,7 @@ public class CityMainPublicityFragment extends a implements BaseQuickAdapter.OnI
                 .add("pageSize", 3)
                 .add("type", "good_people_things")
                 .asResponse(TalentShowListBean.class)
-                .to(k_2.<TalentShowListBean>v(this))
+                .to(RxLife.<TalentShowListBean>v(this))
                 .e(listBean -> {
                     List<TalentShowListBean.RowsDTO> rows = listBean.getRows();
                     if (rows == null || rows.size() == 0) {
@@ -449,7 +449,7 @@ public class CityMainPublicityFragment extends a implements BaseQuickAdapter.OnI
                 .add("myHomeAppUserId", appUserId)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(str -> {
                     // Only code 0 updates vrUrl and the icon. Any other code leaves both
                     // unchanged.

@@ -48,7 +48,7 @@ import app.util.UserSession;
 
 import m.c.a.a.h.a;
 import m.c.a.a.k.i;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.d;
@@ -206,7 +206,7 @@ public class CityMainRecommendFragment extends a implements e, BaseQuickAdapter.
                 .add("userId", accountId)
                 .asResponse(ICityNewsListBean1.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(listBean -> {
                     List<ICityNewsListBean1.ArticleDTO> news = listBean.getNewsList();
                     List<ICityNewsListBean1.ArticleDTO> tops = listBean.getTops();
@@ -381,7 +381,7 @@ public class CityMainRecommendFragment extends a implements e, BaseQuickAdapter.
                 .add("lids", lids)
                 .add("positionType", positionType)
                 .asResponseList(AdListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     // Only position type 1 drives the banner. An empty result shows the fixed
                     // image instead, and auto-play is enabled only for more than one ad.

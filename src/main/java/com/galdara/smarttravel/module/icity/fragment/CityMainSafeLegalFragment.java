@@ -30,7 +30,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -72,7 +72,7 @@ public class CityMainSafeLegalFragment extends a implements e, BaseQuickAdapter.
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", "13")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
 
                 }, e -> {
@@ -90,7 +90,7 @@ public class CityMainSafeLegalFragment extends a implements e, BaseQuickAdapter.
                 .add("pageNum", page)
                 .add("pageSize", limit)
                 .asResponse(ZhengwuzhengceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(zhengwuzhengceBean -> {
                     List<ZhengwuzhengceBean.RecordsBean> records = zhengwuzhengceBean.getRecords();
                     if (isRefresh) {

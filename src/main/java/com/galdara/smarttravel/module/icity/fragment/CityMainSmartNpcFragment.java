@@ -44,7 +44,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
 
@@ -308,7 +308,7 @@ public class CityMainSmartNpcFragment extends a implements BaseQuickAdapter.OnIt
                 .add("pageNumber", 1)
                 .add("pageSize", 6)
                 .asResponse(PartyMienListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(partyMienListBean -> {
                     // Visibility is set before updateEmptyState runs, because that check reads the
                     // GONE state of all three sections.
@@ -338,7 +338,7 @@ public class CityMainSmartNpcFragment extends a implements BaseQuickAdapter.OnIt
                 .add("pageNum", 1)
                 .add("pageSize", 3)
                 .asResponse(PartyHistoryDocListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(rowsBeans -> {
                     List<PartyHistoryDocListBean.RecordsDTO> rows = rowsBeans.getRecords();
                     if (rows.size() == 0) {
@@ -361,7 +361,7 @@ public class CityMainSmartNpcFragment extends a implements BaseQuickAdapter.OnIt
                 .add("residentId", residentId.equals("-1") ? "" : residentId)
                 .add("yardId", yardId)
                 .asResponse(PartyNewsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(rowsBeans -> {
                     List<PartyNewsListBean.RowsDTO> rows = rowsBeans.getRows();
                     if (rows.size() == 0) {
@@ -381,7 +381,7 @@ public class CityMainSmartNpcFragment extends a implements BaseQuickAdapter.OnIt
                 .add("myHomeAppUserId", appUserId)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(str -> {
                     // Only code 0 updates vrUrl and the icon. Any other code leaves both
                     // unchanged.

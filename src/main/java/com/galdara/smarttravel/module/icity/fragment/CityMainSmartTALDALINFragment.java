@@ -45,7 +45,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.e.g.e;
 
@@ -165,7 +165,7 @@ public class CityMainSmartTALDALINFragment extends a implements BaseQuickAdapter
                 .add("pageNum",1)
                 .add("pageSize",3)
                 .asResponse(PartyHistoryDocListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(partyHistoryDocListBean -> {
                     List<PartyHistoryDocListBean.RecordsDTO> records = partyHistoryDocListBean.getRecords();
                     if (records.size() == 0) {
@@ -192,7 +192,7 @@ public class CityMainSmartTALDALINFragment extends a implements BaseQuickAdapter
                 .add("pageNumber", 1)
                 .add("pageSize", 6)
                 .asResponse(PartyMienListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(partyMienListBean -> {
                     List<PartyMienListBean.RowsDTO> rows = partyMienListBean.getRows();
                     if (rows.size() == 0) {
@@ -218,7 +218,7 @@ public class CityMainSmartTALDALINFragment extends a implements BaseQuickAdapter
                 .add("residentId",residentId.equals("-1") ? "" : residentId)
                 .add("yardId",yardId)
                 .asResponse(PartyNewsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(partyNewsListBean -> {
                     List<PartyNewsListBean.RowsDTO> records = partyNewsListBean.getRows();
                     if (records.size() == 0) {
@@ -241,7 +241,7 @@ public class CityMainSmartTALDALINFragment extends a implements BaseQuickAdapter
                 .add("myHomeAppUserId",appUserId)
                 .add("yardId",yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {

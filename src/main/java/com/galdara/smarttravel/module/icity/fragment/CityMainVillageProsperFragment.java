@@ -63,7 +63,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.callback.CityMainVillageProsperErrorHandler;
@@ -228,7 +228,7 @@ public class CityMainVillageProsperFragment extends a implements e, BaseQuickAda
                 .add("yardId", yardId)
                 .asResponseList(RuralBannerBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(models -> {
                     // The refresh ends on every successful reply. An empty list shows the fixed
                     // background image in place of the banner.
@@ -256,7 +256,7 @@ public class CityMainVillageProsperFragment extends a implements e, BaseQuickAda
                 .add("pageNum", "1")
                 .asResponse(RuralSupply2Bean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     List<RuralSupply2Bean.RowsDTO> rows = result.getRows();
                     cultureRows.addAll(rows);

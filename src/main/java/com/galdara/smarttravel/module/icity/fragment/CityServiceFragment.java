@@ -32,7 +32,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -186,7 +186,7 @@ public class CityServiceFragment extends a implements BaseQuickAdapter.OnItemCli
                 .add("lat", latitude)
                 .add("lng", longitude)
                 .asResponse(ShopListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((shopListBean) -> {
                     List<ShopListBean.ListDTO> beanList = shopListBean.getList();
                     // The refresh header is finished on every success, including load-more
@@ -282,7 +282,7 @@ public class CityServiceFragment extends a implements BaseQuickAdapter.OnItemCli
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                     // Only code 0 with a "data" object proceeds. getString throws if
                     // "rongCloudUserId" is absent.
@@ -316,7 +316,7 @@ public class CityServiceFragment extends a implements BaseQuickAdapter.OnItemCli
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                     JSONObject object = new JSONObject(json);
                     int code = object.optInt("code");

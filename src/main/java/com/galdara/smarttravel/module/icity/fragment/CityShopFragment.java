@@ -28,7 +28,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -138,7 +138,7 @@ public class CityShopFragment extends a implements BaseQuickAdapter.OnItemClickL
                 .add("categoryId", category)
                 .add("goodsName", goodsName)
                 .asResponse(CityShopGoodsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shopGoodsListBean -> {
                     List<CityShopGoodsListBean.Item> beanList = shopGoodsListBean.getList();
 

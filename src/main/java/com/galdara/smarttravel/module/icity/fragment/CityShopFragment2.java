@@ -30,7 +30,7 @@ import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -144,7 +144,7 @@ public class CityShopFragment2 extends BaseFragment implements BaseQuickAdapter.
                 .add("pageSize", pageSize)
                 .asResponse(ICityPreferredBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     List<ICityPreferredBean.ListDTO> list = data.getList();
                     if (isRefresh) {

@@ -25,7 +25,7 @@ import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.UserSession;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -87,7 +87,7 @@ public class CommunityActivityFragment extends BaseFragment implements BaseQuick
         .add("pageSize", 20)
         .add("yardId", yardId)
         .asResponseList(CommunityActiveBean.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(data -> {
           // A null or empty response shows the empty view.
           if(data==null||data.size()==0){

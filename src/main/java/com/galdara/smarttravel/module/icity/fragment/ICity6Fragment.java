@@ -121,7 +121,7 @@ import java.util.List;
 import java.util.Random;
 
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.i;
@@ -721,7 +721,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("lat", latitude)
                 .add("mac", App.getHardwareAddressString())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(str -> {
                     JSONObject json = new JSONObject(str);
                     int code = json.getInt("code");
@@ -791,7 +791,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
         RxHttp.get(Url.baseSystemUrl + Url.GET_WEATHER_INFO)
                 .add("lngAndLat", longitude + "," + latitude)
                 .asResponse(WeatherInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(weatherInfoBean -> {
                     // The label always shows the fixed title. The weather is only cached, e.g.
                     // temperature 25 and weather "晴" are stored as "25℃ 晴".
@@ -813,7 +813,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                     .add("registrationID", registrationID)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(result -> {
                     }, error -> LogUtils.e(error.getMessage()));
         }
@@ -826,7 +826,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("readStatus", "0")
                 .add("appUserId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(str -> {
                     JSONObject json = new JSONObject(str);
                     int code = json.optInt("code");
@@ -892,7 +892,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     .addHeader("sign", SignHelper.buildSignJson(appUserId))
                     .add("id", id)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(result -> {
                     }, error -> {
                     });
@@ -907,7 +907,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("lids", lids)
                 .add("positionType", adPosition)
                 .asResponseList(AdListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     if (adPosition == 1) {
                         if (result.size() > 0) {
@@ -976,7 +976,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("pageSize", 2)
                 .asResponse(ICityBrandBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     List<ICityBrandBean.ListDTO> lists = result.getList();
                     if (lists == null || lists.size() == 0) {
@@ -998,7 +998,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("userId", appUserId)
                 .add("classify", "wdzw")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     loginRequested = false;
                     //筛选，获取真实数量
@@ -1045,7 +1045,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("pageSize", 2)
                 .asResponse(ICityPreferredBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     List<ICityPreferredBean.ListDTO> lists = result.getList();
                     if (lists == null || lists.size() == 0) {
@@ -1071,7 +1071,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("lat", ProgressDialogHelper.targetLatitude)
                 .add("lng", ProgressDialogHelper.targetLongitude)
                 .asResponse(ShopListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     List<ShopListBean.ListDTO> lists = result.getList();
                     if (lists == null || lists.size() == 0) {
@@ -1103,7 +1103,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("pageSize", 6)
                 .add("lids", currentLids)
                 .asResponse(CityShopGoodsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     List<CityShopGoodsListBean.Item> lists = result.getList();
                     if (lists == null || lists.size() == 0) {
@@ -1138,7 +1138,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("pageSize", 3)
                 .add("pageNum", 1)
                 .asResponse(ICityNewsListBean1.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     List<ICityNewsListBean1.ArticleDTO> newsList = result.getNewsList();
                     List<ICityNewsListBean1.ArticleDTO> topsList = result.getTops();
@@ -1227,7 +1227,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("rappuserId", appUserId)
                 .add("countyMarkId", changeAreaBean.getId())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(str -> {
                     JSONObject json = new JSONObject(str);
                     int code = json.getInt("code");
@@ -1267,7 +1267,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("rappuserId", SPUtils.getInstance().getString("appUserId"))
                 .add("lids", lids)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
 
                 }, ICity6NotifyErrorHandler.INSTANCE);
@@ -1324,7 +1324,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("level", level)
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(result -> {
                     // The level requested next is areaPage, which advances after each successful
                     // load. The first load asks for level 1, the next for level 2, and so on.
@@ -1351,7 +1351,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
         RxHttp.get(Url.GET_COUNTY_RESIDENID)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject json = new JSONObject(result);
                     if (json.getInt("code") == 0) {
@@ -1380,7 +1380,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("auditstatus", "audited")
                 .add("countyMarkId", changeAreaBean.getId())
                 .asResponseList(MineHouseBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(result -> {
                     // This advances the same counter as loadAreaListTemp() does. Both branches
                     // save the area; an empty house list also clears the cached default house.
@@ -1404,7 +1404,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("houseId", houseId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject json = new JSONObject(result);
                     if (json.getInt("code") == 0) {
@@ -1559,7 +1559,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     .addHeader("sign", SignHelper.buildSignJson(appUserId))
                     .add("shopId", shopId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(str -> {
                         JSONObject json = new JSONObject(str);
                         int code = json.optInt("code");
@@ -1622,7 +1622,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     .addHeader("sign", SignHelper.buildSignJson(appUserId))
                     .add("shopId", shopId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(str -> {
                         JSONObject json = new JSONObject(str);
                         int code = json.optInt("code");
@@ -1654,7 +1654,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                     .add("residentId", userId.equals("-1") ? "" : userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(str -> {
                         JSONObject json = new JSONObject(str);
                         int code = json.getInt("code");
@@ -1695,7 +1695,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     .add("myHomeAppUserId", appUserId)
                     .add("residentId", userId.equals("-1") ? "" : userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(str -> {
                         JSONObject json = new JSONObject(str);
                         int code = json.getInt("code");
@@ -1734,7 +1734,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     .add("myHomeAppUserId", appUserId)
                     .add("residentId", userId.equals("-1") ? "" : userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(str -> {
                         JSONObject json = new JSONObject(str);
                         int code = json.getInt("code");
@@ -1772,7 +1772,7 @@ public class ICity6Fragment extends c implements d, AMapLocationListener, BaseQu
                     .add("myHomeAppUserId", appUserId)
                     .add("residentId", userId.equals("-1") ? "" : userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(str -> {
                         JSONObject json = new JSONObject(str);
                         int code = json.getInt("code");

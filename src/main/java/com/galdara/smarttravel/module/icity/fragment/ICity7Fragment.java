@@ -115,7 +115,7 @@ import app.util.SignHelper;
 import app.util.ToastHelper;
 import m.c.a.a.n.a.c;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.i;
@@ -447,7 +447,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("lat", lat)
                 .add("mac", m.s.e.l.e.l())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     jsonObject.getInt("code");
@@ -540,7 +540,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
         RxHttp.get(Url.baseSystemUrl + Url.GET_WEATHER_INFO)
                 .add("lngAndLat", longitude + "," + latitude)
                 .asResponse(WeatherInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(weatherInfoBean -> {
                     atvWeather.setText("数智生活");
                     // The label always shows fixed text. The reading is cached as "<temperature>℃
@@ -662,7 +662,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("level", level)
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(areas -> {
                     // areaLevel moves forward on every successful load, so it always names the
                     // level after the one just shown. It starts at 1, becomes 2 after the first
@@ -690,7 +690,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("level", level)
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(areas -> {
                     // The header is baseAreaList plus the same "-999" placeholder, rebuilt from
                     // scratch on each load so that entries never pile up.
@@ -751,7 +751,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
         RxHttp.get(Url.GET_COMMUNITY_NAME_AND_IMG)
                 .add("yardId", yardId)
                 .asResponse(CommunityInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(communityInfoBean -> {
                     String communityName = communityInfoBean.getShowName();
                     String communityId = communityInfoBean.getCommunityId();
@@ -781,7 +781,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("readStatus", "0")
                 .add("appUserId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.optInt("code");
@@ -895,7 +895,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                 .add("registrationID", registrationId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
 
                 }, throwable -> {
@@ -910,7 +910,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                     .addHeader("sign", SignHelper.buildSignJson(appUserId))
                     .add("id", id)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
 
                     }, throwable -> {
@@ -934,7 +934,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("myHomeAppUserId", appUserId)
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0) {
@@ -969,7 +969,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("myHomeAppUserId", appUserId)
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0) {
@@ -1003,7 +1003,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("myHomeAppUserId", appUserId)
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0) {
@@ -1037,7 +1037,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0) {
@@ -1235,7 +1235,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", Integer.valueOf(shopId))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("code") == 0) {
@@ -1262,7 +1262,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", Integer.valueOf(shopId))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("code") == 0) {
@@ -1315,7 +1315,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("houseId", houseId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
@@ -1341,7 +1341,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("rappuserId", SPUtils.getInstance().getString("appUserId"))
                 .add("lids", yardLids)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
 
                 }, CityFragment7ErrorHandler.INSTANCE);
@@ -1356,7 +1356,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
         RxHttp.get(Url.GET_COUNTY_RESIDENID)
                 .add("userId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
@@ -1389,7 +1389,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("rappuserId", appUserId)
                 .add("countyMarkId", area.getId())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
@@ -1449,7 +1449,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
                 .add("auditstatus", "audited")
                 .add("countyMarkId", area.getId())
                 .asResponseList(MineHouseBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list -> {
                     areaLevel = areaLevel + 1;
                     // An empty list means no audited house in this area, so any cached default
@@ -1611,7 +1611,7 @@ public class ICity7Fragment extends c implements d, AMapLocationListener, BaseQu
         RxHttp.get(Url.baseUrl + Url.GET_USER_CITY)
                 .add("lids", SPUtils.getInstance().getString("currentLids"))
                 .asResponse(UserLocationBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(userLocation -> {
                     // A value that does not parse leaves both coordinates at 0, and 0,0 is treated
                     // as "no location". ProgressDialogHelper keeps its previous offsets in that

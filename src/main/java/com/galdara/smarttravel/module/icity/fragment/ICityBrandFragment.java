@@ -28,7 +28,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.LocationUtil;
@@ -74,7 +74,7 @@ public class ICityBrandFragment extends a implements e, BaseQuickAdapter.OnItemC
                 .add("shopTypeId", shopTypeId.equals("-1") ? "" : shopTypeId)
                 .asResponse(ICityBrandBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(listDTOS -> {
 
                     List<ICityBrandBean.ListDTO> list = listDTOS.getList();

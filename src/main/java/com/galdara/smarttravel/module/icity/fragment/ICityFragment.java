@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -101,7 +101,7 @@ public class ICityFragment extends c implements d {
                 .add("source", "zcwj")
                 .add("type", "zc")
                 .asResponseList(TopBannerBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beanList -> {
                     bannerList.addAll(beanList);
                     adapter.notifyDataSetChanged();
@@ -132,7 +132,7 @@ public class ICityFragment extends c implements d {
                 .add("pageSize", "4")
                 .add("type", "knowledge")
                 .asResponse(NewsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<NewsBean.RecordsBean> records = bean.getRecords();
                     Log.e("test", records.size() + "+++++++++++++++");

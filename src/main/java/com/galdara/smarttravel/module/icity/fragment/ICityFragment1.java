@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -86,7 +86,7 @@ public class ICityFragment1 extends c {
                 .add("source", "zcwj")
                 .add("type", "zc")
                 .asResponseList(TopBannerBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beanList -> {
                     bannerList.addAll(beanList);
                 }, (OnError) ICityFragment1::ignoreError);
@@ -101,7 +101,7 @@ public class ICityFragment1 extends c {
                 .add("menuType", "2")
                 .add("type", "knowledge")
                 .asResponseList(StudyPlateBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(studyPlateBeanList -> {
                     Log.e("test", studyPlateBeanList.size() + "+++++++++++++++");
                     studyPlateList.addAll(studyPlateBeanList);

@@ -37,7 +37,7 @@ import java.util.List;
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
@@ -86,7 +86,7 @@ public class ICityFragment4 extends c {
         RxHttp.postForm(Url.GET_USER_PARTY_STATUS)
                 .add("residentId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     // getInt, getJSONObject and getString throw JSONException when a key is
                     // missing, so a reply without "data" or "isAudit" never reaches the branches

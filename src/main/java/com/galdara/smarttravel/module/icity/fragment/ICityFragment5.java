@@ -117,7 +117,7 @@ import app.util.tracking.BuriedPointReporter;
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.j_2;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.t.b.a;
 import m.s.d.i.t.d.d;
 
@@ -832,7 +832,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                 .addFile("file", new File(result.getCutPath()))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(ICityFragment5.this))
+                .to(RxLife.v(ICityFragment5.this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("code") == 0) {
@@ -854,7 +854,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("type", 0)
                 .add("photo", photo)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("code") == 0) {
@@ -916,7 +916,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("level", level)
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(changeAreaBeans -> {
                     // After each successful load, page becomes the level for the next request.
                     // Opening the sheet loads level 1 under parent "0", and on success page is 2
@@ -946,7 +946,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
         RxHttp.get(Url.GET_COUNTY_RESIDENID)
                 .add("userId", accountUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("code") == 0) {
@@ -978,7 +978,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("auditstatus", "audited")
                 .add("countyMarkId",changeAreaBean.getId())
                 .asResponseList(MineHouseBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(houses -> {
                     page++;
                     // The number of audited houses in the county decides the path. None clears the
@@ -1028,7 +1028,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("houseId",houseId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("code") == 0) {
@@ -1055,7 +1055,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("rappuserId", appUserId)
                 .add("countyMarkId", changeAreaBean.getId())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("code") == 0) {
@@ -1094,7 +1094,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("readStatus", "0")
                 .add("appUserId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("code") == 0) {
@@ -1155,7 +1155,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
             RxHttp.postForm(Url.IS_EPIDEMIC_FOCUS)
                     .add("residentId", userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .d(s -> {
                         JSONObject object = new JSONObject(s);
                         if (object.getInt("code") == 0) {
@@ -1186,7 +1186,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
         RxHttp.postForm(Url.baseSystemUrl+Url.GET_ZC_NEWS_LIST)
                 .add("lids", lids)
                 .asResponseList(ZCNewsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(newsEntities -> {
                     if (newsEntities.size() > 0) {
                         rlMoreNews.setVisibility(View.VISIBLE);
@@ -1216,7 +1216,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("type", "0")
                 .add("countyMarkId",SPUtils.getInstance().getString("currentAreaId"))
                 .asResponse(BgImgBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bgImgBean -> {
                     String photo = bgImgBean.getPhoto();
                     // An empty photo returns here before onLoadPartDone, so this response does not
@@ -1235,7 +1235,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
         RxHttp.get(Url.baseSystemUrl+Url.GET_WEATHER_INFO)
                 .add("lngAndLat", longitude+","+latitude)
                 .asResponse(WeatherInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(weatherInfoBean -> tvWeather.setText(weatherInfoBean.getTemperature() + "℃ "
                         + weatherInfoBean.getWeather()), throwable -> {});
     }
@@ -1248,7 +1248,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("userId", appUserId)
                 .add("classify", "wdzw")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(serviceMenuBeans -> {
                     // A successful menu load clears the flag set when the user was sent to log in,
                     // so onResume does not reload again.
@@ -1283,7 +1283,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
         RxHttp.postForm(Url.GET_ZC_SHOP_BRANDS)
                 .add("lids", lids)
                 .asResponseList(ShopBrandsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shopBrandsBeans -> {
                     // bannerCount is also read by onPageSelected to size the indicator steps.
                     bannerCount = shopBrandsBeans.size();
@@ -1317,7 +1317,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
         RxHttp.postForm(Url.GET_ZC_SPECIAL_PRODUCT)
                 .add("lids", lids)
                 .asResponseList(SpecialProductBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(specialProductBeans -> {
                     int len = specialProductBeans.size();
                     // Two or fewer products show the single-item line instead of the moving one.
@@ -1358,7 +1358,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
     private void loadEpidemicNums() {
         RxHttp.postForm(Url.GET_EPUDEMIC_NUMS)
                 .asResponse(EpidemicNumsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     DecimalFormat df = new DecimalFormat("0.0");
                     tvNewAddNative.setText(bean.getMainland()+"");
@@ -1531,7 +1531,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                 .add("lat", lat)
                 .add("mac", m.s.e.l.e.l())
                 .asString()
-                .to(k_2.v(ICityFragment5.this))
+                .to(RxLife.v(ICityFragment5.this))
                 .d(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("code") == 0) {
@@ -1593,7 +1593,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                     .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                     .add("residentId", userId.equals("-1")?"":userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject object = new JSONObject(s);
                         if (object.getInt("code") == 0) {
@@ -1629,7 +1629,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                     .add("myHomeAppUserId", appUserId)
                     .add("residentId", userId.equals("-1")?"":userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject object = new JSONObject(s);
                         if (object.getInt("code") == 0) {
@@ -1662,7 +1662,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                     .add("myHomeAppUserId", appUserId)
                     .add("residentId", userId.equals("-1")?"":userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject object = new JSONObject(s);
                         if (object.getInt("code") == 0) {
@@ -1695,7 +1695,7 @@ public class ICityFragment5 extends c implements AMapLocationListener, BaseQuick
                     .add("myHomeAppUserId", appUserId)
                     .add("residentId", userId.equals("-1")?"":userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject object = new JSONObject(s);
                         if (object.getInt("code") == 0) {

@@ -34,7 +34,7 @@ import java.util.List;
 import app.util.tracking.BuriedPointReporter;
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -165,7 +165,7 @@ public class InformationAffairFragment extends a implements BaseQuickAdapter.OnI
             .add("userId", SPUtils.getInstance().getString("appUserId"))
             .add("ruleId", "13")
             .asString()
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(result -> {
             }, error -> {
             });
@@ -183,7 +183,7 @@ public class InformationAffairFragment extends a implements BaseQuickAdapter.OnI
             .add("pageNum", page)
             .add("pageSize", pageSize)
             .asResponse(ZhengwuzhengceBean.class)
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(bean -> {
                 List<ZhengwuzhengceBean.RecordsBean> list = bean.getRecords();
                 // On refresh the empty view is shown for a null or empty list, and hidden only

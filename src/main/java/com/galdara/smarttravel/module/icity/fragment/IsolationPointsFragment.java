@@ -21,7 +21,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import app.ui.decoration.SpacingItemDecoration;
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -101,7 +101,7 @@ public class IsolationPointsFragment extends a implements e {
                 .add("type", "gld")
                 .add("id", areaId)
                 .asResponseList(EpidemicAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     if (refresh) {
                         if (list.size() == 0) {

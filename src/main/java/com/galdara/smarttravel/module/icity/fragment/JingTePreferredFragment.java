@@ -29,7 +29,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.n_2;
@@ -115,7 +115,7 @@ public class JingTePreferredFragment extends a implements e, BaseQuickAdapter.On
                 .add("productName", searchContent)
                 .asResponse(ICityPreferredBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     List<ICityPreferredBean.ListDTO> list = response.getList();
                     // Page 1 replaces the adapter data, and later pages append. An empty first

@@ -28,7 +28,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.k.i;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.s.e.g.e;
 
@@ -130,7 +130,7 @@ public class MarriedLifeFragment extends a {
         http.add("pageNum", pageNum)
                 .add("pageSize", "20")
                 .asResponse(BlindDateLifeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     List<BlindDateLifeBean.ListDTO> resultList = response.getList();
                     dataList.addAll(resultList);

@@ -31,7 +31,7 @@ import app.callback.OneVillageOneShopErrorHandler;
 import app.util.ToastHelper;
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -103,7 +103,7 @@ public class OneVillageOneShopFragment extends a implements BaseQuickAdapter.OnI
                 .add("page", isRefresh ? page : page + 1)
                 .add("pageSize", pageSize)
                 .asResponse(ICityPreferredBean.class)
-                .to(k_2.<ICityPreferredBean>v(this))
+                .to(RxLife.<ICityPreferredBean>v(this))
                 .e(data -> {
                     List<ICityPreferredBean.ListDTO> list = data.getList();
                     if (isRefresh) {

@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -135,7 +135,7 @@ public class PedlarMarketFragment extends a implements e, BaseQuickAdapter.OnIte
                 .add("lat", ProgressDialogHelper.targetLatitude == 0 ? "38.902606" : ProgressDialogHelper.targetLatitude)
                 .add("lng", ProgressDialogHelper.targetLongitude == 0 ? "115.568126" : ProgressDialogHelper.targetLongitude)
                 .asResponseList(CommunityNearStoreBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         result -> {
                             // A reload replaces the whole list. A null or empty result shows the

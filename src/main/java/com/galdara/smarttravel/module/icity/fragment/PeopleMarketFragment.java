@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -112,7 +112,7 @@ public class PeopleMarketFragment extends a implements BaseQuickAdapter.OnItemCl
         RxHttp.postJson(Url.API_HRESOURCE_FUNC_LIST)
                 .add("lids", lids)
                 .asResponseList(PeopleMarketBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         result -> {
                             if (isRefresh) {
@@ -175,7 +175,7 @@ public class PeopleMarketFragment extends a implements BaseQuickAdapter.OnItemCl
         RxHttp.postJson(Url.API_HRESOURCE_FUNC_CHECK)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         result -> {
                             // Malformed response text makes this constructor throw JSONException.
@@ -201,7 +201,7 @@ public class PeopleMarketFragment extends a implements BaseQuickAdapter.OnItemCl
         RxHttp.postJson(Url.API_HRESOURCE_FUNC_CHECK)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         result -> {
                             JSONObject object = new JSONObject(result);

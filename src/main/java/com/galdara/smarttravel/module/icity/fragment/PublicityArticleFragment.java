@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.ui.decoration.SpacingItemDecoration;
@@ -67,7 +67,7 @@ public class PublicityArticleFragment extends a implements BaseQuickAdapter.OnIt
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(PublicityArticleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         bean -> {
                             List<PublicityArticleBean.RecordsBean> articleList = bean.getRecords();

@@ -32,7 +32,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.util.AnalyticsUtils;
 
@@ -73,7 +73,7 @@ public class RegulationsFragment extends a implements BaseQuickAdapter.OnItemCli
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId","15")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(person -> {
 
                 }, throwable -> {
@@ -95,7 +95,7 @@ public class RegulationsFragment extends a implements BaseQuickAdapter.OnItemCli
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(ZhengwuzhengceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(personResponseData -> {
 
                     List<ZhengwuzhengceBean.RecordsBean> records1 = personResponseData.getRecords();

@@ -22,7 +22,7 @@ import com.galdara.smarttravel.module.adapter.RiskAreaAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.ui.decoration.SpacingItemDecoration;
 
@@ -67,7 +67,7 @@ public class RiskAreaFragment extends a implements OnRefreshLoadMoreListener {
                 .add("type", "zgfx")
                 .add("id", areaId)
                 .asResponseList(EpidemicAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(epidemicAreas -> {
                     if (isRefresh) {
                         if (epidemicAreas.size() == 0) {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -68,7 +68,7 @@ public class SafeKnowledgeItemFragment extends a implements OnRefreshLoadMoreLis
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(NewArticleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(articleResponseData -> {
                     List<NewArticleBean.RecordsBean> records = articleResponseData.getRecords();
                     if (isRefresh) {

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -86,7 +86,7 @@ public class ShareToGroupFragment extends a implements BaseQuickAdapter.OnItemCl
                 .add("page", curr)
                 .add("pageSize", limit)
                 .asResponse(GroupInfoListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(groupInfoListBean -> {
                     List<GroupInfoBean> list = groupInfoListBean.getList();
                     // On refresh, a null list and an empty list both show the empty view and

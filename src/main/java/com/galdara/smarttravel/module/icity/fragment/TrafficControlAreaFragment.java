@@ -20,7 +20,7 @@ import com.galdara.smarttravel.module.adapter.TrafficAndIsolationAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -66,7 +66,7 @@ public class TrafficControlAreaFragment extends a implements e {
                 .add("type", "fkq")
                 .add("id", areaId)
                 .asResponseList(EpidemicAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(epidemicAreaBeans -> {
                     if (isRefresh) {
 

@@ -21,7 +21,7 @@ import java.util.List;
 import m.c.a.a.h.a;
 import m.c.a.a.k.i;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -65,7 +65,7 @@ public class UnusedFragment extends a {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType","idle_goods_type")
                 .asResponseList(DictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dictDataBeans -> {
 
                         // Both lists are cleared before refilling so a repeated load does not

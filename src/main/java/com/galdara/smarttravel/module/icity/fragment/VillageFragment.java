@@ -107,7 +107,7 @@ import java.util.List;
 import java.util.Random;
 
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.util.SignHelper;
@@ -536,7 +536,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("lat", lat)
                 .add("mac", App.getHardwareAddressString()) // 获取MAC地址
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -1039,7 +1039,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
         RxHttp.get(Url.baseSystemUrl + Url.GET_WEATHER_INFO)
                 .add("lngAndLat", location)
                 .asResponse(WeatherInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(weatherInfoBean -> {
                     atvWeather.setText(weatherInfoBean.getTemperature() + "℃ " + weatherInfoBean.getWeather() + "\n数智生活");
                     SPUtils.getInstance().put("location_weather", weatherInfoBean.getTemperature() + "℃ " + weatherInfoBean.getWeather());
@@ -1058,7 +1058,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
         RxHttp.get(Url.GET_COMMUNITY_NAME_AND_IMG)
                 .add("yardId", yardId)
                 .asResponse(CommunityInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(communityInfo -> {
                     String showName = communityInfo.getShowName();
                     communityInfo.getShowImgList();
@@ -1092,7 +1092,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
         RxHttp.get(Url.GET_YARD_INFO)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
@@ -1115,7 +1115,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("readStatus", "0")
                 .add("appUserId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
@@ -1170,7 +1170,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("pageSize", 3)
                 .add("pageNum", 1)
                 .asResponse(ICityNewsListBean1.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(iCityNewsListBean -> {
                     List<ICityNewsListBean1.ArticleDTO> tops = iCityNewsListBean.getTops();
                     List<ICityNewsListBean1.ArticleDTO> newsList = iCityNewsListBean.getNewsList();
@@ -1274,7 +1274,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("lids", lids)
                 .add("positionType", position)
                 .asResponseList(AdListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     if (position == 1) {
                         if (list.size() > 0) {
@@ -1319,7 +1319,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("lat", ProgressDialogHelper.targetLatitude)
                 .add("lng", ProgressDialogHelper.targetLongitude)
                 .asResponse(ShopListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shopListBean -> {
                     List<ShopListBean.ListDTO> list = shopListBean.getList();
                     // A null or empty list shows the "no content" panel.
@@ -1386,7 +1386,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                     .addHeader("sign", SignHelper.buildSignJson(appUserId))
                     .add("shopId", shopId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.optInt("code");
@@ -1418,7 +1418,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("pageSize", 2)
                 .asResponse(ICityBrandBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(icityBrandBean -> {
                     List<ICityBrandBean.ListDTO> list = icityBrandBean.getList();
                     if (list != null && list.size() != 0) {
@@ -1445,7 +1445,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("pageSize", 2)
                 .asResponse(ICityPreferredBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(icityServiceBean -> {
                     List<ICityPreferredBean.ListDTO> list = icityServiceBean.getList();
                     if (list != null && list.size() != 0) {
@@ -1469,7 +1469,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("pageSize", 6)
                 .add("lids", lids)
                 .asResponse(CityShopGoodsListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(cityShopGoodsListBean -> {
                     List<CityShopGoodsListBean.Item> list = cityShopGoodsListBean.getList();
                     if (list != null && list.size() != 0) {
@@ -1513,7 +1513,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                     .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                     .add("residentId", userId.equals("-1") ? "" : userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
@@ -1550,7 +1550,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                     .add("myHomeAppUserId", appUserId)
                     .add("residentId", userId.equals("-1") ? "" : userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
@@ -1587,7 +1587,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                     .add("myHomeAppUserId", appUserId)
                     .add("residentId", userId.equals("-1") ? "" : userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
@@ -1624,7 +1624,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                     .add("myHomeAppUserId", appUserId)
                     .add("residentId", userId.equals("-1") ? "" : userId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
@@ -1661,7 +1661,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("userId", appUserId)
                 .add("classify", "wdzw")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(mineServiceMenuBeans -> {
                     pendingLogin = false;
                     List<ServiceMenuBean> list = new ArrayList<>();
@@ -1702,7 +1702,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                     .addHeader("sign", SignHelper.buildSignJson(appUserId))
                     .add("id", id1)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
 
                     }, throwable -> {
@@ -1832,7 +1832,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("level", currentAreaLevel)
                 .add("status", "2")
                 .asResponseList(ChangeAreaBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(changeAreaBeans -> {
                     areaLevel += 1;
                     displayAreaList.clear(); // 清空旧的显示数据
@@ -1857,7 +1857,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("rappuserId", appUserId)
                 .add("countyMarkId", item.getId())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -1892,7 +1892,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("rappuserId", SPUtils.getInstance().getString("appUserId"))
                 .add("lids", yardLids)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> Log.e("test", s), (OnError) VillageFragment::showRequestError);
     }
 
@@ -1905,7 +1905,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .add("houseId", houseId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -1932,7 +1932,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                 .add("auditstatus", "audited")
                 .add("countyMarkId", item.getId())
                 .asResponseList(MineHouseBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(mineHouseBeans -> {
                     areaLevel += 1;
                     if (mineHouseBeans.size() == 0) {
@@ -1959,7 +1959,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
         RxHttp.get(Url.GET_COUNTY_RESIDENID)
                 .add("userId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -1998,7 +1998,7 @@ public class VillageFragment extends c implements d, AMapLocationListener, BaseQ
                     .addHeader("sign", SignHelper.buildSignJson(appUserId))
                     .add("shopId", shopId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.optInt("code");

@@ -50,7 +50,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.k.b.c;
 import m.s.d.i.k.b.i.g;
 
@@ -527,7 +527,7 @@ public class AddPetActivity extends FastTitleActivity {
                 .add("yardId",yardId)
                 .add("appUserId",appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     // A code of 0 means success and closes the screen. Any other code shows the
@@ -559,7 +559,7 @@ public class AddPetActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_PET_VARIETY)
                 .add("type",petType)
                 .asResponseList(PetVarietyBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(petBeans -> {
                     //设置样式
                     new MaterialDialog.g(b_4)
@@ -586,7 +586,7 @@ public class AddPetActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_COMMON_DICT_VALUE)
                 .add("type","pet_body_type")
                 .asResponseList(DictDataTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(petBeans -> {
                     //设置样式
                     new MaterialDialog.g(b_4)
@@ -617,7 +617,7 @@ public class AddPetActivity extends FastTitleActivity {
                     // and error paths.
                     ProgressDialogHelper.showProgress(this);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject object = new JSONObject(s);

@@ -44,7 +44,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 import m.s.d.i.i.a;
 
@@ -156,7 +156,7 @@ public class ApplyBecomeTeamUserActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType", type)
                 .asResponseList(VolunteerDictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list -> {
                     switch (type) {
                         case POLITICS_TYPE:
@@ -188,7 +188,7 @@ public class ApplyBecomeTeamUserActivity extends FastTitleActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> {
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // In mode 0 these values overwrite any that loadData filled in from the intent
                     // item, whenever this callback runs.
@@ -516,7 +516,7 @@ public class ApplyBecomeTeamUserActivity extends FastTitleActivity {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // Dismissed before parsing so the dialog closes on both success and a
                     // server-reported failure.
@@ -550,7 +550,7 @@ public class ApplyBecomeTeamUserActivity extends FastTitleActivity {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(this))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -95,7 +95,7 @@ public class AuthonRoomActivity extends FastTitleActivity {
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(rooms -> {
                     ProgressDialogHelper.dismissProgress();
                     tagAdapter.addTags(rooms);
@@ -132,7 +132,7 @@ public class AuthonRoomActivity extends FastTitleActivity {
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(response);

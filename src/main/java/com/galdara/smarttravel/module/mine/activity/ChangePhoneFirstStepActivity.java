@@ -29,7 +29,7 @@ import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
 import m.c.a.a.p.d;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -114,7 +114,7 @@ public class ChangePhoneFirstStepActivity extends FastTitleActivity {
                 .add("loginWay", "3")
                 .asString()
                 .doOnSubscribe(disposable -> progressDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     progressDialog.dismiss();
                     JSONObject jsonObject = new JSONObject(response);

@@ -19,7 +19,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import app.util.ToastHelper;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -80,7 +80,7 @@ public class CheckIdcardActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_PERSON_INFO_BY_CARDID)
                 .add("identityNum", cardNum)
                 .asString()
-                .to(k_2.<String>v(this))
+                .to(RxLife.<String>v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {

@@ -22,7 +22,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.CommunityActiveDetailBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -156,7 +156,7 @@ public class CommunityActiveDetailActivity extends FastTitleActivity {
                 .add("userId", userId)
                 .add("activityId", activityId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseStr -> {
                     JSONObject jsonObject = new JSONObject(responseStr);
                     // A code of 0 means success; any other code shows the server's msg after the
@@ -192,7 +192,7 @@ public class CommunityActiveDetailActivity extends FastTitleActivity {
                 .add("userId", userId)
                 .add("id", activityId)
                 .asResponse(CommunityActiveDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(activeDetailBean -> {
                     // Kept in a field so submitApply can increment it after a successful
                     // registration.

@@ -20,7 +20,7 @@ import com.galdara.smarttravel.bean.CommunityActiveBean;
 import com.galdara.smarttravel.module.adapter.CommunityActivesAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -88,7 +88,7 @@ public class CommunityActivesActivity extends FastTitleActivity implements d, Ba
         RxHttp.get(Url.GET_COMMUNITY_ACTIVES)
                 .add("yardId", yardId)
                 .asResponseList(CommunityActiveBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(activeBeans -> {
                     // A null or empty result shows the empty view; any other result hides it.
                     if (activeBeans == null || activeBeans.size() == 0) {

@@ -38,7 +38,7 @@ import app.mine.callback.CompletePersonInfoMaritalDialogListener;
 import app.mine.callback.CompletePersonInfoTypeDialogListener;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -299,7 +299,7 @@ public class CompletePersonInfoActivity extends FastTitleActivity {
                 .doOnSubscribe(disposable -> {
                     progressDialog.show();
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     progressDialog.dismiss();
                     Log.e("test789",result);
@@ -333,7 +333,7 @@ public class CompletePersonInfoActivity extends FastTitleActivity {
         RxHttp.postForm(Url.HOUSE_DEFAULT)
                 .add("UID",UID)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result ->{
                     LogUtils.e("++++++++++++++++++" + result);
                     JSONObject houseObj = new JSONObject(result);
@@ -470,7 +470,7 @@ public class CompletePersonInfoActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType","marriage")
                 .asResponseList(DictDataTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(dataTypeBean ->{
 
                     new MaterialDialog.g(b_4)
@@ -492,7 +492,7 @@ public class CompletePersonInfoActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType","domicile_type")
                 .asResponseList(DictDataTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(dataTypeBean ->{
 
             new MaterialDialog.g(b_4)

@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.mine.callback.EditPetSizeDialogListener;
 import app.mine.callback.EditPetClassifyDialogListener;
 import app.util.PicturePicker;
@@ -423,7 +423,7 @@ public class EditPetInfoActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_PET_VARIETY)
                 .add("type", petType)
                 .asResponseList(PetVarietyBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(petVarisBeans -> new MaterialDialog.g(b_4)
                         .l1("选择宠物品种")
                         .B0(getResources().getColor(R.color.color_999999))
@@ -443,7 +443,7 @@ public class EditPetInfoActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_CAR_BASIC_INFO)
                 .add("dictType", "pet_body_type")
                 .asResponseList(DictDataTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(DictDataTypeBeans -> new MaterialDialog.g(b_4)
                         .l1("选择宠物体型")
                         .B0(getResources().getColor(R.color.color_999999))
@@ -589,7 +589,7 @@ public class EditPetInfoActivity extends FastTitleActivity {
                 .add("appUserId", appUserId)
                 .add("id", petId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Code 0 counts as success and closes the screen; any other code shows the
                     // server's "msg". Request failures are only logged, so the screen stays open.
@@ -613,7 +613,7 @@ public class EditPetInfoActivity extends FastTitleActivity {
                 .addFile("file", new File(filePath))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.show(this))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // The progress dialog is dismissed first on both the success and failure
                     // paths, so it does not stay up if parsing then throws.
@@ -639,7 +639,7 @@ public class EditPetInfoActivity extends FastTitleActivity {
                 .add("id", petId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.show(this))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // The progress dialog is dismissed first here too. On code 0 the screen
                     // closes; otherwise the server's "msg" is shown.
@@ -666,7 +666,7 @@ public class EditPetInfoActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_PET_INFO_DETAIL)
                 .add("id", petId)
                 .asResponse(PetDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(petDetailBean -> {
                     // An empty photo URL shows the "select photo" prompt in place of the image.
                     // Submit refuses until a photo has been uploaded.

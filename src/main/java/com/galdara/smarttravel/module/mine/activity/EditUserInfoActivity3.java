@@ -50,7 +50,7 @@ import java.util.List;
 import m.c.a.a.k.i;
 import m.c.a.a.m.a;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -187,7 +187,7 @@ public class EditUserInfoActivity3 extends FastTitleActivity {
         RxHttp.postForm(Url.PIC_UPLOAD)
                 .addFile("faceImages",files)
                 .asResponseList(String.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         value -> {
                             //请求成功
@@ -236,7 +236,7 @@ public class EditUserInfoActivity3 extends FastTitleActivity {
                 .add("mood", mood)
                 .add("introduction", introduction)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         value -> {
                             // Dismissed before the response is inspected, so both the success and
@@ -295,7 +295,7 @@ public class EditUserInfoActivity3 extends FastTitleActivity {
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_CURRENT_SELECT_AREA_INFO)
                 .add("rappuserId", appUserId)
                 .asResponse(AreaInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         value -> {
                             // The area result itself is not used; a successful response only
@@ -314,7 +314,7 @@ public class EditUserInfoActivity3 extends FastTitleActivity {
         RxHttp.postForm(Url.baseMerchantUrl + Url.GET_IM_TOKEN)
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .asResponse(UserIMTokenBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         value -> {
                             String token = value.getToken();
@@ -338,7 +338,7 @@ public class EditUserInfoActivity3 extends FastTitleActivity {
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_INFO_NEW)
                 .add("userId", userId)
                 .asResponse(NewUserInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         value -> {
                             String nickName = value.getNickName();

@@ -45,7 +45,7 @@ import m.c.a.a.k.i;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.SignHelper;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
@@ -238,7 +238,7 @@ public class EditUserInfoActivity5 extends FastTitleActivity {
         RxHttp.postForm(Url.PIC_UPLOAD)
                 .addFile("faceImages", fileLists)
                 .asResponseList(String.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         //上传成功后拿回来的地址
                         imgUrls -> {
@@ -263,7 +263,7 @@ public class EditUserInfoActivity5 extends FastTitleActivity {
                 .add("friendsPhoto", headIcon)
                 .add("nickName", nickName)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         s -> {
                             ProgressDialogHelper.dismissProgress();
@@ -313,7 +313,7 @@ public class EditUserInfoActivity5 extends FastTitleActivity {
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_CURRENT_SELECT_AREA_INFO)
                 .add("rappuserId", appUserId)
                 .asResponse(AreaInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         response -> {
                             // The area response itself is not used. Only its success starts the
@@ -338,7 +338,7 @@ public class EditUserInfoActivity5 extends FastTitleActivity {
         RxHttp.postForm(Url.baseMerchantUrl + Url.GET_IM_TOKEN)
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .asResponse(UserIMTokenBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         response -> {
                             // Token and both user ids are stored for later IM use. A failed
@@ -364,7 +364,7 @@ public class EditUserInfoActivity5 extends FastTitleActivity {
         RxHttp.postJson(Url.baseSystemUrl + Url.HOMEPAGE_USER_HOBBY_LIST)
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .asResponseList(MineHobbiesSettingBean.Item.class)
-                .to(k_2.v(EditUserInfoActivity5.this))
+                .to(RxLife.v(EditUserInfoActivity5.this))
                 .e(
                         hobbies -> {
                             // Rebuilt from scratch each time. Labels are joined with "、" and no
@@ -397,7 +397,7 @@ public class EditUserInfoActivity5 extends FastTitleActivity {
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_INFO_NEW)
                 .add("userId", userId)
                 .asResponse(NewUserInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         bean -> {
                             nickName = bean.getNickName();

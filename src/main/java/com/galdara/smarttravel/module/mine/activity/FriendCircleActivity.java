@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.n_2;
@@ -152,7 +152,7 @@ public class FriendCircleActivity extends FastTitleActivity implements BaseQuick
         RxHttp.postForm(Url.GET_ALL_FRIENDS)
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponseList(FriendCircleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list -> {
                     friendList.clear();
                     for (int i = 0; i < list.size(); i++) {
@@ -180,7 +180,7 @@ public class FriendCircleActivity extends FastTitleActivity implements BaseQuick
                 .asString().doOnSubscribe(disposable -> {
             loadingDialog.b("申请中...");
             loadingDialog.show();
-        }).to(k_2.v(this))
+        }).to(RxLife.v(this))
                 .e(response -> {
                     loadingDialog.dismiss();
                     JSONObject object = new JSONObject(response);
@@ -198,7 +198,7 @@ public class FriendCircleActivity extends FastTitleActivity implements BaseQuick
                 .add("userId", userId)
                 .add("friendId", friendId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(response -> {
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("code") == 0) {

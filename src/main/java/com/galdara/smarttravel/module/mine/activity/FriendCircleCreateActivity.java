@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
@@ -278,7 +278,7 @@ public class FriendCircleCreateActivity extends FastTitleActivity {
         .add("introduce", introduce)
         .add("announcement", announcement)
         .asString()
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(res -> {
           ProgressDialogHelper.dismissProgress();
           Log.e("test", res);
@@ -300,7 +300,7 @@ public class FriendCircleCreateActivity extends FastTitleActivity {
     RxHttp.get(Url.baseSystemUrl + Url.HOMEPAGE_FRIEND_TYPE)
         .add("dictType", "circle_type")
         .asResponseList(DictDataTypeBean.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(res -> {
           circleTypes.clear();
           circleTypes.addAll(res);
@@ -316,7 +316,7 @@ public class FriendCircleCreateActivity extends FastTitleActivity {
     RxHttp.postForm(Url.PIC_UPLOAD)
         .addFile("faceImages", files)
         .asResponseList(String.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(res -> {
           avatarUrl = res.get(0);
           ToastHelper.showShortToastText("上传头像成功");
@@ -335,7 +335,7 @@ public class FriendCircleCreateActivity extends FastTitleActivity {
     RxHttp.postForm(Url.PIC_UPLOAD)
         .addFile("faceImages", files)
         .asResponseList(String.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(res -> {
           backdropUrl = res.get(0);
           ToastHelper.showShortToastText("上传背景成功");

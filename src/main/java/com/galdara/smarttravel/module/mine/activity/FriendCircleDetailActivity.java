@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.g.d;
 import m.s.d.h.i;
 import m.s.d.i.i.a;
@@ -98,7 +98,7 @@ public class FriendCircleDetailActivity extends FastTitleActivity
                 .add("id", circleId)
                 .add("backdrop", backdropUrl)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(this::handleUpdateResponse,
                         (OnError) FriendCircleDetailActivity::onUpdateBackdropError);
     }
@@ -204,7 +204,7 @@ public class FriendCircleDetailActivity extends FastTitleActivity
         RxHttp.postJson(Url.baseSystemUrl + Url.HOMEPAGE_GET_CIRCLE_DETAIL)
                 .add("circleId", circleId)
                 .asResponse(FriendCircleDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(this::handleDetailResponse,
                         (OnError) FriendCircleDetailActivity::onLoadDetailError);
     }
@@ -275,7 +275,7 @@ public class FriendCircleDetailActivity extends FastTitleActivity
         RxHttp.postForm(Url.PIC_UPLOAD)
                 .addFile("faceImages", files)
                 .asResponseList(String.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(this::handleUploadImageResponse, this::handleUploadError);
     }
 

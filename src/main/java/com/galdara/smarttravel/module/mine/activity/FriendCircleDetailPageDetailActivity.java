@@ -41,7 +41,7 @@ import java.util.List;
 import m.c.a.a.k.i;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.mine.callback.FriendCircleDetailPageDetailErrorHandler;
@@ -276,7 +276,7 @@ public class FriendCircleDetailPageDetailActivity extends FastTitleActivity impl
                 .add("userId", appUserId)
                 .asResponse(FriendCircleDetailPageDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this)).e(bean -> {
+                .to(RxLife.v(this)).e(bean -> {
 
                     if (bean != null) {
                         // The server's id replaces the intent value, and the comment, like and
@@ -353,7 +353,7 @@ public class FriendCircleDetailPageDetailActivity extends FastTitleActivity impl
                 .add("pageSize", 10)
                 .asParser(new ResponseParser<PageList2<CommentContentBean>>(ParameterizedTypeImpl.get(PageList2.class, CommentContentBean.class)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(commentListBean -> {
                     List<CommentContentBean> mList = commentListBean.getDatas();
                     if (pageNum == 1) {
@@ -384,7 +384,7 @@ public class FriendCircleDetailPageDetailActivity extends FastTitleActivity impl
                 .add("parentId", parentId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // Only code 0 counts as success. Any other code leaves the screen unchanged.
@@ -408,7 +408,7 @@ public class FriendCircleDetailPageDetailActivity extends FastTitleActivity impl
                 .add("appUserId", appUserId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -434,7 +434,7 @@ public class FriendCircleDetailPageDetailActivity extends FastTitleActivity impl
                 .add("sourceId", circleId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -481,7 +481,7 @@ public class FriendCircleDetailPageDetailActivity extends FastTitleActivity impl
                 .add("userId", userId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);

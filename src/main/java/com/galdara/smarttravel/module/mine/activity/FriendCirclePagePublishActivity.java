@@ -37,7 +37,7 @@ import app.util.ProgressDialogHelper;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -202,7 +202,7 @@ public class FriendCirclePagePublishActivity extends FastTitleActivity {
                 .addFile("faceImages", files)
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Joins the returned paths with commas, each prefixed by Url.imageIp. For
                     // example, ["a.jpg","b.jpg"] with prefix P gives "Pa.jpg,Pb.jpg", and an empty
@@ -249,7 +249,7 @@ public class FriendCirclePagePublishActivity extends FastTitleActivity {
                 .add("circleId", circleId)
                 .add("picture", pictures)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // Only code 0 counts as success and closes the screen. Any other code leaves
@@ -272,7 +272,7 @@ public class FriendCirclePagePublishActivity extends FastTitleActivity {
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("id", demandId)
                 .asResponse(LifeDemandDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(lifeDemandDetailBean -> {
 
                 }, throwable -> {

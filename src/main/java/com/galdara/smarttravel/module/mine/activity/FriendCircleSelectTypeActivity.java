@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
@@ -141,7 +141,7 @@ public class FriendCircleSelectTypeActivity extends FastTitleActivity {
         RxHttp.get(Url.baseSystemUrl + Url.HOMEPAGE_FRIEND_TYPE)
                 .add("dictType", "circle_type")
                 .asResponseList(FriendCircleTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // Cleared first, so a reload replaces the list instead of appending to it.
                     addMenuTypes.clear();

@@ -22,7 +22,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.ArrayList;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -124,7 +124,7 @@ public class IndustrySelectionActivity extends FastTitleActivity {
         RxHttp.get(Url.RESUME_FILTERS_INDUSTRY_CLASSIFICATION_ITEM)
                 .add("cate_id", parentID)
                 .asResponseList(JobScreeningEvensBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     if (parentID != topItems.get(getSelectedPosition()).getId()) {
                         return;
@@ -147,7 +147,7 @@ public class IndustrySelectionActivity extends FastTitleActivity {
 
         RxHttp.get(Url.RESUME_FILTERS_INDUSTRY_CLASSIFICATION)
                 .asResponseList(JobScreeningEvensBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // Appended without clearing, so this is meant to run once, from setupLists.
                     topItems.addAll(data);

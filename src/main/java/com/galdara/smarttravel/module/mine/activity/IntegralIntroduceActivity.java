@@ -14,7 +14,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.UserIntegralDetailListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -57,7 +57,7 @@ public class IntegralIntroduceActivity extends FastTitleActivity {
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(UserIntegralDetailListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(resultBean -> {
                     // 结果不做处理
                 });

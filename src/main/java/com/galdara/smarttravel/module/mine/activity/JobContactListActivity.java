@@ -26,7 +26,7 @@ import io.rong.imlib.model.Conversation;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -118,7 +118,7 @@ public class JobContactListActivity extends FastTitleActivity implements BaseQui
                 .add("page", pageNo)
                 .add("pageSize", pageSize)
                 .asResponse(JobContactListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(listObjectResponse->{
                     List<JobContactListBean.ListDTO> list = listObjectResponse.getList();
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.SignHelper;
 
 import org.json.JSONObject;
@@ -129,7 +129,7 @@ public class JobRecommendDetailActivity extends FastTitleActivity {
                 .add("shopId", shopId)
                 .add("jobCreate", createUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // The reply is parsed by hand. Only code 0 opens the chat; any other code
                     // leaves the screen as it is.
@@ -159,7 +159,7 @@ public class JobRecommendDetailActivity extends FastTitleActivity {
         RxHttp.postJson(Url.baseMerchantUrl + Url.GET_JOB_DETAIL)
                 .add("id", jobId)
                 .asResponse(JobDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(jobDetailBean->{
                     tvJobName.setText(jobDetailBean.getPositionName());
                     tvJobMoney.setText(jobDetailBean.getSalaryName());

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.mine.callback.JobResumeActivityResultListener;
 import app.mine.callback.JobResumeDegreeListener;
 import app.mine.callback.JobResumeNatureOfOccupationListener;
@@ -226,7 +226,7 @@ public class JobResumeActivity extends FastTitleActivity {
                 .addFile("faceImages", files)
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(photoBeans -> {
                     ProgressDialogHelper.dismissProgress();
                     // If the server returns an empty list, the resume is not submitted and the
@@ -253,7 +253,7 @@ public class JobResumeActivity extends FastTitleActivity {
                 .add("resume_attachment", fileUrl)
                 .add("resume_is_opened", mStatus.isChecked() ? "1" : "0")
                 .asResponse(String.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ToastHelper.showShortToastText("操作成功");
                     // The screen closes only on success. On failure the error is just logged and
@@ -356,7 +356,7 @@ public class JobResumeActivity extends FastTitleActivity {
     private void loadResume() {
         RxHttp.postForm(Url.FIND_OUT_MORE_ABOUT_MY_RESUME)
                 .asResponse(InquireAboutMyResumebean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(inquireAboutMyResumebean -> {
                     // A null name is treated as "no resume yet", and the form stays empty.
                     if (inquireAboutMyResumebean.getName() != null) {

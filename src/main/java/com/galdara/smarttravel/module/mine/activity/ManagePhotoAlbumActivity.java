@@ -27,7 +27,7 @@ import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 
@@ -59,7 +59,7 @@ public class ManagePhotoAlbumActivity extends FastTitleActivity implements BaseQ
         RxHttp.postForm(Url.baseSystemUrl + Url.DEL_PHOTOS_FROM_ALBUM)
                 .add("ids", ids)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     if (jsonObject.getInt("code") == 0) {
@@ -85,7 +85,7 @@ public class ManagePhotoAlbumActivity extends FastTitleActivity implements BaseQ
                 .add("floorroomId", floorRoomId)
                 .add("type", photoType)
                 .asResponseList(PhotoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(photoBeanList -> {
                     imageInfos.clear();
                     for (int i = 0, size = photoBeanList.size(); i < size; i++) {

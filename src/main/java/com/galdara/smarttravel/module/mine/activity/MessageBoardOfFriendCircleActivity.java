@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.util.PermissionHelper;
 import app.ui.CommentDialog;
@@ -113,7 +113,7 @@ public class MessageBoardOfFriendCircleActivity extends FastTitleActivity implem
     }
 
     private void loadMessages() {
-        RxHttp.postForm(Url.baseSystemUrl + Url.FRIEND_CIRCLE_MESSAGE_LIST).add("formUserId", SPUtils.getInstance().getString("userId")).add("toUserId", Integer.valueOf(this.friendCircle.getId())).asResponseList(MessageBoardOfFriendCircleBean.class).onErrorReturnItem(new ArrayList<>(this.messages)).to(k_2.v(this)).d(messageList -> {
+        RxHttp.postForm(Url.baseSystemUrl + Url.FRIEND_CIRCLE_MESSAGE_LIST).add("formUserId", SPUtils.getInstance().getString("userId")).add("toUserId", Integer.valueOf(this.friendCircle.getId())).asResponseList(MessageBoardOfFriendCircleBean.class).onErrorReturnItem(new ArrayList<>(this.messages)).to(RxLife.v(this)).d(messageList -> {
             // Clearing first keeps a reload from doubling the entries.
             this.messages.clear();
             if (messageList.size() == 0) {
@@ -140,7 +140,7 @@ public class MessageBoardOfFriendCircleActivity extends FastTitleActivity implem
     }
 
     private void postMessage(String message) {
-        RxHttp.postForm(Url.ADD_MESSAGE_OF_FRIEND_CIRCLE).add("fromUserId", SPUtils.getInstance().getString("userId")).add("message", message).add("houseId", "").addFile("picture", "").add("toUserId", Integer.valueOf(this.friendCircle.getId())).asString().to(k_2.v(this)).d(s -> {
+        RxHttp.postForm(Url.ADD_MESSAGE_OF_FRIEND_CIRCLE).add("fromUserId", SPUtils.getInstance().getString("userId")).add("message", message).add("houseId", "").addFile("picture", "").add("toUserId", Integer.valueOf(this.friendCircle.getId())).asString().to(RxLife.v(this)).d(s -> {
             JSONObject object = new JSONObject(s);
             // Only code 0 triggers a reload. Any other code leaves the list as it was, and nothing
             // is shown to the user.

@@ -35,7 +35,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.mine.callback.MineActivity5AltErrorHandler;
 import app.mine.callback.MineActivity5ErrorHandler;
 import app.util.PromptDialogs;
@@ -217,7 +217,7 @@ public class MineActivity5 extends FastTitleActivity {
     }
 
     private void loadUserInfo(String appUserId) {
-        RxHttp.get(Url.baseSystemUrl + Url.GET_USER_INFO_NEW).add("userId", appUserId).asResponse(NewUserInfoBean.class).to(k_2.v(this)).e(resp -> {
+        RxHttp.get(Url.baseSystemUrl + Url.GET_USER_INFO_NEW).add("userId", appUserId).asResponse(NewUserInfoBean.class).to(RxLife.v(this)).e(resp -> {
             String nickName = resp.getNickName();
             String name = resp.getName();
             String job = resp.getJob();
@@ -263,7 +263,7 @@ public class MineActivity5 extends FastTitleActivity {
     }
 
     private void loadIntegralLevel(String personId) {
-        RxHttp.get(Url.baseSystemUrl + Url.GET_INTEGRAL_LEVEL).add("userId", personId).asResponse(IntegralLevelBean.class).to(k_2.v(this)).e(resp -> {
+        RxHttp.get(Url.baseSystemUrl + Url.GET_INTEGRAL_LEVEL).add("userId", personId).asResponse(IntegralLevelBean.class).to(RxLife.v(this)).e(resp -> {
             Integer levelCode = resp.getLevelCode();
             // For example, levelCode 3 shows "Lv.3".
             this.tvLevel.setText("Lv." + levelCode);
@@ -276,7 +276,7 @@ public class MineActivity5 extends FastTitleActivity {
 
     private void checkPartyStatus() {
         // A "-1" userId is sent as an empty residentId.
-        RxHttp.postJson(Url.GET_USER_PARTY_STATUS).add("myHomeAppUserId", this.appUserId).add("residentId", this.userId.equals("-1") ? "" : this.userId).asString().to(k_2.v(this)).e(result -> {
+        RxHttp.postJson(Url.GET_USER_PARTY_STATUS).add("myHomeAppUserId", this.appUserId).add("residentId", this.userId.equals("-1") ? "" : this.userId).asString().to(RxLife.v(this)).e(result -> {
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.getInt("code") == 0) {
                 JSONObject detailObject = jsonObject.getJSONObject("data");

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ProgressDialogHelper;
@@ -89,7 +89,7 @@ public class MineCollectActivity extends FastTitleActivity implements BaseQuickA
                 .add("rappuserId", userId)
                 .add("yardId", yardId)
                 .asResponse(MineCollectionBean.class)
-                .to(k_2.v(MineCollectActivity.this))
+                .to(RxLife.v(MineCollectActivity.this))
                 .e(mineCollectionBean -> {
                     // A refresh replaces the whole list, while load more appends to it.
                     if (isRefresh) {
@@ -187,7 +187,7 @@ public class MineCollectActivity extends FastTitleActivity implements BaseQuickA
                 .add("rappuserId", userId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(MineCollectActivity.this))
+                .to(RxLife.v(MineCollectActivity.this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);

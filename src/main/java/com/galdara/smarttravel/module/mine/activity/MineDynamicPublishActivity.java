@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.MediaPickerHelper;
 import app.util.SignHelper;
 import app.util.PicturePicker;
@@ -200,7 +200,7 @@ public class MineDynamicPublishActivity extends FastTitleActivity {
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("id", lifeId)
                 .asResponse(LifeDemandDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                 }, throwable -> LogUtils.e(throwable.getMessage()));
     }
@@ -251,7 +251,7 @@ public class MineDynamicPublishActivity extends FastTitleActivity {
                 .add("picture", pictureUrls)
                 .add("whetherCompetitive", competitive)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // optInt yields 0 when "code" is missing, so a body without it counts as
@@ -299,7 +299,7 @@ public class MineDynamicPublishActivity extends FastTitleActivity {
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(strings -> {
                     // Joins the returned paths, each prefixed with imageIp, with commas and no
                     // trailing comma. For example, ["a.jpg","b.jpg"] gives

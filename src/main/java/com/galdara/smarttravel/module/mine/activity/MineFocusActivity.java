@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -121,7 +121,7 @@ public class MineFocusActivity extends FastTitleActivity implements BaseQuickAda
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
                 .add("idAllHistory", idAllHistory)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int result = jsonObject.getInt("code");
@@ -142,7 +142,7 @@ public class MineFocusActivity extends FastTitleActivity implements BaseQuickAda
                 .add("pageSize", pageSize)
                 .add("userId", userId)
                 .asResponse(UserFocusBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(userFocusBean -> {
                     if (isRefresh) {
                         // An empty first page shows the empty view. 1 to 19 records mark the last

@@ -48,7 +48,7 @@ import java.util.List;
 import m.c.a.a.k.i;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.n_2;
@@ -289,7 +289,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .add("pageSize", 10)
                 .asParser(new ResponseParser<PageList2<CommentContentBean>>(ParameterizedTypeImpl.get(PageList2.class, CommentContentBean.class)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(pageList -> {
                     List<CommentContentBean> datas = pageList.getDatas();
                     // Page 1 replaces the list; later pages append.
@@ -316,7 +316,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .add("userId", appUserId)
                 .asResponse(MineHobbiesDynamicDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     if (bean != null) {
                         // Later like, collect, comment and featured requests use the id the server
@@ -392,7 +392,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .add("appUserId", appUserId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -423,7 +423,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .add("sourceId", dataId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -454,7 +454,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
@@ -490,7 +490,7 @@ public class MineHobbiesDynamicDetailActivity extends FastTitleActivity implemen
                 .add("parentId", parentId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");

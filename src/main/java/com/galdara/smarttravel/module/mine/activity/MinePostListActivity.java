@@ -20,7 +20,7 @@ import com.galdara.smarttravel.module.adapter.MinePostListAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -110,7 +110,7 @@ public class MinePostListActivity extends FastTitleActivity implements BaseQuick
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(NewsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     if (isRefresh) {
                         if (bean.getRecords().size() == 0) {

@@ -31,7 +31,7 @@ import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import m.c.a.a.k.i;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -103,7 +103,7 @@ public class MineSignInActivity extends FastTitleActivity {
                 .add("rappUserId", userId)
                 .add("recodeDate", recodeDate)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     // Code 0 means success. Success reloads the list and the day count, so the
@@ -133,7 +133,7 @@ public class MineSignInActivity extends FastTitleActivity {
                 .add("rappUserId", userId)
                 .add("recodeDate", recodeDate)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.optInt("code") == 0) {
@@ -150,7 +150,7 @@ public class MineSignInActivity extends FastTitleActivity {
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("rappUserId", userId)
                 .asResponseList(MineSingInListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(mineSingInListBeans -> {
                     if (mineSingInListBeans == null || mineSingInListBeans.size() == 0) {
                         rvSignIn.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class MineSignInActivity extends FastTitleActivity {
                 .add("rappUserId", userId)
                 .add("recodeDate", recodeDate)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.optInt("code") == 0) {
@@ -199,7 +199,7 @@ public class MineSignInActivity extends FastTitleActivity {
         RxHttp.postForm(Url.baseUrl + Url.RECODE_USER_RANK_TOTAL_NUM)
                 .add("rappUserId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.optInt("code") == 0) {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.DoubleClickUtil;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -163,7 +163,7 @@ public class MyArticleActivity extends FastTitleActivity implements BaseQuickAda
                 .add("isPersonalSpace", isPersonalSpace)
                 .add("isSynchronization", isSynchronization)
                 .asResponse(NeighbourBBSBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bbsBean -> {
                     List<BBSArticleBean> records = bbsBean.getRecords();
                     // A refresh clears articles and refills them. The empty view shows only when
@@ -269,7 +269,7 @@ public class MyArticleActivity extends FastTitleActivity implements BaseQuickAda
                     .add("rappuserId", userId)
                     .add("voteUpStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject object = new JSONObject(s);
                         // getInt and getJSONObject throw JSONException when a key is missing,
@@ -292,7 +292,7 @@ public class MyArticleActivity extends FastTitleActivity implements BaseQuickAda
                     .add("rappuserId", userId)
                     .add("collectionStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject object = new JSONObject(s);
                         if (object.getInt("code") == 0) {

@@ -24,7 +24,7 @@ import com.galdara.smarttravel.module.neighbour.activity.BBSArticleDetailActivit
 import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ProgressDialogHelper;
@@ -129,7 +129,7 @@ public class MyArticleCollectActivity extends FastTitleActivity implements
         .add("rappuserId", userId)
         .asString()
         .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(s -> {
           ProgressDialogHelper.dismissProgress();
           JSONObject jsonObject = new JSONObject(s);
@@ -167,7 +167,7 @@ public class MyArticleCollectActivity extends FastTitleActivity implements
         .add("rappuserId", userId)
         .add("yardId", yardId)
         .asResponse(MineCollectionBean.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(mineCollectionBean -> {
           // A refresh replaces the whole list, while load-more appends to it.
           if (isRefresh) {

@@ -48,7 +48,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import app.ui.CommentDialog;
@@ -302,7 +302,7 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
                 .add("attentionId", userId)
                 .add("userId", appUserId)
                 .add("commentType", "4")
-                .asString().to(k_2.v(this))
+                .asString().to(RxLife.v(this))
                 .e(res -> {
                     JSONObject jsonObject = new JSONObject(res);
                     int code = jsonObject.getInt("code");
@@ -317,7 +317,7 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
     private void cancelFocus() {
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
                 .add("idAllHistory", focusHistoryId)
-                .asString().to(k_2.v(this))
+                .asString().to(RxLife.v(this))
                 .e(res -> {
                     JSONObject jsonObject = new JSONObject(res);
                     int code = jsonObject.getInt("code");
@@ -339,7 +339,7 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
                 .add("id", articleId)
                 .add("rappuserId", appUserId)
                 .asResponse(BBSArticleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     userId = bean.getUserId();
                     commentStatus = bean.getCommentStatus();
@@ -463,7 +463,7 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
                 .add("content", content)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(res);
@@ -498,7 +498,7 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(BBSArticleCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<BBSArticleCommentBean.RecordsBean> records = bean.getRecords();
                     // A page shorter than pageSize is the last one. With pageSize 20, a page of 7
@@ -550,7 +550,7 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
                     .add("rappuserId", appUserId)
                     .add("voteUpStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(res -> {
                         JSONObject jsonObject = new JSONObject(res);
                         int code = jsonObject.getInt("code");
@@ -573,7 +573,7 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
                     .add("rappuserId", appUserId)
                     .add("collectionStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(res -> {
                         JSONObject jsonObject = new JSONObject(res);
                         int code = jsonObject.getInt("code");
@@ -644,7 +644,7 @@ public class MyArticleDetailActivity extends FastTitleActivity implements b, Bas
                                             .add("id", articleId)
                                             .asString()
                                             .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                                            .to(k_2.v(MyArticleDetailActivity.this))
+                                            .to(RxLife.v(MyArticleDetailActivity.this))
                                             .e(res -> {
                                                 ProgressDialogHelper.dismissProgress();
                                                 JSONObject jsonObject = new JSONObject(res);

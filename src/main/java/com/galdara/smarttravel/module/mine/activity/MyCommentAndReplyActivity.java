@@ -23,7 +23,7 @@ import com.galdara.smarttravel.module.adapter.MyCommentAndReplyAdapter;
 import com.galdara.smarttravel.module.neighbour.activity.BBSArticleDetailActivity;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -100,7 +100,7 @@ public class MyCommentAndReplyActivity extends FastTitleActivity implements Base
                 .add("userId",userId)
                 .add("yardId",yardId)
                 .asResponseList(UserCommentAndReplyBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     if (list.size() == 0) llEmpty.setVisibility(View.VISIBLE);
                     else llEmpty.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.i;
@@ -124,7 +124,7 @@ public class MyEventReportListActivity extends FastTitleActivity implements Base
                 .add("pageNum",pageNum)
                 .add("pageSize",pageSize)
                 .asResponse(NewEventReportListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<NewEventReportListBean.RecordsBean> records = bean.getRecords();
                     if (isRefresh){
@@ -191,7 +191,7 @@ public class MyEventReportListActivity extends FastTitleActivity implements Base
         RxHttp.postForm(Url.DEL_EVENT)
                 .add("id",id)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");

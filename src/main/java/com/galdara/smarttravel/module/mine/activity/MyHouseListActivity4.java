@@ -34,7 +34,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import app.util.ProgressDialogHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -100,7 +100,7 @@ public class MyHouseListActivity4 extends FastTitleActivity implements BaseQuick
 
     @Override
     public void U(@NonNull j_2 refreshLayout) {
-        RxHttp.postForm(Url.HOUSE_LIST).add("residentId", userId).asResponseList(MineHouseBean.class).to(k_2.v(this)).e(mineHouseBeans -> {
+        RxHttp.postForm(Url.HOUSE_LIST).add("residentId", userId).asResponseList(MineHouseBean.class).to(RxLife.v(this)).e(mineHouseBeans -> {
             // An empty result still replaces the adapter data, so rows from an earlier load
             // disappear behind the empty view.
             if (mineHouseBeans.size() == 0) {
@@ -169,7 +169,7 @@ public class MyHouseListActivity4 extends FastTitleActivity implements BaseQuick
                 .add("houseId", floorRoomId)
                 .asString().doOnSubscribe(d -> {
                     ProgressDialogHelper.showProgress(b_4);
-                }).to(k_2.v(this)).e(s -> {
+                }).to(RxLife.v(this)).e(s -> {
             ProgressDialogHelper.dismissProgress();
             // Both the list, for the per-row default marker, and the cached default house are
             // reloaded after the switch.
@@ -190,7 +190,7 @@ public class MyHouseListActivity4 extends FastTitleActivity implements BaseQuick
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString().doOnSubscribe(d -> {
                     ProgressDialogHelper.showProgress(b_4);
-                }).to(k_2.v(this)).e(s -> {
+                }).to(RxLife.v(this)).e(s -> {
             ProgressDialogHelper.dismissProgress();
             JSONObject jsonObject = new JSONObject(s);
             // Follow-up runs only for code 0. The resident id is looked up again from appUserId
@@ -214,7 +214,7 @@ public class MyHouseListActivity4 extends FastTitleActivity implements BaseQuick
     private void loadResidentId(String appUserId) {
         RxHttp.get(Url.GET_COUNTY_RESIDENID)
                 .add("userId", appUserId)
-                .asString().to(k_2.v(this)).e(residentIdJson -> {
+                .asString().to(RxLife.v(this)).e(residentIdJson -> {
             JSONObject result = new JSONObject(residentIdJson);
             int code = result.getInt("code");
             if (code == 0) {
@@ -240,7 +240,7 @@ public class MyHouseListActivity4 extends FastTitleActivity implements BaseQuick
     private void loadDefaultHouse() {
         RxHttp.postForm(Url.HOUSE_DEFAULT)
                 .add("UID", SPUtils.getInstance().getString("userId"))
-                .asString().to(k_2.v(this)).e(defaultResult -> {
+                .asString().to(RxLife.v(this)).e(defaultResult -> {
             JSONObject object = new JSONObject(defaultResult);
             int code = object.getInt("code");
             if (code == 0) {
@@ -290,7 +290,7 @@ public class MyHouseListActivity4 extends FastTitleActivity implements BaseQuick
     private void loadCommunityInfo() {
         // HouseEvent(2) is posted on both success and failure, so listeners hear once the lookup
         // ends. On failure the cached community entries keep their old values.
-        RxHttp.get(Url.GET_COMMUNITY_NAME_AND_IMG).add("yardId", yardId).asResponse(CommunityInfoBean.class).to(k_2.v(this)).e(bean -> {
+        RxHttp.get(Url.GET_COMMUNITY_NAME_AND_IMG).add("yardId", yardId).asResponse(CommunityInfoBean.class).to(RxLife.v(this)).e(bean -> {
             String showName = bean.getShowName();
             String communityId = bean.getCommunityId();
             String lids = bean.getLids();

@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import app.util.tracking.BuriedPointReporter;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -96,7 +96,7 @@ public class MyIntegralActivity extends MyBaseFastTitleActivity {
         RxHttp.get(Url.baseSystemUrl + Url.GET_INTEGRAL_NUM)
                 .add("userId", appUserId)
                 .asResponse(UserIntegralBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // These are Integers joined into strings, so a null count shows as the text
                     // "null" instead of throwing.

@@ -19,7 +19,7 @@ import com.galdara.smarttravel.bean.UserIntegralDetailListBean;
 import com.galdara.smarttravel.module.adapter.MyIntegralDetailAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -93,7 +93,7 @@ public class MyIntegralDetailActivity extends FastTitleActivity implements e {
                 .add("pageSize", pageSize)
                 .add("userId", userId)
                 .asResponse(UserIntegralDetailListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(bean -> {
                     // A refresh replaces the rows; a load-more appends them.
                     if (isRefresh) {

@@ -28,7 +28,7 @@ import com.galdara.smarttravel.widget.pop.GuidelinesForWritingAResumePop;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -176,7 +176,7 @@ public class MyJobSearchActivity extends FastTitleActivity {
     private void loadResumeInfo() {
         RxHttp.postForm(Url.FIND_OUT_MORE_ABOUT_MY_RESUME)
                 .asResponse(InquireAboutMyResumebean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(resumebean -> {
                     if (resumebean.getName() == null) {
                         new GuidelinesForWritingAResumePop(this).q1();

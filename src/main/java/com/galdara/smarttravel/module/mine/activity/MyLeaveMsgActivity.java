@@ -20,7 +20,7 @@ import com.galdara.smarttravel.module.adapter.MyLeaveMsgAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -61,7 +61,7 @@ public class MyLeaveMsgActivity extends FastTitleActivity implements e {
                 .add("rappuserId", currentUserId)
                 .add("toRappuserId", targetUserId)
                 .asResponse(MyLeaveMsgBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(myLeaveMsgBean -> {
                     // A refresh replaces the list contents, while a load-more appends to them.
                     if (isRefresh) {

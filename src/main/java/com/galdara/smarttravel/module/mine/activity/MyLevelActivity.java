@@ -26,7 +26,7 @@ import com.galdara.smarttravel.widget.CountNumberView;
 import com.galdara.smarttravel.widget.HalfCircle;
 
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.d;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -92,7 +92,7 @@ public class MyLevelActivity extends FastTitleActivity{
         //获取等级设置列表
         RxHttp.get(Url.baseSystemUrl + Url.GET_INTEGRAL_LEVEL_SET)
                 .asResponseList(IntegralLevelSetBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(integralLevelSetBeans -> {
                     adapter.replaceData(integralLevelSetBeans);
                 }, (OnError) MyLevelActivity::handleLevelSetError);
@@ -103,7 +103,7 @@ public class MyLevelActivity extends FastTitleActivity{
         RxHttp.get(Url.baseSystemUrl + Url.GET_INTEGRAL_LEVEL)
                 .add("userId", userId)
                 .asResponse(IntegralLevelBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(integralLevelBean -> {
                     Integer levelCode = integralLevelBean.getLevelCode();
                     halfCircle.setLevel(levelCode);

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.i;
@@ -176,7 +176,7 @@ public class MyPetListActivity extends FastTitleActivity implements BaseQuickAda
                 .add("pageNum",pageNumber)
                 .add("pageSize",pageSize)
                 .asResponse(PetListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(petListBean -> {
                     List<PetListBean.RowsBean> petList = petListBean.getRows();
                     if (isRefresh){

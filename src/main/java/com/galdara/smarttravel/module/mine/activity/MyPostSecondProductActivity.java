@@ -29,7 +29,7 @@ import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.d;
 
 import app.util.PicturePicker;
@@ -169,7 +169,7 @@ public String categoryIds;
                 .addFile("file", new File(media.getCompressPath()))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(MyPostSecondProductActivity.this))
+                .to(RxLife.v(MyPostSecondProductActivity.this))
                 .e(response -> {
                     ProgressDialogHelper.dismissProgress();
                     // The reply's "data" field is appended to Url.imageIp to form the image
@@ -202,7 +202,7 @@ public String categoryIds;
                 .add("isFriendShow", friendShow)
                 .add("yardId",yardId)
                 .asString()
-                .to(k_2.v(MyPostSecondProductActivity.this))
+                .to(RxLife.v(MyPostSecondProductActivity.this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
@@ -239,7 +239,7 @@ public String categoryIds;
                 .add("content", content)
                 .add("yardId",yardId)
                 .asString()
-                .to(k_2.v(MyPostSecondProductActivity.this))
+                .to(RxLife.v(MyPostSecondProductActivity.this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);

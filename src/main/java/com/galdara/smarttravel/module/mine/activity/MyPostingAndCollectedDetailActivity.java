@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import app.util.ProgressDialogHelper;
@@ -159,7 +159,7 @@ public class MyPostingAndCollectedDetailActivity extends FastTitleActivity imple
                 .add("id", articleId)
                 .add("userId", userId)
                 .asResponse(PostingDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     posting = bean;
                     titleView.setText(bean.getTitle());
@@ -290,7 +290,7 @@ public class MyPostingAndCollectedDetailActivity extends FastTitleActivity imple
                 .add("content", content)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(str -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(str);
@@ -325,7 +325,7 @@ public class MyPostingAndCollectedDetailActivity extends FastTitleActivity imple
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(CommentInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     List<CommentInfoBean.RecordsBean> list = result.getRecords();
                     if (list.size() < pageSize) {
@@ -360,7 +360,7 @@ public class MyPostingAndCollectedDetailActivity extends FastTitleActivity imple
                 .add("sourceType", type)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
@@ -386,7 +386,7 @@ public class MyPostingAndCollectedDetailActivity extends FastTitleActivity imple
                 .add("sourceType", type)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
@@ -417,7 +417,7 @@ public class MyPostingAndCollectedDetailActivity extends FastTitleActivity imple
                 .add("sourceType", type)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");

@@ -22,7 +22,7 @@ import com.galdara.smarttravel.module.mine.adapter.MyRedPacketAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -92,7 +92,7 @@ public class MyRedPacketActivity extends FastTitleActivity implements e, BaseQui
                 .add("page", n)
                 .add("pageSize", pSize)
                 .asResponse(MyRedPacketListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     if (isfreshFlag) {
                         // An empty first page shows the empty view; any non-empty page hides it.

@@ -28,7 +28,7 @@ import com.galdara.smarttravel.widget.pop.SecondProductMoreActionPop;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ToastHelper;
@@ -115,7 +115,7 @@ public class MySecondProductsListActivity extends FastTitleActivity implements  
                 .add("pageSize",ps)
                 .add("artype","myProduct")
                 .asResponse(SecondProductBean.class)
-                .to(k_2.v( this))
+                .to(RxLife.v( this))
                 .e(bean -> {
                     List<SecondProductBean.RecordsBean> records = bean.getRecords();
                     if(isFresh){//刷新列表
@@ -189,7 +189,7 @@ public class MySecondProductsListActivity extends FastTitleActivity implements  
                 .add("id",articleId)
                 .add("status","2")
                 .asString()
-                .to(k_2.v( this))
+                .to(RxLife.v( this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
@@ -247,7 +247,7 @@ public class MySecondProductsListActivity extends FastTitleActivity implements  
                 .add("id",articleId)
                 .add("isFriendShow",isShow)
                 .asString()
-                .to(k_2.v( this))
+                .to(RxLife.v( this))
                 .e(s -> {
                     LogUtils.e(s);
                     JSONObject json = new JSONObject(s);

@@ -24,7 +24,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 import m.s.d.h.i;
@@ -77,7 +77,7 @@ public class MyShopVipDetailActivity extends MyBaseFastTitleActivity {
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("shopId",shopId)
                 .asResponse(ShopVipDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     a.t().q(rivAvatarIcon, bean.getShopImage(), i.i(R.mipmap.picture_icon_placeholder2), DiskCacheStrategyEnum.ALL);
                     atvShopName.setText(bean.getShopName());

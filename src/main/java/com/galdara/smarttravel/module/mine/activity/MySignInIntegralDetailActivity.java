@@ -19,7 +19,7 @@ import com.galdara.smarttravel.bean.SignInIntegralListBean;
 import com.galdara.smarttravel.module.adapter.MySignInIntegralDetailAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -81,7 +81,7 @@ public class MySignInIntegralDetailActivity extends FastTitleActivity implements
                 .add("pageSize", pageSize)
                 .add("rappUserId", userId)//当前用户ID
                 .asResponse(SignInIntegralListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(response -> {
                     if (isRefresh) {
                         if (response.getRecords().size() == 0) {

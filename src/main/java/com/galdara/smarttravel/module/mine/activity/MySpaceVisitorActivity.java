@@ -20,7 +20,7 @@ import com.galdara.smarttravel.module.adapter.MySpaceVisitorAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -71,7 +71,7 @@ public class MySpaceVisitorActivity extends FastTitleActivity implements BaseQui
                 .add("pageSize",pageSize)
                 .add("userId",userId)
                 .asResponse(MySpaceVisitorBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(response -> {
                     if (isRefresh) {
                         if (response.getRecords().size() == 0) {

@@ -30,7 +30,7 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -107,7 +107,7 @@ public class PersonHomePageActivity5 extends FastTitleActivity {
                 .add("userId", userId)
                 .add("UID", SPUtils.getInstance().getString("userId"))
                 .asResponse(UserInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     a.h(Url.imageIp + data.getFriendsphoto(), rivAvatar, R.mipmap.picture_icon_placeholder);
                     String trueName = "姓名：" + data.getName();
@@ -141,7 +141,7 @@ public class PersonHomePageActivity5 extends FastTitleActivity {
         RxHttp.get(Url.GET_USER_PRIVATE_SETTING)
                 .add("UID", userId)
                 .asResponse(PrivateSettingBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     String isPrivate = data.getIsPrivate();
                     addressPrivate = isPrivate != null && isPrivate.contains("address");
@@ -176,7 +176,7 @@ public class PersonHomePageActivity5 extends FastTitleActivity {
         RxHttp.postForm(Url.GET_MINE_NUM)
                 .add("userId", userId)
                 .asResponse(MineNumBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     int integral =data.getScore();
                     // The empty-string prefix makes the int text; setText with a bare int would

@@ -66,7 +66,7 @@ import app.ui.GlideImageEngine;
 import app.util.AppUtils2;
 import app.util.PicturePicker;
 import app.util.SignHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.i;
@@ -418,7 +418,7 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
                 .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                 .add("registrationID", registrationID)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
@@ -432,7 +432,7 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
                 .add("userId", loginUserId)
                 .add("commentType", "4")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
@@ -457,7 +457,7 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
                 .add("idAllHistory", followRecordId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
@@ -481,7 +481,7 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
         RxHttp.postJson(Url.baseSystemUrl + Url.HOMEPAGE_GET_CIRCLE)
                 .add("userId", personId)
                 .asResponse(MyCircleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(circleBean -> {
                         // An id of 0 or less is treated as "no circle", and the empty placeholder
                         // is shown instead.
@@ -526,7 +526,7 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
         RxHttp.get(Url.baseSystemUrl + Url.HOMEPAGE_RELATION_COUNT)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     // optInt yields 0 for a missing code or count, so an absent field shows as 0.
@@ -554,7 +554,7 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
                 .add("rappuserId", loginUserId)
                 .add("followRappuserId", personId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");
@@ -583,7 +583,7 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
         RxHttp.postJson(Url.baseSystemUrl + Url.GET_MY_HONOR)
                 .add("userId", userId)
                 .asResponse(MineHonorBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(mineHonorBean -> {
                     a.t().q(iv_honor_photo,
                             mineHonorBean.getPicture(),
@@ -601,7 +601,7 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
         RxHttp.postJson(Url.baseSystemUrl + Url.HOMEPAGE_USER_HOBBY_LIST)
                 .add("userId", personId)
                 .asResponseList(MineHobbiesSettingBean.Item.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Reset on every load so a shorter list doesn't keep old labels. For labels
                     // [A, B, C] the text becomes "A、B、C".
@@ -627,7 +627,7 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
                 .addHeader("sign", SignHelper.buildSignJson(loginUserId))
                 .add("userId", personId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.optInt("code");
@@ -651,7 +651,7 @@ public class PersonHomePageActivity6 extends FastTitleActivity implements  BaseQ
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_INFO_NEW)
                 .add("userId", personId)
                 .asResponse(NewUserInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     //加载头像
                     a.t().q(rivAvatarIcon,

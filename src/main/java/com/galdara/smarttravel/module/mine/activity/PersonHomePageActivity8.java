@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.f.f.a;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -443,7 +443,7 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
                 .add("picUrl", url)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                     JSONObject object = new JSONObject(json);
                     // Only code 0 triggers the refresh; other codes are dropped without a message.
@@ -491,7 +491,7 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .doFinally(ProgressDialogHelper::dismissProgress)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     StringBuilder sb = new StringBuilder();
                     for (String url : data) {
@@ -513,7 +513,7 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
                 .addFile("file", new File(media.getCutPath()))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                     JSONObject object = new JSONObject(json);
                     if (object.getInt("code") == 0) {
@@ -540,7 +540,7 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
                 .add("userId", currentUserId)
                 .add("commentType", "4")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                     JSONObject object = new JSONObject(json);
                     if (object.getInt("code") == 0) {
@@ -563,7 +563,7 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
                 .add("idAllHistory", focusRecordId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                     JSONObject object = new JSONObject(json);
                     if (object.getInt("code") == 0) {
@@ -585,7 +585,7 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
                 .add("type", 1)
                 .add("photo", url)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                     JSONObject object = new JSONObject(json);
                     if (object.getInt("code") == 0) {
@@ -614,7 +614,7 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
                 .add("rappuserId", currentUserId)
                 .add("followRappuserId", personId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                     JSONObject object = new JSONObject(json);
                     if (object.getInt("code") == 0) {
@@ -637,7 +637,7 @@ public class PersonHomePageActivity8 extends FastTitleActivity {
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_INFO_NEW)
                 .add("userId", userId)
                 .asResponse(NewUserInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     if (!TextUtils.isEmpty(bean.getFriendsPhoto()))
                     {

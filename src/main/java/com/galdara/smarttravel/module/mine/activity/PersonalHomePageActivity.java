@@ -43,7 +43,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
 import m.c.a.a.m.a;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.g.d;
 
 import org.greenrobot.eventbus.EventBus;
@@ -187,7 +187,7 @@ public class PersonalHomePageActivity extends FastTitleActivity implements BaseQ
                 .add("rappuserId", personId)
                 .add("type", "1")
                 .asResponse(BgImgBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     String img_url = it.getPhoto();
                     // An empty photo path leaves the layout's default background in place.
@@ -208,7 +208,7 @@ public class PersonalHomePageActivity extends FastTitleActivity implements BaseQ
         RxHttp.get(Url.GET_USER_INFO_NEW)
                 .add("userId", personId)
                 .asResponse(NewUserInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((it) -> {
                     String name = it.getNickName();
                     String job = it.getJob();
@@ -243,7 +243,7 @@ public class PersonalHomePageActivity extends FastTitleActivity implements BaseQ
         RxHttp.get(Url.GET_USER_NUM_DATA)
                 .add("userId", personId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     // A missing key makes getInt or getJSONObject throw JSONException inside this
                     // handler.
@@ -275,7 +275,7 @@ public class PersonalHomePageActivity extends FastTitleActivity implements BaseQ
                 .add("rappuserId", personId)
                 .add("userId", currentUserId)
                 .asResponseList(BBSArticleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     // An empty result shows the empty view; the adapter is still replaced so old
                     // items disappear.
@@ -342,7 +342,7 @@ public class PersonalHomePageActivity extends FastTitleActivity implements BaseQ
                     .add("rappuserId", currentUserId)
                     .add("voteUpStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         int code = jsonObject.getInt("code");
@@ -367,7 +367,7 @@ public class PersonalHomePageActivity extends FastTitleActivity implements BaseQ
                     .add("rappuserId", currentUserId)
                     .add("collectionStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         int code = jsonObject.getInt("code");
@@ -438,7 +438,7 @@ public class PersonalHomePageActivity extends FastTitleActivity implements BaseQ
                 .add("userId", currentUserId)
                 .add("commentType", "4")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -464,7 +464,7 @@ public class PersonalHomePageActivity extends FastTitleActivity implements BaseQ
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
                 .add("idAllHistory", focusRecordId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -488,7 +488,7 @@ public class PersonalHomePageActivity extends FastTitleActivity implements BaseQ
                 .add("rappuserId", currentUserId)
                 .add("followRappuserId", personId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");

@@ -51,7 +51,7 @@ import java.io.File;
 
 import m.c.a.a.p.j_2;
 import m.d.a.h.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.g.d;
 import m.n.a.b.g.g;
 import app.listener.ActionListener;
@@ -382,7 +382,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                 .addFile("file", new File(counselAttachments.getCutPath()))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0) {
@@ -419,7 +419,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                 .add("userId", userId)
                 .add("commentType", "4")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0) {
@@ -442,7 +442,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
                 .add("idAllHistory", focusRecordId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0) {
@@ -468,7 +468,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                 .add("type", 1)
                 .add("photo", path)
                 .asString()
-                .to(k_2.v(PersonalHomePageActivity4.this))
+                .to(RxLife.v(PersonalHomePageActivity4.this))
                 .e(result1 -> {
                     JSONObject jsonObject1 = new JSONObject(result1);
                     ProgressDialogHelper.dismissProgress();
@@ -492,7 +492,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                 .add("rappuserId", userId)
                 .add("followRappuserId", personId)
                 .asString()
-                .to(k_2.v(PersonalHomePageActivity4.this))
+                .to(RxLife.v(PersonalHomePageActivity4.this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0) {
@@ -520,7 +520,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                 .add("rappuserId", personId)
                 .add("type", "1")
                 .asResponse(BgImgBean.class)
-                .to(k_2.v(PersonalHomePageActivity4.this))
+                .to(RxLife.v(PersonalHomePageActivity4.this))
                 .e(bgImgBean -> {
                     String imageUrl = bgImgBean.getPhoto();
                     // An empty photo leaves the cover already shown.
@@ -540,7 +540,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                 .add("rappuserId", personId)
                 .add("userId", userId)
                 .asResponseList(BBSArticleBean.class)
-                .to(k_2.v(PersonalHomePageActivity4.this))
+                .to(RxLife.v(PersonalHomePageActivity4.this))
                 .e(bbsArticleBeans -> {
                     // A null or empty list shows the empty placeholder. The adapter is still
                     // replaced, so old articles are cleared.
@@ -565,7 +565,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_INFO_NEW)
                 .add("userId", personId)
                 .asResponse(NewUserInfoBean.class)
-                .to(k_2.v(PersonalHomePageActivity4.this))
+                .to(RxLife.v(PersonalHomePageActivity4.this))
                 .e(userInfoBean -> {
                     nickName = userInfoBean.getNickName();
                     String job = userInfoBean.getJob();
@@ -591,7 +591,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
         RxHttp.get(Url.GET_USER_NUM_DATA)
                 .add("userId", personId)
                 .asString()
-                .to(k_2.v(PersonalHomePageActivity4.this))
+                .to(RxLife.v(PersonalHomePageActivity4.this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0) {
@@ -682,7 +682,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                     .add("rappuserId", PersonalHomePageActivity4.this.userId)
                     .add("voteUpStatus", status)
                     .asString()
-                    .to(k_2.v(PersonalHomePageActivity4.this))
+                    .to(RxLife.v(PersonalHomePageActivity4.this))
                     .e(result -> {
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getInt("code") == 0) {
@@ -709,7 +709,7 @@ public class PersonalHomePageActivity4 extends FastTitleActivity implements Base
                     .add("rappuserId", PersonalHomePageActivity4.this.userId)
                     .add("collectionStatus", status)
                     .asString()
-                    .to(k_2.v(PersonalHomePageActivity4.this))
+                    .to(RxLife.v(PersonalHomePageActivity4.this))
                     .e(result -> {
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getInt("code") == 0) {

@@ -50,7 +50,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 import m.c.a.a.m.a;
 import m.c.a.a.p.j_2;
 import m.d.a.h.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.g.d;
 import m.n.a.b.g.g;
 
@@ -352,7 +352,7 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
                 .add("rappuserId", personId)
                 .add("type", "1")
                 .asResponse(BgImgBean.class)
-                .to(k_2.v(PersonalHomePageActivityTest.this))
+                .to(RxLife.v(PersonalHomePageActivityTest.this))
                 .e(
                         bgImageBean -> {
 
@@ -375,7 +375,7 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
         RxHttp.get(Url.GET_USER_NUM_DATA)
                 .add("userId", personId)
                 .asString()
-                .to(k_2.v(PersonalHomePageActivityTest.this))
+                .to(RxLife.v(PersonalHomePageActivityTest.this))
                 .e(
                         result -> {
                             JSONObject jsonObject = new JSONObject(result);
@@ -408,7 +408,7 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
         RxHttp.get(Url.GET_USER_INFO_NEW)
                 .add("userId", userId)
                 .asResponse(NewUserInfoBean.class)
-                .to(k_2.v(PersonalHomePageActivityTest.this))
+                .to(RxLife.v(PersonalHomePageActivityTest.this))
                 .e(
                         userInfoBean -> {
                             String nickName = userInfoBean.getNickName();
@@ -445,7 +445,7 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
                 .add("rappuserId", currentUserId)
                 .add("followRappuserId", personId)
                 .asString()
-                .to(k_2.v(PersonalHomePageActivityTest.this))
+                .to(RxLife.v(PersonalHomePageActivityTest.this))
                 .e(
                         result -> {
                             JSONObject jsonObject = new JSONObject(result);
@@ -473,7 +473,7 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
                 .add("idAllHistory", focusRecordId)
                 .asString()
-                .to(k_2.v(PersonalHomePageActivityTest.this))
+                .to(RxLife.v(PersonalHomePageActivityTest.this))
                 .e(
                         result -> {
                             JSONObject jsonObject = new JSONObject(result);
@@ -501,7 +501,7 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
                 .add("userId", currentUserId)
                 .add("commentType", "4")
                 .asString()
-                .to(k_2.v(PersonalHomePageActivityTest.this))
+                .to(RxLife.v(PersonalHomePageActivityTest.this))
                 .e(
                         result -> {
                             JSONObject jsonObject = new JSONObject(result);
@@ -526,7 +526,7 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
                 .add("rappuserId", personId)
                 .add("userId", currentUserId)
                 .asResponseList(BBSArticleBean.class)
-                .to(k_2.v(PersonalHomePageActivityTest.this))
+                .to(RxLife.v(PersonalHomePageActivityTest.this))
                 .e(
                         list -> {
                             // The empty view is shown for a null or zero-size list. The list
@@ -612,7 +612,7 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
                     .add("rappuserId", currentUserId)
                     .add("voteUpStatus", operate)
                     .asString()
-                    .to(k_2.v(PersonalHomePageActivityTest.this))
+                    .to(RxLife.v(PersonalHomePageActivityTest.this))
                     .e(
                             result -> {
                                 JSONObject jsonObject = new JSONObject(result);
@@ -637,7 +637,7 @@ public class PersonalHomePageActivityTest extends FastTitleActivity
                     .add("rappuserId", currentUserId)
                     .add("collectionStatus", operate)
                     .asString()
-                    .to(k_2.v(PersonalHomePageActivityTest.this))
+                    .to(RxLife.v(PersonalHomePageActivityTest.this))
                     .e(
                             result -> {
                                 JSONObject jsonObject = new JSONObject(result);

@@ -26,7 +26,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -104,7 +104,7 @@ public class PetDetailActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_PET_INFO_DETAIL)
                 .add("id",petId)
                 .asResponse(PetDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
 
                     String photoUrl = bean.getPhotoUrl();

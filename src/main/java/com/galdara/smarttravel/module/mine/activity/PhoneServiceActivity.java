@@ -27,7 +27,7 @@ import app.listener.ActionListener;
 import app.mine.callback.PhoneServiceErrorHandler;
 import app.util.PermissionHelper;
 import app.util.tracking.BuriedPointReporter;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -70,7 +70,7 @@ public class PhoneServiceActivity extends FastTitleActivity {
     public void loadData() {
         RxHttp.get(Url.baseSystemUrl + Url.GET_SERVICE_PHONE)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");

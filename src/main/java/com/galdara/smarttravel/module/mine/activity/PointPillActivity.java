@@ -19,7 +19,7 @@ import com.galdara.smarttravel.bean.PointPillBean;
 import com.galdara.smarttravel.module.adapter.PointPillAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -75,7 +75,7 @@ public class PointPillActivity extends FastTitleActivity implements BaseQuickAda
                 .add("pageSize",pageSize)
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponse(PointPillBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
 
                     // A refresh replaces the list with the returned records. A load-more appends

@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.PhotoAdapter;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
@@ -184,7 +184,7 @@ public class PostSecondProductActivity extends FastTitleActivity implements Phot
         .add("isFriendShow", visibleStatus)
         .add("yardId", yardId)
         .asString()
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(s -> {
           // The dialog is closed before the body is parsed. A non-zero code leaves the screen open
           // and shows a failure message.
@@ -225,7 +225,7 @@ public class PostSecondProductActivity extends FastTitleActivity implements Phot
         .doOnSubscribe(disposable1 -> {
           ProgressDialogHelper.showProgress(b_4);
         })
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(strings -> {
           String url = "";
           // Joins the addresses with commas and no trailing comma: ["a","b","c"] gives "a,b,c",

@@ -21,7 +21,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
 import m.c.a.a.p.h;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import m.s.c.c;
 
@@ -131,7 +131,7 @@ public class QrcodeActivity extends FastTitleActivity {
     RxHttp.postForm(Url.CHECK_APP_USER_ID)
         .add("id", appUserId)
         .asString()
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(s -> {
           JSONObject jsonObject = new JSONObject(s);
           int code = jsonObject.getInt("code");

@@ -39,7 +39,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -361,7 +361,7 @@ public class RealNameCertificationActivity extends FastTitleActivity {
      */
     private void showMaritalStatusDialog() {
         RxHttp.get(Url.GET_DICT_DATA).add("dictType", "marriage")
-                .asResponseList(DictDataTypeBean.class).to(k_2.v(this))
+                .asResponseList(DictDataTypeBean.class).to(RxLife.v(this))
                 .d(dictDataTypeBeans -> new MaterialDialog.g(b_4)
                         .l1("婚姻状况")
                         .f0(dictDataTypeBeans)
@@ -378,7 +378,7 @@ public class RealNameCertificationActivity extends FastTitleActivity {
 
     private void showDomicileTypeDialog() {
         RxHttp.get(Url.GET_DICT_DATA).add("dictType", "domicile_type")
-                .asResponseList(DictDataTypeBean.class).to(k_2.v(this))
+                .asResponseList(DictDataTypeBean.class).to(RxLife.v(this))
                 .d(dictDataTypeBeans -> new MaterialDialog.g(b_4)
                         .l1("人口类型")
                         .f0(dictDataTypeBeans)
@@ -407,7 +407,7 @@ public class RealNameCertificationActivity extends FastTitleActivity {
                 .add("maritalStatus", maritalStatus).add("religion", religion)
                 .asString()
                 .doOnSubscribe(disposable -> progressDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // The progress dialog is dismissed before parsing, so it closes even when the
                     // body is not the expected JSON.
@@ -444,7 +444,7 @@ public class RealNameCertificationActivity extends FastTitleActivity {
      */
     private void loadDefaultHouse(String residentId) {
         RxHttp.postForm(Url.HOUSE_DEFAULT).add("UID", residentId)
-                .asString().to(k_2.v(this))
+                .asString().to(RxLife.v(this))
                 .e(s -> {
                     LogUtils.e("++++++++++++++++++" + s);
                     JSONObject object = new JSONObject(s);

@@ -44,7 +44,7 @@ import m.c.a.a.p.d;
 import m.c.a.a.p.j_2;
 import m.d.a.f.a;
 import m.d.a.f.b;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.util.CacheCleaner;
 import app.util.tracking.BuriedPointReporter;
@@ -160,7 +160,7 @@ public class SettingActivity extends FastTitleActivity implements a, b {
                 .add("lids", SPUtils.getInstance().getString("communityLids"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
@@ -302,7 +302,7 @@ public class SettingActivity extends FastTitleActivity implements a, b {
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCELLATION_ACCOUNT)
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
@@ -334,7 +334,7 @@ public class SettingActivity extends FastTitleActivity implements a, b {
                     .add("phone", phone)
                     .add("alias",alias)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(response -> {
                         JSONObject json = new JSONObject(response);
                         int code = json.getInt("code");
@@ -375,7 +375,7 @@ public class SettingActivity extends FastTitleActivity implements a, b {
         RxHttp.postForm(Url.baseSystemUrl+Url.UPDATE_VERSION)
                 .add("brand", "")
                 .asResponse(UpdateVersionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(updateVersionBean -> {
                     String downloadUrl = updateVersionBean.getDownloadUrl();
                     String forceUpdate = updateVersionBean.getForceUpdate();
@@ -414,7 +414,7 @@ public class SettingActivity extends FastTitleActivity implements a, b {
         RxHttp.postForm(Url.baseSystemUrl + Url.UPDATE_VERSION)
                 .add("type", "zhichengwojia-agreement")
                 .asResponse(UpdateVersionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(updateVersionBean -> {
                     // The first check only records the server value and shows no dialog. Later, a
                     // higher server code shows the dialog, e.g. stored 3 and server 4, and is

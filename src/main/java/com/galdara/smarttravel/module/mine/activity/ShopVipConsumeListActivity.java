@@ -22,7 +22,7 @@ import com.galdara.smarttravel.module.neighbour.activity.OrderDetailActivity;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -92,7 +92,7 @@ public class ShopVipConsumeListActivity extends FastTitleActivity implements e, 
                 .add("pageSize", size)
                 .add("shopId", shopId)
                 .asResponse(ShopVipPayMoneyListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // A refresh replaces the list contents; a load-more appends to them.
                     if (isRefresh) {

@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.k.i;
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -116,7 +116,7 @@ public class ShopVipGiftDetailActivity extends FastTitleActivity implements e {
                 .add("shopId", shopId)
                 .add("userId", userId)
                 .asResponse(ShopVipGiftListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     // The QR image is loaded on every response, even when the gift list is empty.
                     a.h(data.getQrUrl(),rivImg,R.mipmap.picture_icon_placeholder2);
@@ -144,7 +144,7 @@ public class ShopVipGiftDetailActivity extends FastTitleActivity implements e {
                 .add("shopId",shopId)
                 .add("userId",userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(resultStr -> {
                     JSONObject resultObj = new JSONObject(resultStr);
                     resultObj.optInt("code");

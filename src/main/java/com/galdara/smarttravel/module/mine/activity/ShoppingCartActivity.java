@@ -40,7 +40,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.util.SignHelper;
@@ -294,7 +294,7 @@ public class ShoppingCartActivity extends BasisActivity implements
                 .add("ids", ids2)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shoppingCartDeleteGoodsBean -> {
                     JSONObject obj = new JSONObject(shoppingCartDeleteGoodsBean);
                     if (obj.getString("code").equals("0")){
@@ -314,7 +314,7 @@ public class ShoppingCartActivity extends BasisActivity implements
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .asResponseList(ShoppingCartBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shoppingCartBeanList -> {
                     // A null or empty list shows the empty view with "暂无商品" and hides the list.
                     if (shoppingCartBeanList == null || shoppingCartBeanList.size() == 0) {
@@ -395,7 +395,7 @@ public class ShoppingCartActivity extends BasisActivity implements
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .addAll(GsonUtil.toJson(paramsBean))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(resultStr -> {
                     JSONObject resultObj = new JSONObject(resultStr);
                     int code = resultObj.optInt("code");

@@ -22,7 +22,7 @@ import app.util.ToastHelper;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -92,7 +92,7 @@ public class SubmitTeamUserApplyResultActivity extends FastTitleActivity {
                     .add("residentId", SPUtils.getInstance().getString("userId"))
                     .asString()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         // A non-zero code leaves the placeholder text in place without any

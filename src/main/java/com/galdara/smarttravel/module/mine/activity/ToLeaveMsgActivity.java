@@ -17,7 +17,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.rxconfig.Url;
 import app.util.DoubleClickUtil;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -71,7 +71,7 @@ public class ToLeaveMsgActivity extends FastTitleActivity {
                 .add("toUserId", toUserId)
                 .add("message", s)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s1 -> {
                     JSONObject jsonObject = new JSONObject(s1);
                     if (jsonObject.getInt("code") == 0) {

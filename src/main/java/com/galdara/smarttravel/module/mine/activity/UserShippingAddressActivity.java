@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.util.tracking.BuriedPointReporter;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -104,7 +104,7 @@ public class UserShippingAddressActivity extends FastTitleActivity implements Ba
                     .get(Url.baseSystemUrl + Url.GET_USER_SHIPPING_ADDRESS)
                     .add("userId", SPUtils.getInstance().getString("appUserId"))
                     .asResponseList(ShippingAddressBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(list -> {
                         // replaceData is called even for an empty result, so rows from an earlier
                         // load do not stay on screen.
@@ -146,7 +146,7 @@ public class UserShippingAddressActivity extends FastTitleActivity implements Ba
                         .add("type", "shdz")
                         .add("ids", processCode)
                         .asResponseList(ShippingAddressBean.class)
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .e(list -> {
                             addressAdapter.replaceData(list);
                             smartLayout.finishRefresh();

@@ -52,7 +52,7 @@ import app.mine.callback.VisitorRecordErrorHandler3;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -204,7 +204,7 @@ public class VisitorRecordActivity extends FastTitleActivity implements d {
                     .doOnSubscribe(disposable -> {
                         ProgressDialogHelper.showProgress(this);
                     })
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(data -> {
                         ProgressDialogHelper.dismissProgress();
                         recordAdapter.replaceData(data);
@@ -230,7 +230,7 @@ public class VisitorRecordActivity extends FastTitleActivity implements d {
                         .add("type", "fkjl")
                         .add("ids", ids)
                         .asResponseList(VisitorRecordBean.class)
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .e(data -> {
                             ProgressDialogHelper.dismissProgress();
                             recordAdapter.replaceData(data);
@@ -289,7 +289,7 @@ public class VisitorRecordActivity extends FastTitleActivity implements d {
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(this);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     ProgressDialogHelper.dismissProgress();
                     recordAdapter.replaceData(data);
@@ -304,7 +304,7 @@ public class VisitorRecordActivity extends FastTitleActivity implements d {
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(this);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(data);

@@ -39,7 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.mine.callback.VisitorRegistrationInfoErrorHandler;
 import app.util.PhoneUtil;
 import app.util.ToastHelper;
@@ -326,7 +326,7 @@ public class VisitorRegistrationInfoActivity extends FastTitleActivity {
                 .add("formId", floorRoomId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(this))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(r -> {
                     ProgressDialogHelper.dismissProgress();
                     LogUtils.e(r);

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 import m.s.d.h.n_2;
 import m.s.d.i.i.a;
@@ -225,7 +225,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 .add("number", number)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v((LifecycleOwner) activity))
+                .to(RxLife.v((LifecycleOwner) activity))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     // optString turns both 0 and "0" into "0", so either form counts as success.
@@ -249,7 +249,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 .add("number", number)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v((LifecycleOwner) activity))
+                .to(RxLife.v((LifecycleOwner) activity))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("code") == 0) {
@@ -269,7 +269,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 .add("number", number)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v((LifecycleOwner) activity))
+                .to(RxLife.v((LifecycleOwner) activity))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (TextUtils.equals(object.optString("code"), "0")) {
@@ -299,7 +299,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 .add("ids", skuIds)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v((LifecycleOwner) activity))
+                .to(RxLife.v((LifecycleOwner) activity))
                 .e(s -> {
                     if (new JSONObject(s).getString("code").equals("0")) {
                         EventBus.getDefault().post("refreshShoppingCartList");
@@ -322,7 +322,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(mContext))
                 .doFinally(() -> ProgressDialogHelper.dismissProgress())
-                .to(k_2.v((LifecycleOwner) activity))
+                .to(RxLife.v((LifecycleOwner) activity))
                 .e(selectBeans -> {
                     specsAdapter.addTags(selectBeans);
                     for (int i = 0; i < selectBeans.size(); i++) {

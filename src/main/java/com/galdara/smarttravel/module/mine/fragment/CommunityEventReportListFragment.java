@@ -28,7 +28,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.i;
@@ -93,7 +93,7 @@ public class CommunityEventReportListFragment extends a implements
                 .add("pageNum", page)
                 .add("pageSize", pageSize)
                 .asResponse(NewEventReportListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(record -> {
                     List<NewEventReportListBean.RecordsBean> records = record.getRecords();
                     // On a refresh, an empty first page clears the list, shows the empty view and

@@ -24,7 +24,7 @@ import io.rong.imlib.model.Conversation;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.d;
@@ -89,7 +89,7 @@ public class ContactsFragment extends a implements e, BaseQuickAdapter.OnItemCli
                 .add("pageSize", pageSize)
                 .asResponse(ContactsBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(contactsBean -> {
                     List<ContactsBean.ListDTO> list = contactsBean.getList();
                     // Page 1 means a refresh: an empty page installs the empty layout, and the

@@ -22,7 +22,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -79,7 +79,7 @@ public class FocusMeFragment extends a implements BaseQuickAdapter.OnItemClickLi
                 .add("pageSize", pageSize)
                 .add("userId", userId)
                 .asResponse(UserFocusBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(userFocusBean -> {
                     if (isRefresh) {
                         if (userFocusBean.getRecords().size() == 0) {
@@ -165,7 +165,7 @@ public class FocusMeFragment extends a implements BaseQuickAdapter.OnItemClickLi
                 .add("userId", userId)
                 .add("commentType","4")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(str->{
                     JSONObject object = new JSONObject(str);
                     // Only a response code of 0 updates the row; the returned data is stored as
@@ -188,7 +188,7 @@ public class FocusMeFragment extends a implements BaseQuickAdapter.OnItemClickLi
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
                 .add("idAllHistory",idAllHistory)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(str->{
                     JSONObject object = new JSONObject(str);
                     if(object.getInt("code")==0){

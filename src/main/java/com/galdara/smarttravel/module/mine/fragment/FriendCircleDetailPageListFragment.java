@@ -30,7 +30,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -84,7 +84,7 @@ public class FriendCircleDetailPageListFragment extends a implements BaseQuickAd
                 .add("userId", userId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(str1 -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(str1);
@@ -136,7 +136,7 @@ public class FriendCircleDetailPageListFragment extends a implements BaseQuickAd
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(FriendCircleDetailPageListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<FriendCircleDetailPageListBean.Item> list = bean.getList();
                     if (isRefresh) {

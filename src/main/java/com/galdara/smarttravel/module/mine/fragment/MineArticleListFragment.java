@@ -36,7 +36,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.DoubleClickUtil;
 import m.s.d.h.i;
 
@@ -116,7 +116,7 @@ public class MineArticleListFragment extends a implements BaseQuickAdapter.OnIte
                 .add("type", "hotComment")
                 .asResponse(TalkCircleBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(talkCircleBean -> {
                     List<TalkCircleBean.RecordsDTO> records = talkCircleBean.getRecords();
                     // The gallery shows when records exist, and the empty card shows otherwise.

@@ -30,7 +30,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -136,7 +136,7 @@ public class MineDynamicCollectFragment extends a implements BaseQuickAdapter.On
                 .add("userId", userId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject json = new JSONObject(response);
@@ -164,7 +164,7 @@ public class MineDynamicCollectFragment extends a implements BaseQuickAdapter.On
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(MineHobbiesListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     List<MineHobbiesListBean.Item> lists = res.getList();
                     if (isRefresh) {

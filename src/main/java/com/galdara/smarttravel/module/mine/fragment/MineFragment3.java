@@ -51,7 +51,7 @@ import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import m.c.a.a.m.a;
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -226,7 +226,7 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
                     .add("rappuserId", this.userId)
                     .add("voteUpStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("code") == 0) {
@@ -253,7 +253,7 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
                     .add("rappuserId", this.userId)
                     .add("collectionStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("code") == 0) {
@@ -280,7 +280,7 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
                 .addFile("file", new File(media.getCutPath()))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 0) {
@@ -309,7 +309,7 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
                 .add("type", 1)
                 .add("photo", photo)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 0) {
@@ -343,7 +343,7 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
                 .add("rappuserId", userId)
                 .add("type", "1")
                 .asResponse(BgImgBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     String photo = response.getPhoto();
                     // An empty photo leaves the current cover image in place.
@@ -454,7 +454,7 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
                 .add("rappuserId", userId)
                 .add("userId", userId)
                 .asResponseList(BBSArticleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // The empty view is shown for both a null list and an empty one.
                     if (response == null || response.size() == 0) {
@@ -476,7 +476,7 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
         RxHttp.get(Url.GET_USER_NUM_DATA)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 0) {
@@ -499,7 +499,7 @@ public class MineFragment3 extends c implements d, BaseQuickAdapter.OnItemClickL
                 .add("rappuserId", userId)
                 .add("toRappuserId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 0) {

@@ -50,7 +50,7 @@ import java.io.File;
 
 import m.c.a.a.m.a;
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.g;
@@ -279,7 +279,7 @@ public class MineFragment3test extends c implements d,
                 .add("rappuserId", appUserId)
                 .add("type", "1")
                 .asResponse(BgImgBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean->{
                     String photo = bean.getPhoto();
                     // An empty photo leaves the current cover image untouched.
@@ -296,7 +296,7 @@ public class MineFragment3test extends c implements d,
                 .add("rappuserId", appUserId)
                 .add("userId", appUserId)
                 .asResponseList(BBSArticleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(espaceArticleBeans -> {
                     // A null or empty list shows the empty view.
                     if (espaceArticleBeans == null || espaceArticleBeans.size() == 0) {
@@ -315,7 +315,7 @@ public class MineFragment3test extends c implements d,
         RxHttp.get(Url.GET_USER_NUM_DATA)
                 .add("userId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
@@ -350,7 +350,7 @@ public class MineFragment3test extends c implements d,
                 .add("rappuserId", appUserId)
                 .add("toRappuserId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
@@ -439,7 +439,7 @@ public class MineFragment3test extends c implements d,
                 .add("type", 1)
                 .add("photo", imagePath)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
@@ -567,7 +567,7 @@ public class MineFragment3test extends c implements d,
                     .add("rappuserId", appUserId)
                     .add("voteUpStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(result -> {
                         JSONObject jsonObject = new JSONObject(result);
                         int code = jsonObject.getInt("code");
@@ -589,7 +589,7 @@ public class MineFragment3test extends c implements d,
                     .add("rappuserId", appUserId)
                     .add("collectionStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(result -> {
                         JSONObject jsonObject = new JSONObject(result);
                         int code = jsonObject.getInt("code");
@@ -623,7 +623,7 @@ public class MineFragment3test extends c implements d,
                     // It is closed when the upload fails or when the cover change call finishes.
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");

@@ -54,7 +54,7 @@ import m.c.a.a.m.a;
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
 import m.c.a.a.p.h;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.util.PermissionHelper;
 import app.util.ToastHelper;
@@ -344,7 +344,7 @@ public class MineFragment5 extends c {
                 .add("floorroomId", floorroomId)
                 .add("auditstatus", "audited")
                 .asResponseList(MyFamilyBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         membersBeans -> membersAdapter.replaceData(membersBeans),
                         throwable -> {
@@ -415,7 +415,7 @@ public class MineFragment5 extends c {
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_FAMILY_PHOTOS_BANNER_SHOW)
                 .add("floorRoomId", floorroomId)
                 .asResponseList(PhotoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(
                         photoBeans -> {
                             // An empty list only shows ivNoBanner, and the banner's earlier data

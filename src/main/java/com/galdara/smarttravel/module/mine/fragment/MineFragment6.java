@@ -75,7 +75,7 @@ import java.util.Objects;
 
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 import app.util.PromptDialogs;
@@ -288,7 +288,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_INFO_NEW)
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .asResponse(NewUserInfoBean.class)
-                .to(k_2.v(MineFragment6.this))
+                .to(RxLife.v(MineFragment6.this))
                 .e(newUserInfoBean -> {
                     // An empty photo path leaves the previous avatar in place. A non-empty one is
                     // a path appended to Url.imageIp.
@@ -304,7 +304,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
         RxHttp.get(Url.baseSystemUrl + Url.GET_INTEGRAL_LEVEL)
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .asResponse(IntegralLevelBean.class)
-                .to(k_2.v(MineFragment6.this))
+                .to(RxLife.v(MineFragment6.this))
                 .e(integralLevelBean -> {
                     Integer levelCode = integralLevelBean.getLevelCode();
                     // Displays as "Lv." followed by the level code, for example "Lv.3".
@@ -507,7 +507,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(MineFragment6.this))
+                .to(RxLife.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);
                     int resultCode = resultObject.getInt("code");
@@ -551,7 +551,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(MineFragment6.this))
+                .to(RxLife.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);
                     int resultCode = resultObject.getInt("code");
@@ -594,7 +594,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(MineFragment6.this))
+                .to(RxLife.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);
                     int resultCode = resultObject.getInt("code");
@@ -635,7 +635,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(MineFragment6.this))
+                .to(RxLife.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);
                     int resultCode = resultObject.getInt("code");
@@ -679,7 +679,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(MineFragment6.this))
+                .to(RxLife.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);
                     int resultCode = resultObject.getInt("code");
@@ -721,7 +721,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(MineFragment6.this))
+                .to(RxLife.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);
                     int resultCode = resultObject.getInt("code");
@@ -783,7 +783,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                 .add("yardId", yardId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(MineFragment6.this))
+                .to(RxLife.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);
                     int resultCode = resultObject.getInt("code");
@@ -834,7 +834,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(MineFragment6.this))
+                .to(RxLife.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);
                     int resultCode = resultObject.getInt("code");
@@ -864,7 +864,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                     .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                     .asResponse(OrderNumBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .to(k_2.v(MineFragment6.this))
+                    .to(RxLife.v(MineFragment6.this))
                     .e(orderNumBean -> {
                         // Counts are assigned by position, not by name. The titles array must be
                         // ordered 待付款, 待发货, 待收货, 已完成 so each gets its own count, for example dfk=3
@@ -905,7 +905,7 @@ public class MineFragment6 extends c implements BaseQuickAdapter.OnItemClickList
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(MineFragment6.this))
+                .to(RxLife.v(MineFragment6.this))
                 .e(s -> {
                     JSONObject resultObject = new JSONObject(s);
                     int resultCode = resultObject.getInt("code");

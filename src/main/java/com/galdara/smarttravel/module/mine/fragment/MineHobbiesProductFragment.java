@@ -33,7 +33,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -91,7 +91,7 @@ public class MineHobbiesProductFragment extends a
                 .add("userId", userId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     // The progress dialog shown in doOnSubscribe is dismissed on both success and
                     // error, so neither path leaves it on screen.
@@ -128,7 +128,7 @@ public class MineHobbiesProductFragment extends a
                 .add("pageSize", pageSize)
 
                 .asResponse(MineHobbiesListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(lifeDemandBean -> {
                     List<MineHobbiesListBean.Item> itemList = lifeDemandBean.getList();
 

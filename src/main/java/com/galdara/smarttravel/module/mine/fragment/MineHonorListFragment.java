@@ -32,7 +32,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -187,7 +187,7 @@ public class MineHonorListFragment extends a implements BaseQuickAdapter.OnItemC
                 .add("pageNum", page)
                 .add("pageSize", pageSize)
                 .asResponse(MineHobbiesListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((bean) -> {
                     List<MineHobbiesListBean.Item> list = bean.getList();
                     // A refresh replaces the whole list and decides between the list and the empty
@@ -258,7 +258,7 @@ public class MineHonorListFragment extends a implements BaseQuickAdapter.OnItemC
                 .add("userId", userId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((response -> {
                     ProgressDialogHelper.dismissProgress();
                     int code = new JSONObject(response).optInt("code");

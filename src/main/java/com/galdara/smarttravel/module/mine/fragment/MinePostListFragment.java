@@ -19,7 +19,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -83,7 +83,7 @@ public class MinePostListFragment extends a implements BaseQuickAdapter.OnItemCl
                 .add("pageNum", page)
                 .add("pageSize", pageSize)
                 .asResponse(NewsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((result) -> {
                     if (refresh) {
                         // An empty first page shows the empty view.

@@ -31,7 +31,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -142,7 +142,7 @@ public class MineSecondHandListFragment extends a implements BaseQuickAdapter.On
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("id", id)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((json) -> {
                     JSONObject object = new JSONObject(json);
                     int code = object.getInt("code");
@@ -168,7 +168,7 @@ public class MineSecondHandListFragment extends a implements BaseQuickAdapter.On
                 .add("page", page)
                 .add("pageSize", pageSize)
                 .asResponse(SecondHandBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((result) -> {
                     List<SecondHandBean.ListDTO> records = result.getList();
                     if (refresh) { // 刷新

@@ -25,7 +25,7 @@ import app.ui.decoration.SpacingItemDecoration;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.d;
@@ -62,7 +62,7 @@ public class MineVolunteerActivitiesFragment extends a implements e, BaseQuickAd
                 .add("pageSize", 10)
                 .asParser(new ResponseParser<PageList2<MineVolunteerActivitiesBean>>(ParameterizedTypeImpl.get(PageList2.class, MineVolunteerActivitiesBean.class)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     final List<MineVolunteerActivitiesBean> datas = list.getDatas();
                     // Page 1 follows a reset, so the data is replaced rather than appended, and

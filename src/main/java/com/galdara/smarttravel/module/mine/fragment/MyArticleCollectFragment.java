@@ -24,7 +24,7 @@ import app.util.ProgressDialogHelper;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -101,7 +101,7 @@ public class MyArticleCollectFragment extends a implements BaseQuickAdapter.OnIt
                 .add("rappuserId", userId)
                 .add("yardId", yardId)
                 .asResponse(MineCollectionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(mineCollectionBean -> {
                     if (isLoadNew) {
                         // On the first page the empty view is shown only for zero records.
@@ -144,7 +144,7 @@ public class MyArticleCollectFragment extends a implements BaseQuickAdapter.OnIt
                 .add("rappuserId", userId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // The progress shown on subscribe is dismissed before parsing, whatever the
                     // code.

@@ -30,7 +30,7 @@ import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -137,7 +137,7 @@ public class MyCityVipFragment extends a {
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_INFO_NEW)
                 .add("userId", userId)
                 .asResponse(NewUserInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(newUserInfoBean -> {
                     m.s.d.i.i.a.t()
                             .q(rivAvatarIcon,
@@ -155,7 +155,7 @@ public class MyCityVipFragment extends a {
         RxHttp.postJson(Url.baseMerchantUrl + "zhiCheng/top/up/getMemberRedPacket")
                 .addHeader("sign", signJson)
                 .asResponse(CityVipDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     memberId = bean.getMemberId();
                     // A memberId above 0 means a membership exists, so details are shown and the

@@ -26,7 +26,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ToastHelper;
@@ -133,7 +133,7 @@ public class MyEventReportListFragment extends a implements BaseQuickAdapter.OnI
                 .add("pageNum",pageNum)
                 .add("pageSize",pageSize)
                 .asResponse(NewEventReportListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // The response's records list is used without a null check.
                     List<NewEventReportListBean.RecordsBean> records = bean.getRecords();

@@ -22,7 +22,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -124,7 +124,7 @@ public class MyFocusFragment extends a implements BaseQuickAdapter.OnItemClickLi
                 .add("pageSize", pageSize)
                 .add("userId", userId)
                 .asResponse(UserFocusBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     if (isRefresh) {
                         //刷新
@@ -176,7 +176,7 @@ public class MyFocusFragment extends a implements BaseQuickAdapter.OnItemClickLi
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
                 .add("idAllHistory", idAllHistory)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // The cancel response is parsed as raw JSON. Only code 0 counts as success.
                     JSONObject object = new JSONObject(bean);

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -55,7 +55,7 @@ public class MyFocusTopicFragment extends a implements BaseQuickAdapter.OnItemCl
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
                 .add("idAllHistory", id)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // new JSONObject throws JSONException when the body is not a JSON object. Only
                     // code 0 reloads the list; any other code leaves the rows unchanged.
@@ -74,7 +74,7 @@ public class MyFocusTopicFragment extends a implements BaseQuickAdapter.OnItemCl
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_FOCUS_TOPIC)
                 .add("userId", userId)
                 .asResponseList(UserFocusTopicBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     // Every successful response stops the refresh animation, whether it holds
                     // topics or not.

@@ -35,7 +35,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -83,7 +83,7 @@ public class MyHouseRentingFragment extends a implements BaseQuickAdapter.OnItem
                     .add("rappuserId", this.userId)
                     .add("voteUpStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         if (jsonObject.getInt("code") == 0) {
@@ -105,7 +105,7 @@ public class MyHouseRentingFragment extends a implements BaseQuickAdapter.OnItem
                     .add("rappuserId", this.userId)
                     .add("collectionStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         if (jsonObject.getInt("code") == 0) {
@@ -139,7 +139,7 @@ public class MyHouseRentingFragment extends a implements BaseQuickAdapter.OnItem
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(NeighbourBBSBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<BBSArticleBean> list = bean.getRecords();
                     if (flag) {

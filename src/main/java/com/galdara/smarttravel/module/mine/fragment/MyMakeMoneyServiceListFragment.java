@@ -30,7 +30,7 @@ import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.d;
@@ -151,7 +151,7 @@ public class MyMakeMoneyServiceListFragment extends a implements BaseQuickAdapte
                 .add("id", serviceId)
                 .add("serviceStatus", serviceStatus)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // A body that is not JSON, or has no "code", throws JSONException here inside
                     // the success handler.
@@ -174,7 +174,7 @@ public class MyMakeMoneyServiceListFragment extends a implements BaseQuickAdapte
                 .add("id", serviceId)
                 .add("serviceStatus", serviceStatus)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject responseObject = new JSONObject(response);
                     int code = responseObject.getInt("code");
@@ -196,7 +196,7 @@ public class MyMakeMoneyServiceListFragment extends a implements BaseQuickAdapte
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("id", serviceId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject responseObject = new JSONObject(response);
                     int code = responseObject.getInt("code");
@@ -218,7 +218,7 @@ public class MyMakeMoneyServiceListFragment extends a implements BaseQuickAdapte
                 .add("page", page)
                 .add("pageSize", pageSize)
                 .asResponse(LifeStewardServiceListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((LifeStewardServiceListBean listBean) -> {
                     List<LifeStewardServiceListBean.ListDTO> list = listBean.getList();
                     // A refresh replaces the data and toggles the empty view; a load-more appends

@@ -33,7 +33,7 @@ import app.util.SignHelper;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -69,7 +69,7 @@ public class MyOrdersFragment extends a
             .addHeader("sign",SignHelper.buildSignJson(userId))
             .add("orderId", orderId)
             .asResponse(OrderDetail.class)
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e((OrderDetail orderDetail) -> {
                 String checkOffCode = orderDetail.getCheckOffCode();
                 if (!TextUtils.isEmpty(checkOffCode)) {
@@ -88,7 +88,7 @@ public class MyOrdersFragment extends a
         .add("page", page)
         .add("pageSize", pageSize)
         .asResponse(UserOrderListBean.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e((UserOrderListBean userOrderListBean) -> {
           List<Orders> list = userOrderListBean.getList();
           if (isRefresh) {

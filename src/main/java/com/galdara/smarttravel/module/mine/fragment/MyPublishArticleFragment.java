@@ -26,7 +26,7 @@ import app.ui.decoration.SpacingItemDecoration;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.i;
@@ -87,7 +87,7 @@ public class MyPublishArticleFragment extends a implements BaseQuickAdapter.OnIt
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asResponse(TalkCircleBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((TalkCircleBean pageResult) -> {
                     List<TalkCircleBean.RecordsDTO> list = pageResult.getRecords();
                     if (pageNum == 1) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import m.n.a.b.g.d;
@@ -79,7 +79,7 @@ public class MyRentAndSaleFragment extends BaseFragment implements BaseQuickAdap
                 .add("pageNum", pageNum)
                 .add("pageSize", 20)
                 .asResponse(MyRentAndSaleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     List<MyRentAndSaleBean.ListDTO> list = response.getList();
                     // Results are appended, never replaced, so anything that resets pageNum to 1

@@ -25,7 +25,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -106,7 +106,7 @@ public class MyTopicDynamicCollectFragment extends BaseFragment implements BaseQ
                 .add("userId", userId)
                 .add("yardId", yardId)
                 .asResponse(MineDynamicCollectionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // Refresh replaces the adapter data, while the other branch appends the page.
                     if (isRefresh) {
@@ -183,7 +183,7 @@ public class MyTopicDynamicCollectFragment extends BaseFragment implements BaseQ
                 .add("userId", userId)
                 .add("type", "1")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");

@@ -21,7 +21,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -88,7 +88,7 @@ public class MyVipFragment extends BaseFragment implements BaseQuickAdapter.OnIt
         RxHttp.get(Url.baseMerchantUrl + "member/getMemberShipList")
                 .addHeader("sign", SignHelper.buildSignJson(SPUtils.getInstance().getString("appUserId")))
                 .asResponseList(MyShopVipListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list -> {
                     if (isRefresh) {
                         if (list == null || list.size() == 0) {

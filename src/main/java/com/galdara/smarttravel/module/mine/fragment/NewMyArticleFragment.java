@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.DoubleClickUtil;
@@ -141,7 +141,7 @@ public class NewMyArticleFragment extends a implements BaseQuickAdapter.OnItemCl
                 .add("yardId", yardId)
                 .add("isPersonalSpace", isPersonalSpace)
                 .asResponse(NeighbourBBSBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(neighbourBBSBean -> {
                     List<BBSArticleBean> records = neighbourBBSBean.getRecords();
                     if (isRefresh) {
@@ -246,7 +246,7 @@ public class NewMyArticleFragment extends a implements BaseQuickAdapter.OnItemCl
                     .add("rappuserId", appUserId)
                     .add("voteUpStatus", voteUpStatus)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(r -> {
                         // The row takes the like and favourite totals from the server's reply
                         // rather than counting locally. Only a code of 0 changes the row.
@@ -274,7 +274,7 @@ public class NewMyArticleFragment extends a implements BaseQuickAdapter.OnItemCl
                     .add("rappuserId", appUserId)
                     .add("collectionStatus", voteUpStatus)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(r -> {
                         JSONObject jsonObject = new JSONObject(r);
                         int code = jsonObject.getInt("code");

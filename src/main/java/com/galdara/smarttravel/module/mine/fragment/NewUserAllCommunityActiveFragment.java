@@ -20,7 +20,7 @@ import com.galdara.smarttravel.module.mine.activity.CommunityActiveDetailActivit
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -68,7 +68,7 @@ public class NewUserAllCommunityActiveFragment extends a implements d,
         RxHttp.get(Url.GET_USER_COMMUNITY_ACTIVES)
                 .add("userId", personId)
                 .asResponseList(CommunityActiveBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(communityActiveBeans -> {
                     // An empty result shows the empty view. The adapter is still replaced, so old
                     // rows disappear.

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ToastHelper;
@@ -111,7 +111,7 @@ public class PersonalStyleFragment extends a implements BaseQuickAdapter.OnItemC
                 .add("pageSize", 20)
                 .asResponse(PersonalStyleBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(personalStyleBean -> {
                     List<PersonalStyleBean.RecordsDTO> records = personalStyleBean.getRecords();
 
@@ -195,7 +195,7 @@ public class PersonalStyleFragment extends a implements BaseQuickAdapter.OnItemC
                 .add("id", id)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Only a code of 0 counts as success. The list is then reloaded from page 1
                     // rather than dropping the row locally.

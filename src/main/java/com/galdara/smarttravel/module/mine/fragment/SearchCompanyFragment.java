@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -122,7 +122,7 @@ public class SearchCompanyFragment extends c {
                 .add("limit", "10")
                 .add("type", "1")
                 .asResponse(JobSearchCompanyBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(jobSearchCompanyBean -> {
                     List<JobSearchCompanyBean.ListDTO> list = jobSearchCompanyBean.getList();
                     if (list != null) companies.addAll(list);

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -141,7 +141,7 @@ public class SearchForPostsFragment extends c {
                 .add("limit", "10")
                 .add("type", "1")
                 .asResponse(JobSearchResultsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(jobSearchResultsBean -> {
                     List<JobSearchResultsBean.ListDTO> list = jobSearchResultsBean.getList();
                     if (list != null)

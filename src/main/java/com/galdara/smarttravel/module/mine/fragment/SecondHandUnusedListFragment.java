@@ -30,7 +30,7 @@ import java.util.List;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.SignHelper;
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.d;
@@ -168,7 +168,7 @@ public class SecondHandUnusedListFragment extends a implements BaseQuickAdapter.
                 .addHeader("sign", SignHelper.buildSignJson(currentUserId))
                 .add("id", id)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -198,7 +198,7 @@ public class SecondHandUnusedListFragment extends a implements BaseQuickAdapter.
                 .add("page", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(SecondHandBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(sendGoodsBean -> {
                     List<SecondHandBean.ListDTO> list = sendGoodsBean.getList();
                     // A refresh replaces the data and updates the empty view. A load-more appends

@@ -32,7 +32,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -85,7 +85,7 @@ public class ShopStoreGoodsCollectFragment extends a implements BaseQuickAdapter
                 .add("pageSize",pageSize)
                 .add("myHouseAppUserId",personId)
                 .asResponse(ShopGoodsCollectListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(listBean -> {
                     List<ShopGoodsCollectListBean.ListDTO> list = listBean.getList();
                     if(refresh){

@@ -20,7 +20,7 @@ import com.galdara.smarttravel.module.mine.activity.CommunityActiveDetailActivit
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -52,7 +52,7 @@ public class UserAllCommunityActiveFragment extends a implements d, BaseQuickAda
                 .add("activityStatus", status)
                 .add("userId", personId)
                 .asResponseList(CommunityActiveBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     // An empty result shows llEmpty, but the list view itself is never hidden.
                     if (beans.size() == 0) {

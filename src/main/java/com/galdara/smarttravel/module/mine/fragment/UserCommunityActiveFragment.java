@@ -20,7 +20,7 @@ import com.galdara.smarttravel.module.mine.activity.CommunityActiveDetailActivit
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -54,7 +54,7 @@ public class UserCommunityActiveFragment extends a implements d, BaseQuickAdapte
                 .add("userId", personId)
                 .add("yardId", yardId)
                 .asResponseList(CommunityActiveBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     // An empty result shows llEmpty while the list view stays visible.
                     if (beans.size() == 0) {

@@ -27,7 +27,7 @@ import lib.kit.utils.common.ResourceUtils;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -65,7 +65,7 @@ public class UserPublishBBSArticleFragment extends BaseFragment implements BaseQ
                 .add("appUserId", personId) //用户身份ID
                 .asResponse(TalkCircleBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(talkCircleBean -> {
                     List<TalkCircleBean.RecordsDTO> list = talkCircleBean.getRecords();
                     // Page 1 replaces the whole list and ends a refresh. Later pages are appended

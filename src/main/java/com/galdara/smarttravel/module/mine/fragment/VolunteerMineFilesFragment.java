@@ -50,7 +50,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 import m.s.d.i.k.b.c;
 import m.s.d.i.k.b.i.g;
@@ -207,7 +207,7 @@ public class VolunteerMineFilesFragment extends BaseFragment {
                 .asResponse(MineFilesBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(mContext))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // The progress dialog shown in doOnSubscribe is dismissed here on success and
                     // in handleMineFilesError on failure.
@@ -272,7 +272,7 @@ public class VolunteerMineFilesFragment extends BaseFragment {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType", dictType)
                 .asResponseList(VolunteerDictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list -> {
                     // Clear before addAll so that a second load replaces the options instead of
                     // appending to them.
@@ -305,7 +305,7 @@ public class VolunteerMineFilesFragment extends BaseFragment {
         RxHttp.get(Url.GET_CHILD_DICT_DATA)
                 .add("dictCode", parentCode)
                 .asResponseList(VolunteerDictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> professionalAdapter.replaceData(list), (OnError) error -> error.show(R.string.esky_service_exception));
     }
 
@@ -314,7 +314,7 @@ public class VolunteerMineFilesFragment extends BaseFragment {
                 .addFile("file", new File(avatarPath))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(mContext))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     ProgressDialogHelper.dismissProgress();
                     // The "data" value is a path relative to Url.imageIp. It is stored in avatar
@@ -383,7 +383,7 @@ public class VolunteerMineFilesFragment extends BaseFragment {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(mContext))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(response);

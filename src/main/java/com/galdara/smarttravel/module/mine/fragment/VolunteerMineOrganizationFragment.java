@@ -20,7 +20,7 @@ import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.n_2;
@@ -72,7 +72,7 @@ public class VolunteerMineOrganizationFragment extends a implements d {
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asResponseList(MineOrganizationBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // An empty result shows layout_empty. replaceData still runs afterwards so
                     // rows from an earlier refresh are cleared.

@@ -27,7 +27,7 @@ import app.util.PhoneUtil;
 import app.util.ToastHelper;
 
 import m.c.a.a.p.h;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.n_2;
@@ -117,7 +117,7 @@ public class AddFamilyFriendsActivity extends FastTitleActivity implements BaseQ
                 .doOnSubscribe(disposable -> {
                     loadingDialog.show();
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     loadingDialog.dismiss();
                     // An empty result shows the not-found message, and replaceData then clears any
@@ -196,7 +196,7 @@ public class AddFamilyFriendsActivity extends FastTitleActivity implements BaseQ
                     loadingDialog.b("添加中...");
                     loadingDialog.show();
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     loadingDialog.dismiss();
                     JSONObject object = new JSONObject(s);
@@ -223,7 +223,7 @@ public class AddFamilyFriendsActivity extends FastTitleActivity implements BaseQ
                     loadingDialog.b("申请中...");
                     loadingDialog.show();
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     loadingDialog.dismiss();
                     JSONObject object = new JSONObject(s);

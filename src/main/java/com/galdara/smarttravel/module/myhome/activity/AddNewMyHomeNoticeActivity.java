@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.k.b.c;
 import m.s.d.i.k.b.g.b;
 import m.s.d.i.k.b.i.g;
@@ -217,7 +217,7 @@ public class AddNewMyHomeNoticeActivity extends FastTitleActivity {
                 .add("type", type)
                 .asString()
                 .onErrorReturn(throwable -> "")
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject object;
                     try {

@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -109,7 +109,7 @@ public class CarMaintenanceKnowledgeActivity extends FastTitleActivity implement
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(NeighbourBBSBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<BBSArticleBean> records = bean.getRecords();
                     // On a page-1 load, a null list and an empty list are treated the same: the

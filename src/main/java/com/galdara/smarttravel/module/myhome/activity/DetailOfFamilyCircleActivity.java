@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.ui.adapter.NineGridAdapter;
@@ -185,7 +185,7 @@ public class DetailOfFamilyCircleActivity extends FastTitleActivity implements e
                 .add("sourceType", "voteUp")
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -216,7 +216,7 @@ public class DetailOfFamilyCircleActivity extends FastTitleActivity implements e
                 .add("sourceType", "voteUp")
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -239,7 +239,7 @@ public class DetailOfFamilyCircleActivity extends FastTitleActivity implements e
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(CommentInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(commentInfoBean -> {
                     List<CommentInfoBean.RecordsBean> records = commentInfoBean.getRecords();
                     if (isRefresh) {
@@ -324,7 +324,7 @@ public class DetailOfFamilyCircleActivity extends FastTitleActivity implements e
         RxHttp.postForm(Url.GET_CIRCLE_READ_NUM)
                 .add("articleId", record.getId())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -354,7 +354,7 @@ public class DetailOfFamilyCircleActivity extends FastTitleActivity implements e
                     // branches.
                     ProgressDialogHelper.showProgress(b_4);//显示
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();//取消
                     JSONObject jsonObject = new JSONObject(s);

@@ -21,7 +21,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -85,7 +85,7 @@ public class DeviceDetailActivity extends FastTitleActivity implements d, BaseQu
         RxHttp.postForm(Url.GET_DEVICE_INFO)
                 .add("id", deviceId)
                 .asResponse(DeviceInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // Kept for item clicks. A tap before the first successful response passes null
                     // as "deviceid".

@@ -26,7 +26,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.util.ToastHelper;
@@ -100,7 +100,7 @@ public class FamilyFriendsApplyListActivity extends FastTitleActivity implements
                 .add("roomId", defaultHouse.getFloorroomId())
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asResponseList(FamilyFriendsApplyListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // The list is cleared first so repeated refreshes do not accumulate entries.
                     applyList.clear();
@@ -169,7 +169,7 @@ public class FamilyFriendsApplyListActivity extends FastTitleActivity implements
                 .add("friendStatus", status)
                 .asString()
                 .doOnSubscribe(disposable -> loadingDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     loadingDialog.dismiss();
                     // The body is parsed as raw JSON. Only code 0 counts as success. Any other

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import m.s.d.h.i;
@@ -175,7 +175,7 @@ public class FamilyPhotoSettingActivity extends FastTitleActivity {
                 .add("type", "1")
                 .add("floorroomId", this.floorRoomId)
                 .asResponseList(PhotoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     allPhotos.addAll(beans);
                     allAdapter.replaceData(allPhotos);
@@ -186,7 +186,7 @@ public class FamilyPhotoSettingActivity extends FastTitleActivity {
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_FAMILY_PHOTOS_BANNER_SHOW)
                 .add("floorRoomId", this.floorRoomId)
                 .asResponseList(PhotoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     selectAdapter.replaceData(beans);
                     bannerLoaded = true;
@@ -216,7 +216,7 @@ public class FamilyPhotoSettingActivity extends FastTitleActivity {
                 .add("floorroomId", this.floorRoomId)
                 .add("ids", ids)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");

@@ -42,7 +42,7 @@ import app.myhome.handlers.SafeEquipEditClickListener;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.DoubleClickUtil;
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.i;
@@ -194,7 +194,7 @@ public class HomeSecurityEquipsActivity extends FastTitleActivity implements Bas
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("roomId", roomId)
                 .asResponse(SafeEquipListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     Integer total = bean.getTotal();
                     tvTotalNum.setText("设备总数：" + total);
@@ -326,7 +326,7 @@ public class HomeSecurityEquipsActivity extends FastTitleActivity implements Bas
         RxHttp.get(Url.CANCLE_DEFENCES)
                 .add("deviceId", deviceId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -345,7 +345,7 @@ public class HomeSecurityEquipsActivity extends FastTitleActivity implements Bas
         RxHttp.get(Url.SET_UP_DEFENCES)
                 .add("deviceId", deviceId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -392,7 +392,7 @@ public class HomeSecurityEquipsActivity extends FastTitleActivity implements Bas
                 .add("isShare", bean.getIsShare())
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     Log.e("test", s);
                     JSONObject jsonObject = new JSONObject(s);

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.DoubleClickUtil;
@@ -169,7 +169,7 @@ public class HouseRentingActivity extends FastTitleActivity implements BaseQuick
                 .add("status", "1")
                 .add("pageNum", pageNum)
                 .add("pageSize", rows).asResponse(NeighbourBBSBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<BBSArticleBean> records = bean.getRecords();
                     if (islResh) {
@@ -233,7 +233,7 @@ public class HouseRentingActivity extends FastTitleActivity implements BaseQuick
                     .add("rappuserId", userId)
                     .add("voteUpStatus", voteUpStatus)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(data -> {
                         JSONObject jsonObject = new JSONObject(data);
                         // Only code 0 updates the item. Both counts are overwritten from the reply
@@ -258,7 +258,7 @@ public class HouseRentingActivity extends FastTitleActivity implements BaseQuick
                     .add("rappuserId", userId)
                     .add("collectionStatus", voteUpStatus)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(data -> {
                         JSONObject jsonObject = new JSONObject(data);
                         // Same update as the vote branch, except the sent value is stored as the

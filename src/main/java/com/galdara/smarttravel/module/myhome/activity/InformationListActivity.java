@@ -18,7 +18,7 @@ import com.galdara.smarttravel.bean.InformationBean;
 import com.galdara.smarttravel.module.adapter.InformationListAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -78,7 +78,7 @@ public class InformationListActivity extends FastTitleActivity  implements e {
                 .add("pageSize", pageSize)
                 .add("pageNum", pageIndex)
                 .asResponse(InformationBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
 
                 .d(perpersonalBean -> {
                     // On refresh, an empty page shows the empty view. A page of 1 to 10 records

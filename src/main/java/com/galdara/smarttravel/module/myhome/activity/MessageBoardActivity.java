@@ -27,7 +27,7 @@ import app.listener.ActionListener;
 import app.ui.CommentDialog;
 import app.util.PermissionHelper;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -111,7 +111,7 @@ public class MessageBoardActivity extends FastTitleActivity implements BaseQuick
                 .addFile("picture", "")
                 .add("toUserId", myFamilyBean.getResidentId())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // Only code 0 triggers a reload. Any other code leaves the list unchanged and
@@ -131,7 +131,7 @@ public class MessageBoardActivity extends FastTitleActivity implements BaseQuick
                 .add("toHouseId", myFamilyBean.getFloorroomId())
                 .add("toUserId", myFamilyBean.getResidentId())
                 .asResponseList(MessageBoardBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(messageBoardBeans -> {
                     // Cleared before the size check, so an empty response leaves the board empty
                     // rather than keeping old messages.

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -133,7 +133,7 @@ public class MineFansActivity extends FastTitleActivity implements e, BaseQuickA
                 .add("pageSize", 10)
                 .add("userId", personId)
                 .asResponse(UserFocusBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(userFocusBean -> {
                     // getRecords must be non-null because size() is called on it.
                     List<UserFocusBean.RecordsBean> list = userFocusBean.getRecords();
@@ -179,7 +179,7 @@ public class MineFansActivity extends FastTitleActivity implements e, BaseQuickA
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
                 .add("idAllHistory", text)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     // Non-zero codes are ignored and transport errors are only logged. The row is
@@ -203,7 +203,7 @@ public class MineFansActivity extends FastTitleActivity implements e, BaseQuickA
                 .add("userId", personId)
                 .add("commentType", "4")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("code") == 0) {

@@ -30,7 +30,7 @@ import java.util.List;
 
 import m.c.a.a.p.d;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.g.e;
 
 import org.json.JSONObject;
@@ -93,7 +93,7 @@ public class MineFollowActivity extends FastTitleActivity implements e, BaseQuic
                 .add("pageSize", 10)
                 .add("userId", personId)
                 .asResponse(UserFocusBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(userFocusBean -> {
                     List<UserFocusBean.RecordsBean> records = userFocusBean.getRecords();
                     if (pageNum==1){
@@ -192,7 +192,7 @@ public class MineFollowActivity extends FastTitleActivity implements e, BaseQuic
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
                 .add("idAllHistory", idAllHistory)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");

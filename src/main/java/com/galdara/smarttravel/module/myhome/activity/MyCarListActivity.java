@@ -38,7 +38,7 @@ import app.myhome.handlers.CarTypeSelectListener;
 import app.util.ToastHelper;
 import app.util.UserSession;
 import ui.popup.ListPopup;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.f.d.a;
@@ -154,7 +154,7 @@ public class MyCarListActivity extends FastTitleActivity implements d, BaseQuick
         RxHttp.postForm(Url.GET_CAR_LIST)
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asResponse(ECarBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(eCarBean -> {
                     // An empty record list shows the empty view; any other result hides it.
                     if (eCarBean.getRecords().size()==0){
@@ -354,7 +354,7 @@ public class MyCarListActivity extends FastTitleActivity implements d, BaseQuick
                 .add("vehicleId", car.getId())
                 .asString()
                 .doOnSubscribe(disposable -> loadingDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     loadingDialog.dismiss();
                     JSONObject jsonObject = new JSONObject(s);
@@ -382,7 +382,7 @@ public class MyCarListActivity extends FastTitleActivity implements d, BaseQuick
                 .add("yardId", UserSession.getDefaultYardId())
                 .asString()
                 .doOnSubscribe(disposable -> loadingDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     loadingDialog.dismiss();
                     JSONObject jsonObject = new JSONObject(s);

@@ -26,7 +26,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -129,7 +129,7 @@ public class MyHomeNoticeActivity extends FastTitleActivity implements BaseQuick
                 .add("rappuserId", appUserId)
                 .add("type", noticeType)
                 .asResponseList(MyHomeNoticeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(myHomeNoticeBeans -> {
                     // A null or empty list shows the "no notice" text, and replaceData clears old
                     // rows.
@@ -162,7 +162,7 @@ public class MyHomeNoticeActivity extends FastTitleActivity implements BaseQuick
             RxHttp.postForm(Url.DEL_MY_HOME_NOTICE_LIST)
                     .add("id", noticeBean.getId())
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .d(s -> {
                         JSONObject jsonObject=new JSONObject(s);
                         // The list reloads only on code 0. Any other code leaves the row in place
@@ -179,7 +179,7 @@ public class MyHomeNoticeActivity extends FastTitleActivity implements BaseQuick
                 .add("rappuserId",appUserId)
                 .add("type",noticeType)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject jsonObject=new JSONObject(s);
                     if (jsonObject.getInt("code")==0){

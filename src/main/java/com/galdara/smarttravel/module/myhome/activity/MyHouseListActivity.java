@@ -28,7 +28,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.util.ToastHelper;
@@ -73,7 +73,7 @@ public class MyHouseListActivity extends FastTitleActivity implements BaseQuickA
                 .add("houseId", houseId)
                 .asString()
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     // Reloading the list updates which item shows as the default.
@@ -95,7 +95,7 @@ public class MyHouseListActivity extends FastTitleActivity implements BaseQuickA
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject object = new JSONObject(s);
@@ -117,7 +117,7 @@ public class MyHouseListActivity extends FastTitleActivity implements BaseQuickA
         RxHttp.postForm(Url.HOUSE_DEFAULT)
                 .add("UID", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object       = new JSONObject(s);
                     int        code         = object.getInt("code");
@@ -267,7 +267,7 @@ public class MyHouseListActivity extends FastTitleActivity implements BaseQuickA
         RxHttp.postForm(Url.HOUSE_LIST)
                 .add("residentId", userId)
                 .asResponseList(MineHouseBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(mineHouseBeans -> {
                     if (mineHouseBeans.size() == 0) {
                         llEmpty.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.ArrayList;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.ui.decoration.SpacingItemDecoration;
@@ -149,7 +149,7 @@ public class MySecurityAlarmActivity extends FastTitleActivity implements d, Bas
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("deviceCheck", 0)
                 .asResponseList(EquipmentManagementBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(equipmentManagementBeans -> {
 
                     // Clearing first makes a refresh replace the list rather than append to it.

@@ -58,7 +58,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.myhome.handlers.NewMyHomeItemErrorHandler;
 import app.util.RealNameAuth;
 import app.util.ToastHelper;
@@ -569,7 +569,7 @@ public class NewMyHomeItemActivity extends FastTitleActivity {
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId",residentIdUrl.equals("-1")?"":residentIdUrl)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json->{
                     JSONObject object = new JSONObject(json);
                     if (object.getInt("code")==0){
@@ -622,7 +622,7 @@ public class NewMyHomeItemActivity extends FastTitleActivity {
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json->{
                     JSONObject object = new JSONObject(json);
                     if (object.getInt("code")==0){
@@ -675,7 +675,7 @@ public class NewMyHomeItemActivity extends FastTitleActivity {
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("deviceCheck", 0)
                 .asResponseList(EquipmentManagementBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // This counts matching categories, not devices. Zero means the list had no
                     // category with this name, which gets its own toast.

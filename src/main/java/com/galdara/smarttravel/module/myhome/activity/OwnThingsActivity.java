@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.n_2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -302,7 +302,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     JSONObject object = new JSONObject(res);
                     if (object.getInt("code") == 0) {
@@ -355,7 +355,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
                 .add("yardId", yardId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     JSONObject object = new JSONObject(res);
                     if (object.getInt("code") == 0) {
@@ -396,7 +396,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     JSONObject object = new JSONObject(res);
                     if (object.getInt("code") == 0) {
@@ -459,7 +459,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     JSONObject object = new JSONObject(res);
                     if (object.getInt("code") == 0) {
@@ -530,7 +530,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", residentId.equals("-1") ? "" : residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     JSONObject object = new JSONObject(res);
                     if (object.getInt("code") == 0) {
@@ -567,7 +567,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", residentId.equals("-1") ? "" : residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     JSONObject object = new JSONObject(res);
                     if (object.getInt("code") == 0) {
@@ -604,7 +604,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", residentId.equals("-1") ? "" : residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     JSONObject object = new JSONObject(res);
                     if (object.getInt("code") == 0) {
@@ -640,7 +640,7 @@ public class OwnThingsActivity extends FastTitleActivity implements BaseQuickAda
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", residentId.equals("-1") ? "" : residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     JSONObject object = new JSONObject(res);
                     if (object.getInt("code") == 0) {

@@ -17,7 +17,7 @@ import com.galdara.smarttravel.rxconfig.ErrorInfo;
 import com.galdara.smarttravel.rxconfig.OnError;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.e.m.a;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -94,7 +94,7 @@ public class ParkingDetailsActivity extends FastTitleActivity {
                 .add("id", parkingId)
                 .asResponse(ParkingDetailsBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                             // The bean is handed to ParkingDetailsFillRunnable on the UI thread;
                             // runOnUiThread runs it at once when already on that thread.

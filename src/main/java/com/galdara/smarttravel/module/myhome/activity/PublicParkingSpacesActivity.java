@@ -35,7 +35,7 @@ import app.util.LocationHelper;
 import app.util.PermissionHelper;
 import com.galdara.smarttravel.widget.pop.ParkingDetailsPop;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.e.m.a;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -152,7 +152,7 @@ public class PublicParkingSpacesActivity extends FastTitleActivity {
                 .add("lng", String.valueOf(this.lng))
                 .asResponseList(ParkingLotBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // One descriptor is shared by all markers, so every lot type gets the same
                     // icon.

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -127,7 +127,7 @@ public class SafeEquipmentEditActivity extends FastTitleActivity {
                 .add("deviceId",deviceId)
                 .add("deviceName", devName)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Only code 0 shows success, posts the event and closes the screen; any other
                     // code leaves the screen open.

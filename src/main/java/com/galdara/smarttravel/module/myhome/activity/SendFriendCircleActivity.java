@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.PhotoAdapter;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
@@ -152,7 +152,7 @@ public class SendFriendCircleActivity extends FastTitleActivity implements Photo
             RxHttp.postForm(Url.PIC_UPLOAD)
                     .addFile("faceImages", files)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         // Only code 0 goes on to publishing.
@@ -185,7 +185,7 @@ public class SendFriendCircleActivity extends FastTitleActivity implements Photo
                 .add("type", "2")
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Progress is shown on subscribe and dismissed in both the success and error
                     // paths.

@@ -31,7 +31,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
@@ -221,7 +221,7 @@ public class SendLocationActivity extends FastTitleActivity {
         RxHttp.postForm(Url.PIC_UPLOAD)
                 .addFile("faceImages", file)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -250,7 +250,7 @@ public class SendLocationActivity extends FastTitleActivity {
                 .add("toUserId", toUserId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Only code 0 closes the screen; other codes leave it open with no toast.
                     ProgressDialogHelper.dismissProgress();

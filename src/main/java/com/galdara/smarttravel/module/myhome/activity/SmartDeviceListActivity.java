@@ -17,7 +17,7 @@ import com.galdara.smarttravel.bean.SmartDeviceBean;
 import com.galdara.smarttravel.module.adapter.SmartDeviceListAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -69,7 +69,7 @@ public class SmartDeviceListActivity extends FastTitleActivity implements d {
         // The request has no form fields and returns the full device list.
         RxHttp.postForm(Url.GET_DEVICE_LIST)
                 .asResponseList(SmartDeviceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(smartDeviceBeans -> {
                     // The refresh is finished in both success and error, so the spinner always
                     // stops.

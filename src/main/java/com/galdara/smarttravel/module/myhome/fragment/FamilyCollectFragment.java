@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ProgressDialogHelper;
@@ -73,7 +73,7 @@ public class FamilyCollectFragment extends a implements BaseQuickAdapter.OnItemC
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(j -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(j);
@@ -95,7 +95,7 @@ public class FamilyCollectFragment extends a implements BaseQuickAdapter.OnItemC
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .add("roomId", roomId)
                 .asResponse(MineCollectionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     if (isRefresh) {
                         // The empty view is decided only on refresh; a load-more page with no

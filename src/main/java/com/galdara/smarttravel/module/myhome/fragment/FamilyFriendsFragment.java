@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.util.ToastHelper;
@@ -87,7 +87,7 @@ public class FamilyFriendsFragment extends a implements d, BaseQuickAdapter.OnIt
                     loadingDialog.b("审核中...");
                     loadingDialog.show();
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     loadingDialog.dismiss();
                     JSONObject jsonObject=new JSONObject(response);
@@ -111,7 +111,7 @@ public class FamilyFriendsFragment extends a implements d, BaseQuickAdapter.OnIt
                 .add("fromRoomId",roomId)
                 .add("userId",SPUtils.getInstance().getString("userId"))
                 .asResponseList(FriendCircleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     friendList.clear();
                     for(int i=0;i<response.size();i++){

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.module.neighbour.activity.SecondPostingDetailActi
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ProgressDialogHelper;
@@ -167,7 +167,7 @@ public class FamilySecondProductsFragment extends a implements BaseQuickAdapter.
                 .add("userId",SPUtils.getInstance().getString("userId"))
                 .add("roomId",roomId)
                 .asResponseList(FamilySecondProductsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response ->{
                     // On refresh, an empty response shows the empty view; a short page, e.g. 7 of
                     // 10 items, marks that no more data follows.
@@ -214,7 +214,7 @@ public class FamilySecondProductsFragment extends a implements BaseQuickAdapter.
                 .add("userId",SPUtils.getInstance().getString("userId"))
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(str ->{
                     ProgressDialogHelper.dismissProgress();
                     JSONObject object =  new JSONObject(str);

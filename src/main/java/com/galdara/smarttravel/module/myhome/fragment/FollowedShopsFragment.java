@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.d;
@@ -109,7 +109,7 @@ public class FollowedShopsFragment extends a implements e, BaseQuickAdapter.OnIt
                 .add("type",position)
                 .asParser(new ResponseParser<PageList3<FollowedShopsBean>>(ParameterizedTypeImpl.get(PageList3.class,FollowedShopsBean.class)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<FollowedShopsBean> data = bean.getList();
                     // Page one replaces the list and shows empty_layout when no shops come back.

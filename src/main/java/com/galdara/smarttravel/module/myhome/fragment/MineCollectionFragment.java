@@ -19,7 +19,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ProgressDialogHelper;
@@ -136,7 +136,7 @@ public class MineCollectionFragment extends a implements BaseQuickAdapter.OnItem
                 .add("userId",userId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(str ->{
                     // The progress dialog is closed before the reply is parsed, and only code 0
                     // triggers a reload.
@@ -158,7 +158,7 @@ public class MineCollectionFragment extends a implements BaseQuickAdapter.OnItem
                 .add("pageSize",pageSize)
                 .add("userId",userId)
                 .asResponse(MineCollectionBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // On refresh, zero records show the empty view; 1 to pageSize-1 records, e.g.
                     // 6, mark no more data and hide it.

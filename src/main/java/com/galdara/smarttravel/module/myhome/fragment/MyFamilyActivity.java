@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -103,7 +103,7 @@ public class MyFamilyActivity extends FastTitleActivity implements d, BaseQuickA
                 .add("UID", SPUtils.getInstance().getString("userId"))
                 .add("floorroomId", floorRoomId)
                 .asResponseList(MyFamilyBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     members.clear();
                     // A viewer with "hz" gets every returned row, whatever its auditstatus. Anyone
@@ -236,7 +236,7 @@ public class MyFamilyActivity extends FastTitleActivity implements d, BaseQuickA
                 .add("auditstatus", "audited")
                 .add("id", id)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -257,7 +257,7 @@ public class MyFamilyActivity extends FastTitleActivity implements d, BaseQuickA
                 .add("id", id)
                 .add("refuseReason", refuseReason)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -314,7 +314,7 @@ public class MyFamilyActivity extends FastTitleActivity implements d, BaseQuickA
                 .add("residentId", residentId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     U(smartLayout);

@@ -35,7 +35,7 @@ import java.util.List;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -128,7 +128,7 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
                     .add("UID", SPUtils.getInstance().getString("userId"))
                     .add("floorroomId", floorRoomId)
                     .asResponseList(MyFamilyBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(list -> {
                         if (mode != listMode) return;
                         members.clear();
@@ -169,7 +169,7 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
                         .add("type", "wdjr")
                         .add("ids", ids)
                         .asResponseList(MyFamilyBean.class)
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .e(list -> {
                             if (mode != listMode) return;
                             members.clear();
@@ -280,7 +280,7 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
                 .add("auditstatus", "audited")
                 .add("id", id)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -303,7 +303,7 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
                 .add("id", id)
                 .add("refuseReason", refuseReason)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -358,7 +358,7 @@ public class MyFamilyActivity3 extends FastTitleActivity implements d, BaseQuick
                 .add("residentId", residentId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     U(smartLayout);

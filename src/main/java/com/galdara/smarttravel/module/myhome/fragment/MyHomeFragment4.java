@@ -32,7 +32,7 @@ import com.stx.xhb.androidx.XBanner;
 import m.c.a.a.m.a;
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -151,7 +151,7 @@ public class MyHomeFragment4 extends c {
         RxHttp.postForm(Url.GET_FAMILY_PHOTOS_BANNER_SHOW)
                 .add("floorRoomId", floorRoomId)
                 .asResponseList(PhotoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     int bannerSize = data.size();
                     if (bannerSize > 0) {
@@ -185,7 +185,7 @@ public class MyHomeFragment4 extends c {
                 .add("floorroomId", floorRoomId)
                 .add("auditstatus", "audited")
                 .asResponseList(MyFamilyBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     familyMembersAdapter.replaceData(data);
                 }, throwable -> {

@@ -51,7 +51,7 @@ import java.util.List;
 
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.util.ToastHelper;
 import app.util.PermissionHelper;
@@ -272,7 +272,7 @@ public class MyHomeFragment5 extends c implements BaseQuickAdapter.OnItemClickLi
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_FAMILY_PHOTOS_BANNER_SHOW)
                 .add("floorRoomId", floorRoomId)
                 .asResponseList(PhotoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bannerList -> {
                     // An empty list shows the placeholder image. Autoplay is on only with at least
                     // 2 photos. Errors are swallowed, so a failed request leaves the banner

@@ -83,7 +83,7 @@ import java.util.List;
 
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.util.ToastHelper;
 import app.util.PromptDialogs;
@@ -258,7 +258,7 @@ public class MyHomeFragment6 extends c implements BaseQuickAdapter.OnItemClickLi
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_FAMILY_PHOTOS_BANNER_SHOW)
                 .add("floorRoomId", floorroomId)
                 .asResponseList(PhotoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(photoBeans -> {
                     // The placeholder is hidden only when at least one photo arrives, and autoplay
                     // needs two or more. A failed request leaves the banner as it was.
@@ -481,7 +481,7 @@ public class MyHomeFragment6 extends c implements BaseQuickAdapter.OnItemClickLi
                 .add("userId", appUserId)
                 .add("rongCloundUserId", imUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.optInt("code");
@@ -883,7 +883,7 @@ public class MyHomeFragment6 extends c implements BaseQuickAdapter.OnItemClickLi
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -927,7 +927,7 @@ public class MyHomeFragment6 extends c implements BaseQuickAdapter.OnItemClickLi
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");

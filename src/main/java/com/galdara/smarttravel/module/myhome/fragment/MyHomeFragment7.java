@@ -89,7 +89,7 @@ import java.util.List;
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.RealNameAuth;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
@@ -383,7 +383,7 @@ public class MyHomeFragment7 extends c implements
                 .add("yardId", yardId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.optInt("code");
@@ -419,7 +419,7 @@ public class MyHomeFragment7 extends c implements
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.optInt("code") == 0) {
@@ -482,7 +482,7 @@ public class MyHomeFragment7 extends c implements
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_INFO_NEW)
                 .add("userId", finalAppUserId)
                 .asResponse(NewUserInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(userInfo -> {
 
                     // The photo value from the response is appended to Url.imageIp to form the
@@ -685,7 +685,7 @@ public class MyHomeFragment7 extends c implements
                 .add("userId", appUserId)
                 .add("rongCloundUserId", rongCloundUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("code") == 0) {
@@ -1126,7 +1126,7 @@ public class MyHomeFragment7 extends c implements
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -1170,7 +1170,7 @@ public class MyHomeFragment7 extends c implements
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", userId.equals("-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -1230,7 +1230,7 @@ public class MyHomeFragment7 extends c implements
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0) {
@@ -1279,7 +1279,7 @@ public class MyHomeFragment7 extends c implements
                 .add("appUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("deviceCheck", 0)
                 .asResponseList(EquipmentManagementBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(equipmentManagementBeans -> {
                     int nameCount = 0;
                     for (EquipmentManagementBean bean : equipmentManagementBeans) {

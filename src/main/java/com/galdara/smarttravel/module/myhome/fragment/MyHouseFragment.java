@@ -31,7 +31,7 @@ import app.util.PromptDialogs;
 import app.util.ToastHelper;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -115,7 +115,7 @@ public class MyHouseFragment extends a implements BaseQuickAdapter.OnItemChildCl
         RxHttp.postForm(Url.HOUSE_LIST)
                 .add("residentId", userId)
                 .asResponseList(MineHouseBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(houseBeans -> {
                     // The empty view is tied to the list size. The empty list is still passed to
                     // the adapter so old rows disappear.
@@ -275,7 +275,7 @@ public class MyHouseFragment extends a implements BaseQuickAdapter.OnItemChildCl
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.show(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // The dialog is dismissed before parsing, so a malformed reply cannot leave it
                     // on screen.
@@ -307,7 +307,7 @@ public class MyHouseFragment extends a implements BaseQuickAdapter.OnItemChildCl
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.show(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismiss();
                     // The reply body is not checked, so any successful response triggers both
@@ -328,7 +328,7 @@ public class MyHouseFragment extends a implements BaseQuickAdapter.OnItemChildCl
         RxHttp.postForm(Url.HOUSE_DEFAULT)
                 .add("UID", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int codeNum = jsonObject.getInt("code");

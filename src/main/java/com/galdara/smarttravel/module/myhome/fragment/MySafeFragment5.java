@@ -44,7 +44,7 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -244,7 +244,7 @@ public class MySafeFragment5 extends c {
         RxHttp.get(Url.GET_NEW_ALARM_NUM)
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(value -> {
                     JSONObject jsonObject = new JSONObject(value);
                     int code = jsonObject.getInt("code");
@@ -272,7 +272,7 @@ public class MySafeFragment5 extends c {
                 .add("source", "xc")
                 .add("type", "wz")
                 .asResponseList(TopBannerBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(topBannerBeans -> {
                     int size = topBannerBeans.size();
                     if (size > 0) {

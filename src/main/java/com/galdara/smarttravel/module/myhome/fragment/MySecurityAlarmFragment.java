@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.i;
@@ -131,7 +131,7 @@ public class MySecurityAlarmFragment extends a implements d, BaseQuickAdapter.On
         RxHttp.get(Url.GET_ALARM_LIST)
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");

@@ -43,7 +43,7 @@ import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.util.DoubleClickUtil;
 import app.ui.decoration.SpacingItemDecoration;
@@ -235,7 +235,7 @@ public class MySecurityEquipmentFragment extends BaseFragment implements BaseQui
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("roomId", roomId)
                 .asResponse(SafeEquipListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(safeEquipListBean -> {
                     // The count shown is the server's total field, not equipList.size().
                     Integer total = safeEquipListBean.getTotal();
@@ -348,7 +348,7 @@ public class MySecurityEquipmentFragment extends BaseFragment implements BaseQui
                 .add("isShare", safeEquipBean.getIsShare())
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     Log.e("test", s);
                     JSONObject jsonObject = new JSONObject(s);
@@ -375,7 +375,7 @@ public class MySecurityEquipmentFragment extends BaseFragment implements BaseQui
         RxHttp.get(Url.CANCLE_DEFENCES)
                 .add("deviceId", deviceId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -394,7 +394,7 @@ public class MySecurityEquipmentFragment extends BaseFragment implements BaseQui
         RxHttp.get(Url.SET_UP_DEFENCES)
                 .add("deviceId", deviceId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");

@@ -27,7 +27,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import m.s.d.h.n_2;
 import m.s.d.i.f.e;
@@ -89,7 +89,7 @@ public class MySecurityFragment extends BaseFragment implements OnRefreshListene
             RxHttp.postForm(Url.GET_DEVICE_LOCATION)
                     .add("roomId", defaultHouse.getFloorroomId())
                     .asResponseList(MySecurityBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(securityBeans -> {
                         if (securityBeans.size() == 0) {
                             emptyView.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class MySecurityFragment extends BaseFragment implements OnRefreshListene
                     progressDialog.b(state.equals("布防") ? "正在布防" : "正在撤防");
                     progressDialog.show();
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     progressDialog.dismiss();
                     JSONObject jsonObject = new JSONObject(s);

@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -52,7 +52,7 @@ public class NewHotTopicFragment extends a implements d, BaseQuickAdapter.OnItem
                 .add("pageSize",20)
                 .add("yardId",yardId)
                 .asResponse(NewHotTopicListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     // The refresh indicator is finished on both success and error, so it never
                     // stays spinning.

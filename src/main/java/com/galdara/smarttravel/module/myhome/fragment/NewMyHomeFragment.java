@@ -46,7 +46,7 @@ import app.util.PromptDialogs;
 import app.util.UserSession;
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.e.m.a;
 
 import org.json.JSONObject;
@@ -194,7 +194,7 @@ public class NewMyHomeFragment extends c {
                 .add("myHomeAppUserId", myHomeUserId)
                 .add("residentId", residentId.equals("-1") ? "" : residentId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject object = new JSONObject(response);
                     int code = object.getInt("code");
@@ -357,7 +357,7 @@ public class NewMyHomeFragment extends c {
                 .add("userId", myHomeUserId)
                 .add("rongCloundUserId", IMSmartcityUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.optInt("code");

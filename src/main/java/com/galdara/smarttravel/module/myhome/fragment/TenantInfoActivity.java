@@ -21,7 +21,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -78,7 +78,7 @@ public class TenantInfoActivity extends FastTitleActivity implements d {
                 .add("UID", SPUtils.getInstance().getString("userId"))
                 .add("floorroomId", floorRoomId)
                 .asResponseList(MyFamilyBean.class)
-                .to(k_2.<List<MyFamilyBean>>v(this))
+                .to(RxLife.<List<MyFamilyBean>>v(this))
                 .e(list -> {
                     tenants.clear();
                     if ("hz".equals(relationHouse)) {

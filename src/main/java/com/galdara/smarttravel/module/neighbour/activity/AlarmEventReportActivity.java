@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
 
@@ -279,7 +279,7 @@ public class AlarmEventReportActivity extends FastTitleActivity implements AMapL
                 .add("yardId", yardId + "")
                 .add("picture", picUrl)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject result = new JSONObject(s);

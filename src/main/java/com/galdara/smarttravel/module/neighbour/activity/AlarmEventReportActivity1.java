@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.PhoneUtil;
 import app.util.ToastHelper;
 import app.util.ProgressDialogHelper;
@@ -191,7 +191,7 @@ public class AlarmEventReportActivity1 extends FastTitleActivity {
                 .add("witness", etWitnessName.getText().toString().trim())
                 .add("phone", etWitnessPhone.getText().toString().trim())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
@@ -222,7 +222,7 @@ public class AlarmEventReportActivity1 extends FastTitleActivity {
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     finish();
                 }, throwable -> {
@@ -240,7 +240,7 @@ public class AlarmEventReportActivity1 extends FastTitleActivity {
                 .add("dictType", "eventLevel")
                 .asResponseList(EventLevelBean.class)
                 .doOnSubscribe(disposable ->ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dictBeanList -> {
                     ProgressDialogHelper.dismissProgress();
                     levelBeans.clear();

@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.SkillsTagAdapter;
 import app.util.ToastHelper;
 import app.util.DateUtils;
@@ -375,7 +375,7 @@ public class ApplyYardVolunteerActivity extends FastTitleActivity {
                 .add("workunits", workUnit)
                 .add("birthday", birthday)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("code") == 0) {
@@ -399,7 +399,7 @@ public class ApplyYardVolunteerActivity extends FastTitleActivity {
                 .add("skill", skill)
                 .add("freeTime", freeTime)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("code") == 0) {
@@ -419,7 +419,7 @@ public class ApplyYardVolunteerActivity extends FastTitleActivity {
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> finish(), throwable -> finish());
     }
 
@@ -428,7 +428,7 @@ public class ApplyYardVolunteerActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType", dictType)
                 .asResponseList(VolunteerDictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     // The dictType captured by this call decides which list is replaced. The list
                     // is cleared first, so a repeated load never duplicates entries.
@@ -455,7 +455,7 @@ public class ApplyYardVolunteerActivity extends FastTitleActivity {
                 .add("residentId", residentId)
                 .add("yardId", yardId)
                 .asResponse(UserBaseInfo.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(info -> {
                     applyId = info.getId();
                     volunteerId = info.getVolunteerId();

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.MediaPickerHelper;
 import app.util.SignHelper;
 import app.util.PicturePicker;
@@ -228,7 +228,7 @@ public class AuthenticationSubmitActivity extends FastTitleActivity {
             .addHeader("sign", SignHelper.buildSignJson(appUserId))
             .add("id", demandId)
             .asResponse(LifeDemandDetailBean.class)
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(bean -> {
             }, throwable -> LogUtils.e(throwable.getMessage()));
   }
@@ -245,7 +245,7 @@ public class AuthenticationSubmitActivity extends FastTitleActivity {
             .add("state", state == 2 ? 2 : "")
             .add("id", state == 2 ? demandId : "")
             .asString()
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(s -> {
               JSONObject object = new JSONObject(s);
               // A response code of 0 counts as success. Any other code only shows a toast.
@@ -303,7 +303,7 @@ public class AuthenticationSubmitActivity extends FastTitleActivity {
             .addFile("faceImages", fileList)
             .asResponseList(String.class)
             .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(pathList -> {
               // The server returns one path per uploaded file, joined with commas. For example,
               // ["p1","p2"] becomes "p1,p2".
@@ -365,7 +365,7 @@ public class AuthenticationSubmitActivity extends FastTitleActivity {
             .addFile("file", file)
             .asString()
             .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(this))
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(s -> {
               ProgressDialogHelper.dismissProgress();
               JSONObject object = new JSONObject(s);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.PromptDialogs;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -114,7 +114,7 @@ public class BBSActivity extends FastTitleActivity {
                 .add("type", "bbs")
                 .add("secondType", "3")
                 .asResponseList(ChannelInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(channels -> {
                     // The list is replaced rather than appended to, so a repeated load does not
                     // duplicate channels.

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -110,7 +110,7 @@ public class BBSActivity3 extends FastTitleActivity {
                 .add("userId", appUserId)
                 .add("classify", "llzt")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // Replaced, not appended, so it stays aligned with the tabs rebuilt below.
                     serviceMenus.clear();

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -107,7 +107,7 @@ public class BBSActivity6 extends FastTitleActivity {
                 .add("userId", userId)
                 .add("classify", "llzt")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     tabChannels.clear();
                     tabTitles.clear();

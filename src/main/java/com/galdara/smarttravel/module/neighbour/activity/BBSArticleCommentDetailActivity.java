@@ -26,7 +26,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.util.ToastHelper;
@@ -127,7 +127,7 @@ public class BBSArticleCommentDetailActivity extends FastTitleActivity implement
         rxhttp.wrapper.param.RxHttp.postForm(Url.GET_ARTICLE_COMMENTS_DETAIL_LIST)
                 .add("articleCommentId", commentId)
                 .asResponse(BBSArticleCommentDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // finishRefresh is called on both success and error, so the refresh indicator
                     // never stays spinning.
@@ -159,7 +159,7 @@ public class BBSArticleCommentDetailActivity extends FastTitleActivity implement
                 .add("content", content)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // Called on both paths so the progress dialog shown on subscribe closes after
                     // success and error alike.

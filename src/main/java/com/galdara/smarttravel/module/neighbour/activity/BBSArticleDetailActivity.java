@@ -53,7 +53,7 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import app.util.HtmlUtils;
@@ -200,7 +200,7 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
                 .add("userId",userId)
                 .add("commentType","4")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(value -> {
                     JSONObject jsonObject = new JSONObject(value);
                     if (jsonObject.getInt("code") == 0){
@@ -217,7 +217,7 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
                 .add("userId",SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId",ruleId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(value -> {}, throwable -> {});
     }
 
@@ -229,7 +229,7 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
         RxHttp.postForm(Url.baseSystemUrl+Url.CANCEL_FOCUS)
                 .add("idAllHistory", focusId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(value -> {
                     JSONObject jsonObject = new JSONObject(value);
                     if (jsonObject.getInt("code") == 0){
@@ -255,7 +255,7 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
                 .add("pageNum", page)
                 .add("pageSize", limit)
                 .asResponse(BBSArticleCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(item -> {
                     List<BBSArticleCommentBean.RecordsBean> records = item.getRecords();
                     if (records.size() < limit) {
@@ -362,7 +362,7 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
                 .add("id", articleId)
                 .add("rappuserId", userId)
                 .asResponse(BBSArticleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     //正常数据返回
                     authorId = bean.getUserId();
@@ -492,7 +492,7 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
                 .add("content", comment)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(value -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(value);
@@ -524,7 +524,7 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
                     .add("rappuserId", userId)
                     .add("voteUpStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(value -> {
                         JSONObject jsonObject = new JSONObject(value);
                         if (jsonObject.getInt("code") == 0) {
@@ -541,7 +541,7 @@ public class BBSArticleDetailActivity extends FastTitleActivity implements b,
                     .add("rappuserId", userId)
                     .add("collectionStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(value -> {
                         JSONObject jsonObject = new JSONObject(value);
                         if (jsonObject.getInt("code") == 0) {

@@ -47,7 +47,7 @@ import app.util.ToastHelper;
 import app.webview.editor.util.HtmlImageParser;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -210,7 +210,7 @@ public class BBSVideoPlayActivity extends FastTitleActivity implements BaseQuick
                 .add("id", articleId)
                 .add("rappuserId", userId)
                 .asResponse(BBSArticleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bbsArticleBean -> {
                     authorUserId = bbsArticleBean.getUserId();
                     commentStatus = bbsArticleBean.getCommentStatus();//评论状态
@@ -313,7 +313,7 @@ public class BBSVideoPlayActivity extends FastTitleActivity implements BaseQuick
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(BBSArticleCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(commentBean -> {
 
                     List<BBSArticleCommentBean.RecordsBean> list = commentBean.getRecords();
@@ -454,7 +454,7 @@ public class BBSVideoPlayActivity extends FastTitleActivity implements BaseQuick
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(content -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(content);
@@ -496,7 +496,7 @@ public class BBSVideoPlayActivity extends FastTitleActivity implements BaseQuick
                     .add("rappuserId", userId)
                     .add("voteUpStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(content -> {
                         JSONObject jsonObject = new JSONObject(content);
 
@@ -528,7 +528,7 @@ public class BBSVideoPlayActivity extends FastTitleActivity implements BaseQuick
                     .add("rappuserId", userId)
                     .add("collectionStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(content -> {
                         JSONObject jsonObject = new JSONObject(content);
 

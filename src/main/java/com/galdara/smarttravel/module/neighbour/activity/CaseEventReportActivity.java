@@ -49,7 +49,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -346,7 +346,7 @@ public class CaseEventReportActivity extends FastTitleActivity implements PhotoA
                 .add("content", eventContent)
                 .addFile("attaches", fileList)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // The progress dialog that submitReport showed is dismissed first in both the
                     // success and error paths.

@@ -28,7 +28,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -174,7 +174,7 @@ public class CommunityActiveListActivity extends FastTitleActivity
                 .add("pageSize", pageSize)
                 .add("type", "community_activities")
                 .asResponse(TalentShowListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(iptBean -> {
                     List<TalentShowListBean.RowsDTO> rows = iptBean.getRows();
                     // A refresh clears the list before appending; load-more only appends.

@@ -50,7 +50,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import app.neighbour.listener.CommunityBBSArticleLoadCallback;
@@ -369,7 +369,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
                                     .add("appUserId", appUserId)
                                     .asString()
                                     .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                                    .to(k_2.v(CommunityBBSArticleDetailActivity.this))
+                                    .to(RxLife.v(CommunityBBSArticleDetailActivity.this))
                                     .e(s -> {
                                         ProgressDialogHelper.dismissProgress();
                                         JSONObject jsonObject = new JSONObject(s);
@@ -400,7 +400,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
     private void cancelFocus() {
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
             .add("idAllHistory", focusRecordId)
-            .asString().to(k_2.v(this))
+            .asString().to(RxLife.v(this))
             .e(s -> {
                 JSONObject jsonObject = new JSONObject(s);
                 int code = jsonObject.getInt("code");
@@ -424,7 +424,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
             .add("attentionId", authorId)
             .add("userId", appUserId)
             .add("commentType", "4")
-            .asString().to(k_2.v(this))
+            .asString().to(RxLife.v(this))
             .e(s -> {
                 JSONObject jsonObject = new JSONObject(s);
                 int code = jsonObject.getInt("code");
@@ -473,7 +473,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
             .add("id", articleId)
             .add("appUserId", appUserId)
             .asResponse(BBSDynamicDetailBean.class)
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(response -> {
                 authorId = response.getAppUserId();
                 commentFlag = response.getCommentFlag();
@@ -568,7 +568,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
         RxHttp.postJson(Url.baseSystemUrl + Url.GET_NEW_BBS_DYNAMIC_LIKE_STATUS)
             .add("dataId", articleId)
             .add("appUserId", appUserId)
-            .asString().to(k_2.v(this))
+            .asString().to(RxLife.v(this))
             .e(s -> {
                 JSONObject jsonObject = new JSONObject(s);
                 int code = jsonObject.getInt("code");
@@ -585,7 +585,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
         RxHttp.postJson(Url.baseSystemUrl + Url.GET_NEW_BBS_DYNAMIC_COLLECT_STATUS)
             .add("dataId", articleId)
             .add("appUserId", appUserId)
-            .asString().to(k_2.v(this))
+            .asString().to(RxLife.v(this))
             .e(s -> {
                 JSONObject jsonObject = new JSONObject(s);
                 int code = jsonObject.getInt("code");
@@ -606,7 +606,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
             .add("pageSize", pageSize)
             .add("appUserId", SPUtils.getInstance().getString("appUserId"))
             .asResponse(NewBBSDynamicCommentBean.class)
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(response -> {
                 List<NewBBSDynamicCommentBean.RecordsDTO> records = response.getRecords();
                 // A page shorter than pageSize is taken as the last one. With pageSize 20, a page
@@ -657,7 +657,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
             .add("countryMarkId", SPUtils.getInstance().getString("currentAreaId"))
             .asString()
             .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(s -> {
                 ProgressDialogHelper.dismissProgress();
                 JSONObject jsonObject = new JSONObject(s);
@@ -710,7 +710,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
             .add("appUserId", SPUtils.getInstance().getString("appUserId"))
             .asString()
             .observeOn(AndroidSchedulers.mainThread())
-            .to(k_2.v(this))
+            .to(RxLife.v(this))
             .e(s -> {
                 JSONObject jsonObject = new JSONObject(s);
                 int code = jsonObject.getInt("code");
@@ -774,7 +774,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
         RxHttp.postJson(Url.baseSystemUrl + Url.ADD_OR_CANCEL_NEW_BBS_DYNAMIC_COLLECT)
             .add("dataId", articleId)
             .add("appUserId", appUserId)
-            .asString().to(k_2.v(this))
+            .asString().to(RxLife.v(this))
             .e(s -> {
                 JSONObject jsonObject = new JSONObject(s);
                 int code = jsonObject.getInt("code");
@@ -801,7 +801,7 @@ public class CommunityBBSArticleDetailActivity extends FastTitleActivity impleme
         RxHttp.postJson(Url.baseSystemUrl + Url.ADD_OR_CANCEL_NEW_BBS_DYNAMIC_LIKE)
             .add("dataId", articleId)
             .add("appUserId", appUserId)
-            .asString().to(k_2.v(this))
+            .asString().to(RxLife.v(this))
             .e(s -> {
                 JSONObject jsonObject = new JSONObject(s);
                 int code = jsonObject.getInt("code");

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -93,7 +93,7 @@ public class CommunityFeedbackEvaluteActivity extends FastTitleActivity {
                 .add("comment",content)
                 .add("state","3")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject json = new JSONObject(s);
@@ -123,7 +123,7 @@ public class CommunityFeedbackEvaluteActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_REPAIR_RECORD_DETAIL)
                 .add("repairId", repairId)
                 .asResponse(RepairDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((RepairDetailBean repairDetailBean) -> {
                     ProgressDialogHelper.dismissProgress();
                     tvReportTitle.setText(repairDetailBean.getTitle());

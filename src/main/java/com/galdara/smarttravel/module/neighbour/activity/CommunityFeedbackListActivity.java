@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -88,7 +88,7 @@ public class CommunityFeedbackListActivity extends FastTitleActivity implements 
                 .add("userId",userId)
                 .add("type","sq")
                 .asResponseList(RepairEventBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((List<RepairEventBean> repairEventBeans) -> {
                     // An empty result shows the placeholder and, through replaceData, clears rows
                     // left from an earlier load.
@@ -143,7 +143,7 @@ public class CommunityFeedbackListActivity extends FastTitleActivity implements 
         RxHttp.postForm(Url.DELETE_REPAIR_RECORD)
                 .add("repairId",id)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject json = new JSONObject(s);
                     int code = json.getInt("code");

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.neighbour.listener.GroupBuyErrorHandler;
 import app.util.ToastHelper;
@@ -187,7 +187,7 @@ public class CommunityGroupBuyActivity extends FastTitleActivity {
         RxHttp.get(Url.baseMerchantUrl + Url.GET_GROUP_BUY_CLASSIFY)
                 .asResponseList(GroupBuyClassifyBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(classifies -> {
                     // Prepends a synthetic "全部" category with id 0, so tab 0 is always the all
                     // tab. This mutates the server list in place.

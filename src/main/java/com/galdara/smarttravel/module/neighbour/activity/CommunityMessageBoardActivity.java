@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 
 import app.main.common.ui.adapter.ImageAdapter;
@@ -140,7 +140,7 @@ public class CommunityMessageBoardActivity extends FastTitleActivity
                 .add("contactPhone", contactPhone)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     // The body is parsed by hand: code 0 means success, and any other code shows
@@ -198,7 +198,7 @@ public class CommunityMessageBoardActivity extends FastTitleActivity
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType", "mbp_category")
                 .asResponseList(DictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(dictTypeList -> {
                     new MaterialDialog.g(b_4)
                             .l1("选择人员分类")
@@ -221,7 +221,7 @@ public class CommunityMessageBoardActivity extends FastTitleActivity
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType", "mb_category")
                 .asResponseList(DictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(dictTypeList -> {
                     new MaterialDialog.g(b_4)
                             .l1("选择谏言分类")
@@ -251,7 +251,7 @@ public class CommunityMessageBoardActivity extends FastTitleActivity
                 .addFile("faceImages", files)
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(urlList -> {
                     StringBuilder stringBuilder = new StringBuilder();
                     // Comma-joins the URLs with no trailing comma, e.g. [a, b] gives "a,b" and an

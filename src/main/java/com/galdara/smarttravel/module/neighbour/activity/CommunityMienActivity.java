@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -91,7 +91,7 @@ public class CommunityMienActivity extends FastTitleActivity implements d, BaseQ
                 .add("pageNum", pageNUmber)
                 .add("pageSize", pageSize)
                 .asResponse(CommunityMienListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<CommunityMienListBean.RecordsDTO> records = bean.getRecords();
                     // A refresh replaces the whole list. A null or empty first page shows the

@@ -52,7 +52,7 @@ import app.util.ProgressDialogHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -133,7 +133,7 @@ public class CommunityMienDetailActivity extends FastTitleActivity implements Ba
                 .add("content", comment)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(CommunityMienDetailActivity.this))
+                .to(RxLife.v(CommunityMienDetailActivity.this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     // Only code 0 counts as success. Any other code leaves the screen unchanged
@@ -184,7 +184,7 @@ public class CommunityMienDetailActivity extends FastTitleActivity implements Ba
                 .add("pageNum", pageNumber)
                 .add("pageSize", pageSize)
                 .asResponse(CommunityMienCommentListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // The count shown is the server's total, not the number of items loaded.
                     commentNumsView.setText("评论(" + bean.getTotal() + ")");
@@ -319,7 +319,7 @@ public class CommunityMienDetailActivity extends FastTitleActivity implements Ba
                 .add("id", articleId)
                 .add("userId", userId)
                 .asResponse(CommunityMienDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     String title = bean.getTitle();
                     String sourceName = bean.getSourceName();
@@ -442,7 +442,7 @@ public class CommunityMienDetailActivity extends FastTitleActivity implements Ba
                 .add("styleArticleId", articleId)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     int code = new JSONObject(s).getInt("code");
                     if (code == 0) {
@@ -462,7 +462,7 @@ public class CommunityMienDetailActivity extends FastTitleActivity implements Ba
                 .add("styleArticleId", articleId)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     int code = new JSONObject(s).getInt("code");
                     if (code == 0) {

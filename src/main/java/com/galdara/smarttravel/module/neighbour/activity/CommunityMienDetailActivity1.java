@@ -56,7 +56,7 @@ import app.util.ProgressDialogHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import m.s.d.h.n_2;
@@ -139,7 +139,7 @@ public class CommunityMienDetailActivity1 extends FastTitleActivity implements B
                 .add("id", articleId)
                 .add("userId", appUserId)
                 .asResponse(CommunityMienDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(d -> {
                     String title = d.getTitle();
                     String source = d.getSourceName();
@@ -339,7 +339,7 @@ public class CommunityMienDetailActivity1 extends FastTitleActivity implements B
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(CommunityMienCommentListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(d -> {
                     commentsNumView.setText("评论(" + d.getTotal() + ")");
                     List<CommunityMienCommentListBean.RecordsDTO> records = d.getRecords();
@@ -381,7 +381,7 @@ public class CommunityMienDetailActivity1 extends FastTitleActivity implements B
                 .add("styleArticleId", articleId)
                 .add("userId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject1 = new JSONObject(s);
                     if (jsonObject1.getInt("code") == 0) {
@@ -403,7 +403,7 @@ public class CommunityMienDetailActivity1 extends FastTitleActivity implements B
                 .add("styleArticleId", articleId)
                 .add("userId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject1 = new JSONObject(s);
                     if (jsonObject1.getInt("code") == 0) {
@@ -428,7 +428,7 @@ public class CommunityMienDetailActivity1 extends FastTitleActivity implements B
                 .add("content", comment)
                 .asString()
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.ui.decoration.SpacingItemDecoration;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.f.d.a;
@@ -209,7 +209,7 @@ public class CommunityMsgBoardListActivity extends FastTitleActivity implements 
                 .add("pageNum", page) //第几页
                 .add("pageSize", rows)
                 .asResponse(NewLeaveMsgBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(messageListBean -> {
                     List<NewLeaveMsgBean.RecordsBean> list = messageListBean.getRecords();
                     if (hasMore) {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.util.ToastHelper;
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -105,7 +105,7 @@ public class CompleteCommunityPartyArchivesActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType", dictType)
                 .asResponseList(DictDataTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list -> {
                     // dictType chooses which list to replace, and other types are ignored.
                     // Clearing first means a repeated load replaces the entries instead of
@@ -159,7 +159,7 @@ public class CompleteCommunityPartyArchivesActivity extends FastTitleActivity {
                 .add("nation", nationCode)
                 .add("education", educationCode)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -196,7 +196,7 @@ public class CompleteCommunityPartyArchivesActivity extends FastTitleActivity {
         RxHttp.postForm(Url.baseCommunityUrl + Url.GET_MY_COMMUNITY_ARCHIVES)
                 .add("residentId",userId)
                 .asResponse(PartyArchivesBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(partyArchivesBean -> {
             String name = partyArchivesBean.getOrganizeName();
             tvPartyPartName.setText(name);

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -112,7 +112,7 @@ public class ConvenienceServiceActivity extends FastTitleActivity implements d, 
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(ConvenienceServiceListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     List<ConvenienceServiceListBean.RecordsDTO> recordsDTOS = data.getRecords();
                     // Only a refresh shows or hides the empty view; appended pages leave it as it

@@ -21,7 +21,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.ConvenienceServiceListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.HtmlUtils;
 import app.util.ImageUrls;
 
@@ -100,7 +100,7 @@ public class ConvenienceServiceDetailActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_CONVENIENCE_SERVICE_DETAIL)
                 .add("id", articleId)
                 .asResponse(ConvenienceServiceListBean.RecordsDTO.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     tvTitle.setText(data.getTitle());
                     tvTime.setText(data.getCreateTime());

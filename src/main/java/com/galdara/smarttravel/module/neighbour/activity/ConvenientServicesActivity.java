@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.PromptDialogs;
 import app.util.AlipayHelper;
 import app.util.ToastHelper;
@@ -268,7 +268,7 @@ public class ConvenientServicesActivity extends FastTitleActivity implements Bas
                 .add("classify","newbmfw")
                 .add("lids", SPUtils.getInstance().getString("communityLids"))
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(newsDataPage -> {
                     // Appends rather than replaces, so a second call would show every entry twice.
                     serviceMenus.addAll(newsDataPage);

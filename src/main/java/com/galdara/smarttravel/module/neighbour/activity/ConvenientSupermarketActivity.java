@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import m.s.d.h.i;
 
@@ -92,7 +92,7 @@ public class ConvenientSupermarketActivity extends FastTitleActivity implements 
                 .add("shopType", "零售型")
                 .asResponseList(SupermarketBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(myTabEmployments -> {
                         List<String> list = new ArrayList<>();
                         List<Fragment> fragments = new ArrayList<>();

@@ -34,7 +34,7 @@ import java.util.List;
 
 import m.c.a.a.m.d;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -160,7 +160,7 @@ public class EpidemicControlActivity extends FastTitleActivity {
     private void loadEpidemicNums() {
         RxHttp.postForm(Url.GET_EPUDEMIC_NUMS)
                 .asResponse(EpidemicNumsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(epidemicNumsBean -> {
 
                     // "0.0" keeps one decimal place. For example, 12345 / 10000 = 1.2345 is shown

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.EpidemicNoticeDetailBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.HtmlUtils;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -121,7 +121,7 @@ public class EpidemicNoticeDetailActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_EPUDEMIC_NOTICE_DETAIL)
                 .add("id", noticeId)
                 .asResponse(EpidemicNoticeDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(epidemicNoticeDetailBean -> {
                     tvTitle.setText(epidemicNoticeDetailBean.getNoticeTitle());
                     tvName.setText(epidemicNoticeDetailBean.getCenterName());

@@ -40,7 +40,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import java.util.Date;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.neighbour.listener.ReportPersonSelectListener;
 import app.neighbour.listener.ReportTypeSelectListener;
 import app.neighbour.listener.IndustryTypeSelectListener;
@@ -490,7 +490,7 @@ public class EpidemicReportActivity extends FastTitleActivity {
                 .add("residentId", userId)
                 .add("floorroomId", floorroomId)
                 .asResponseList(ReportPersonBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list ->
                         new MaterialDialog.g(b_4)
                                 .l1("添加需报备人员") //标题
@@ -513,7 +513,7 @@ public class EpidemicReportActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_EPUDEMIC_DICT_DATA)
                 .add("dictType", "industry_category")
                 .asResponseList(EpidemicDictdataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list ->
                         new MaterialDialog.g(b_4)
                                 .l1("行业类别") //标题
@@ -532,7 +532,7 @@ public class EpidemicReportActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_EPUDEMIC_DICT_DATA)
                 .add("dictType", "report_type")
                 .asResponseList(EpidemicDictdataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(list ->
                         new MaterialDialog.g(b_4)
                                 .l1("报备类型") //标题
@@ -686,7 +686,7 @@ public class EpidemicReportActivity extends FastTitleActivity {
                 .add("yardId", yardId)
                 .asString()
                 .doOnSubscribe(disposable -> progressDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s->{
                     progressDialog.dismiss();
                     JSONObject jsonObject = new JSONObject(s);

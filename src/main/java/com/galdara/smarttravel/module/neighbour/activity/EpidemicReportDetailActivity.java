@@ -25,7 +25,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import java.util.ArrayList;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 
 import org.json.JSONObject;
@@ -275,7 +275,7 @@ public class EpidemicReportDetailActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_EPUDEMIC_REPORT_DETAIL_DECODE)
                 .add("id", reportId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
 
@@ -310,7 +310,7 @@ public class EpidemicReportDetailActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_EPUDEMIC_DICT_DATA)
                 .add("dictType", "report_type")
                 .asResponseList(EpidemicDictdataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(epidemicDictdataBeans -> {
                     // Calling this again would duplicate entries, because addAll appends to the
                     // existing list.
@@ -327,7 +327,7 @@ public class EpidemicReportDetailActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_EPUDEMIC_DICT_DATA)
                 .add("dictType", "industry_category")
                 .asResponseList(EpidemicDictdataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(epidemicDictdataBeans -> {
                     industryCategories.addAll(epidemicDictdataBeans);
                     // 字典数据加载完成后，再加载报备详情
@@ -344,7 +344,7 @@ public class EpidemicReportDetailActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_EPUDEMIC_REPORT_DETAIL)
                 .add("id", reportId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
 

@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.PhotoAdapter;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
@@ -130,7 +130,7 @@ public class EventReportActivity extends FastTitleActivity implements PhotoAdapt
                 .addFile("faceImages", files)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // The progress dialog is dismissed before the code check, so it closes on any
                     // response. A non-zero code gives no message and keeps the screen open.

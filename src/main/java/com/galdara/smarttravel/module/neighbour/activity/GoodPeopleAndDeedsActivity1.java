@@ -28,7 +28,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -165,7 +165,7 @@ public class GoodPeopleAndDeedsActivity1 extends FastTitleActivity implements
                 .add("pageSize", pageSize)
                 .add("type", "good_people_things")
                 .asResponse(TalentShowListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(info -> {
                     List<TalentShowListBean.RowsDTO> list = info.getRows();
                     if (isRefresh) {

@@ -35,7 +35,7 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ProgressDialogHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
@@ -231,7 +231,7 @@ public class GoodsDetailActivity extends FastTitleActivity {
 
     private void loadGoodsDetail() {
         // Anonymous users are sent as userId "-1", so the request always carries a userId.
-        RxHttp.get(Url.GET_GOODS_DETAIL).add("userId", TextUtils.isEmpty(appUserId) ? "-1" : appUserId).add("goodsId", goodsId).asResponse(GoodsDetailBean.class).to(k_2.v(this)).e(goodsDetailBean -> {
+        RxHttp.get(Url.GET_GOODS_DETAIL).add("userId", TextUtils.isEmpty(appUserId) ? "-1" : appUserId).add("goodsId", goodsId).asResponse(GoodsDetailBean.class).to(RxLife.v(this)).e(goodsDetailBean -> {
             merchantId = goodsDetailBean.getMerchantId();
             String goodsName = goodsDetailBean.getGoodsName();
             tvGoodsName.setText(goodsName);
@@ -283,7 +283,7 @@ public class GoodsDetailActivity extends FastTitleActivity {
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(k_2.v(this)).e(responseStr -> {
+                .to(RxLife.v(this)).e(responseStr -> {
 
         }, throwable -> {
 
@@ -302,7 +302,7 @@ public class GoodsDetailActivity extends FastTitleActivity {
                 .add("idxOther", idxOther)
                 .add("idxShop", idxShop)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseStr -> {
                     JSONObject jsonObject = new JSONObject(responseStr);
                     int code = jsonObject.getInt("code");
@@ -338,7 +338,7 @@ public class GoodsDetailActivity extends FastTitleActivity {
                     // before parsing the response.
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseStr -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(responseStr);

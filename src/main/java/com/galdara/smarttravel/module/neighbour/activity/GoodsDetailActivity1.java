@@ -42,7 +42,7 @@ import java.util.Map;
 
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.neighbour.listener.GoodsSkuSelectListener;
 import app.neighbour.listener.GoodsQuantityIncreaseListener;
 import app.neighbour.listener.GoodsQuantityDecreaseListener;
@@ -209,7 +209,7 @@ public class GoodsDetailActivity1 extends FastTitleActivity {
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("productId", goodsId)
                 .asResponse(ProductSkus.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(productSkus -> {
                     // Kept for the buy sheet, which reads the name, price, spec groups and SKU map
                     // from it.

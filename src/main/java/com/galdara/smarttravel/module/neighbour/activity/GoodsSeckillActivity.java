@@ -36,7 +36,7 @@ import app.util.ToastHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -177,7 +177,7 @@ public class GoodsSeckillActivity extends FastTitleActivity {
                 .add("name", "秒杀场次")
                 .asResponseList(FlashSaleTimeBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     // Prepend an "all periods" entry selected by default
                     FlashSaleTimeBean bean = new FlashSaleTimeBean();

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.neighbour.listener.GroupBuyTabSelectListener;
 import app.neighbour.listener.GroupBuySpecSelectListener;
 import app.neighbour.listener.GroupBuyShipServiceSelectListener;
@@ -172,7 +172,7 @@ public class GroupBuyDetailActivity extends FastTitleActivity {
                 .add("shopGroupWorkId", groupWorkId)
                 .asResponse(GroupBuyDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     detailBean = bean;
                     BuriedPointReporter.postRecord(this, "3", "", String.valueOf(detailBean.getProductId()));
@@ -245,7 +245,7 @@ public class GroupBuyDetailActivity extends FastTitleActivity {
                 .addHeader("sign", TextUtils.isEmpty(userId) ? "" : SignHelper.buildSignJson(userId))
                 .add("type", 1)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // shareUrl stays null until this response arrives. A failed request is only
                     // logged.

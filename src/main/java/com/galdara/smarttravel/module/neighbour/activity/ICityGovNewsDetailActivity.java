@@ -32,7 +32,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.HtmlUtils;
 import app.util.ImageUrls;
 import app.util.IntegralUtils;
@@ -233,7 +233,7 @@ public class ICityGovNewsDetailActivity extends FastTitleActivity {
                 .add("type", newsType)
                 .asResponse(ICityNewsListBean.ArticleDTO.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(articleDTO -> {
                     tvTitle.setText(articleDTO.getTitle());
                     tvDeptName.setText(articleDTO.getDepartmentName());

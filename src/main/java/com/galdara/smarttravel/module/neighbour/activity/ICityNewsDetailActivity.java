@@ -48,7 +48,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.n_2;
 import m.s.d.i.i.a;
 
@@ -199,7 +199,7 @@ public class ICityNewsDetailActivity extends FastTitleActivity implements BaseQu
                 .add("type", type)
                 .asResponse(ICityNewsCommentListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // This overwrites the count that loadArticleDetail wrote, so the last response
                     // to arrive wins.
@@ -224,7 +224,7 @@ public class ICityNewsDetailActivity extends FastTitleActivity implements BaseQu
                 .add("type", type)
                 .asResponse(ICityNewsListBean.ArticleDTO.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(dataDTO -> {
                     commentStatus = dataDTO.getCommentStatus();
                     voteUpStatus = dataDTO.getVoteUpStatus();
@@ -424,7 +424,7 @@ public class ICityNewsDetailActivity extends FastTitleActivity implements BaseQu
                 .add("rappuserId", SPUtils.getInstance().getString("appUserId"))
                 .add("voteUpStatus", voteUpStatus)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseInfo -> {
                     JSONObject jsonObject = new JSONObject(responseInfo);
                     int code = jsonObject.getInt("code");
@@ -456,7 +456,7 @@ public class ICityNewsDetailActivity extends FastTitleActivity implements BaseQu
                 .add("content", comment)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(result);

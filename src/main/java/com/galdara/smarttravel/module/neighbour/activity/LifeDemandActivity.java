@@ -40,7 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.neighbour.listener.LifeDemandTabClickListener;
 import app.util.SignHelper;
 import app.util.ToastHelper;
@@ -141,7 +141,7 @@ public class LifeDemandActivity extends FastTitleActivity implements View.OnKeyL
         RxHttp.get(Url.baseMerchantUrl + Url.GET_MAKE_MONEY_TYPE)
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .asResponseList(LifeStewardServiceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bannerList -> {
 
                     // Both lists are cleared so that a repeated load does not duplicate tabs.

@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.MediaPickerHelper;
 import app.util.SignHelper;
 import app.ui.decoration.SpacingItemDecoration;
@@ -103,7 +103,7 @@ public class LifeDemandDetailActivity extends FastTitleActivity {
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("id", lifeDemandId)
                 .asResponse(LifeDemandDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     // A null bean leaves every field blank.
                     if (bean != null) {

@@ -18,7 +18,7 @@ import com.galdara.smarttravel.module.neighbour.model.LifeDemandEvent;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.k.i;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 
@@ -138,7 +138,7 @@ public class LifeDemandPublishFinishActivity extends FastTitleActivity {
                 .add("photo", photo)
                 .add("lids", SPUtils.getInstance().getString("communityLids"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(value -> {
                     JSONObject jsonObject = new JSONObject(value);
                     // A response without a numeric code counts as success, since optInt falls back

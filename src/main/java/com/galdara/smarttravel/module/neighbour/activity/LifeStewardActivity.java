@@ -38,7 +38,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.h;
 import m.s.d.h.n_2;
 import app.util.SignHelper;
@@ -123,7 +123,7 @@ public class LifeStewardActivity extends FastTitleActivity implements View.OnKey
         RxHttp.get(Url.baseMerchantUrl + Url.GET_MAKE_MONEY_TYPE)
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .asResponseList(LifeStewardServiceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
 
                     // Both lists are cleared first so a repeated load does not append duplicate

@@ -50,7 +50,7 @@ import app.ui.decoration.SpacingItemDecoration;
 import ui.transform.RoundedCornerTransform;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 import m.s.e.g.e;
 
@@ -284,7 +284,7 @@ public class LifeStewardServiceDetailActivity extends FastTitleActivity {
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("buyerUserId", buyerUserId)
                 .asResponse(RongUserIdBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(rongUserIdBean -> imUserId = rongUserIdBean.getUserId(),
                         throwable -> LogUtils.e(throwable.getMessage()));
     }

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.util.ToastHelper;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -66,7 +66,7 @@ public class LivingServiceActivity extends FastTitleActivity implements TextWatc
                 .add("shopType", "服务型")
                 .asResponseList(SupermarketBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(supermarketBeanList -> {
                     List<String> tabTitle = new ArrayList<>();
                     List<Fragment> fragments = new ArrayList<>();

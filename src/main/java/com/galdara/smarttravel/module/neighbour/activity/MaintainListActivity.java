@@ -22,7 +22,7 @@ import com.galdara.smarttravel.bean.RepairEventBean;
 import com.galdara.smarttravel.module.adapter.MaintainReportListAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -80,7 +80,7 @@ public class MaintainListActivity extends FastTitleActivity implements BaseQuick
         RxHttp.get(Url.REPAIR_EVENT_LIST)
                 .add("userId", userId)
                 .asResponseList(RepairEventBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(eventBeans -> {
                     // An empty result shows the placeholder. The adapter data is still replaced,
                     // so rows from an earlier load disappear.
@@ -130,7 +130,7 @@ public class MaintainListActivity extends FastTitleActivity implements BaseQuick
         RxHttp.get(Url.DELETE_REPAIR_RECORD)
                 .add("yardEventId", id)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");

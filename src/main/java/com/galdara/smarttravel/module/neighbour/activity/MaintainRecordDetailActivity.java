@@ -27,7 +27,7 @@ import com.xuexiang.xui.adapter.recyclerview.XLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.NineGridAdapter;
 import m.s.d.f.c.e;
 
@@ -105,7 +105,7 @@ public class MaintainRecordDetailActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_REPAIR_RECORD_DETAIL)
                 .add("yardEventId", repairId)
                 .asResponse(RepairEventBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
 
                     tvTitle.setText(bean.getTitle());

@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.PhotoAdapter;
 import app.util.PhoneUtil;
 import app.util.PicturePicker;
@@ -164,7 +164,7 @@ public class MaintainReportActivity extends FastTitleActivity implements PhotoAd
     RxHttp.postForm(Url.HOUSE_DEFAULT)
       .add("UID", userId)
       .asString()
-      .to(k_2.v(this))
+      .to(RxLife.v(this))
       .e(s -> {
 
         //解析服务器返回的对象
@@ -197,7 +197,7 @@ public class MaintainReportActivity extends FastTitleActivity implements PhotoAd
     RxHttp.get(Url.GET_REPORT_PERSON_INFO)
       .add("id", userId)
       .asString()
-      .to(k_2.v(this))
+      .to(RxLife.v(this))
       .e(result -> {
         JSONObject jsonObject = new JSONObject(result);
         int code = jsonObject.getInt("code");
@@ -326,7 +326,7 @@ public class MaintainReportActivity extends FastTitleActivity implements PhotoAd
       .doOnSubscribe(disposable -> {
         ProgressDialogHelper.showProgress(b_4);
       })
-      .to(k_2.v(this))
+      .to(RxLife.v(this))
       .e(r -> {
         // The progress dialog closes on any response, before parsing. Only code 0 posts
         // "REFRESH_MAINTAIN_LIST" so the history list reloads, and then closes the screen.
@@ -361,7 +361,7 @@ public class MaintainReportActivity extends FastTitleActivity implements PhotoAd
       .doOnSubscribe(disposable -> {
         ProgressDialogHelper.showProgress(b_4);
       })
-      .to(k_2.v(this))
+      .to(RxLife.v(this))
       .e(list1 -> {
         // Joins the returned paths with commas and no trailing comma. For example, ["a", "b"]
         // becomes "a,b".

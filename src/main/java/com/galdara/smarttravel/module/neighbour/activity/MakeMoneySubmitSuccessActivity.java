@@ -19,7 +19,7 @@ import com.galdara.smarttravel.bean.MakeMoneySubmitSuccessBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.util.SignHelper;
 import app.util.ProgressDialogHelper;
@@ -85,7 +85,7 @@ public class MakeMoneySubmitSuccessActivity extends FastTitleActivity {
         .add("communityId", SPUtils.getInstance().getString("communityId"))
         .add("lids", SPUtils.getInstance().getString("communityLids"))
         .asResponse(MakeMoneySubmitSuccessBean.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .d(data -> {
           ProgressDialogHelper.dismissProgress();
           String payCode = data.getPublishCode();

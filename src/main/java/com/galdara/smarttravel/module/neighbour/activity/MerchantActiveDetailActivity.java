@@ -38,7 +38,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import app.util.HtmlUtils;
@@ -182,7 +182,7 @@ public class MerchantActiveDetailActivity extends FastTitleActivity implements b
                 .add("activityId", activityId)
                 .add("userId", userId)
                 .asResponse(MerchantActiveBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     String activityName = bean.getActivityName();
                     String activityPhoto = bean.getActivityPhoto();
@@ -232,7 +232,7 @@ public class MerchantActiveDetailActivity extends FastTitleActivity implements b
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(MerchantCommentsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     commentTotal = bean.getTotal();
                     // The count shows the server's total, not the number of rows loaded so far.
@@ -309,7 +309,7 @@ public class MerchantActiveDetailActivity extends FastTitleActivity implements b
                 .add("idxOther", activityId)
                 .add("idxShop", merchantId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     // JSONObject throws JSONException if the body is not JSON or has no integer
                     // "code".
@@ -340,7 +340,7 @@ public class MerchantActiveDetailActivity extends FastTitleActivity implements b
                 .add("idxShop", merchantId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject json = new JSONObject(result);

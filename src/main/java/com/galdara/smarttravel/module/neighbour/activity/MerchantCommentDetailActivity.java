@@ -27,7 +27,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.util.ToastHelper;
@@ -119,7 +119,7 @@ public class MerchantCommentDetailActivity extends FastTitleActivity implements 
         RxHttp.get(Url.GET_MERCHANT_COMMENT_DETAIL)
                 .add("idComment", commentId)
                 .asResponse(MerchantCommentDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     smartLayout.finishRefresh();
                     tvName.setText(bean.getNickName());
@@ -179,7 +179,7 @@ public class MerchantCommentDetailActivity extends FastTitleActivity implements 
                 .add("idxRappuser", userId)
                 .add("commentContent", input)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject json = new JSONObject(result);
                     int code = json.getInt("code");

@@ -41,7 +41,7 @@ import java.util.List;
 
 import m.c.a.a.p.d;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.util.LocationHelper;
 import app.util.AlipayHelper;
@@ -140,7 +140,7 @@ public class MoreCommunityServiceActivity extends FastTitleActivity implements B
                 .add("classify", serviceType)
                 .add("lids", SPUtils.getInstance().getString("communityLids"))
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(serviceMenuList -> {
                     communityAdapter.replaceData(serviceMenuList);
                     // The second list is requested only after the first one has arrived. Its items
@@ -160,7 +160,7 @@ public class MoreCommunityServiceActivity extends FastTitleActivity implements B
                 .add("classify", "newbmfw")
                 .add("lids", SPUtils.getInstance().getString("communityLids"))
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(serviceMenuList -> communityAdapter.addData(serviceMenuList),
                         onError -> {
 
@@ -761,7 +761,7 @@ public class MoreCommunityServiceActivity extends FastTitleActivity implements B
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", TextUtils.equals(userId, "-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("code") == 0) {

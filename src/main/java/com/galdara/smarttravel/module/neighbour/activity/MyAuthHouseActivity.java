@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -77,7 +77,7 @@ public class MyAuthHouseActivity extends FastTitleActivity implements d, BaseQui
                 .add("residentId", SPUtils.getInstance().getString("userId"))
                 .asResponseList(MineHouseBean.class)
                 .onErrorReturnItem(new ArrayList<>(houseList))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     // Cleared first so a repeated refresh does not append duplicates; houses not
                     // in the "audited" state are dropped.

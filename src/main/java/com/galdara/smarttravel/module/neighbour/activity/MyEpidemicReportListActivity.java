@@ -24,7 +24,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.util.ToastHelper;
@@ -89,7 +89,7 @@ public class MyEpidemicReportListActivity extends FastTitleActivity implements B
         RxHttp.get(Url.GET_EPUDEMIC_DICT_DATA)
                 .add("dictType","report_type")
                 .asResponseList(EpidemicDictdataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it->{
                     // addAll appends, so this must run once per screen; a second call would
                     // duplicate the dictionary entries.
@@ -108,7 +108,7 @@ public class MyEpidemicReportListActivity extends FastTitleActivity implements B
         RxHttp.get(Url.GET_EPUDEMIC_REPORT_LIST)
                 .add("userId",userId)
                 .asResponseList(EpidemicReportBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it->{
                     // An empty response shows the empty view; any rows hide it again.
                     if (it.size()==0){

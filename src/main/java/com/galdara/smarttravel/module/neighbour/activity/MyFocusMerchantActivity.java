@@ -35,7 +35,7 @@ import java.util.List;
 
 import m.c.a.a.p.d;
 import m.c.a.a.p.h;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.i;
@@ -262,7 +262,7 @@ public class MyFocusMerchantActivity extends FastTitleActivity implements BaseQu
                 .add("lat", latitude)
                 .add("lng", longitude)
                 .asResponse(SurroundMerchantsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(surroundMerchantsBean -> {
                     List<SurroundMerchantsBean.RecordsBean> records = surroundMerchantsBean.getRecords();
                     if (isRefresh) {
@@ -308,7 +308,7 @@ public class MyFocusMerchantActivity extends FastTitleActivity implements BaseQu
         RxHttp.get(Url.GET_MERCHANT_BIG_TYPE)
                 .add("dictType", "shop_info_small_type")
                 .asResponseList(MerchantsDictDataTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // The big-type list is requested from inside the dialog callback, so
                     // bigTypeAdapter already exists when results arrive.
@@ -325,7 +325,7 @@ public class MyFocusMerchantActivity extends FastTitleActivity implements BaseQu
         RxHttp.get(Url.GET_MERCHANT_SMALL_TYPE)
                 .add("dictCode", bigTypeDictCode)
                 .asResponseList(MerchantsDictDataTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     smallTypeAdapter.replaceData(list);
                 }, throwable -> {

@@ -32,7 +32,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -169,7 +169,7 @@ public class MyJoinedVolunteerTaskDetailActivity extends FastTitleActivity {
                 .add("residentId", residentId)
                 .add("volunteerActivityId", activityId)
                 .asResponseList(VolunteerTaskDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(taskDetailBeans -> {
                     // An empty result leaves the page blank and status null, so the photo stays
                     // inert.
@@ -245,7 +245,7 @@ public class MyJoinedVolunteerTaskDetailActivity extends FastTitleActivity {
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(this);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject resObj = new JSONObject(res);
@@ -273,7 +273,7 @@ public class MyJoinedVolunteerTaskDetailActivity extends FastTitleActivity {
                 .add("integral", integral)
                 .add("voucher", photoUrl)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(resp -> {
                     int code = new JSONObject(resp).getInt("code");
                     // Only code 0 shows a success message; other codes are silent.

@@ -18,7 +18,7 @@ import com.galdara.smarttravel.bean.MyVolunteerYardBean;
 import com.galdara.smarttravel.module.adapter.MyJoinedYardAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -59,7 +59,7 @@ public class MyJoinedYardActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_MY_VOLUNTEER_YARD_LIST)
                 .add("residentId", userId)
                 .asResponseList(MyVolunteerYardBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // A null or empty result counts as no yards, so only the empty layout is
                     // visible.

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -77,7 +77,7 @@ public class MySendVolunteerTaskActivity extends FastTitleActivity implements d,
                 .add("yardId", yardId)
                 .add("residentId", userId)
                 .asResponseList(VolunteerTaskListBean.RecordsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // Stopped before the result is checked, so the refresh indicator also ends for
                     // an empty result.

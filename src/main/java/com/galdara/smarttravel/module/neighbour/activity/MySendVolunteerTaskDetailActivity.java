@@ -17,7 +17,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.text.SimpleDateFormat;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -81,7 +81,7 @@ public class MySendVolunteerTaskDetailActivity extends FastTitleActivity {
         RxHttp.postForm(Url.GET_MY_SEND_TASK_AND_DETAIL)
                 .add("id", activeId)
                 .asResponseList(MySendVolunteerTaskDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(it -> {
                     // An empty list leaves every view as inflated and shows no status panel.
                     if (it.size() > 0) {

@@ -21,7 +21,7 @@ import com.galdara.smarttravel.bean.VolunteerTaskDetailBean;
 import com.galdara.smarttravel.module.adapter.MyVolunteerOrdersAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -80,7 +80,7 @@ public class MyVolunteerOrdersActivity extends FastTitleActivity implements d, B
                 .add("yardId", yardId)
                 .add("residentId", userId)
                 .asResponseList(VolunteerTaskDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     // The refresh animation is ended first, for empty results too.
                     smartLayout.finishRefresh();

@@ -27,7 +27,7 @@ import com.aries.ui.widget.progress.UIProgressDialog;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.rxconfig.Url;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ProgressDialogHelper;
 
 import me.jessyan.autosize.internal.CancelAdapt;
@@ -122,7 +122,7 @@ public class MyWebViewActivity extends FastTitleActivity implements CancelAdapt 
                         .asString()
                         .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                         .onErrorReturnItem("")
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .d(it -> {
                             ProgressDialogHelper.dismissProgress();
                             try {

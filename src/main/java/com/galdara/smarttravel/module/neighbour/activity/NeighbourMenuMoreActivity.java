@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.n_2;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -92,7 +92,7 @@ public class NeighbourMenuMoreActivity extends FastTitleActivity implements Base
         // only the latest list.
         RxHttp.get(Url.baseMerchantUrl + Url.SHOP_GET_SCENE_TYPE)
                 .asResponseList(ShopSceneTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
 
                     List<ShopSceneTypeBean> types = new ArrayList<>();

@@ -27,7 +27,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.ui.CommentDialog;
@@ -152,7 +152,7 @@ public class NewBBSDynamicCommentDetailActivity extends FastTitleActivity implem
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(NewBBSDynamicCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // The refresh is finished on both success and error, so the indicator always
                     // stops.
@@ -185,7 +185,7 @@ public class NewBBSDynamicCommentDetailActivity extends FastTitleActivity implem
                     //显示加载进度条
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     ProgressDialogHelper.dismissProgress();
 

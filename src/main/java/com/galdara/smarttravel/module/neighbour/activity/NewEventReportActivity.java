@@ -47,7 +47,7 @@ import app.util.PicturePicker;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -347,7 +347,7 @@ public class NewEventReportActivity extends FastTitleActivity implements PhotoAd
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(strings -> {
                     // Joins the returned strings with commas and no trailing comma, e.g. ["a","b"]
                     // gives "a,b". An empty list gives "".
@@ -388,7 +388,7 @@ public class NewEventReportActivity extends FastTitleActivity implements PhotoAd
                 .add("witness", "")
                 .add("witness", "")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
             // Dismissed before parsing so the dialog closes whatever the body holds.
             ProgressDialogHelper.dismissProgress();

@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.k.b.c;
 import m.s.d.i.k.b.g.b;
 import m.s.d.i.k.b.i.g;
@@ -293,7 +293,7 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
                 .add("dictType", "eventLevel")
                 .asResponseList(EventLevelBean.class)
                 .doOnSubscribe(o -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(levels -> {
                     ProgressDialogHelper.dismissProgress();
                     // The first level returned becomes the default, so a level is sent even if the
@@ -459,7 +459,7 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
 
         RxHttp.get(Url.GET_COUNTY_LATLNG_QFQZ)
                 .asResponse(CountyAreaLatlngBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(countyAreaLatlngBean -> {
                     List<List<String>> address = countyAreaLatlngBean.getAddress();
                     if (address.size() != 0) {
@@ -478,7 +478,7 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
     public void loadEventTypes() {
         RxHttp.get(Url.GET_EVENT_TYPE_LARGE_QFQZ)
                 .asResponseList(EventType.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(eventTypes -> {
                     this.eventTypes = eventTypes;
                 }, throwable -> ToastHelper.showShortToastText(throwable.getMessage()));
@@ -492,7 +492,7 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
         RxHttp.get(Url.GET_EVENT_TYPE_SMALL_QFQZ)
                 .add("categoryCode", code)
                 .asResponseList(EventType.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(eventTypes -> {
                     subTypeAdapter.replaceData(eventTypes);
                 }, throwable -> ToastHelper.showShortToastText(throwable.getMessage()));
@@ -669,7 +669,7 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
                 .add("witness", etWitnessName.getText().toString().trim())
                 .add("phone", phone)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(response);
@@ -697,7 +697,7 @@ public class NewEventReportActivity1 extends FastTitleActivity implements PhotoA
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", "20")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Finishes on success and on failure alike, so a points error never keeps the
                     // user on this screen.

@@ -27,7 +27,7 @@ import java.util.List;
 import app.listener.ActionListener;
 import app.util.PermissionHelper;
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import m.n.a.b.g.d;
@@ -111,7 +111,7 @@ public class NewEventReportListActivity extends FastTitleActivity implements Bas
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(NewEventReportListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     List<NewEventReportListBean.RecordsBean> records = data.getRecords();
                     if (isRefresh) {

@@ -27,7 +27,7 @@ import com.xuexiang.xui.adapter.recyclerview.XLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.NineGridAdapter;
 import m.s.d.f.c.e;
 
@@ -213,7 +213,7 @@ public class NewMyEventDetailActivity extends FastTitleActivity {
                     .add("type", "wdsb")
                     .add("ids", ids)
                     .asResponse(NewEventReportListBean.RecordsBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(data -> {
                         tvTitle.setText(data.getTitle());
                         tvClassfy.setText(data.getCategoryCode() + "-" + data.getEventType());

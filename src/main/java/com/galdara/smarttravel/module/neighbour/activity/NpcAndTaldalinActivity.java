@@ -26,7 +26,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.i;
@@ -105,7 +105,7 @@ public class NpcAndTaldalinActivity extends FastTitleActivity implements d, Base
                 .add("yardId", yardId)
                 .asResponseList(NpcAndTaldalinBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // An empty result installs the empty layout before the data is replaced, so
                     // the list shows it rather than blank space.

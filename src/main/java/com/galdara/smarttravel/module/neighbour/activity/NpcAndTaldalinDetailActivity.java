@@ -16,7 +16,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.i.a;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -70,7 +70,7 @@ public class NpcAndTaldalinDetailActivity extends FastTitleActivity {
                 .add("dataType", dataType)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");

@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.f.d.a;
 import m.s.d.h.d;
 import m.s.d.i.l.e.e;
@@ -510,7 +510,7 @@ public class OrderConfirmActivity extends MyBaseFastTitleActivity {
                 .doOnSubscribe(disposable -> {
                     progressDialog.show();
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     startPay(bean, orderParam.getPaymentMode());
                 }, e -> {
@@ -544,7 +544,7 @@ public class OrderConfirmActivity extends MyBaseFastTitleActivity {
                     .addHeader("sign", SignHelper.buildSignJson(userId))
                     .addAll(GsonUtil.toJson(payParam))
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(json -> {
                         progressDialog.dismiss();
                         if (paymentMode == 1) {//微信支付
@@ -620,7 +620,7 @@ public class OrderConfirmActivity extends MyBaseFastTitleActivity {
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_DEFAULT_SHIPPING_ADDRESS)
                 .add("userId", userId)
                 .asResponse(ShippingAddressBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     if (bean != null) {
                         addressId = bean.getId();
@@ -646,7 +646,7 @@ public class OrderConfirmActivity extends MyBaseFastTitleActivity {
                 .add("productId", productId)
                 .add("skuId", skuId)
                 .asResponse(ProductSkus.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(t -> {
                     productInfo = t;
                     shopId = t.getShopId();
@@ -685,7 +685,7 @@ public class OrderConfirmActivity extends MyBaseFastTitleActivity {
                 .add("orderLat", ProgressDialogHelper.targetLatitude == 0 ? "38.902606" : ProgressDialogHelper.targetLatitude)
                 .add("orderLng", ProgressDialogHelper.targetLongitude == 0 ? "115.568126" : ProgressDialogHelper.targetLongitude)
                 .asResponse(DistributionCostBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     if (bean != null) {
                         deliveryPrice = bean.getDeliveryPrice();
@@ -710,7 +710,7 @@ public class OrderConfirmActivity extends MyBaseFastTitleActivity {
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("shopId", shopId)
                 .asResponse(ShopVipDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     memberType = bean.getMemberType();//会员类型
                     whetherMember = bean.getWhetherMember();//是否享受会员商品

@@ -55,7 +55,7 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 
 import app.listener.ActionListener;
@@ -257,7 +257,7 @@ public class OrderDetailActivity extends MyBaseFastTitleActivity implements Base
                 .add("page", page)
                 .add("pageSize", pageSize)
                 .asResponse(OrderDetail.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(orderDetail -> {
                     // Stored first because the switch below and the later click handlers
                     // (verification code dialog, item clicks) read these fields.
@@ -512,7 +512,7 @@ public class OrderDetailActivity extends MyBaseFastTitleActivity implements Base
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("orderId", orderId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
@@ -533,7 +533,7 @@ public class OrderDetailActivity extends MyBaseFastTitleActivity implements Base
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("orderId", orderId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
@@ -555,7 +555,7 @@ public class OrderDetailActivity extends MyBaseFastTitleActivity implements Base
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("orderFormId", orderFormId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
@@ -856,7 +856,7 @@ public class OrderDetailActivity extends MyBaseFastTitleActivity implements Base
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("shopId", shopId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject result = new JSONObject(s);
                     // optInt and optJSONObject do not throw. A missing code reads as 0, and a
@@ -1012,7 +1012,7 @@ public class OrderDetailActivity extends MyBaseFastTitleActivity implements Base
                     .add("paymentMode", paymentMode)
                     .add("type", 2)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         Log.e("test", s);
                         // Only the Alipay response is handled. For other modes the reply is logged

@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 import app.util.tracking.BuriedPointReporter;
@@ -180,7 +180,7 @@ public class PlaceAnOrderActivity extends MyBaseFastTitleActivity {
                 .addAll(GsonUtil.toJson(param))
                 .asResponse(OrderInfoBean.class)
                 .doOnSubscribe(disposable -> progressDialog.show())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(swipeRefreshLayource -> startPayment(swipeRefreshLayource, param.getPaymentMode()),
                         (OnError) this::handleSubmitError);
     }
@@ -190,7 +190,7 @@ public class PlaceAnOrderActivity extends MyBaseFastTitleActivity {
         RxHttp.get(Url.baseSystemUrl + Url.GET_USER_DEFAULT_SHIPPING_ADDRESS)
                 .add("userId", userId)
                 .asResponse(ShippingAddressBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shippingAddressBean -> {
                     // A null default address leaves the empty-address view showing, and addressId
                     // stays 0.
@@ -219,7 +219,7 @@ public class PlaceAnOrderActivity extends MyBaseFastTitleActivity {
                 .add("shopSeckillId", shopSeckillId)
                 .asResponse(FlashSaleDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(swipeRefreshLayource -> {
                     this.flashSaleDetail = swipeRefreshLayource;
                     m.s.d.i.i.a.t().q(rivGoodsPic, flashSaleDetail.getCereProductImages().get(0).getProductImage(),
@@ -303,7 +303,7 @@ public class PlaceAnOrderActivity extends MyBaseFastTitleActivity {
                     .addHeader("sign", SignHelper.buildSignJson(userId))
                     .addAll(GsonUtil.toJson(params))
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(json -> {
                         progressDialog.dismiss();
                         Log.e("test", json);

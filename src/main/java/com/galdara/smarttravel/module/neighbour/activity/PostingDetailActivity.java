@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.ui.adapter.NineGridAdapter;
@@ -196,7 +196,7 @@ public class PostingDetailActivity extends FastTitleActivity implements e {
                 .add("userId", userId)
                 .asResponse(PostingDetailBean.class)
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((bean) -> {
                     ProgressDialogHelper.dismissProgress();
                     tvTitle.setText(bean.getTitle());
@@ -318,7 +318,7 @@ public class PostingDetailActivity extends FastTitleActivity implements e {
                 .add("content", comment)
                 .asString()
                 .doOnSubscribe(d -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(PostingDetailActivity.this))
+                .to(RxLife.v(PostingDetailActivity.this))
                 .e(result -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(result);
@@ -402,7 +402,7 @@ public class PostingDetailActivity extends FastTitleActivity implements e {
                 .add("userId", userId)
                 .add("roomId", roomId)
                 .asString()
-                .to(k_2.v(PostingDetailActivity.this))
+                .to(RxLife.v(PostingDetailActivity.this))
                 .e(result -> {
                     Log.e("test", result);
                     JSONObject jsonObject = new JSONObject(result);
@@ -431,7 +431,7 @@ public class PostingDetailActivity extends FastTitleActivity implements e {
                 .add("sourceType", type)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(PostingDetailActivity.this))
+                .to(RxLife.v(PostingDetailActivity.this))
                 .e(result2 -> {
                     Log.e("test", result2);
                     JSONObject jsonObject2 = new JSONObject(result2);
@@ -455,7 +455,7 @@ public class PostingDetailActivity extends FastTitleActivity implements e {
         RxHttp.postForm(Url.ADD_VIEW_COUNT)
                 .add("articleId", articleId)
                 .asString()
-                .to(k_2.v(PostingDetailActivity.this))
+                .to(RxLife.v(PostingDetailActivity.this))
                 .e(result2 -> Log.e("test", result2), ee -> LogUtils.e(ee.getMessage()));
     }
 
@@ -467,7 +467,7 @@ public class PostingDetailActivity extends FastTitleActivity implements e {
                 .add("sourceType", type)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(PostingDetailActivity.this))
+                .to(RxLife.v(PostingDetailActivity.this))
                 .e(result2 -> {
                     Log.e("test", result2);
                     JSONObject jsonObject2 = new JSONObject(result2);
@@ -497,7 +497,7 @@ public class PostingDetailActivity extends FastTitleActivity implements e {
                 .add("pageNum",pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(CommentInfoBean.class)
-                .to(k_2.v(PostingDetailActivity.this))
+                .to(RxLife.v(PostingDetailActivity.this))
                 .e(bean -> {
                     List<CommentInfoBean.RecordsBean> records = bean.getRecords();
                     // With pull true, the list is replaced with the first page, as after posting a

@@ -46,7 +46,7 @@ import app.util.DoubleClickUtil;
 import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -169,7 +169,7 @@ public class PostingDetailActivity1 extends FastTitleActivity implements m.n.a.b
                 .add("id", articleId)
                 .add("userId", userId)
                 .asResponse(PostingDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                  postingDetail=bean;
                  titleView.setText(bean.getTitle());
@@ -246,7 +246,7 @@ public class PostingDetailActivity1 extends FastTitleActivity implements m.n.a.b
                 .add("pageNum", page)
                 .add("pageSize", pageSize)
                 .asResponse(CommentInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<CommentInfoBean.RecordsBean> comments = bean.getRecords();
 
@@ -335,7 +335,7 @@ public class PostingDetailActivity1 extends FastTitleActivity implements m.n.a.b
                 .add("content", str)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject object = new JSONObject(json);
@@ -364,7 +364,7 @@ public class PostingDetailActivity1 extends FastTitleActivity implements m.n.a.b
                 .add("sourceType", sourceType)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                     Log.e("test",json);
                     JSONObject object = new JSONObject(json);
@@ -388,7 +388,7 @@ public class PostingDetailActivity1 extends FastTitleActivity implements m.n.a.b
                 .add("sourceType", sourceType)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                     Log.e("test",json);
                     JSONObject object = new JSONObject(json);
@@ -418,7 +418,7 @@ public class PostingDetailActivity1 extends FastTitleActivity implements m.n.a.b
                 .add("sourceType", sourceType)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(json -> {
                     Log.e("test",json);
                     JSONObject object = new JSONObject(json);

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.PhotoAdapter;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
@@ -153,7 +153,7 @@ public class PublishPostActivity extends FastTitleActivity implements PhotoAdapt
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
                 .onErrorReturnItem("")
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     // The progress dialog opened at subscription is closed before the reply is
                     // parsed.

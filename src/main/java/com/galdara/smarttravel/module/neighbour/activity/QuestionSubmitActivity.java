@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.k.i;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import app.util.DateUtils;
 import app.ui.decoration.SpacingItemDecoration;
@@ -150,7 +150,7 @@ public class QuestionSubmitActivity extends FastTitleActivity{
         RxHttp.postJson(Url.baseUrl+Url.GET_VOTE_CERTIFICATION_QUESTION)
                 .add("id",questionId)
                 .asResponse(QuestionSubmitListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data->{
                     rvTopTitle.setText(data.getTitle());
                     tvTopDesc.setText(data.getInfo());
@@ -213,7 +213,7 @@ public class QuestionSubmitActivity extends FastTitleActivity{
         RxHttp.postJson(Url.baseUrl+Url.GET_VOTE_CERTIFICATION_QUESTION_SUBMIT )
                 .addAll(GsonUtil.toJson(submitBean))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data->{
                     JSONObject root = new JSONObject(data);
                     int code = root.optInt("code");

@@ -23,7 +23,7 @@ import com.galdara.smarttravel.module.neighbour.model.QuestionSubmitListBean;
 import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.k.i;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.DateUtils;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.ToastHelper;
@@ -67,7 +67,7 @@ public class QuestionSubmitDetailActivity extends FastTitleActivity {
                 .add("roomId", roomId)
                 .add("userId", appUserId)
                 .asResponse(QuestionSubmitListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     rvTopTitle.setText(bean.getTitle());
                     tvTopDesc.setText(bean.getInfo());

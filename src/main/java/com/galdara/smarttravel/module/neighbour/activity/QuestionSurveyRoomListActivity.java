@@ -26,7 +26,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ToastHelper;
@@ -68,7 +68,7 @@ public class QuestionSurveyRoomListActivity extends FastTitleActivity implements
                 .add("residentId", userId)
                 .add("yardId", yardId)
                 .asResponseList(QuestionMineHouseBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // Every outcome, errors included, stops the refresh indicator. A null list
                     // shows the empty view but leaves the previous rows in the adapter.

@@ -23,7 +23,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.List;
 
 import m.c.a.a.k.i;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.CommentDialog;
 import m.s.d.h.n_2;
 import m.s.e.m.a;
@@ -77,7 +77,7 @@ public class ReplyCommentActivity extends FastTitleActivity {
                 .add("type", type)
                 .asResponse(DetailCommentListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<DetailCommentListBean.RowsDTO> rows = bean.getRows();
                     // An empty list disables replying and shows the empty layout instead of rows.
@@ -117,7 +117,7 @@ public class ReplyCommentActivity extends FastTitleActivity {
                 .add("type", type)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     JSONObject obj = new JSONObject(res);
                     // Code 0 counts as success. The replies are reloaded and a refresh event is

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.neighbour.listener.RuralGoodsListErrorHandler;
 import app.util.ToastHelper;
 
@@ -109,7 +109,7 @@ public class RuralGoodsListActivity extends FastTitleActivity {
     private void loadClassify() {
         RxHttp.get(classifyUrl).asResponseList(RuralGoodsClassfyBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(classfyBeans -> {
                     // An extra "全部" entry with id 0 goes at index 0, so the first tab is built
                     // with id 0.

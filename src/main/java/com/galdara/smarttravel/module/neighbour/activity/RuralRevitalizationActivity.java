@@ -51,7 +51,7 @@ import app.ui.adapter.FragmentListPagerAdapter2;
 import app.ui.decoration.SpacingItemDecoration;
 import ui.transform.RoundedCornerTransform;
 import app.util.ToastHelper;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -319,7 +319,7 @@ public class RuralRevitalizationActivity extends FastTitleActivity implements Ba
                 .add("yardId", yardId)
                 .asResponseList(RuralBannerBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // Ends the refresh started by the pull or by autoRefresh, whether or not there
                     // are banners.

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.n_2;
 import m.s.d.i.i.a;
 
@@ -255,7 +255,7 @@ public class RuralVitalizationDetailActivity extends FastTitleActivity implement
                 .add("type", type)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject o = new JSONObject(result);
                     int code = o.getInt("code");
@@ -334,7 +334,7 @@ public class RuralVitalizationDetailActivity extends FastTitleActivity implement
                 .add("id", infoId)
                 .asResponse(RuralVitalizationDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     isComment = data.getIsComment();
                     commentSwitch = data.getCommentSwitch();
@@ -388,7 +388,7 @@ public class RuralVitalizationDetailActivity extends FastTitleActivity implement
                 .add("type", type)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(result -> {
                     JSONObject o = new JSONObject(result);
                     int code = o.getInt("code");
@@ -424,7 +424,7 @@ public class RuralVitalizationDetailActivity extends FastTitleActivity implement
                 .add("type", type)
                 .asResponse(DetailCommentListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     tvCommentsNum.setText("评论" + data.getTotal());
                     List<DetailCommentListBean.RowsDTO> rows = data.getRows();
@@ -478,7 +478,7 @@ public class RuralVitalizationDetailActivity extends FastTitleActivity implement
                 .add("type", type)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(result -> {
                     JSONObject o = new JSONObject(result);
                     int code = o.getInt("code");

@@ -32,7 +32,7 @@ import app.util.ToastHelper;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -122,7 +122,7 @@ public class RuralXZNZListActivity extends FastTitleActivity implements e, BaseQ
                 .add("pageSize", pageSize)
                 .add("title", title)
                 .asResponse(RuralXznzListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     List<RuralXznzListBean.RowsDTO> list = data.getRows();
                     // Page 1 replaces the list and shows the empty layout when there are no rows.

@@ -29,7 +29,7 @@ import app.util.ProgressDialogHelper;
 import app.util.SignHelper;
 import app.util.ToastHelper;
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -147,7 +147,7 @@ public class SecondHandCommentDetailActivity extends FastTitleActivity implement
                 .add("idleId", idleId)
                 .add("commentsLevel", 1)
                 .asResponseList(SecondHandCommentListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     smartLayout.finishRefresh();
                     // The whole list is replaced on each load; this screen has no paging.
@@ -170,7 +170,7 @@ public class SecondHandCommentDetailActivity extends FastTitleActivity implement
                 .add("appUserId", appUserId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data1 -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(data1);

@@ -53,7 +53,7 @@ import app.util.UserSession;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 
@@ -145,7 +145,7 @@ public class SecondHandDetailActivity extends FastTitleActivity implements b, Ba
                 .add("appUserId", appUserId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data1 -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(data1);
@@ -175,7 +175,7 @@ public class SecondHandDetailActivity extends FastTitleActivity implements b, Ba
                 .add("idleId", secondId)
                 .add("createBy", UserSession.getAppUserId())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(message -> {
                     JSONObject jsonObject = new JSONObject(message);
                     int code = jsonObject.getInt("code");
@@ -235,7 +235,7 @@ public class SecondHandDetailActivity extends FastTitleActivity implements b, Ba
                 .add("idleId", secondId)
                 .add("commentsLevel", 0)
                 .asResponseList(SecondHandCommentListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(records -> {
                     // Fewer rows than pageSize ends paging. With pageSize 20, 7 rows closes
                     // load-more while exactly 20 keeps it open.
@@ -410,7 +410,7 @@ public class SecondHandDetailActivity extends FastTitleActivity implements b, Ba
                 .add("id", secondId)
                 .add("userId", UserSession.getAppUserId())
                 .asResponse(SecondHandDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
 
                     //1=买卖、2=置换、3=赠予
@@ -583,7 +583,7 @@ public class SecondHandDetailActivity extends FastTitleActivity implements b, Ba
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("userId", imUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // optInt returns 0 when "code" is absent, and the check below treats that the

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.ui.adapter.NineGridAdapter;
@@ -175,7 +175,7 @@ public class SecondPostingDetailActivity extends FastTitleActivity implements e 
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     ProgressDialogHelper.dismissProgress();
                     tvTitle.setText(bean.getTitle());
@@ -272,7 +272,7 @@ public class SecondPostingDetailActivity extends FastTitleActivity implements e 
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(CommentInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<CommentInfoBean.RecordsBean> records = bean.getRecords();
                     // isFirst replaces the whole list. It is used after posting, so the list
@@ -326,7 +326,7 @@ public class SecondPostingDetailActivity extends FastTitleActivity implements e 
                 .doOnSubscribe(disposable -> {
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((s) -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
@@ -408,7 +408,7 @@ public class SecondPostingDetailActivity extends FastTitleActivity implements e 
         RxHttp.postForm(Url.ADD_VIEW_COUNT)
                 .add("articleId", articleId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((s -> {
                     Log.e("test", s);
                 }), throwable -> {
@@ -426,7 +426,7 @@ public class SecondPostingDetailActivity extends FastTitleActivity implements e 
                 .add("sourceType", actionType)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((s) -> {
                     Log.e("test", s);
                     JSONObject jsonObject = new JSONObject(s);
@@ -458,7 +458,7 @@ public class SecondPostingDetailActivity extends FastTitleActivity implements e 
                 .add("userId", userId)
                 .add("roomId", roomId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((s) -> {
                     Log.e("test", s);
                     JSONObject jsonObject = new JSONObject(s);
@@ -491,7 +491,7 @@ public class SecondPostingDetailActivity extends FastTitleActivity implements e 
                 .add("sourceType", actionType)
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e((s) -> {
                     Log.e("test", s);
                     JSONObject jsonObject = new JSONObject(s);

@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.main.common.ui.adapter.ImageAdapter;
 import app.util.PicturePicker;
 import app.util.ToastHelper;
@@ -213,7 +213,7 @@ public class SendCommunityBBSActivity extends FastTitleActivity {
         }
         jsonParam
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(s);
@@ -250,7 +250,7 @@ public class SendCommunityBBSActivity extends FastTitleActivity {
                 .add("dictType", "family_affairs_type")
                 .asResponseList(Community2TabBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     List<a> tabItems = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
@@ -289,7 +289,7 @@ public class SendCommunityBBSActivity extends FastTitleActivity {
                     .addFile("faceImages", files)
                     .asResponseList(String.class)
                     .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         for (int i = 0; i < s.size(); i++) {
                             CommunityBBSImgBean bean = new CommunityBBSImgBean();

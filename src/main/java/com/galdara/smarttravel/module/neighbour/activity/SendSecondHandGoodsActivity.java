@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.MediaPickerHelper;
 import app.util.SignHelper;
 import app.util.PicturePicker;
@@ -214,7 +214,7 @@ public class SendSecondHandGoodsActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_DICT_DATA)
                 .add("dictType", "idle_goods_type")
                 .asResponseList(DictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> classifyList = DictDataBean.toCompanyTypeBean(list), throwable -> LogUtils.e(throwable.getMessage()));
 
     }
@@ -322,7 +322,7 @@ public class SendSecondHandGoodsActivity extends FastTitleActivity {
                 .addFile("faceImages", files)
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(imagePath -> {
                     // Joins the returned paths with commas, each prefixed by Url.imageIp. For
                     // example, ["a.jpg", "b.jpg"] gives imageIp+"a.jpg,"+imageIp+"b.jpg". An empty
@@ -382,7 +382,7 @@ public class SendSecondHandGoodsActivity extends FastTitleActivity {
                 .add("communityName", SPUtils.getInstance().getString("communityName"))
                 .add("lids", lids)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
 

@@ -45,7 +45,7 @@ import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.k.b.c;
 import m.s.d.i.k.b.g.b;
 
@@ -334,7 +334,7 @@ public class SendVolunteerTaskActivity extends FastTitleActivity implements Sele
                 .addFile("faceImages", filePaths)
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(idCardList -> {
                     // The returned URLs are joined with commas and no trailing comma. For example,
                     // ["a", "b", "c"] gives "a,b,c", and an empty list gives "".
@@ -370,7 +370,7 @@ public class SendVolunteerTaskActivity extends FastTitleActivity implements Sele
                 .add("place", place)
                 .add("picture", pictures)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // The dialog is closed before the code is read. Only code 0 awards points, and
                     // the screen closes once that points call ends, whether it succeeds or fails.
@@ -566,7 +566,7 @@ public class SendVolunteerTaskActivity extends FastTitleActivity implements Sele
     private void loadTaskTypes() {
         RxHttp.postForm(Url.GET_VOLUNTEER_TASK_TYPE)
                 .asResponseList(VolunteerDictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(response -> {
                     // The list is replaced only when the request succeeds. Until then, taps on the
                     // type row do nothing.
@@ -582,7 +582,7 @@ public class SendVolunteerTaskActivity extends FastTitleActivity implements Sele
         RxHttp.postForm(Url.GET_VOLUNTEER_TASK_CATEGORY)
                 .add("dictValue", dictValue)
                 .asResponseList(VolunteerDictDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(response -> {
                     categoryList.clear();
                     categoryList.addAll(response);
@@ -622,7 +622,7 @@ public class SendVolunteerTaskActivity extends FastTitleActivity implements Sele
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     finish();
                 }, throwable -> {

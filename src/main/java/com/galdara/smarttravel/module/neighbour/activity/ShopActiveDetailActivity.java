@@ -21,7 +21,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import app.util.HtmlUtils;
 import app.util.SignHelper;
 import m.c.a.a.k.ActivityLoadingUtils;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -92,7 +92,7 @@ public class ShopActiveDetailActivity extends FastTitleActivity {
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .add("activityId", activityId)
                 .asResponse(ShopActiveDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     String title = bean.getTitle();
                     String startTime = bean.getStartTime();

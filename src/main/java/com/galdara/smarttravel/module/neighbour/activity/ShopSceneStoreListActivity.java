@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ProgressDialogHelper;
@@ -202,7 +202,7 @@ public class ShopSceneStoreListActivity extends FastTitleActivity implements e, 
         RxHttp.get(Url.baseMerchantUrl + Url.SHOP_GET_SITE)
                 .add("sceneId", sceneId)
                 .asResponseList(ShopSecondSceneTypeBean.class)
-                .to(k_2.v(ShopSceneStoreListActivity.this))
+                .to(RxLife.v(ShopSceneStoreListActivity.this))
                 .e(shopSecondSceneTypeBeans -> {
                     List<ShopSecondSceneTypeBean> list = new ArrayList<>();
                     ShopSecondSceneTypeBean defaultTypeBean = new ShopSecondSceneTypeBean();
@@ -243,7 +243,7 @@ public class ShopSceneStoreListActivity extends FastTitleActivity implements e, 
                 .add("lat", ProgressDialogHelper.targetLatitude == 0d ? "38.902606" : ProgressDialogHelper.targetLatitude)
                 .add("lng", ProgressDialogHelper.targetLongitude == 0d ? "115.568126" : ProgressDialogHelper.targetLongitude)
                 .asResponse(ShopSceneStoreListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(shopBean -> {
                     List<CommunityNearStoreBean> list = shopBean.getList();
                     // A refresh replaces the whole list. A null or empty result shows llEmpty and

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -132,7 +132,7 @@ public class ShopSceneStoreOneListActivity extends FastTitleActivity implements 
                 .add("lat", ProgressDialogHelper.targetLatitude == 0 ? "38.902606" : ProgressDialogHelper.targetLatitude)
                 .add("lng", ProgressDialogHelper.targetLongitude == 0 ? "115.568126" : ProgressDialogHelper.targetLongitude)
                 .asResponse(ShopSceneStoreListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     List<CommunityNearStoreBean> data = response.getList();
                     // Refresh path: an empty or null page shows llEmpty and hides the list before

@@ -80,7 +80,7 @@ import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import m.c.a.a.m.a;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import m.n.a.b.g.d;
@@ -634,7 +634,7 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
                 .add("page", "1")
                 .add("pageSize", "9999")
                 .asResponse(CityBrandListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     bean.getList().size();
                 }, throwable -> {
@@ -650,7 +650,7 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
                 .add("pageSize", "9999")
                 .add("searchName", searchName)
                 .asResponse(CityBrandListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     bean.getList().size();
                 }, throwable -> {
@@ -664,7 +664,7 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
         String url = Url.baseMerchantUrl + Url.SHOP_GET_SCREEN;
         RxHttp.get(url)
                 .asResponseList(CityServiceAddressBean.Item.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     areaItems.clear();
                     areaItems.addAll(list);
@@ -688,7 +688,7 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
         String url = Url.baseMerchantUrl + Url.SHOP_GET_TWO_SCREEN;
         RxHttp.get(url)
                 .asResponseList(ShopStoreSelectTwoTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     if (list != null && list.size() != 0) {
                         rvSelectTypeMenu.setVisibility(View.VISIBLE);
@@ -710,7 +710,7 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
                 .add("page", "1")
                 .add("pageSize", "9999")
                 .asResponse(CityServiceAddressBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<CityServiceAddressBean.Item> list = bean.getList();
                     // A null list is treated as empty, so the 全部 row can still be added.
@@ -787,7 +787,7 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
                     ProgressDialogHelper.dismissProgress();
                     ProgressDialogHelper.showProgress(b_4);
                 })
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     ProgressDialogHelper.dismissProgress();
                     // shopList must be replaced before addMarkers, because setupMarkerPager at the
@@ -842,7 +842,7 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
         String url = Url.baseMerchantUrl + Url.SHOP_GET_SORT_SCREEN;
         RxHttp.get(url)
                 .asResponseList(CityServiceAddressBean.Item.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // The list is cleared and refilled rather than reassigned, so the field keeps
                     // the same list instance that showSortMenu hands to its adapter.
@@ -877,7 +877,7 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
                 .add("lids", currentLids)
                 .add("type", 1)
                 .asResponse(CityServiceTopCityBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     if (bean != null) {
                         cityId = bean.getId();
@@ -897,7 +897,7 @@ public class ShopStoreMapActivity extends FastTitleActivity implements AMap.OnMa
                 .add("shopType", "1")
                 .add("pageSize", "9999")
                 .asResponse(CityShopTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<CityShopTypeBean.Item> result = bean.getList();
                     // A 全部 row with an empty id is put first; picking it sends an empty

@@ -407,7 +407,7 @@ public class SurroundMerchantsActivity extends FastTitleActivity implements Base
         RxHttp.get(Url.GET_MERCHANT_BIG_TYPE)
                 .add("dictType", "shop_info_small_type")
                 .asResponseList(MerchantsDictDataTypeBean.class)
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(merchantsDictDataTypeBeans -> {
                     bigTypeAdapter.replaceData(merchantsDictDataTypeBeans);
                 }, throwable -> LogUtils.e(throwable.getMessage()));
@@ -417,7 +417,7 @@ public class SurroundMerchantsActivity extends FastTitleActivity implements Base
         RxHttp.get(Url.GET_MERCHANT_SMALL_TYPE)
                 .add("dictCode", dictCode)
                 .asResponseList(MerchantsDictDataTypeBean.class)
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(merchantsDictDataTypeBeans -> {
                     smallTypeAdapter.replaceData(merchantsDictDataTypeBeans);
                 }, throwable -> LogUtils.e(throwable.getMessage()));
@@ -434,7 +434,7 @@ public class SurroundMerchantsActivity extends FastTitleActivity implements Base
                 .add("industrySonType", industrySonType)
                 .add("userId", userId)
                 .asResponse(SurroundMerchantsBean.class)
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(surroundMerchantsBean -> {
                     // On a refresh, null or zero records show the empty view, and the adapter data
                     // is replaced. On load more, the records are appended to what is already
@@ -485,7 +485,7 @@ public class SurroundMerchantsActivity extends FastTitleActivity implements Base
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(s -> {
                 }, throwable -> {
                 });
@@ -540,7 +540,7 @@ public class SurroundMerchantsActivity extends FastTitleActivity implements Base
                 .add("idxOther", idxOther)
                 .add("idxShop", idxShop)        //商家id
                 .asString()
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(s -> {
                     // The follow state is toggled locally on code 0 instead of reloading the list.
                     // The position is the one captured at click time, so the toggle assumes the

@@ -202,7 +202,7 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
                 .add("pageSize",pageSize)
                 .add("yardId", "29")
                 .asResponse(ShopListBean.class)
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(res -> {
                     List<ShopListBean.ListDTO> list = res.getList();
                     if (r){
@@ -334,7 +334,7 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
         RxHttp.get(Url.GET_MERCHANT_BIG_TYPE)
                 .add("dictType","shop_info_small_type")
                 .asResponseList(MerchantsDictDataTypeBean.class)
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(res -> {
                     bigTypeAdapter.replaceData(res);
                 },throwable -> {
@@ -347,7 +347,7 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
         RxHttp.get(Url.GET_MERCHANT_SMALL_TYPE)
                 .add("dictCode",dictCode)
                 .asResponseList(MerchantsDictDataTypeBean.class)
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(res -> {
                     smallTypeAdapter.replaceData(res);
                 },throwable -> {
@@ -519,7 +519,7 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(m.m.c.k_2.v(this))
+                .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(res -> {
                 },throwable -> {
                 });

@@ -28,7 +28,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -101,7 +101,7 @@ public class TalentShowActivity extends FastTitleActivity implements d, BaseQuic
                 .add("pageSize", pageSize)
                 .add("type","talent_show")
                 .asResponse(TalentShowListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(talentShowListBean -> {
                     List<TalentShowListBean.RowsDTO> data = talentShowListBean.getRows();
                     if (isRefresh) {

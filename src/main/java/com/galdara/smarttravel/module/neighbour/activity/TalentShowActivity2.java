@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import m.c.a.a.k.i;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.n.a.b.g.e;
@@ -374,7 +374,7 @@ public class TalentShowActivity2 extends FastTitleActivity implements d, BaseQui
                 .add("category", "")
                 .add("orderType", getOrderType())
                 .asResponse(TalentShowListBean2.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     List<TalentShowListBean2.RowsDTO> rows = result.getRows();
                     // A refresh replaces the whole list. With pageSize 20, a first page of 20 rows
@@ -477,7 +477,7 @@ public class TalentShowActivity2 extends FastTitleActivity implements d, BaseQui
                 .add("page", "1")
                 .add("pageSize", "9999")
                 .asResponse(CityServiceAddressBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     List<CityServiceAddressBean.Item> list = result.getList();
                     if (list == null) {
@@ -519,7 +519,7 @@ public class TalentShowActivity2 extends FastTitleActivity implements d, BaseQui
                 .add("lids", SPUtils.getInstance().getString("currentLids"))
                 .add("type", 1)
                 .asResponse(CityServiceTopCityBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     if (result != null) {
                         cityId = result.getId();
@@ -636,7 +636,7 @@ public class TalentShowActivity2 extends FastTitleActivity implements d, BaseQui
                 .add("dictType", "community_village_style")
                 .asResponse(TalentShowTypeListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(result -> {
                     // The "全部" entry has an empty dictValue. It matches the initial
                     // selectedDictValue, so it starts checked.

@@ -53,7 +53,7 @@ import app.ui.CommentDialog;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.i.i.a;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -316,7 +316,7 @@ public class TalentShowDetailActivity extends FastTitleActivity implements BaseQ
         RxHttp.get(Url.GET_TALENT_SHOW_DETAIL)
                 .add("id", "" + showId)
                 .asResponse(TalentShowDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(tung -> {
                     String title = tung.getTitle();
                     String time = tung.getCreateTime();
@@ -375,7 +375,7 @@ public class TalentShowDetailActivity extends FastTitleActivity implements BaseQ
                 .add("dataId", showId)
                 .add("appUserId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject obj = new JSONObject(s);
                     // The icon and the count change only after the server reports code 0, so the
@@ -402,7 +402,7 @@ public class TalentShowDetailActivity extends FastTitleActivity implements BaseQ
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(TalentShowCommentListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(talentShowCommentListBean -> {
                     commentNumsText.setText("(" + talentShowCommentListBean.getTotal() + ")");
                     List<TalentShowCommentListBean.RowsDTO> commentList = talentShowCommentListBean.getRows();
@@ -440,7 +440,7 @@ public class TalentShowDetailActivity extends FastTitleActivity implements BaseQ
                 .add("content", content)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject object = new JSONObject(s);
@@ -462,7 +462,7 @@ public class TalentShowDetailActivity extends FastTitleActivity implements BaseQ
                 .add("dataId", dataId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     // Reads data.giveLike from the response to set the icon's initial state.
                     boolean activated = new JSONObject(s).getJSONObject("data").getBoolean("giveLike");

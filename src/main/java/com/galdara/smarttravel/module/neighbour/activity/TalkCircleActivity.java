@@ -30,7 +30,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.neighbour.listener.TalkCircleErrorHandler;
@@ -131,7 +131,7 @@ public class TalkCircleActivity extends FastTitleActivity implements e, BaseQuic
                 .add("type", listType)
                 .asResponse(TalkCircleBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     if (requestSeq != loadSeq) {
                         // A newer request was made; only end this request's indicator.

@@ -26,7 +26,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.ui.GlideImageEngine;
@@ -101,7 +101,7 @@ public class ThreePublicActivity extends FastTitleActivity implements e, BaseQui
         RxHttp.postJson(Url.baseUrl + Url.API_OPENNESS_AFFAIRS_GETLIST)
                 .add("lids", communityLids)
                 .asResponseList(ThreePublicBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     // A null or empty result shows the empty placeholder. Every branch ends the
                     // refresh so the indicator stops.

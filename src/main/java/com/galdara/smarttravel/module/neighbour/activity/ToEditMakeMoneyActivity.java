@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.ui.adapter.ImageSelectAdapter;
 import app.neighbour.listener.MakeMoneyCloseListener;
 import app.neighbour.listener.MakeMoneyCategoryConfirmListener;
@@ -212,7 +212,7 @@ public class ToEditMakeMoneyActivity extends FastTitleActivity {
                 .add("aptitudeImage", aptitudeImages)
                 .add("propagationImage", propagationImages)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(response);
@@ -247,7 +247,7 @@ public class ToEditMakeMoneyActivity extends FastTitleActivity {
                 .addFile("faceImages", filesImages)
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(images -> {
                     ProgressDialogHelper.dismissProgress();
                     if (position == 0) {
@@ -281,7 +281,7 @@ public class ToEditMakeMoneyActivity extends FastTitleActivity {
         // category field does nothing.
         RxHttp.postJson(Url.baseMerchantUrl + Url.GET_MAKE_MONEY_CLASSIFY)
                 .asResponseList(MakeMoneyClassifyBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> classifies = list, e -> ToastHelper.showShortToastText("分类加载失败，请稍后重试"));
     }
 

@@ -46,7 +46,7 @@ import app.util.ToastHelper;
 import app.ui.decoration.SpacingItemDecoration;
 
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -202,7 +202,7 @@ public class ToMakeMoneyActivity extends FastTitleActivity {
     public void loadData() {
         RxHttp.postJson(Url.baseMerchantUrl + Url.GET_MAKE_MONEY_CLASSIFY)
                 .asResponseList(MakeMoneyClassifyBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list1 -> {
                     // Replaces the category tree that showClassifyPicker reads each time it opens.
                     classifyList = list1;
@@ -322,7 +322,7 @@ public class ToMakeMoneyActivity extends FastTitleActivity {
                 .addFile("faceImages", imageList)
                 .asResponseList(String.class)
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(urls -> {
                     // Joins the returned paths with commas and adds Url.imageIp before each one.
                     // For example, ["a.jpg","b.jpg"] gives imageIp+"a.jpg,"+imageIp+"b.jpg". An
@@ -373,7 +373,7 @@ public class ToMakeMoneyActivity extends FastTitleActivity {
                 .add("communityId", SPUtils.getInstance().getString("communityId"))
                 .add("lids", SPUtils.getInstance().getString("communityLids"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                     // Closes the dialog that uploadImages opened, before the response is parsed.
                     ProgressDialogHelper.dismissProgress();

@@ -53,7 +53,7 @@ import app.util.ProgressDialogHelper;
 import app.util.ToastHelper;
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 
@@ -166,7 +166,7 @@ public class TopicArticleDetailActivity extends FastTitleActivity
                 .add("content", text)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject object = new JSONObject(s);
@@ -193,7 +193,7 @@ public class TopicArticleDetailActivity extends FastTitleActivity
                 .add("userId", userId)
                 .add("commentType", "4")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
@@ -212,7 +212,7 @@ public class TopicArticleDetailActivity extends FastTitleActivity
         RxHttp.postForm(Url.baseSystemUrl + Url.CANCEL_FOCUS)
                 .add("idAllHistory", focusId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
@@ -237,7 +237,7 @@ public class TopicArticleDetailActivity extends FastTitleActivity
                         .add("userId", userId)
                         .add("type", type)
                         .asString()
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .e(s -> {
                             JSONObject object = new JSONObject(s);
                             int code = object.getInt("code");
@@ -251,7 +251,7 @@ public class TopicArticleDetailActivity extends FastTitleActivity
                         .add("userId", userId)
                         .add("type", type)
                         .asString()
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .e(s -> {
                             JSONObject object = new JSONObject(s);
                             int code = object.getInt("code");
@@ -267,7 +267,7 @@ public class TopicArticleDetailActivity extends FastTitleActivity
                         .add("userId", userId)
                         .add("type", type)
                         .asString()
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .e(s -> {
                             JSONObject object = new JSONObject(s);
                             int code = object.getInt("code");
@@ -281,7 +281,7 @@ public class TopicArticleDetailActivity extends FastTitleActivity
                         .add("userId", userId)
                         .add("type", type)
                         .asString()
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .e(s -> {
                             JSONObject object = new JSONObject(s);
                             int code = object.getInt("code");
@@ -299,7 +299,7 @@ public class TopicArticleDetailActivity extends FastTitleActivity
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(BBSArticleCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     List<BBSArticleCommentBean.RecordsBean> records = s.getRecords();
                     // A page shorter than pageSize ends paging. With pageSize 20, seven records
@@ -417,7 +417,7 @@ public class TopicArticleDetailActivity extends FastTitleActivity
                 .add("id", articleId)
                 .add("userId", userId)
                 .asResponse(TopicArticelBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     authorId = s.getRappuserId();
                     commentPermission = s.getWhetherComment();

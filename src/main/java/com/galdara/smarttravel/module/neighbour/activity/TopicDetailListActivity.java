@@ -35,7 +35,7 @@ import java.util.List;
 
 import m.c.a.a.m.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.DoubleClickUtil;
 import m.s.d.h.i;
 
@@ -190,7 +190,7 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
                       .add("userId",userId)
                       .add("type",type)
                       .asString()
-                      .to(k_2.v(this))
+                      .to(RxLife.v(this))
                       .e(responseBody -> {
                           JSONObject jsonObject = new JSONObject(responseBody);
                           if(jsonObject.getInt("code")==0){
@@ -217,7 +217,7 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
                       .add("userId",userId)
                       .add("type",type)
                       .asString()
-                      .to(k_2.v(this))
+                      .to(RxLife.v(this))
                       .e(responseBody -> {
                           JSONObject jsonObject = new JSONObject(responseBody);
                           if(jsonObject.getInt("code")==0){
@@ -240,7 +240,7 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
                       .add("userId",userId)
                       .add("type",type)
                       .asString()
-                      .to(k_2.v(this))
+                      .to(RxLife.v(this))
                       .e(responseBody -> {
                           JSONObject jsonObject = new JSONObject(responseBody);
                           if(jsonObject.getInt("code")==0){
@@ -264,7 +264,7 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
                       .add("userId",userId)
                       .add("type",type)
                       .asString()
-                      .to(k_2.v(this))
+                      .to(RxLife.v(this))
                       .e(responseBody -> {
                           JSONObject jsonObject = new JSONObject(responseBody);
                           if(jsonObject.getInt("code")==0){
@@ -291,7 +291,7 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
                 .add("userId",userId)
                 .add("commentType","5")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseBody -> {
                     JSONObject jsonObject = new JSONObject(responseBody);
                     if(jsonObject.getInt("code")==0){
@@ -310,7 +310,7 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
         RxHttp.postForm(Url.baseSystemUrl+Url.CANCEL_FOCUS)
                 .add("idAllHistory",focusId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseBody -> {
                     JSONObject jsonObject = new JSONObject(responseBody);
                     if(jsonObject.getInt("code")==0){
@@ -346,7 +346,7 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
                 .add("topicId",topicId)
                 .add("loginUserId",userId)
                 .asResponse(NewTopicDetailListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(newTopicDetailListBean -> {
                         // A whetherFocus of 0 means not followed. Any other value is shown as
                         // followed.

@@ -26,7 +26,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import java.util.List;
 
 import m.c.a.a.m.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ToastHelper;
@@ -128,7 +128,7 @@ public class TopicDynamicArticleCommentDetailActivity extends FastTitleActivity 
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(TopicDynamicCommentReplyDetailBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(entity -> {
                     // Only a refresh response fills the header and sets articleId, which
                     // submitComment sends.
@@ -186,7 +186,7 @@ public class TopicDynamicArticleCommentDetailActivity extends FastTitleActivity 
                 .add("pid",commentId)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(responseBody -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(responseBody);

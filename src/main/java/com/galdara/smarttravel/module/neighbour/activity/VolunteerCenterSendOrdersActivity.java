@@ -23,7 +23,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import java.util.List;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -77,7 +77,7 @@ public class VolunteerCenterSendOrdersActivity extends FastTitleActivity impleme
                 .add("yardId", yardId)
                 .add("residentId", userId)
                 .asResponse(VolunteerTaskListBean.class)
-                .to(k_2.<VolunteerTaskListBean>v(this))
+                .to(RxLife.<VolunteerTaskListBean>v(this))
                 .e(bean -> {
                     smartLayout.finishRefresh();
                     List<VolunteerTaskListBean.RecordsBean> list = bean.getRecords();

@@ -47,7 +47,7 @@ import app.util.ProgressDialogHelper;
 import app.util.PromptDialogs;
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.json.JSONObject;
 
@@ -208,7 +208,7 @@ public class ZongzhiArticleDetailActivity extends FastTitleActivity implements B
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", articleType.equals("regulation") ? "14" : "12")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                 }, throwable -> {
                 });
@@ -226,7 +226,7 @@ public class ZongzhiArticleDetailActivity extends FastTitleActivity implements B
                     .add("rappuserId", appUserId)  //当前创建人用户id
                     .add("voteUpStatus", voteUpStatus)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject object = new JSONObject(s);
                         int code = object.getInt("code");
@@ -322,7 +322,7 @@ public class ZongzhiArticleDetailActivity extends FastTitleActivity implements B
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(BBSArticleCommentBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(Response -> {
                     List<BBSArticleCommentBean.RecordsBean> datas = Response.getRecords();
                     int total = datas.size();
@@ -362,7 +362,7 @@ public class ZongzhiArticleDetailActivity extends FastTitleActivity implements B
                 .add("id", articleId)
                 .add("rappuserId", appUserId)  //当前创建人用户id
                 .asResponse(BBSArticleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(Response -> {
                     String title = Response.getTitle();
                     String content = Response.getContent();
@@ -409,7 +409,7 @@ public class ZongzhiArticleDetailActivity extends FastTitleActivity implements B
                 .add("content", comment)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // The progress shown on subscribe is dismissed once a reply arrives.
                     ProgressDialogHelper.dismissProgress();

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.util.ToastHelper;
 
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -103,7 +103,7 @@ public class EventTypePickerActivity extends FastTitleActivity {
         RxHttp.get(Url.GET_EVENT_TYPE_LARGE)
                 .add("userId", userId)
                 .asResponseList(EventType.class)
-                .to(k_2.<List<EventType>>v(this))
+                .to(RxLife.<List<EventType>>v(this))
                 .e(categories -> {
                     categoryAdapter.replaceData(categories);
                     // The first category's types show until another is picked.
@@ -120,7 +120,7 @@ public class EventTypePickerActivity extends FastTitleActivity {
                 .add("userId", userId)
                 .add("categoryCode", categoryCode)
                 .asResponseList(EventType.class)
-                .to(k_2.<List<EventType>>v(this))
+                .to(RxLife.<List<EventType>>v(this))
                 .e(types -> typeAdapter.replaceData(types),
                         throwable -> ToastHelper.showShortToastText(throwable.getMessage()));
     }

@@ -58,7 +58,7 @@ import app.ui.decoration.SpacingItemDecoration;
 import app.shared.core.widget.image.RoundedCornersTransform;
 import m.c.a.a.h.a;
 import m.c.a.a.k.i;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.d;
@@ -257,7 +257,7 @@ public class BannerAndSecondFragment extends a implements BaseQuickAdapter.OnIte
                 .add("lids", lids)
                 .add("sceneId", sceneId)
                 .asResponseList(AdListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // The single-image view is hidden in both branches. Autoplay starts only with
                     // two or more ads, and showBanner false hides the banner even when data
@@ -290,7 +290,7 @@ public class BannerAndSecondFragment extends a implements BaseQuickAdapter.OnIte
                 .add("pageSize", pageSize)
                 .add("userId", UserSession.getUserId().equals("") ? null : UserSession.getUserId())
                 .asResponse(BenefitPeopleBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                 }, error -> LogUtils.e(error.getMessage()));
     }
@@ -303,7 +303,7 @@ public class BannerAndSecondFragment extends a implements BaseQuickAdapter.OnIte
                 .add("lids", lids)
                 .add("sceneTypeId", sceneId)
                 .asResponseList(BannerSecondBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     List<String> lists = new ArrayList<>();
                     // This flattens every product cover image across all returned groups, in
@@ -331,7 +331,7 @@ public class BannerAndSecondFragment extends a implements BaseQuickAdapter.OnIte
     private void loadSceneTypes() {
         RxHttp.get(Url.baseMerchantUrl + Url.SHOP_GET_SCENE_TYPE)
                 .asResponseList(ShopSceneTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(x -> {
                     sceneTypes.clear();
                     // From here on, sceneTypes is the response list itself. The dialog in
@@ -483,7 +483,7 @@ public class BannerAndSecondFragment extends a implements BaseQuickAdapter.OnIte
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("id", id)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(x -> {
                 }, error -> {
                     Log.e("test", "出错了？");
@@ -495,7 +495,7 @@ public class BannerAndSecondFragment extends a implements BaseQuickAdapter.OnIte
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", "15")
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(x -> {
                 }, error -> {
                 });

@@ -25,7 +25,7 @@ import app.neighbour.listener2.Community2ContainPageListener;
 import app.neighbour.listener2.Community2ContainTabSelectListener;
 import m.c.a.a.h.a;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -133,7 +133,7 @@ public class Community2ContainFragment extends a {
         RxHttp.postJson(url2).add("countryMarkId", SPUtils.getInstance().getString("currentAreaId"))
                 .asResponseList(Community2TabBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     // The three lists are cleared together so that a reload does not append
                     // duplicates. Index i in each list refers to the same dictionary entry.

@@ -124,7 +124,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import m.n.a.b.g.d;
@@ -255,7 +255,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                 .add("dictType", "family_affairs_type")
                 .asResponseList(Community2TabBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(data -> {
                     for (int i = 0; i < data.size(); i++) {
                         tabTitles.add(data.get(i).getDictLabel());
@@ -398,7 +398,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                 .add("countryMarkId", SPUtils.getInstance().getString("currentAreaId"))
                 .asResponseList(Community2TabBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     tabTitles.clear();
                     tabValues.clear();
@@ -430,7 +430,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                 .add("pageNum", 1)
                 .add("pageSize", 2)
                 .asResponse(NewCommunityVillageActivitiesBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     List<NewCommunityVillageActivitiesBean.RecordsDTO> list = data.getRecords();
                     activeArticlesAdapter.replaceData(list);
@@ -449,7 +449,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                 .add("pageNum", pageNum)
                 .add("pageSize", 1)
                 .asResponse(CommunityVolunteeringListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     List<CommunityVolunteeringListBean.RecordsDTO> list = data.getRecords();
                     volunteerAdapter.replaceData(list);
@@ -584,7 +584,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("id", s)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s2 -> {
 
                 }, throwable -> {
@@ -656,7 +656,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                 .add("lids", string)
                 .add("positionType", 3)
                 .asResponseList(AdListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(adListBeans -> {
                     // Autoplay is on only when there is more than one ad. An empty list shows the
                     // static ivBanner instead, and a request error changes neither view.
@@ -686,7 +686,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                 .add("lids", SPUtils.getInstance().getString("communityLids"))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(str -> {
                     JSONObject jSONObject = new JSONObject(str);
                     int optInt = jSONObject.optInt("code");
@@ -717,7 +717,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
         RxHttp.get(Url.baseUrl + Url.GET_USER_CITY)
                 .add("lids", SPUtils.getInstance().getString("currentLids"))
                 .asResponse(UserLocationBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(userLocationBean -> {
                     // lat starts at 0 and stays 0 if its parse throws, and the catch sets lng to
                     // 0. If lat parses and lng does not, e.g. "30.5" and "x", the pair becomes
@@ -767,7 +767,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
         RxHttp.get(Url.GET_COMMUNITY_NAME_AND_IMG)
                 .add("yardId", yardId)
                 .asResponse(CommunityInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(communityInfoBean -> {
                     String showName = communityInfoBean.getShowName();
                     tvYardNameHead.setText(showName);
@@ -799,7 +799,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                 .add("myHomeAppUserId", SPUtils.getInstance().getString("appUserId"))
                 .add("residentId", TextUtils.equals(userId, "-1") ? "" : userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.optInt("code");
@@ -827,7 +827,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
         RxHttp.get(Url.GET_YARD_INFO)
                 .add("yardId", n)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(string -> {
                     JSONObject jSONObject = new JSONObject(string);
                     int i = jSONObject.getInt("code");
@@ -849,7 +849,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
         RxHttp.postForm(Url.MICRO_WISH_CAMPAIGN)
                 .add("lids", UserSession.getPreferredLids())
                 .asResponseList(MicroWishesListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(data -> {
                     if (data != null && data.size() > 0) {
                         wishBean = data.get(0);
@@ -1856,7 +1856,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
                     RxHttp.postForm(Url.BECOME_A_MAKER)
                             .add("mobile", SPUtils.getInstance().getString("phone"))
                             .asResponse(BecomeAMakerBean.class)
-                            .to(k_2.v(this))
+                            .to(RxLife.v(this))
                             .e(it -> {
                                 ProgressDialogHelper.dismissProgress();
                                 MallWebViewActivity.startWithUrl(b_4, Url.H5MallUrl + it.getUrl());

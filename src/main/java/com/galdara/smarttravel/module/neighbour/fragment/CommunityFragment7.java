@@ -107,7 +107,7 @@ import app.ui.decoration.SpacingItemDecoration;
 import ui.transform.RoundedCornerTransform;
 import m.c.a.a.n.a.c;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import m.s.d.h.i;
@@ -355,7 +355,7 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
             RxHttp.postJson(Url.baseMerchantUrl + Url.ADD_AD_VIEW_NUM)
                     .addHeader("sign", SignHelper.buildSignJson(appUserId))
                     .add("id", dataId).asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                     }, throwable -> Log.e("test", "出错了？"));
         }
@@ -483,7 +483,7 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
         RxHttp.get(Url.GET_YARD_INFO)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // The numeric code is turned into a string and compared with "0"; only that
@@ -513,7 +513,7 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
         RxHttp.get(Url.GET_COMMUNITY_NAME_AND_IMG)
                 .add("yardId", yardId)
                 .asResponse(CommunityInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     String showName = bean.getShowName();
                     bean.getShowImgList();
@@ -555,7 +555,7 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
                 .add("classify", "sqfw")
                 .add("lids", lids)
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     List<ServiceMenuBean> newList = new ArrayList<>();
                     // The menu is capped at 10 items in style 0 or -1 and at 8 otherwise, keeping
@@ -595,7 +595,7 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
                 .add("type", "hotComment")
                 .asResponse(TalkCircleBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<TalkCircleBean.RecordsDTO> list = bean.getRecords();
                     if (list.size() > 0){
@@ -619,7 +619,7 @@ public class CommunityFragment7 extends c implements d, BaseQuickAdapter.OnItemC
                 .add("lids", lids)
                 .add("positionType", 3)//3 --- 邻里轮播图
                 .asResponseList(AdListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     if (list.size() > 0) {
                         ivBanner.setVisibility(View.GONE);

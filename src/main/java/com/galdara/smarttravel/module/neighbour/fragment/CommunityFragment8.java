@@ -104,7 +104,7 @@ import java.util.List;
 
 import m.c.a.a.n.a.c;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 import app.util.AlipayHelper;
@@ -957,7 +957,7 @@ public class CommunityFragment8 extends c implements d,
                 .add("type", "hotComment")
                 .asResponse(TalkCircleBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<TalkCircleBean.RecordsDTO> records = bean.getRecords();
                     if (records.size() > 0) {
@@ -1161,7 +1161,7 @@ public class CommunityFragment8 extends c implements d,
         RxHttp.get(Url.GET_COMMUNITY_NAME_AND_IMG)
                 .add("yardId", yardId)
                 .asResponse(CommunityInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     String showName = bean.getShowName();
                     tvYardNameHead.setText(showName);
@@ -1279,7 +1279,7 @@ public class CommunityFragment8 extends c implements d,
         RxHttp.get(Url.GET_YARD_INFO)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
@@ -1366,7 +1366,7 @@ public class CommunityFragment8 extends c implements d,
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.optInt("code");
@@ -1421,7 +1421,7 @@ public class CommunityFragment8 extends c implements d,
                 .add("classify", "sqfw")
                 .add("lids", lids)
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     List<ServiceMenuBean> temps = new ArrayList<>();
                     // Caps the grid at 10 items for changeStyle 0 or -1 and at 8 otherwise; with
@@ -1460,7 +1460,7 @@ public class CommunityFragment8 extends c implements d,
                 .add("lids", lids)
                 .add("positionType", 3)
                 .asResponseList(AdListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     if (beans.size() > 0) {
                         ivBanner.setVisibility(View.GONE);
@@ -1490,7 +1490,7 @@ public class CommunityFragment8 extends c implements d,
                 .add("title", "")
                 .add("release", "1")
                 .asResponse(SecondHandBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<SecondHandBean.ListDTO> list = bean.getList();
                     if (list == null || list.size() == 0) {
@@ -1525,7 +1525,7 @@ public class CommunityFragment8 extends c implements d,
                 .add("pageNum", 1)
                 .add("pageSize", 3)
                 .asResponse(CommunityMienListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<CommunityMienListBean.RecordsDTO> records = bean.getRecords();
                     if (records == null || records.size() == 0) {
@@ -1570,7 +1570,7 @@ public class CommunityFragment8 extends c implements d,
                 .add("third", "")
                 .add("search", "")
                 .asResponse(ShopListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<ShopListBean.ListDTO> list = bean.getList();
                     if (list == null || list.size() == 0) {
@@ -1627,7 +1627,7 @@ public class CommunityFragment8 extends c implements d,
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", id)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.optInt("code");
@@ -1841,7 +1841,7 @@ public class CommunityFragment8 extends c implements d,
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("id", adId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                 }, e -> {
                 });

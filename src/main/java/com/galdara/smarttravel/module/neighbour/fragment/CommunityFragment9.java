@@ -85,7 +85,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import m.n.a.b.g.d;
@@ -371,7 +371,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
         RxHttp.get(Url.GET_COMMUNITY_NAME_AND_IMG)
                 .add("yardId", yardId)
                 .asResponse(CommunityInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     String showName = bean.getShowName();
                     tvYardNameHead.setText(showName);
@@ -409,7 +409,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
                 .add("lids", lids)
                 .add("positionType", 3)
                 .asResponseList(AdListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     if (beans.size() > 0) {
                         ivBanner.setVisibility(View.GONE);
@@ -435,7 +435,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
                     .addHeader("sign", SignHelper.buildSignJson(appUserId))
                     .add("id", adId)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
 
                     }, throwable -> {
@@ -448,7 +448,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
         RxHttp.get(Url.GET_YARD_INFO)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject1 = new JSONObject(s);
                     int code = jsonObject1.getInt("code");
@@ -1103,7 +1103,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("shopId", shopId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.optInt("code");
@@ -1217,7 +1217,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
                 .add("lat", ProgressDialogHelper.targetLatitude == 0 ? "38.902606" : ProgressDialogHelper.targetLatitude)
                 .add("lng", ProgressDialogHelper.targetLongitude == 0 ? "115.568126" : ProgressDialogHelper.targetLongitude)
                 .asResponseList(CommunityNearStoreBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(beans -> {
                     if (isRefresh) {
                         // A null or empty first page shows the "暂无内容" placeholder and hides the
@@ -1264,7 +1264,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
                 .add("lat", latitude)
                 .add("mac", App.getHardwareAddressString())
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");

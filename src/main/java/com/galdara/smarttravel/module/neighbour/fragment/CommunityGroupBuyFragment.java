@@ -29,7 +29,7 @@ import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.neighbour.listener2.CommunityGroupBuyErrorHandler;
@@ -81,7 +81,7 @@ public class CommunityGroupBuyFragment extends BaseFragment implements OnRefresh
                 .add("pageSize", 20)
                 .asResponse(GroupBuyListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
 
                     List<GroupBuyListBean.ListDTO> list = bean.getList();

@@ -18,7 +18,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import m.c.a.a.h.BaseFragment;
 import app.util.ImageLoader;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -85,7 +85,7 @@ public class CommunityMyArchivesFragment extends BaseFragment {
                 .add("residentId",residentId)
                 .add("partyMemberId",partyMemberId)
                 .asResponse(PartyArchivesBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(result -> {
 
                     // Kept for the supplement button. It stays null until this response arrives.

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.BaseFragment;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ui.decoration.SpacingItemDecoration;
@@ -130,7 +130,7 @@ public class CommunityPartyMemberListFragment extends BaseFragment
                 .add("pageSize", pageSize)
                 .add("yardId", yardId)
                 .asResponse(MyPartyMembersBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
 
                     List<MyPartyMembersBean.RecordsBean> records = bean.getRecords();
@@ -163,7 +163,7 @@ public class CommunityPartyMemberListFragment extends BaseFragment
         RxHttp.postForm(Url.GET_MY_PARTY_INFO)
                 .add("residentId",residentId)
                 .asResponse(MyPartyInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .d(result -> {
                     String name = result.getName();
                     tvParty.setText(name);

@@ -26,7 +26,7 @@ import java.util.List;
 import app.ui.decoration.SpacingItemDecoration;
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -56,7 +56,7 @@ public class EpidemicPolicyAndKnowledgeFragment extends a implements BaseQuickAd
                 .add("pageSize", pageSize)
                 .add("articleType", articleType)
                 .asResponse(EpidemicPolicyAndKnowledgeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(epidemicPolicyAndKnowledgeBean -> {
                     List<EpidemicPolicyAndKnowledgeBean.RecordsBean> records = epidemicPolicyAndKnowledgeBean.getRecords();
                     if (isRefresh) {

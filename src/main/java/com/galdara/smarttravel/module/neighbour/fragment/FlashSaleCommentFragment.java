@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.util.SignHelper;
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.n_2;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -51,7 +51,7 @@ public class FlashSaleCommentFragment extends a implements OnRefreshLoadMoreList
                 .add("page", page)
                 .add("pageSize", 20)
                 .asResponse(GoodsCommentsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(goodsCommentsBean -> {
                     List<GoodsCommentsBean.ListDTO> list = goodsCommentsBean.getList();
                     if (page == 1) {

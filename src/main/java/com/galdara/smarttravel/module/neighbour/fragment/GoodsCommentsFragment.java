@@ -25,7 +25,7 @@ import java.util.List;
 import app.ui.CommentDialog;
 import app.util.SignHelper;
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -61,7 +61,7 @@ public class GoodsCommentsFragment extends a implements
                 .add("page", page)
                 .add("pageSize", pageSize)
                 .asResponse(GoodsCommentsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(goodsCommentsBean -> {
                     List<GoodsCommentsBean.ListDTO> list = goodsCommentsBean.getList();
                     if (isRefresh) {

@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -190,7 +190,7 @@ public class GoodsSeckillFragment extends a implements e, BaseQuickAdapter.OnIte
                 .add("shopType", "1")
                 .add("pageSize", "9999")
                 .asResponse(CityShopTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(goodsDetailList -> {
                     List<CityShopTypeBean.Item> itemList = goodsDetailList.getList();
                     List<CityShopTypeBean.Item> newList = new ArrayList<>();
@@ -335,7 +335,7 @@ public class GoodsSeckillFragment extends a implements e, BaseQuickAdapter.OnIte
                 .add("pageSize", 20)
                 .asResponse(GoodsSeckillBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(goodsDetailList -> {
                     List<GoodsSeckillBean.ListDTO> itemList = goodsDetailList.getList();
                     // Page 1 replaces the data and shows the empty layout when nothing came back.
@@ -451,7 +451,7 @@ public class GoodsSeckillFragment extends a implements e, BaseQuickAdapter.OnIte
                 .add("state", item.getSubState() == 1 ? 0 : 1)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Only code 0 counts as success. The local subState flips only then, so the
                     // button follows the server's answer; any other code shows msg.

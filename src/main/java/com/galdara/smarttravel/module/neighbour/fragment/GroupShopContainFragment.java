@@ -29,7 +29,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.util.ToastHelper;
 import m.s.d.h.i;
 
@@ -106,7 +106,7 @@ public class GroupShopContainFragment extends a {
         RxHttp.get(Url.baseMerchantUrl + Url.GET_GROUP_BUY_CLASSIFY)
                 .asResponseList(GroupBuyClassifyBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     GroupBuyClassifyBean groupBuyClassifyBean = new GroupBuyClassifyBean();
                     int categoryId = 0;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.neighbour.listener2.LifeDemandContainItemClickListener;
 import app.util.SignHelper;
 import app.util.ToastHelper;
@@ -135,7 +135,7 @@ public class LifeDemandContainFragment extends a {
         RxHttp.get(Url.baseMerchantUrl + Url.GET_MAKE_MONEY_TYPE)
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .asResponseList(LifeStewardServiceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(resultBean -> {
                     // Both lists are cleared first so a repeated load does not append duplicate
                     // tabs. tabChannels and tabTitles must stay at matching indices.

@@ -31,7 +31,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -173,7 +173,7 @@ public class LifeDemandFragment extends a implements BaseQuickAdapter.OnItemClic
                 .add("page", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(LifeDemandListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(resultBean -> {
                     List<LifeDemandListBean.Item> data = resultBean.getList();
                     if (needRefresh) {

@@ -27,7 +27,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.SignHelper;
@@ -140,7 +140,7 @@ public class LifeDemandPublishFragment extends a implements BaseQuickAdapter.OnI
                 .add("page", pageIndex)
                 .add("pageSize", pageSize)
                 .asResponse(LifeDemandListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(lifeStewardServices -> {
                             List<LifeDemandListBean.Item> list = lifeStewardServices.getList();
                             // A refresh replaces the rows and toggles the empty view. A load-more
@@ -229,7 +229,7 @@ public class LifeDemandPublishFragment extends a implements BaseQuickAdapter.OnI
                 .add("id", id)
                 .add("flag", flag)     // 0上架 1下架
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // optInt returns 0 when "code" is absent, so such a response takes the success

@@ -27,7 +27,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import app.neighbour.listener2.LifeStewardServiceContainItemClickListener;
 import app.util.SignHelper;
 import app.util.ToastHelper;
@@ -105,7 +105,7 @@ public class LifeStewardServiceContainFragment extends a {
         RxHttp.get(Url.baseMerchantUrl + Url.GET_MAKE_MONEY_TYPE)
                 .addHeader("sign", SignHelper.buildSignJson(userId))
                 .asResponseList(LifeStewardServiceBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(lifeStewardServiceBeans -> {
                     // Both lists are rebuilt from scratch, so repeated loads do not duplicate
                     // tabs.

@@ -65,7 +65,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import m.c.a.a.m.a;
 import m.c.a.a.m.d;
 import m.c.a.a.n.a.c;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 import app.ui.decoration.SpacingItemDecoration;
 import app.util.PromptDialogs;
@@ -444,7 +444,7 @@ public class NeighbourFragment4 extends c implements AppBarLayout.OnOffsetChange
                 .add("userId", appUserId)
                 .add("classify", "llzt")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(new Consumer<List<ServiceMenuBean>>() {
                     @Override
                     public void accept(List<ServiceMenuBean> tabChannelList) throws Exception {
@@ -494,7 +494,7 @@ public class NeighbourFragment4 extends c implements AppBarLayout.OnOffsetChange
                 .add("rappuserId", appUserId)
                 .add("yardId", yardId)
                 .asResponse(MyBBSBaseInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(new Consumer<MyBBSBaseInfoBean>() {
                     @Override
                     public void accept(MyBBSBaseInfoBean myBBSBaseInfoBean) throws Exception {
@@ -520,7 +520,7 @@ public class NeighbourFragment4 extends c implements AppBarLayout.OnOffsetChange
                 .add("rappuserId", appUserId)
                 .add("yardId", yardId)
                 .asResponse(MyBBSBaseDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(new Consumer<MyBBSBaseDataBean>() {
                     @Override
                     public void accept(MyBBSBaseDataBean myBBSBaseDataBean) throws Exception {
@@ -546,7 +546,7 @@ public class NeighbourFragment4 extends c implements AppBarLayout.OnOffsetChange
                 .add("categoryId", id)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -604,7 +604,7 @@ public class NeighbourFragment4 extends c implements AppBarLayout.OnOffsetChange
                 .add("userId", appUserId)
                 .add("classify", "sqfw")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(new Consumer<List<ServiceMenuBean>>() {
                     @Override
                     public void accept(List<ServiceMenuBean> serviceMenuBeanList1) throws Exception {

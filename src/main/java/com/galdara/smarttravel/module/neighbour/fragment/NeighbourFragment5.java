@@ -81,7 +81,7 @@ import m.c.a.a.m.a;
 import m.c.a.a.m.d;
 import m.c.a.a.n.a.c;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -656,7 +656,7 @@ public class NeighbourFragment5 extends c implements AppBarLayout.OnOffsetChange
         RxHttp.get(Url.GET_YARD_INFO)
                 .add("yardId", yardId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject result = new JSONObject(s);
                     if (result.getInt("code") == 0) {
@@ -684,7 +684,7 @@ public class NeighbourFragment5 extends c implements AppBarLayout.OnOffsetChange
                 .add("userId", appUserId)
                 .add("classify", "sqfw")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     List<ServiceMenuBean> resultMenuList = new ArrayList<>();
                     // At most 8 entries are shown, which is two rows of the 4-column grid. For
@@ -709,7 +709,7 @@ public class NeighbourFragment5 extends c implements AppBarLayout.OnOffsetChange
                 .add("rappuserId", appUserId)
                 .add("yardId", yardId)
                 .asResponse(MyBBSBaseInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(myBBSBaseInfoBean -> {
 
                     a.e(Url.imageIp + myBBSBaseInfoBean.getFriends_photo(), rivHeadIcon, R.mipmap.icon_default_header_new);
@@ -724,7 +724,7 @@ public class NeighbourFragment5 extends c implements AppBarLayout.OnOffsetChange
                 .add("rappuserId", appUserId)
                 .add("yardId", yardId)
                 .asResponse(MyBBSBaseDataBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bbsBaseDataBean -> {
                     tvPostNum.setText(bbsBaseDataBean.getSend());
                     tvReplyNum.setText(bbsBaseDataBean.getReply());
@@ -743,7 +743,7 @@ public class NeighbourFragment5 extends c implements AppBarLayout.OnOffsetChange
                 .add("pageSize", 4)
                 .add("yardId", yardId)
                 .asResponse(NewHotTopicListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(newHotTopicListBean -> {
                     List<NewHotTopicListBean.RecordsBean> list = newHotTopicListBean.getRecords();
                     if (list.size() == 0) {
@@ -764,7 +764,7 @@ public class NeighbourFragment5 extends c implements AppBarLayout.OnOffsetChange
                 .add("userId", appUserId)
                 .add("classify", "llzt")
                 .asResponseList(ServiceMenuBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     // tabChannels, tabTitles and tabFragments must stay the same length and order.
                     // ib_post_bbs looks up tabChannels by the current tab index. Both lists are

@@ -111,7 +111,7 @@ import m.c.a.a.m.a;
 import m.c.a.a.n.a.c;
 import m.c.a.a.p.d;
 import m.c.a.a.p.j_2;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 import m.s.e.g.e;
 

@@ -32,7 +32,7 @@ import java.util.List;
 import m.c.a.a.h.a;
 import m.c.a.a.k.i;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ProgressDialogHelper;
@@ -146,7 +146,7 @@ public class NeighbourMainRecommendFragment extends a implements e, BaseQuickAda
                 .add("lat", ProgressDialogHelper.targetLatitude == 0 ? "38.902606" : ProgressDialogHelper.targetLatitude)
                 .add("lng", ProgressDialogHelper.targetLongitude == 0 ? "115.568126" : ProgressDialogHelper.targetLongitude)
                 .asResponseList(CommunityNearStoreBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(stringList -> {
                     // A refresh replaces the list and switches the empty view. A null or empty
                     // result shows the empty layout and hides the list.

@@ -32,7 +32,7 @@ import app.util.PromptDialogs;
 import app.util.ToastHelper;
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -160,7 +160,7 @@ public class NeighbourNewsFragment extends a implements BaseQuickAdapter.OnItemC
                 .add("content", comment)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     // Dismissed before parsing, so a response with any code closes the progress
                     // dialog.
@@ -191,7 +191,7 @@ public class NeighbourNewsFragment extends a implements BaseQuickAdapter.OnItemC
                 .add("sourceType", "voteUp")
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     Log.e("test", s);
                     JSONObject jsonObject = new JSONObject(s);
@@ -217,7 +217,7 @@ public class NeighbourNewsFragment extends a implements BaseQuickAdapter.OnItemC
                 .add("sourceType", "voteUp")
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     Log.e("test", s);
                     JSONObject jsonObject = new JSONObject(s);
@@ -242,7 +242,7 @@ public class NeighbourNewsFragment extends a implements BaseQuickAdapter.OnItemC
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(PostListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     List<PostListBean.RecordsBean> newRecords = s.getRecords();
                     if (isRefresh) {

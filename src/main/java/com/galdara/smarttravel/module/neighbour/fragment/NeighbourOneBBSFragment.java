@@ -31,7 +31,7 @@ import java.util.List;
 import app.util.DoubleClickUtil;
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -159,7 +159,7 @@ public class NeighbourOneBBSFragment extends a implements BaseQuickAdapter.OnIte
                     .add("rappuserId", userId)
                     .add("voteUpStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
@@ -182,7 +182,7 @@ public class NeighbourOneBBSFragment extends a implements BaseQuickAdapter.OnIte
                     .add("rappuserId", userId)
                     .add("collectionStatus", status)
                     .asString()
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(s -> {
                         JSONObject jsonObject = new JSONObject(s);
                         int code = jsonObject.getInt("code");
@@ -212,7 +212,7 @@ public class NeighbourOneBBSFragment extends a implements BaseQuickAdapter.OnIte
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(NeighbourBBSBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     List<BBSArticleBean> records = s.getRecords();
                     if (records.size() == 0) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.ToastHelper;
@@ -161,7 +161,7 @@ public class NeighbourSecondProductFragment extends a implements BaseQuickAdapte
                 .add("content", comment)
                 .asString()
                 .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     ProgressDialogHelper.dismissProgress();
                     JSONObject jsonObject = new JSONObject(it);
@@ -193,7 +193,7 @@ public class NeighbourSecondProductFragment extends a implements BaseQuickAdapte
                 .add("sourceType", "voteUp")
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     Log.e("test", it);
                     JSONObject jsonObject = new JSONObject(it);
@@ -220,7 +220,7 @@ public class NeighbourSecondProductFragment extends a implements BaseQuickAdapte
                 .add("sourceType", "voteUp")
                 .add("userId", userId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     Log.e("test", it);
                     JSONObject jsonObject = new JSONObject(it);
@@ -260,7 +260,7 @@ public class NeighbourSecondProductFragment extends a implements BaseQuickAdapte
                 .add("pageSize", pageSize)
                 .add("artype", "allProduct")
                 .asResponse(PostListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     List<PostListBean.RecordsBean> data = it.getRecords();
                     if (flag) {

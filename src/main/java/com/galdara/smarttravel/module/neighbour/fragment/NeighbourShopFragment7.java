@@ -105,7 +105,7 @@ import app.ui.decoration.SpacingItemDecoration;
 import ui.transform.RoundedCornerTransform;
 import m.c.a.a.n.a.c;
 import m.j.a.e;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.b;
 import m.n.a.b.g.d;
@@ -465,7 +465,7 @@ public class NeighbourShopFragment7 extends c implements d,
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("id", adId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(response -> {
                 }, throwable -> Log.e("test", "出错了？"));
     }
@@ -679,7 +679,7 @@ public class NeighbourShopFragment7 extends c implements d,
                         .addHeader("sign", SignHelper.buildSignJson(appUserId))
                         .add("shopId", shopId)
                         .asString()
-                        .to(k_2.v(this))
+                        .to(RxLife.v(this))
                         .e(s -> {
                             JSONObject jsonObject = new JSONObject(s);
                             int code = jsonObject.optInt("code");
@@ -843,7 +843,7 @@ public class NeighbourShopFragment7 extends c implements d,
         RxHttp.get(Url.GET_COMMUNITY_NAME_AND_IMG)
                 .add("yardId", yardId)
                 .asResponse(CommunityInfoBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     String communityName = bean.getShowName();
                     // The header always shows this fixed text, whatever name the server returns.
@@ -876,7 +876,7 @@ public class NeighbourShopFragment7 extends c implements d,
                 .add("lids", currentLids)
                 .add("positionType", 4)
                 .asResponseList(AdListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     if (list.size() > 0) {
                         bannerLayout.setVisibility(View.VISIBLE);
@@ -900,7 +900,7 @@ public class NeighbourShopFragment7 extends c implements d,
         RxHttp.get(Url.baseUrl + Url.GET_USER_CITY)
                 .add("lids", SPUtils.getInstance().getString("currentLids"))
                 .asResponse(UserLocationBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(userLocation -> {
                     double lt=0,
                             lg=0;
@@ -927,7 +927,7 @@ public class NeighbourShopFragment7 extends c implements d,
         // here.
         RxHttp.get(Url.baseMerchantUrl + Url.SHOP_GET_SCENE_TYPE)
                 .asResponseList(ShopSceneTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(list -> {
                     List<ShopSceneTypeBean> sceneTypeList1 = new ArrayList<>();
                     List<ShopSceneTypeBean> sceneTypeList2 = new ArrayList<>();
@@ -951,7 +951,7 @@ public class NeighbourShopFragment7 extends c implements d,
                 .add("readStatus", "0")
                 .add("appUserId", appUserId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.optInt("code");

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import app.util.IntegralUtils;
@@ -107,7 +107,7 @@ public class NoticeAndAnnouncementFragment extends a implements BaseQuickAdapter
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                 }, it -> {
                 });
@@ -130,7 +130,7 @@ public class NoticeAndAnnouncementFragment extends a implements BaseQuickAdapter
                 .add("pageNum", pageIndex)
                 .add("pageSize", pageSize)
                 .asResponse(NoticeWYGGBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(it -> {
                     List<NoticeWYGGBean.RecordsBean> data = it.getRecords();
                     if (isRefresh) {

@@ -25,7 +25,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.i.l.d.b;
@@ -115,7 +115,7 @@ public class OtherFragment extends a implements BaseQuickAdapter.OnItemChildClic
                     .add("pageSize", pageSize)
                     .add("userId", SPUtils.getInstance().getString("userId"))
                     .asResponse(OtherBean.class)
-                    .to(k_2.v(this))
+                    .to(RxLife.v(this))
                     .e(bean -> {
                         if (isRefresh) {
                             if (bean.getRecords().size() == 0) {
@@ -221,7 +221,7 @@ public class OtherFragment extends a implements BaseQuickAdapter.OnItemChildClic
                 .add("sourceType", "voteUp")
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // The count and status change only on code 0; any other code leaves the item
@@ -242,7 +242,7 @@ public class OtherFragment extends a implements BaseQuickAdapter.OnItemChildClic
                 .add("sourceType", "voteUp")
                 .add("userId", SPUtils.getInstance().getString("userId"))
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // Mirrors praise(): on code 0 the count drops by one and the status returns to

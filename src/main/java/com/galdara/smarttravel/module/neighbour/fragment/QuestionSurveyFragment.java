@@ -34,7 +34,7 @@ import java.util.List;
 import m.c.a.a.h.a;
 import m.c.a.a.k.i;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -218,7 +218,7 @@ public class QuestionSurveyFragment extends a implements BaseQuickAdapter.OnItem
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(QuestionSurveyListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<QuestionSurveyListBean.Item> list = bean.getList();
                     if (isRefresh) {
@@ -255,7 +255,7 @@ public class QuestionSurveyFragment extends a implements BaseQuickAdapter.OnItem
                 .add("residentId", userId)
                 .add("yardId", yardId)
                 .asResponseList(QuestionMineHouseBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(l -> {
                     // A failed request leaves roomCount at its previous value.
                     roomCount = l.size();
@@ -270,7 +270,7 @@ public class QuestionSurveyFragment extends a implements BaseQuickAdapter.OnItem
                 .add("yardId", yardId)
                 .add("roomId", roomId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // A response with a code other than 0, or with no data object, does nothing.

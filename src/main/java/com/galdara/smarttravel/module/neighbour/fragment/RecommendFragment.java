@@ -36,7 +36,7 @@ import app.listener.TextSelectListener;
 import app.util.ToastHelper;
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -144,7 +144,7 @@ public class RecommendFragment extends a implements e, TextSelectListener {
         .add("source", "zcwj")
         .add("type", "linli")
         .asResponseList(TopBannerBean.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(topBanners -> {
           //request success
           banners.addAll(topBanners);
@@ -191,7 +191,7 @@ public class RecommendFragment extends a implements e, TextSelectListener {
         .add("userId", sAccountId)
         .add("yardId", yardId)
         .asResponse(NoticeSQGGBean.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(noticeSQGGBean -> {
           List<NoticeSQGGBean.RecordsBean> records = noticeSQGGBean.getRecords();
           // Load-more appends. A page shorter than pageSize means there are no more: with 20 per

@@ -35,7 +35,7 @@ import app.util.PromptDialogs;
 import app.util.ToastHelper;
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -133,7 +133,7 @@ public class RecommendFragment1 extends a implements e, TextSelectListener {
         .add("source", "zcwj")
         .add("type", "linli")
         .asResponseList(TopBannerBean.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(topBanners -> {
           //request success
           banners.addAll(topBanners);
@@ -175,7 +175,7 @@ public class RecommendFragment1 extends a implements e, TextSelectListener {
         .add("noticeType", "sqgg")
         .add("userId", sAccountId)
         .asResponse(NoticeSQGGBean.class)
-        .to(k_2.v(this))
+        .to(RxLife.v(this))
         .e(noticeSQGGBean -> {
           List<NoticeSQGGBean.RecordsBean> records = noticeSQGGBean.getRecords();
           if (isMore){

@@ -26,7 +26,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 import m.s.d.h.i;
@@ -139,7 +139,7 @@ public class RuralGoodsListFragment extends a implements e,
                 .add("lids", lids)
                 .asResponse(RuralNtcpListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     List<RuralNtcpListBean.RowsDTO> data = res.getRows();
                     // Page 1 replaces the adapter data and shows the empty layout when no rows

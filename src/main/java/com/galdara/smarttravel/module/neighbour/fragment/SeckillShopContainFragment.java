@@ -26,7 +26,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.m.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.s.d.h.i;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,7 +107,7 @@ public class SeckillShopContainFragment extends a{
                 .add("shopType", "1")
                 .add("pageSize", "9999")
                 .asResponse(CityShopTypeBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     // Cleared first so that a repeated load rebuilds the tabs instead of adding
                     // duplicates.

@@ -32,7 +32,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -186,7 +186,7 @@ public class SecondHandListFragment extends a implements BaseQuickAdapter.OnItem
                 .add("title", title)
                 .add("release", "1")
                 .asResponse(SecondHandBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(res -> {
                     List<SecondHandBean.ListDTO> list = res.getList();
                     // A first page that is null or empty shows the empty view and stops load-more.

@@ -24,7 +24,7 @@ import java.util.List;
 import app.util.SignHelper;
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -107,7 +107,7 @@ public class ShopActivesFragment extends BaseFragment implements BaseQuickAdapte
                 .add("pageSize", pageSize)
                 .add("shopId", shopId)
                 .asResponse(ShopActiveListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<ShopActiveListBean.ListDTO> list = bean.getList();
                     if (isRefresh) {

@@ -23,7 +23,7 @@ import java.util.List;
 import app.ui.CommentDialog;
 import app.util.SignHelper;
 import m.c.a.a.h.BaseFragment;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -106,7 +106,7 @@ public class ShopCommentsFragment extends BaseFragment implements BaseQuickAdapt
                 .add("page", pageNo)
                 .add("pageSize", pageSize)
                 .asResponse(ShopCommentsBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<ShopCommentsBean.ListDTO> list = bean.getList();
                     if (isRefresh) {

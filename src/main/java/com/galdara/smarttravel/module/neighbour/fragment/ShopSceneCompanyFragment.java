@@ -29,7 +29,7 @@ import java.util.List;
 import app.util.ProgressDialogHelper;
 import m.c.a.a.h.BaseFragment;
 import m.c.a.a.p.ActivityNavigator;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -145,7 +145,7 @@ public class ShopSceneCompanyFragment extends BaseFragment implements
                 .add("lat",ProgressDialogHelper.targetLatitude==0?"38.902606":ProgressDialogHelper.targetLatitude)
                 .add("lng",ProgressDialogHelper.targetLongitude==0?"115.568126":ProgressDialogHelper.targetLongitude)
                 .asResponse(ShopSceneStoreListBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(bean -> {
                     List<CommunityNearStoreBean> list = bean.getList();
                     if (isRefresh) {

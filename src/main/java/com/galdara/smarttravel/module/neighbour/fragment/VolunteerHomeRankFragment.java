@@ -22,7 +22,7 @@ import com.galdara.smarttravel.rxconfig.Url;
 import java.util.ArrayList;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.d;
 
@@ -143,7 +143,7 @@ public class VolunteerHomeRankFragment extends a implements d {
                 .add("yardId", yardId)
                 .add("rangeType", rangeType)
                 .asResponseList(VolunteerHomeRankBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(rankBeans -> {
                     refreshLayout.finishRefresh();
                     // A null or empty result shows the empty view in place of the list. The

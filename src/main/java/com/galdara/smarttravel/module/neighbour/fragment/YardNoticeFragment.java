@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.c.a.a.h.a;
-import m.m.c.k_2;
+import com.rxjava.rxlife.RxLife;
 import m.n.a.b.c.j_2;
 import m.n.a.b.g.e;
 
@@ -122,7 +122,7 @@ public class YardNoticeFragment extends a implements BaseQuickAdapter.OnItemClic
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(NoticeWYGGBean.class)
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(noticeWYGGBean -> {
                     List<NoticeWYGGBean.RecordsBean> records = noticeWYGGBean.getRecords();
                     // A refresh replaces the held notices, while load-more appends to them. Either
@@ -197,7 +197,7 @@ public class YardNoticeFragment extends a implements BaseQuickAdapter.OnItemClic
                 .add("userId", SPUtils.getInstance().getString("appUserId"))
                 .add("ruleId", ruleId)
                 .asString()
-                .to(k_2.v(this))
+                .to(RxLife.v(this))
                 .e(s -> {
 
                 }, t -> {
