@@ -6,24 +6,24 @@ import android.view.View;
  * Click listener that ignores clicks arriving within the interval after the last accepted one.
  */
 public abstract class b implements View.OnClickListener {
-    public int a = 1000;
-    public long b = 0L;
+    public int interval = 1000;
+    public long lastClickTime = 0L;
 
     public b() {}
 
     @Override
     public void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        // A click exactly a ms after the last accepted one is still ignored.
-        if (currentTimeMillis - b > a) {
+        // A click exactly interval ms after the last accepted one is still ignored.
+        if (currentTimeMillis - lastClickTime > interval) {
             // Only accepted clicks restart the interval.
-            b = currentTimeMillis;
+            lastClickTime = currentTimeMillis;
             a(view);
         }
     }
 
     public b(int interval) {
-        this.a = interval;
+        this.interval = interval;
     }
 
     public abstract void a(View view);
