@@ -62,10 +62,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
       @Override
       public void run() {
         Looper.prepare();
-        Looper.loop();
-        Log.e("buried", throwable.getMessage());
+        Log.e("buried", throwable.getMessage(), throwable);
         Process.killProcess(Process.myPid());
         System.exit(0);
+        Looper.loop();
       }
     }).start();
   }

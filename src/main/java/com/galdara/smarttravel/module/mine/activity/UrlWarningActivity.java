@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.mine.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -12,6 +13,7 @@ import com.aries.library.fast.module.activity.FastTitleActivity;
 import com.aries.ui.view.title.TitleBarView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.WebViewActivity;
+import com.galdara.smarttravel.rxconfig.Url;
 
 /**
  * @desc: 有跳转链接的确认页面
@@ -23,6 +25,18 @@ public class UrlWarningActivity extends FastTitleActivity {
     public Button btnGo;
 
     public String url;
+
+    /**
+     * True for a link with the scheme of Url.hostUrl on its host or one of its subdomains. Scanned
+     * links on any other host come to this page before they open.
+     */
+    public static boolean isOwnLink(String link) {
+        Uri own = Uri.parse(Url.hostUrl);
+        Uri uri = Uri.parse(link);
+        String host = uri.getHost();
+        return own.getScheme().equals(uri.getScheme()) && host != null
+                && (host.equals(own.getHost()) || host.endsWith("." + own.getHost()));
+    }
 
     @Override
     public int B() {

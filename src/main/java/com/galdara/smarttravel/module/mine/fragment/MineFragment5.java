@@ -369,11 +369,12 @@ public class MineFragment5 extends c {
      * 处理扫码结果
      */
     private void handleScanResult(String result) {
-        if (result.contains("lids") && result.contains("communityName") && result.contains("countyMarkId")) {
+        if (UrlWarningActivity.isOwnLink(result) && result.contains("lids") && result.contains("communityName") && result.contains("countyMarkId")) {
             Bundle bundle = new Bundle();
             // The parameter is appended with "&", so the scanned URL is expected to carry a query
-            // string already: "...?lids=1" becomes "...?lids=1&android=1". Only results containing
-            // all three markers get this. Everything else goes to the warning screen unchanged.
+            // string already: "...?lids=1" becomes "...?lids=1&android=1". Only links on the app's
+            // own host (UrlWarningActivity.isOwnLink) containing all three markers get this.
+            // Everything else goes to the warning screen unchanged.
             bundle.putString("url", result + "&android=1");
             d.u(b_4, EpidemicReportWebActivity.class, bundle);
         } else {

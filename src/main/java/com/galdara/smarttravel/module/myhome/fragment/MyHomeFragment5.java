@@ -598,7 +598,7 @@ public class MyHomeFragment5 extends c implements BaseQuickAdapter.OnItemClickLi
 
     private void handleScanResult(String result) {
         //解析返回结果
-        if (result.contains("lids") && result.contains("communityName") && result.contains("countyMarkId")) {
+        if (UrlWarningActivity.isOwnLink(result) && result.contains("lids") && result.contains("communityName") && result.contains("countyMarkId")) {
             Bundle bundle = new Bundle();
             bundle.putString("url", result + "&android=1");
             d.u(b_4, EpidemicReportWebActivity.class, bundle);

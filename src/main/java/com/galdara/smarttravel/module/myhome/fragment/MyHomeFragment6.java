@@ -436,7 +436,7 @@ public class MyHomeFragment6 extends c implements BaseQuickAdapter.OnItemClickLi
      * invitation. Any other text is passed to UrlWarningActivity.
      */
     private void handleScanResult(String resultString) {
-        if (resultString.contains("lids") && resultString.contains("communityName")
+        if (UrlWarningActivity.isOwnLink(resultString) && resultString.contains("lids") && resultString.contains("communityName")
                 && resultString.contains("countyMarkId")) {
             Bundle epidemicBundle = new Bundle();
             // The suffix is joined with "&", so the scanned text is expected to carry a query

@@ -628,11 +628,11 @@ public class MyHomeFragment7 extends c implements
      * @param result 扫码得到的内容
      */
     private void handleScanResult(String result) {
-        // The order of these checks matters: a code holding all three epidemic keys goes to the
-        // report page even if it also holds the group keys. "&android=1" is appended as is, so the
+        // The order of these checks matters: an own-host link holding all three epidemic keys goes
+        // to the report page even if it also holds the group keys. "&android=1" is appended as is, so the
         // scanned link must already carry a query string; for example
         // "…?lids=5&communityName=x&countyMarkId=2" becomes "…&countyMarkId=2&android=1".
-        if (result.contains("lids") && result.contains("communityName") && result.contains("countyMarkId")) {
+        if (UrlWarningActivity.isOwnLink(result) && result.contains("lids") && result.contains("communityName") && result.contains("countyMarkId")) {
             Bundle bundle1 = new Bundle();
             bundle1.putString("url", result + "&android=1");
             d.u(b_4, EpidemicReportWebActivity.class, bundle1);

@@ -142,7 +142,7 @@ public class NewMyHomeFragment extends c {
                     break;
                 // 添加更多 case 处理其他页面
             }
-        }else if (scanString.contains("lids") && scanString.contains("communityName") && scanString.contains("countyMarkId")){
+        }else if (UrlWarningActivity.isOwnLink(scanString) && scanString.contains("lids") && scanString.contains("communityName") && scanString.contains("countyMarkId")){
             Bundle bundle = new Bundle();
             // The scanned text is passed on with "&android=1" appended.
             String url = scanString+ "&android="+1;

@@ -640,7 +640,7 @@ public class CommunityFragment10 extends c implements d, BaseQuickAdapter.OnItem
      * opens the URL warning page.
      */
     private void handleScanResult(String scanResult) {
-        if (scanResult.contains("lids") && scanResult.contains("communityName") && scanResult.contains("countyMarkId")) {
+        if (UrlWarningActivity.isOwnLink(scanResult) && scanResult.contains("lids") && scanResult.contains("communityName") && scanResult.contains("countyMarkId")) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("url", scanResult + "&android=1");
             m.c.a.a.p.d.u(b_4, EpidemicReportWebActivity.class, bundle2);

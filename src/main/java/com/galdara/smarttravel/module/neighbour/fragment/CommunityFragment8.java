@@ -1673,10 +1673,11 @@ public class CommunityFragment8 extends c implements d,
     }
 
     private void handleScanResult(String result) {
-        // Text that lacks any of "lids", "communityName" or "countyMarkId" goes unchanged to the
-        // URL warning page. Text that contains all three opens in the report web page with
-        // "&android=1" appended. The '&' assumes the scanned text already carries a query string.
-        if (!result.contains("lids") || !result.contains("communityName") || !result.contains("countyMarkId")) {
+        // Text that is no link on the app's own host, or lacks any of "lids", "communityName" or
+        // "countyMarkId", goes unchanged to the URL warning page. An own link with all three opens
+        // in the report web page with "&android=1" appended. The '&' assumes the scanned text
+        // already carries a query string.
+        if (!UrlWarningActivity.isOwnLink(result) || !result.contains("lids") || !result.contains("communityName") || !result.contains("countyMarkId")) {
             Bundle bd = new Bundle();
             bd.putString("url", result);
             m.c.a.a.p.d.u(b_4, UrlWarningActivity.class, bd);

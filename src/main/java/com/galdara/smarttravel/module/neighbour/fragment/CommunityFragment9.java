@@ -593,7 +593,7 @@ public class CommunityFragment9 extends c implements d, BaseQuickAdapter.OnItemC
      */
     private void handleScanResult(String result) {
 
-        if (result.contains("lids") && result.contains("communityName") && result.contains("countyMarkId")) {
+        if (UrlWarningActivity.isOwnLink(result) && result.contains("lids") && result.contains("communityName") && result.contains("countyMarkId")) {
 
             Bundle bundle = new Bundle();
             bundle.putString("url", result + "&android=1");

@@ -550,7 +550,7 @@ public class NeighbourShopFragment7 extends c implements d,
      * else goes to UrlWarningActivity unchanged.
      */
     private void handleScanResult(String result) {
-        if (result.contains("lids") && result.contains("communityName") && result.contains("countyMarkId")) {
+        if (UrlWarningActivity.isOwnLink(result) && result.contains("lids") && result.contains("communityName") && result.contains("countyMarkId")) {
             Bundle bundle = new Bundle();
             bundle.putString("url", result + "&android=1");
             m.c.a.a.p.d.u(b_4, EpidemicReportWebActivity.class, bundle);

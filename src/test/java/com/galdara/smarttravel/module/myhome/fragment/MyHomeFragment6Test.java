@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import com.galdara.smarttravel.bean.ChangeAreaEvent;
 import com.galdara.smarttravel.bean.DefaultHouseBean;
 import com.galdara.smarttravel.module.home.activity.PhoneOpenDoorActivity;
 import com.galdara.smarttravel.module.home.activity.ScaningActivity1;
+import com.galdara.smarttravel.module.mine.activity.EpidemicReportWebActivity;
+import com.galdara.smarttravel.module.mine.activity.UrlWarningActivity;
 import com.galdara.smarttravel.module.myhome.activity.MoreFamilyThingsActivity;
 import com.galdara.smarttravel.module.myhome.activity.MySecurityAlarmActivity;
 import com.galdara.smarttravel.module.neighbour.activity.MallWebViewActivity;
@@ -33,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Y01: the My-home tab shows the default house's family photos, and "我家成员" opens that room's family for the owner, and 手机开门 under 更多家庭事 opens the door page, and 我的预警 lists each device on its row with 详情 (its web page) and 解绑 beside its id; its title bar's scan button opens the scanner. */
+/** Y01: the My-home tab shows the default house's family photos, and "我家成员" opens that room's family for the owner, and 手机开门 under 更多家庭事 opens the door page, and 我的预警 lists each device on its row with 详情 (its web page) and 解绑 beside its id; its title bar's scan button opens the scanner, and a scanned report link skips the link warning only on the app's own host. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHomeFragment6Test {
 
@@ -105,7 +108,7 @@ public class MyHomeFragment6Test {
     }
 
     @Test
-    public void scanButtonOpensTheScanner() {
+    public void scanButtonOpensTheScannerAndOnlyOwnReportLinksSkipTheWarning() {
         SignedIn.resident();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -117,6 +120,14 @@ public class MyHomeFragment6Test {
         Intent scan = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the touch at the scan button's centre opens nothing", scan);
         assertEquals(ScaningActivity1.class.getName(), scan.getComponent().getClassName());
+
+        String query = "?lids=1&communityName=x&countyMarkId=2";
+        for (String link : new String[]{"https://evil.example/" + query, "https://report.city-portal.example/" + query}) {
+            home.onActivityResult(home.requestCode, Activity.RESULT_OK,
+                    new Intent().putExtra("result_type", 1).putExtra("result_data", link));
+        }
+        assertEquals(EpidemicReportWebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UrlWarningActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
