@@ -153,6 +153,18 @@ public class StartJobsTest {
         assertNotSame(failed, backend.request(AREAS));
         String body = backend.request(AREAS).getBody().readUtf8();
         assertTrue(body, body.contains("parentId=4201") && body.contains("level=2"));
+
+        backend.answer(AREAS, "{\"code\":500,\"msg\":\"busy\",\"data\":null}");
+        RecyclerView header = select.findViewById(R.id.rv_header);
+        DoubleClickUtil.lastClickTime = 0;
+        header.getChildAt(0).performClick();
+        driver.settle();
+        backend.answer(AREAS, COUNTY);
+        DoubleClickUtil.lastClickTime = 0;
+        rows.getChildAt(0).performClick();
+        driver.settle();
+        body = backend.request(AREAS).getBody().readUtf8();
+        assertTrue(body, body.contains("level=3"));
     }
 
     @Test

@@ -171,8 +171,8 @@ public class SelectAreaActivity extends FastTitleActivity {
     }
 
     private void loadOpenAreaList(String id, int level) {
-        // Level advances only inside the success callback, so a failed request leaves level and
-        // the header as they were; its pick is dropped so the next pick goes through.
+        // Level advances only inside the success callback. A failed request leaves the header as it
+        // was and sets level back to match it; its pick is dropped so the next pick goes through.
         RxHttp.postForm(Url.baseSystemUrl + Url.GET_OPEN_AREA_LIST)
                 .add("parentId", id)
                 .add("level", level)
@@ -200,6 +200,7 @@ public class SelectAreaActivity extends FastTitleActivity {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         lastSelectedLevel = -1;
+                        SelectAreaActivity.this.level = headerAreas.size() + 1;
                         selectedAreas.clear();
                         if (!headerAreas.isEmpty()) {
                             selectedAreas.addAll(headerAreas.subList(0, headerAreas.size() - 1));

@@ -322,8 +322,8 @@ public class SelectAreaActivity1 extends FastTitleActivity implements AMapLocati
                 .asResponseList(ChangeAreaBean.class)
                 .to(RxLife.v(this))
                 .e(new Consumer<List<ChangeAreaBean>>() {
-                    // Level advances only on success, so a failed request leaves level and the
-                    // header unchanged.
+                    // Level advances only on success. A failed request leaves the header unchanged
+                    // and sets level back to match it.
                     @Override
                     public void accept(List<ChangeAreaBean> areaBeans) throws Throwable {
                         SelectAreaActivity1.this.level++;
@@ -344,6 +344,7 @@ public class SelectAreaActivity1 extends FastTitleActivity implements AMapLocati
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         lastSelectedLevel = -1;
+                        SelectAreaActivity1.this.level = headerAreas.size() + 1;
                         selectedAreas.clear();
                         if (!headerAreas.isEmpty()) {
                             selectedAreas.addAll(headerAreas.subList(0, headerAreas.size() - 1));
