@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.aries.ui.view.title.TitleBarView;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.BannerBean;
+import com.galdara.smarttravel.rxconfig.OnError;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
@@ -60,10 +61,12 @@ public class InfoUploadFragment extends c {
         RxHttp.get("banner/json")
                             .asResponseList(BannerBean.class)
                             .to(RxLife.v(this))
-                            .d(new Consumer<List<BannerBean>>() {
+                            .e(new Consumer<List<BannerBean>>() {
                                 @Override
                                 public void accept(List<BannerBean> list) throws Throwable {
                                 }
+                            }, (OnError) error -> {
+                                error.show();
                             });
 
     }

@@ -1,0 +1,43 @@
+package app.home.listener2;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galdara.smarttravel.testing.Backend;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The info upload page loads its banners when shown. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoUploadFragmentTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void aFailedBannerLoadDoesNotCrash() {
+        // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
+        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, InfoUploadFragment.newInstance()).commitNow();
+            Backend.waitFor(() -> backend.request("/yard/banner/json") != null);
+            long end = System.currentTimeMillis() + 1000;
+            Backend.waitFor(() -> !unhandled.isEmpty() || System.currentTimeMillis() > end);
+            assertTrue(unhandled.toString(), unhandled.isEmpty());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+}
