@@ -84,8 +84,8 @@ public class TabStyler {
             AppCompatTextView tabInfo, AppCompatTextView tabNeighbour, AppCompatTextView tabSafe) {
         // Each page method restyles all five tabs, so any earlier selection is reset. Only one of
         // the five calls uses a Selected helper.
-        setCityNormal(context, tabCity);
-        setVillageSelected(context, tabVillage);
+        setCitySelected(context, tabCity);
+        setVillageNormal(context, tabVillage);
         setInfoNormal(context, tabInfo);
         setNeighbourNormal(context, tabNeighbour);
         setSafeNormal(context, tabSafe);
@@ -102,8 +102,8 @@ public class TabStyler {
 
     public static void setVillagePage(Context context, AppCompatTextView tabCity, AppCompatTextView tabVillage,
             AppCompatTextView tabInfo, AppCompatTextView tabNeighbour, AppCompatTextView tabSafe) {
-        setCitySelected(context, tabCity);
-        setVillageNormal(context, tabVillage);
+        setCityNormal(context, tabCity);
+        setVillageSelected(context, tabVillage);
         setInfoNormal(context, tabInfo);
         setNeighbourNormal(context, tabNeighbour);
         setSafeNormal(context, tabSafe);
