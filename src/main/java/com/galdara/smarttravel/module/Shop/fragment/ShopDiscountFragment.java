@@ -85,6 +85,8 @@ public class ShopDiscountFragment extends a implements BaseQuickAdapter.OnItemCl
         RxHttp.get(Url.GET_MERCHANT_GOODS_LIST)
                 .add("merchantId", merchantId)
                 .add("showLocation", "0") //只展示优惠商品列表
+                .add("pageNum", pageIndex)
+                .add("pageSize", pageSize)
                 .asResponse(MerchantsGoodsBean.class)
                 .to(RxLife.v(this))
                 .e(goodsBeans -> {
