@@ -403,12 +403,12 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.v(this))
-                .d(data -> {
+                .e(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.getInt("code")==0){
                         loadPraiseStatus(articleId);
                     }
-                });
+                },(e)-> LogUtils.e(e.getMessage()));
     }
 
     /**
@@ -425,7 +425,7 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.v(this))
-                .d(data -> {
+                .e(data -> {
                     JSONObject jsonObject = new JSONObject(data).getJSONObject("data");
                     //是否点赞
                     if (jsonObject.getBoolean("giveLike")){
@@ -433,7 +433,7 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
                     }else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                },(e)-> LogUtils.e(e.getMessage()));
     }
 
     /**
