@@ -393,6 +393,8 @@ public class PartyNoticeDetailsActivity extends FastTitleActivity implements Bas
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
 
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
                 });
     }
 
@@ -432,6 +434,8 @@ public class PartyNoticeDetailsActivity extends FastTitleActivity implements Bas
                     if (i == 0) {
                         loadPraiseStatus(noticeId);
                     }
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
                 });
     }
 
