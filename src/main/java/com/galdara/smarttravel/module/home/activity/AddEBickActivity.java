@@ -183,6 +183,9 @@ public class AddEBickActivity extends FastTitleActivity {
                 showCarTypeDialog("nonautomatic_vehicle_type");
 
                 break;
+            case R.id.tvBikeBelongsTo:
+                loadCountryList();
+                break;
             case R.id.ivFront:
                 // The callback keeps only the first picked item's compressed path. Picking again
                 // overwrites the earlier path for that slot.
