@@ -48,6 +48,7 @@ public class ShopGoodsDetailActivity1Test {
                 new Intent().putExtra("id", 66)).setup().get();
         Backend.waitFor(() -> "牛肉面".contentEquals(activity.tvGoodsName.getText()));
         assertTrue(backend.request("/app-server/product/getProducts").getRequestUrl().query().contains("productId=66"));
+        assertEquals(View.GONE, activity.llToComment.getVisibility());
 
         activity.rtToShoppingCar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
