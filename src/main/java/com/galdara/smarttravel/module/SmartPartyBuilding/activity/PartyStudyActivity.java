@@ -127,7 +127,7 @@ public class PartyStudyActivity extends FastTitleActivity implements d, BaseQuic
                 .add("pageSize", pageSize)
                 .asResponse(PartyStudyLessonsListBean.class)
                 .to(RxLife.v(this))
-                .d(bean -> {
+                .e(bean -> {
                     List<PartyStudyLessonsListBean.RowsDTO> rows = bean.getRows();
                     if (isRefresh) {
                         // The empty view is updated only on refresh; load-more never shows or
@@ -152,6 +152,13 @@ public class PartyStudyActivity extends FastTitleActivity implements d, BaseQuic
 
                     // This runs after both refresh and load-more responses.
                     smartLayout.finishRefresh();
+                }, throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.SmartPartyBuilding.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +57,29 @@ public class PartyStudyActivityTest {
         Backend.waitFor(() -> backend.request(READ) != null);
         String read = backend.request(READ).getBody().readUtf8();
         assertTrue(read, read.startsWith("meetingLessonId=84&appUserId=5&residentId=5"));
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsAndTheSamePageIsAskedAgain() {
+        SignedIn.resident();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) rows.append(i == 1 ? "" : ",").append("{\"id\":").append(i).append(",\"isComment\":0,\"creationTime\":\"2024-04-02 10:00:00\",\"title\":\"第").append(i).append("课\"}");
+        String page = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":40,\"rows\":[" + rows + "]}}";
+        backend.answer(LIST, page);
+        PartyStudyActivity list = Robolectric.buildActivity(PartyStudyActivity.class, new Intent().putExtra("pageFrom", "city")).setup().get();
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.rvLessons.getAdapter();
+        Backend.waitFor(() -> adapter.getData().size() == 20);
+
+        backend.answer(LIST, "{\"code\":1,\"msg\":\"服务繁忙\"}");
+        list.smartLayout.autoLoadMore();
+        Backend.waitFor(() -> backend.requests().size() == 2);
+        Backend.waitFor(() -> !list.smartLayout.isLoading());
+
+        backend.answer(LIST, page);
+        list.smartLayout.autoLoadMore();
+        Backend.waitFor(() -> adapter.getData().size() == 40);
+        String asked = backend.request(LIST).getBody().readUtf8();
+        assertTrue(asked, asked.contains("\"pageNum\":2"));
+        assertFalse(list.smartLayout.isLoading());
     }
 }
