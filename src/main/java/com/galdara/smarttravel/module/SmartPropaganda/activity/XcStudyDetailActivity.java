@@ -241,7 +241,7 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.v(this))
-                .d(response -> {
+                .e(response -> {
                     // Expects {"data":{"giveLike":bool}}. true shows the liked icon and false the
                     // unliked one.
                     JSONObject object = new JSONObject(response);
@@ -252,7 +252,7 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
                     }else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     private void postComment(String comment) {
@@ -295,14 +295,14 @@ public class XcStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.v(this))
-                .d(response -> {
+                .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // After a successful toggle the icon is reloaded from the server instead of
                     // being flipped locally, so it matches the server state.
                     if(jsonObject.getInt("code") == 0) {
                         loadPraiseStatus(lessonId);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     private View createHeaderView() {
