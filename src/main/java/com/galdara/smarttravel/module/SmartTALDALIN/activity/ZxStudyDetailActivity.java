@@ -363,8 +363,8 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                 .add("restsType", 5)
                 .asString()
                 .doOnSubscribe(disposable -> {
-                    // The progress dialog appears when the request is subscribed. The success
-                    // handler dismisses it.
+                    // The progress dialog appears when the request is subscribed. Both handlers
+                    // dismiss it.
                     ProgressDialogHelper.showProgress(b_4);
                 })
                 .to(RxLife.v(ZxStudyDetailActivity.this))
@@ -382,6 +382,7 @@ public class ZxStudyDetailActivity extends FastTitleActivity implements BaseQuic
                         ToastHelper.showShortToastText(result.getString("msg"));
                     }
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
                     LogUtils.e(throwable.getMessage());
                 });
     }

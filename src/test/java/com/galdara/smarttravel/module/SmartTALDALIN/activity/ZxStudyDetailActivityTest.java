@@ -1,0 +1,49 @@
+package com.galdara.smarttravel.module.SmartTALDALIN.activity;
+
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.PartyStudyLessonsListBean;
+import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.SignedIn;
+
+import app.util.ProgressDialogHelper;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A CPPCC lesson's detail, where a member's comment fails to send. */
+@RunWith(RobolectricTestRunner.class)
+public class ZxStudyDetailActivityTest {
+
+    private static final String COMMENT = "/yard/political/writeCommonComment";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void aFailedCommentTakesTheProgressDialogAway() {
+        SignedIn.resident();
+        SPUtils.getInstance().put("isZxMember", true);
+        backend.answer("/yard/political/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer("/yard/political/getLike", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"giveLike\":false}}");
+        PartyStudyLessonsListBean.RowsDTO lesson = new PartyStudyLessonsListBean.RowsDTO();
+        lesson.id = 84;
+        lesson.title = "委员学习";
+        lesson.content = "<p>学习</p>";
+        ZxStudyDetailActivity detail = Robolectric.buildActivity(ZxStudyDetailActivity.class, new Intent().putExtra("data", lesson)).setup().get();
+        detail.findViewById(R.id.ll_to_comment).performClick();
+        detail.commentDialog.inputView.setText("支持");
+        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Backend.waitFor(() -> backend.request(COMMENT) != null);
+        long end = System.currentTimeMillis() + 1000;
+        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
+        assertFalse(ProgressDialogHelper.progressDialog.isShowing());
+    }
+}
