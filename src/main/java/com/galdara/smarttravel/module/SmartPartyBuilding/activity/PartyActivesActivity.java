@@ -73,7 +73,7 @@ public class PartyActivesActivity extends FastTitleActivity implements d,
                 .add("pageSize",size)
                 .asResponse(PartyActiveListBean.class)
                 .to(RxLife.v(this))
-                .d(data->{
+                .e(data->{
                     List<PartyActiveListBean.RowsDTO>rows= data.getRows();
                     if (isRefresh){
                         if (rows==null||rows.size()==0){
@@ -95,6 +95,13 @@ public class PartyActivesActivity extends FastTitleActivity implements d,
                         }
                     }
                     smartLayout.finishRefresh();
+                },throwable->{
+                    if (isRefresh){
+                        smartLayout.finishRefresh();
+                    }else {
+                        pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
 
     }

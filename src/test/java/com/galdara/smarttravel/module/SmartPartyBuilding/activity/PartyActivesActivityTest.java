@@ -85,6 +85,29 @@ public class PartyActivesActivityTest {
     }
 
     @Test
+    public void aFailedLoadMoreEndsAndTheSamePageIsAskedAgain() {
+        SignedIn.resident();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) rows.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"activityTitle\":\"活动").append(i).append("\",\"creationTime\":\"2024-03-01 09:00:00\"}");
+        String page = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":40,\"rows\":[" + rows + "]}}";
+        backend.answer(LIST, page);
+        PartyActivesActivity list = Robolectric.buildActivity(PartyActivesActivity.class, new Intent().putExtra("pageFrom", "city")).setup().get();
+        Backend.waitFor(() -> list.adapter.getData().size() == 20);
+
+        backend.answer(LIST, "{\"code\":1,\"msg\":\"服务繁忙\"}");
+        list.smartLayout.autoLoadMore();
+        Backend.waitFor(() -> backend.requests().size() == 2);
+        Backend.waitFor(() -> !list.smartLayout.isLoading());
+
+        backend.answer(LIST, page);
+        list.smartLayout.autoLoadMore();
+        Backend.waitFor(() -> list.adapter.getData().size() == 40);
+        String asked = backend.request(LIST).getBody().readUtf8();
+        assertTrue(asked, asked.contains("\"pageNum\":2"));
+        assertFalse(list.smartLayout.isLoading());
+    }
+
+    @Test
     public void listLoadsWhenOpenedFromPartyBuilding() {
         SignedIn.resident();
         backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":2,\"rows\":[{\"id\":73,\"activityTitle\":\"植树活动\",\"creationTime\":\"2024-03-01 09:00:00\"},"
