@@ -142,7 +142,7 @@ public class PartyHistoryDocActivity extends FastTitleActivity implements d, Bas
                 .add("pageSize", size)
                 .asResponse(PartyHistoryDocListBean.class)
                 .to(RxLife.v(this))
-               .d(bean->{
+               .e(bean->{
                    List<PartyHistoryDocListBean.RecordsDTO> docsList = bean.getRecords();
                    // A reset replaces the list and toggles the empty view. An appended page never
                    // touches the empty view and only decides whether more pages exist.
@@ -164,6 +164,13 @@ public class PartyHistoryDocActivity extends FastTitleActivity implements d, Bas
                    // Runs on both paths, so the refresh indicator stops whenever a response
                    // arrives.
                    smartLayout.finishRefresh();
+               }, throwable -> {
+                   if (reset) {
+                       smartLayout.finishRefresh();
+                   } else {
+                       pageNum--;
+                       smartLayout.finishLoadMore();
+                   }
                });
     }
 
