@@ -8,6 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.umeng.socialize.ShareAction;
+import java.util.List;
+import org.robolectric.shadows.ShadowAlertDialog;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.galdara.smarttravel.module.home.fragment.WebViewFragment;
@@ -39,5 +43,20 @@ public class WebViewActivityTest {
         assertSame(activity.webViewFragment, page);
         assertEquals("https://example.com/x", page.url);
         assertEquals("https://example.com/x", shadowOf(page.mMweb).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pageShareLinkSharesTheLinkNotTheTitle() {
+        WebViewActivity.start(RuntimeEnvironment.getApplication(), "https://example.com/x");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.webViewFragment.jsBridge.shareLink("Title", "Desc", "https://example.com/i.png", "https://example.com/share");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> shared = ShareAction.getSharedForTests();
+        assertEquals("wxsession:https://example.com/share", shared.get(shared.size() - 1));
     }
 }

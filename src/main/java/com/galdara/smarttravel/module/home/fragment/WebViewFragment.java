@@ -967,7 +967,7 @@ public class WebViewFragment extends a {
 
         @JavascriptInterface
         public void shareLink(String title, String desc, String imageUrl,String link) {
-            ShareHelper.shareWebToWeixin((Activity) context, title, desc, imageUrl, link);
+            ShareHelper.shareWebToWeixin((Activity) context, link, title, imageUrl, desc);
         }
 
         @JavascriptInterface
