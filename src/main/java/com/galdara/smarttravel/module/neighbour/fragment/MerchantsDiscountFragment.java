@@ -100,6 +100,8 @@ public class MerchantsDiscountFragment extends BaseFragment implements BaseQuick
         RxHttp.get(Url.GET_MERCHANT_GOODS_LIST)
                 .add("merchantId", merchantId)
                 .add("showLocation", "0")
+                .add("pageNum", page)
+                .add("pageSize", pageSize)
                 .asResponse(MerchantsGoodsBean.class)
                 .to(RxLifecycleHelper.bindLifecycle(this))
                 .subscribe(rs -> {

@@ -11,8 +11,11 @@ import android.widget.EditText;
 
 import com.galdara.smarttravel.R;
 import com.blankj.utilcode.util.SPUtils;
+import com.galdara.smarttravel.module.neighbour.fragment.MerchantsDiscountFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
+
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,6 +35,7 @@ public class MerchantDetailActivityTest {
     private static final String COMMENT = "/yard/zcwj/merchant/addMerchantComment";
     private static final String ACTIVE = "/yard/zcwj/merchant/getMerchantActivityDetail";
     private static final String ACTIVE_COMMENTS = "/yard/zcwj/merchant/getShopRealteComment";
+    private static final String GOODS = "/yard/zcwj/merchant/getShopGoods";
     private static final String AROUND_SHOPS = "/app-server/shop/getShopList";
 
     @Rule
@@ -108,5 +112,24 @@ public class MerchantDetailActivityTest {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         Backend.waitFor(() -> activity.shopAdapter.getData().size() == 1);
         assertEquals("李记生鲜", activity.shopAdapter.getData().get(0).shopName);
+    }
+
+    @Test
+    public void discountGoodsLoadMoreAsksForTheNextPage() {
+        StringBuilder records = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            records.append(i > 1 ? "," : "").append("{\"goodsId\":").append(i).append("}");
+        }
+        backend.answer(GOODS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[" + records + "]}}");
+        MerchantDetailActivity activity = Robolectric.buildActivity(MerchantDetailActivity.class, new Intent().putExtra("id", 8)).setup().get();
+        MerchantsDiscountFragment discount = (MerchantsDiscountFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MerchantsDiscountFragment).findFirst().get();
+        Backend.waitFor(() -> discount.adapter.getData().size() == 20);
+        discount.P(discount.smartLayout);
+        Backend.waitFor(() -> discount.adapter.getData().size() == 40);
+        // the goods tab asks the same path with showLocation=1
+        String asked = backend.requests().stream().map(r -> r.getRequestUrl().query())
+                .filter(q -> q.contains("showLocation=0")).collect(Collectors.joining(" | "));
+        assertTrue(asked, asked.contains("pageNum=1&pageSize=20") && asked.contains("pageNum=2&pageSize=20"));
     }
 }
