@@ -63,9 +63,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
       public void run() {
         Looper.prepare();
         Log.e("buried", throwable.getMessage(), throwable);
+        Looper.loop();
         Process.killProcess(Process.myPid());
         System.exit(0);
-        Looper.loop();
       }
     }).start();
   }
