@@ -6,8 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galdara.smarttravel.testing.Backend;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The info upload page loads its banners when shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,17 +24,12 @@ public class InfoUploadFragmentTest {
     @Test
     public void aFailedBannerLoadDoesNotCrash() {
         // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
-        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
-        RxJavaPlugins.setErrorHandler(unhandled::add);
-        try {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, InfoUploadFragment.newInstance()).commitNow();
-            Backend.waitFor(() -> backend.request("/yard/banner/json") != null);
-            long end = System.currentTimeMillis() + 1000;
-            Backend.waitFor(() -> !unhandled.isEmpty() || System.currentTimeMillis() > end);
-            assertTrue(unhandled.toString(), unhandled.isEmpty());
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
+        List<Throwable> unhandled = backend.unhandledErrors();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, InfoUploadFragment.newInstance()).commitNow();
+        Backend.waitFor(() -> backend.request("/yard/banner/json") != null);
+        long end = System.currentTimeMillis() + 1000;
+        Backend.waitFor(() -> !unhandled.isEmpty() || System.currentTimeMillis() > end);
+        assertTrue(unhandled.toString(), unhandled.isEmpty());
     }
 }

@@ -32,6 +32,8 @@ import com.blankj.utilcode.util.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import rxhttp.RxHttpPlugins;
 
 /**
@@ -46,6 +48,7 @@ public class Backend extends ExternalResource {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private final List<Throwable> unhandled = new CopyOnWriteArrayList<>();
     private File folder;
 
     public Backend answersFrom(File folder) {
@@ -77,6 +80,7 @@ public class Backend extends ExternalResource {
 
     public void stop() throws IOException {
         System.clearProperty(RxHttpPlugins.BACKEND_PROPERTY);
+        RxJavaPlugins.setErrorHandler(null);
         server.shutdown();
     }
 
@@ -91,6 +95,12 @@ public class Backend extends ExternalResource {
             }
         }
         return json;
+    }
+
+    /** From now until stop, errors that no subscriber handles are kept here instead of reaching RxJava's global handler. */
+    public List<Throwable> unhandledErrors() {
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        return unhandled;
     }
 
     public List<RecordedRequest> requests() {

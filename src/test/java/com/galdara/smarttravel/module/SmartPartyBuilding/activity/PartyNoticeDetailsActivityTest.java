@@ -10,10 +10,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,25 +30,20 @@ public class PartyNoticeDetailsActivityTest {
     @Test
     public void failedLikeRequestsDoNotCrash() {
         // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
-        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
-        RxJavaPlugins.setErrorHandler(unhandled::add);
-        try {
-            SignedIn.resident();
-            SPUtils.getInstance().put("isPartyMember", true);
-            // The like status and the like itself find no answer (404).
-            backend.answer("/yard/party/partyAnnouncementDetails", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":81,\"noticeTitle\":\"党费收缴\",\"name\":\"党委办\",\"isComment\":0,\"whether\":false,\"content\":\"<p>通知</p>\"}}");
-            backend.answer("/yard/party/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
-            PartyNoticeDetailsActivity detail = Robolectric.buildActivity(PartyNoticeDetailsActivity.class, new Intent().putExtra("id", 81)).setup().get();
-            Backend.waitFor(() -> "党费收缴".equals(detail.titleView.getText().toString()));
-            assertEquals(View.VISIBLE, detail.ll_comment.getVisibility());
+        List<Throwable> unhandled = backend.unhandledErrors();
+        SignedIn.resident();
+        SPUtils.getInstance().put("isPartyMember", true);
+        // The like status and the like itself find no answer (404).
+        backend.answer("/yard/party/partyAnnouncementDetails", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":81,\"noticeTitle\":\"党费收缴\",\"name\":\"党委办\",\"isComment\":0,\"whether\":false,\"content\":\"<p>通知</p>\"}}");
+        backend.answer("/yard/party/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        PartyNoticeDetailsActivity detail = Robolectric.buildActivity(PartyNoticeDetailsActivity.class, new Intent().putExtra("id", 81)).setup().get();
+        Backend.waitFor(() -> "党费收缴".equals(detail.titleView.getText().toString()));
+        assertEquals(View.VISIBLE, detail.ll_comment.getVisibility());
 
-            detail.aivPraise.performClick();
-            Backend.waitFor(() -> backend.request(LIKE) != null);
-            long end = System.currentTimeMillis() + 1000;
-            Backend.waitFor(() -> unhandled.size() > 1 || System.currentTimeMillis() > end);
-            assertTrue(unhandled.toString(), unhandled.isEmpty());
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
+        detail.aivPraise.performClick();
+        Backend.waitFor(() -> backend.request(LIKE) != null);
+        long end = System.currentTimeMillis() + 1000;
+        Backend.waitFor(() -> unhandled.size() > 1 || System.currentTimeMillis() > end);
+        assertTrue(unhandled.toString(), unhandled.isEmpty());
     }
 }

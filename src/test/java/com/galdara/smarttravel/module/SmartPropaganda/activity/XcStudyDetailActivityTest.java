@@ -9,9 +9,6 @@ import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,24 +29,19 @@ public class XcStudyDetailActivityTest {
     @Test
     public void failedLikeRequestsDoNotCrash() {
         // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
-        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
-        RxJavaPlugins.setErrorHandler(unhandled::add);
-        try {
-            SignedIn.resident();
-            backend.answer("/yard/wisdomPublicity/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
-            PartyStudyLessonsListBean.RowsDTO lesson = new PartyStudyLessonsListBean.RowsDTO();
-            lesson.id = 84;
-            lesson.title = "宣传学习";
-            lesson.content = "<p>学习</p>";
-            XcStudyDetailActivity detail = Robolectric.buildActivity(XcStudyDetailActivity.class, new Intent().putExtra("data", lesson)).setup().get();
-            Backend.waitFor(() -> backend.request(LIKED) != null);
-            detail.aivPraise.performClick();
-            Backend.waitFor(() -> backend.request(LIKE) != null);
-            long end = System.currentTimeMillis() + 1000;
-            Backend.waitFor(() -> unhandled.size() == 2 || System.currentTimeMillis() > end);
-            assertTrue(unhandled.toString(), unhandled.isEmpty());
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
+        List<Throwable> unhandled = backend.unhandledErrors();
+        SignedIn.resident();
+        backend.answer("/yard/wisdomPublicity/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        PartyStudyLessonsListBean.RowsDTO lesson = new PartyStudyLessonsListBean.RowsDTO();
+        lesson.id = 84;
+        lesson.title = "宣传学习";
+        lesson.content = "<p>学习</p>";
+        XcStudyDetailActivity detail = Robolectric.buildActivity(XcStudyDetailActivity.class, new Intent().putExtra("data", lesson)).setup().get();
+        Backend.waitFor(() -> backend.request(LIKED) != null);
+        detail.aivPraise.performClick();
+        Backend.waitFor(() -> backend.request(LIKE) != null);
+        long end = System.currentTimeMillis() + 1000;
+        Backend.waitFor(() -> unhandled.size() == 2 || System.currentTimeMillis() > end);
+        assertTrue(unhandled.toString(), unhandled.isEmpty());
     }
 }

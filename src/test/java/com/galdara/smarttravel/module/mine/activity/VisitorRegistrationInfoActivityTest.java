@@ -17,9 +17,6 @@ import com.galdara.smarttravel.testing.SignedIn;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import m.s.d.i.k.b.c;
 
@@ -83,19 +80,14 @@ public class VisitorRegistrationInfoActivityTest {
     @Test
     public void aFailedHouseListDoesNotCrash() {
         // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
-        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
-        RxJavaPlugins.setErrorHandler(unhandled::add);
-        try {
-            VisitorRegistrationInfoActivity activity = openForLiSi();
-            activity.stvSelectYard.performClick();
-            Backend.waitFor(() -> backend.request(HOUSES) != null);
-            long end = System.currentTimeMillis() + 1000;
-            Backend.waitFor(() -> !unhandled.isEmpty() || System.currentTimeMillis() > end);
-            assertTrue(unhandled.toString(), unhandled.isEmpty());
-            assertEquals(0, activity.houseListPop.houseAdapter.getData().size());
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
+        List<Throwable> unhandled = backend.unhandledErrors();
+        VisitorRegistrationInfoActivity activity = openForLiSi();
+        activity.stvSelectYard.performClick();
+        Backend.waitFor(() -> backend.request(HOUSES) != null);
+        long end = System.currentTimeMillis() + 1000;
+        Backend.waitFor(() -> !unhandled.isEmpty() || System.currentTimeMillis() > end);
+        assertTrue(unhandled.toString(), unhandled.isEmpty());
+        assertEquals(0, activity.houseListPop.houseAdapter.getData().size());
     }
 
     /** Opens the form for house B栋202 with the server's link answer and types visitor 李四's name and phone. */
