@@ -49,6 +49,7 @@ public class ShopGoodsDetailActivity1Test {
         Backend.waitFor(() -> "牛肉面".contentEquals(activity.tvGoodsName.getText()));
         assertTrue(backend.request("/app-server/product/getProducts").getRequestUrl().query().contains("productId=66"));
         assertEquals(View.GONE, activity.llToComment.getVisibility());
+        assertEquals(View.GONE, Robolectric.buildActivity(ShopGoodsDetailActivity.class).setup().get().llToComment.getVisibility());
 
         activity.rtToShoppingCar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
