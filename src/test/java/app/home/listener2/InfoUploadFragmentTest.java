@@ -1,7 +1,5 @@
 package app.home.listener2;
 
-import static org.junit.Assert.assertTrue;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.galdara.smarttravel.testing.Backend;
@@ -11,8 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 /** The info upload page loads its banners when shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,12 +20,10 @@ public class InfoUploadFragmentTest {
     @Test
     public void aFailedBannerLoadDoesNotCrash() {
         // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
-        List<Throwable> unhandled = backend.unhandledErrors();
+        backend.keepUnhandledErrors();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, InfoUploadFragment.newInstance()).commitNow();
         Backend.waitFor(() -> backend.request("/yard/banner/json") != null);
-        long end = System.currentTimeMillis() + 1000;
-        Backend.waitFor(() -> !unhandled.isEmpty() || System.currentTimeMillis() > end);
-        assertTrue(unhandled.toString(), unhandled.isEmpty());
+        backend.assertNoUnhandledErrors();
     }
 }

@@ -98,9 +98,15 @@ public class Backend extends ExternalResource {
     }
 
     /** From now until stop, errors that no subscriber handles are kept here instead of reaching RxJava's global handler. */
-    public List<Throwable> unhandledErrors() {
+    public void keepUnhandledErrors() {
         RxJavaPlugins.setErrorHandler(unhandled::add);
-        return unhandled;
+    }
+
+    /** Waits up to 1 s for an error kept since keepUnhandledErrors, and fails if one comes. */
+    public void assertNoUnhandledErrors() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> !unhandled.isEmpty() || System.currentTimeMillis() > end);
+        if (!unhandled.isEmpty()) throw new AssertionError(unhandled.toString());
     }
 
     public List<RecordedRequest> requests() {

@@ -1,7 +1,6 @@
 package com.galdara.smarttravel.module.SmartPartyBuilding.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,8 +8,6 @@ import android.view.View;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
-
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +27,7 @@ public class PartyHistoryDocDetailActivityTest {
     @Test
     public void failedLikeRequestsDoNotCrash() {
         // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
-        List<Throwable> unhandled = backend.unhandledErrors();
+        backend.keepUnhandledErrors();
         SignedIn.resident();
         SPUtils.getInstance().put("isPartyMember", true);
         // The like status and the like itself find no answer (404).
@@ -42,8 +39,6 @@ public class PartyHistoryDocDetailActivityTest {
 
         detail.aivPraise.performClick();
         Backend.waitFor(() -> backend.request(LIKE) != null);
-        long end = System.currentTimeMillis() + 1000;
-        Backend.waitFor(() -> unhandled.size() > 1 || System.currentTimeMillis() > end);
-        assertTrue(unhandled.toString(), unhandled.isEmpty());
+        backend.assertNoUnhandledErrors();
     }
 }

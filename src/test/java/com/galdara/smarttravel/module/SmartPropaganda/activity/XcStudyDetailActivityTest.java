@@ -1,14 +1,10 @@
 package com.galdara.smarttravel.module.SmartPropaganda.activity;
 
-import static org.junit.Assert.assertTrue;
-
 import android.content.Intent;
 
 import com.galdara.smarttravel.bean.PartyStudyLessonsListBean;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
-
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +25,7 @@ public class XcStudyDetailActivityTest {
     @Test
     public void failedLikeRequestsDoNotCrash() {
         // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
-        List<Throwable> unhandled = backend.unhandledErrors();
+        backend.keepUnhandledErrors();
         SignedIn.resident();
         backend.answer("/yard/wisdomPublicity/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
         PartyStudyLessonsListBean.RowsDTO lesson = new PartyStudyLessonsListBean.RowsDTO();
@@ -40,8 +36,6 @@ public class XcStudyDetailActivityTest {
         Backend.waitFor(() -> backend.request(LIKED) != null);
         detail.aivPraise.performClick();
         Backend.waitFor(() -> backend.request(LIKE) != null);
-        long end = System.currentTimeMillis() + 1000;
-        Backend.waitFor(() -> unhandled.size() == 2 || System.currentTimeMillis() > end);
-        assertTrue(unhandled.toString(), unhandled.isEmpty());
+        backend.assertNoUnhandledErrors();
     }
 }

@@ -80,13 +80,11 @@ public class VisitorRegistrationInfoActivityTest {
     @Test
     public void aFailedHouseListDoesNotCrash() {
         // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
-        List<Throwable> unhandled = backend.unhandledErrors();
+        backend.keepUnhandledErrors();
         VisitorRegistrationInfoActivity activity = openForLiSi();
         activity.stvSelectYard.performClick();
         Backend.waitFor(() -> backend.request(HOUSES) != null);
-        long end = System.currentTimeMillis() + 1000;
-        Backend.waitFor(() -> !unhandled.isEmpty() || System.currentTimeMillis() > end);
-        assertTrue(unhandled.toString(), unhandled.isEmpty());
+        backend.assertNoUnhandledErrors();
         assertEquals(0, activity.houseListPop.houseAdapter.getData().size());
     }
 
