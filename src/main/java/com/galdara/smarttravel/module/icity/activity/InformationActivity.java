@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
-import com.galdara.smarttravel.bean.NoticeWYGGBean;
 import com.galdara.smarttravel.bean.ZhengwuzhengceBean;
 import com.galdara.smarttravel.module.adapter.InformationAdapter;
 import com.galdara.smarttravel.rxconfig.Url;
@@ -140,11 +139,11 @@ public class InformationActivity extends FastTitleActivity implements BaseQuickA
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        NoticeWYGGBean.RecordsBean bean = (NoticeWYGGBean.RecordsBean) adapter.getItem(position);
+        ZhengwuzhengceBean.RecordsBean bean = (ZhengwuzhengceBean.RecordsBean) adapter.getItem(position);
         // The id is passed on in the bundle as a string.
-        int id = bean.getNoticeId();//公告ID
+        String id = bean.getId();//公告ID
         Bundle bundle = new Bundle();
-        bundle.putString("id",id+"");
+        bundle.putString("id",id);
         d.u(this, InformationDetailActivity.class, bundle);
     }
 }
