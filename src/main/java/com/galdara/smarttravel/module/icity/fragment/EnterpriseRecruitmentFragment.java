@@ -125,6 +125,7 @@ public class EnterpriseRecruitmentFragment extends BaseFragment{
                         // 下拉刷新
                         if (list.size() == 0) {
                             // 如果是下拉刷新，且没有数据了，展示空页面
+                            adapter.replaceData(list);
                             adapter.setEmptyView(R.layout.layout_empty1, recyclerView);
                             refreshLayout.finishRefreshWithNoMoreData();
                         } else {
@@ -148,6 +149,10 @@ public class EnterpriseRecruitmentFragment extends BaseFragment{
                 }, throwable -> {
                     // 异常处理
                     refreshLayout.finishRefresh(false);
+                    if (!isRefresh) {
+                        refreshLayout.finishLoadMore(false);
+                        this.pageNum--;
+                    }
                     ToastHelper.showShortToastText(throwable.getMessage());
                 });
     }

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,5 +68,47 @@ public class JobRecommendListActivityTest {
         assertEquals(MyConversationActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("im77", chat.getStringExtra("targetId"));
         assertEquals("东湖电力", chat.getStringExtra("title"));
+    }
+
+    @Test
+    public void emptyRefreshClearsTheJobs() {
+        backend.answer(JOBS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"list\":["
+                + "{\"id\":41,\"positionName\":\"电工\",\"salaryName\":\"5-8K\",\"shopName\":\"东湖电力\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobRecommendListActivity.class).putExtra("lids", "4201");
+        JobRecommendListActivity list = Robolectric.buildActivity(JobRecommendListActivity.class, intent).setup().get();
+        EnterpriseRecruitmentFragment jobs = (EnterpriseRecruitmentFragment) list.tabFragments.get(0);
+        Backend.waitFor(() -> jobs.adapter != null && jobs.adapter.getData().size() == 1);
+
+        // The jobs are gone when the list is pulled again.
+        backend.answer(JOBS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":0,\"list\":[]}}");
+        jobs.refreshLayout.autoRefresh();
+        Backend.waitFor(() -> backend.requests().size() == 2);
+        Backend.waitFor(() -> !jobs.refreshLayout.isRefreshing());
+        assertEquals(0, jobs.adapter.getData().size());
+    }
+
+    @Test
+    public void failedLoadMoreEndsAndAsksForThatPageAgain() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"id\":").append(i).append(",\"positionName\":\"岗位").append(i).append("\"}");
+        }
+        String page = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":40,\"list\":[" + rows + "]}}";
+        backend.answer(JOBS, page);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobRecommendListActivity.class).putExtra("lids", "4201");
+        JobRecommendListActivity list = Robolectric.buildActivity(JobRecommendListActivity.class, intent).setup().get();
+        EnterpriseRecruitmentFragment jobs = (EnterpriseRecruitmentFragment) list.tabFragments.get(0);
+        Backend.waitFor(() -> jobs.adapter != null && jobs.adapter.getData().size() == 20);
+
+        backend.answer(JOBS, "{\"code\":1,\"msg\":\"服务繁忙\"}");
+        jobs.refreshLayout.autoLoadMore();
+        Backend.waitFor(() -> backend.requests().size() == 2);
+        Backend.waitFor(() -> !jobs.refreshLayout.isLoading());
+
+        backend.answer(JOBS, page);
+        jobs.refreshLayout.autoLoadMore();
+        Backend.waitFor(() -> jobs.adapter.getData().size() == 40);
+        assertTrue(backend.request(JOBS).getBody().readUtf8().contains("\"page\":2"));
+        assertFalse(jobs.refreshLayout.isLoading());
     }
 }
