@@ -148,8 +148,9 @@ public class CommunityActiveDetailActivity extends FastTitleActivity {
 
     /**
      * Posts a registration for the current user and activity. On code 0 it restyles the button as
-     * already applied, bumps the shown count and notifies the list screen. Network errors go to
-     * the empty handler and leave the screen unchanged.
+     * already applied, marks it applied so a further tap sends nothing, bumps the shown count and
+     * notifies the list screen. Network errors go to the empty handler and leave the screen
+     * unchanged.
      */
     private void submitApply() {
         RxHttp.postForm(Url.APPLY_COMMUNITY_ACTIVES)
@@ -165,6 +166,7 @@ public class CommunityActiveDetailActivity extends FastTitleActivity {
                         btnApply.setBackground(getResources().getDrawable(R.mipmap.bg_active_unable_apply_btn));
                         btnApply.setText("已报名");
                         btnApply.setTextColor(getResources().getColor(R.color.color_333333));
+                        isApply = 1;
                         // Counts locally from the value loadData stored, e.g. 5 becomes 6, without
                         // fetching the details again.
                         applyNum++;

@@ -70,7 +70,7 @@ public class JobRecommendDetailActivity extends FastTitleActivity {
     //带过来的求职ID
     public String jobId;
     //商家ID
-    public String shopId;
+    public Integer shopId;
     //商家logo
     public String shopPhoto;
     public String shopName;
@@ -116,8 +116,8 @@ public class JobRecommendDetailActivity extends FastTitleActivity {
                     ToastUtils.showShort("职位信息加载失败，请稍后重试");
                     return;
                 }
-                // saveJobContact sends createUserId and opens the chat with targetUserId and
-                // shopName, all of which come from the detail response.
+                // saveJobContact sends shopId and createUserId and opens the chat with
+                // targetUserId and shopName, all of which come from the detail response.
                 saveJobContact();
                 break;
         }
@@ -223,7 +223,8 @@ public class JobRecommendDetailActivity extends FastTitleActivity {
                         tvCompanyName.setText(shopName);
                     }
 
-                    // Sent later as jobCreate by saveJobContact.
+                    // Sent later as shopId and jobCreate by saveJobContact.
+                    shopId = jobDetailBean.getShopId();
                     createUserId = jobDetailBean.getCreateUserId();
 
                     String shopServiceName = jobDetailBean.getShopServiceName();

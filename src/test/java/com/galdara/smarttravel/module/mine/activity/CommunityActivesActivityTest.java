@@ -64,4 +64,27 @@ public class CommunityActivesActivityTest {
         assertEquals("4", detail.tvApplyNum.getText().toString());
         assertEquals("报名成功！", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aJoinedActivityIsNotJoinedAgainByASecondTap() {
+        SignedIn.resident();
+        backend.answer(DETAIL, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"title\":\"广场舞比赛\",\"applyNum\":3,\"allowNum\":\"20\","
+                + "\"phone\":\"027-1234\",\"applyStatus\":\"2\",\"isApply\":0,\"activitySite\":\"中心广场\",\"content\":\"<p>欢迎</p>\"}}");
+        backend.answer(APPLY, "{\"code\":0,\"msg\":\"ok\"}");
+        Intent intent = new Intent().putExtra("id", "9").putExtra("personId", "5").putExtra("type", 0);
+        CommunityActiveDetailActivity detail = Robolectric.buildActivity(CommunityActiveDetailActivity.class, intent).setup().get();
+        Backend.waitFor(() -> "中心广场".equals(detail.tvActiveAddress.getText().toString()));
+        detail.btnApply.performClick();
+        Backend.waitFor(() -> "已报名".equals(detail.btnApply.getText().toString()));
+
+        detail.btnApply.performClick();
+        long end = System.currentTimeMillis() + 1000;
+        Backend.waitFor(() -> applies() > 1 || System.currentTimeMillis() > end);
+        assertEquals(1, applies());
+        assertEquals("4", detail.tvApplyNum.getText().toString());
+    }
+
+    private long applies() {
+        return backend.requests().stream().filter(r -> r.getRequestUrl().encodedPath().equals(APPLY)).count();
+    }
 }

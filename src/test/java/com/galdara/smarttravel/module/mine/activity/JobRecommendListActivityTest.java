@@ -41,7 +41,7 @@ public class JobRecommendListActivityTest {
         backend.answer(JOBS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"list\":["
                 + "{\"id\":41,\"positionName\":\"电工\",\"salaryName\":\"5-8K\",\"shopName\":\"东湖电力\"}]}}");
         backend.answer(DETAIL, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"positionName\":\"电工\",\"salaryName\":\"5-8K\","
-                + "\"shopName\":\"东湖电力\",\"createUserId\":77,\"imToken\":{\"userId\":\"im77\"}}}");
+                + "\"shopName\":\"东湖电力\",\"shopId\":12,\"createUserId\":77,\"imToken\":{\"userId\":\"im77\"}}}");
         backend.answer(CONTACT, "{\"code\":0,\"msg\":\"ok\"}");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobRecommendListActivity.class).putExtra("lids", "4201");
@@ -62,7 +62,8 @@ public class JobRecommendListActivityTest {
 
         detail.findViewById(R.id.btn_say_hello).performClick();
         Backend.waitFor(() -> backend.request(CONTACT) != null);
-        assertTrue(backend.request(CONTACT).getBody().readUtf8().contains("\"jobCreate\":77"));
+        String contact = backend.request(CONTACT).getBody().readUtf8();
+        assertTrue(contact, contact.contains("\"shopId\":12") && contact.contains("\"jobCreate\":77"));
         Backend.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(MyConversationActivity.class.getName(), chat.getComponent().getClassName());
