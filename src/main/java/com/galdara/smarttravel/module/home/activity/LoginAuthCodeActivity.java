@@ -407,7 +407,8 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                 .to(RxLifecycleHelper.bind(this))
                 .subscribe(s -> {
                     JSONObject jsonMain = new JSONObject(s);
-                    // Any code other than 0 stops here without navigating.
+                    // Any code other than 0 shows the server's "msg" and stops here without
+                    // navigating.
                     if (jsonMain.getInt("code") == 0) {
                         String residentId = jsonMain.optString("data");
                         // The resident ID is stored under "userId", separate from "appUserId".
@@ -419,8 +420,10 @@ public class LoginAuthCodeActivity extends FastTitleActivity implements VerifyCo
                             //加载当前登录用户所选的默认房屋
                             loadDefaultHouse(residentId);
                         }
+                    } else {
+                        ToastHelper.showShortToastText(jsonMain.getString("msg"));
                     }
-                }, (OnError) LoginAuthCodeActivity::logLoginError);
+                }, (OnError) LoginAuthCodeActivity::printErrorMessage);
     }
 
     @SuppressLint("CheckResult")

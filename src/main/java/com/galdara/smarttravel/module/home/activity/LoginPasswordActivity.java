@@ -433,15 +433,18 @@ public class LoginPasswordActivity extends FastTitleActivity {
                         String residentId = object.optString("data");
                         SPUtils.getInstance().put("userId", residentId);
                         // The id is stored under userId either way, and "-1" skips the default
-                        // house lookup. A non-zero code stops the chain here.
+                        // house lookup. A non-zero code shows the server's "msg" and stops the
+                        // chain here.
                         if ("-1".equals(residentId)) {
                             jumpAfterLogin();
                         } else {
                             getDefaultHouse(residentId);
                         }
+                    } else {
+                        ToastHelper.showShortToastText(object.getString("msg"));
                     }
 
-                }, (OnError) errorInfo -> LogUtils.e("+++++++++++" + errorInfo.getErrorMsg()));
+                }, (OnError) LoginPasswordActivity::showErrorToast);
     }
 
     private void getUserInfo(String userId) {

@@ -471,7 +471,8 @@ public class NewLoginActivity extends FastTitleActivity {
     }
 
     /**
-     * Used for login failures; it also hides the progress dialog shown on subscribe.
+     * Used for login and resident lookup failures; it also hides the progress dialog shown on
+     * subscribe.
      */
     public void showErrorMessage(ErrorInfo errorInfo) throws Exception {
         progressDialog.dismiss();
@@ -502,8 +503,10 @@ public class NewLoginActivity extends FastTitleActivity {
                         } else {
                             checkDefaultHouse(residentId);
                         }
+                    } else {
+                        ToastHelper.showShortToastText(result.getString("msg"));
                     }
-                }, (OnError) NewLoginActivity::logResidentIdError);
+                }, (OnError) this::showErrorMessage);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -37,6 +37,7 @@ import java.util.List;
 
 import m.c.a.a.h.a;
 import m.c.a.a.p.d;
+import m.c.a.a.p.j_2;
 import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
@@ -335,7 +336,7 @@ public class LoginAuthCodeFragment extends a implements VerifyCodeEditText.d {
      */
     private void fetchCountyResidenceId(String appUserId) {
 
-        // A non-zero code stores nothing and leaves the screen open.
+        // A non-zero code stores nothing, shows the server's "msg" and leaves the screen open.
         String url = Url.GET_COUNTY_RESIDENID;
         RxHttp.get(url)
                 .add("userId", appUserId)
@@ -361,8 +362,10 @@ public class LoginAuthCodeFragment extends a implements VerifyCodeEditText.d {
                             checkDefaultHouse(data);
                         }
 
+                    } else {
+                        ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, (OnError) LoginAuthCodeFragment::logLoginError);
+                }, (OnError) errorInfo -> j_2.o(errorInfo.getErrorMsg()));
 
     }
 

@@ -291,8 +291,8 @@ public class LoginPasswordFragment extends a {
     }
 
     /**
-     * Failure handler of the login request. The dialog was shown on subscribe, so it has to be
-     * closed here too.
+     * Failure handler of the login and resident id requests. The dialog was shown on subscribe, so
+     * it has to be closed here too.
      */
     public void onLoginFailed(ErrorInfo errorInfo) throws Exception {
         progressDialog.dismiss();
@@ -303,7 +303,7 @@ public class LoginPasswordFragment extends a {
      * Fetches the county resident id of the logged-in user.
      */
     private void fetchCountyResidenceId(String appUserId) {
-        // A non-zero code stores nothing and leaves the screen open.
+        // A non-zero code stores nothing, shows the server's "msg" and leaves the screen open.
         String url = Url.GET_COUNTY_RESIDENID;
 
         RxHttp.get(url)
@@ -329,8 +329,10 @@ public class LoginPasswordFragment extends a {
                         } else {
                             checkDefaultHouse(data);
                         }
+                    } else {
+                        ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, (OnError) LoginPasswordFragment::logRequestError);
+                }, (OnError) this::onLoginFailed);
 
     }
 
