@@ -34,7 +34,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.R;
-import com.galdara.smarttravel.bean.BBSArticleCommentBean;
 import com.galdara.smarttravel.bean.CommunityMienCommentListBean;
 import com.galdara.smarttravel.bean.CommunityMienDetailBean;
 import com.galdara.smarttravel.module.adapter.MienCommentAdapter;
@@ -369,7 +368,7 @@ public class CommunityMienDetailActivity extends FastTitleActivity implements Ba
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        BBSArticleCommentBean.RecordsBean recordsBean = (BBSArticleCommentBean.RecordsBean) adapter.getData().get(position);
+        CommunityMienCommentListBean.RecordsDTO recordsBean = (CommunityMienCommentListBean.RecordsDTO) adapter.getData().get(position);
         String commentUserId = recordsBean.getUserId();
         String commentId = recordsBean.getId();
         Bundle bundle = new Bundle();

@@ -146,7 +146,7 @@ public class EpidemicContactsActivity extends FastTitleActivity {
     }
 
     public void loadEpidemicContacts() {
-        RxHttp.get(Url.GET_EPUDEMIC_CONTACTS)
+        RxHttp.get(countyIp + Url.GET_EPUDEMIC_CONTACTS)
                 .asResponse(EpidemicContactsBean.class)
                 .to(RxLifecycleHelper.bindLifecycle(this))
                 .subscribe(bean -> {

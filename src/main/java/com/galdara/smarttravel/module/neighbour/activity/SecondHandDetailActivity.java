@@ -226,14 +226,16 @@ public class SecondHandDetailActivity extends FastTitleActivity implements b, Ba
     }
 
     /**
-     * pageIndex and pageSize act only on the client side. pageSize decides whether load-more ends,
-     * and pageIndex decides replace versus append.
+     * pageIndex and pageSize are sent as pageNum and pageSize. pageSize also decides whether
+     * load-more ends, and pageIndex decides replace versus append.
      */
     private void loadCommentList(int pageIndex, int pageSize, boolean refresh) {
         RxHttp.postJson(Url.GET_SECOND_HAND_COMMENT_LIST)
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("idleId", secondId)
                 .add("commentsLevel", 0)
+                .add("pageNum", pageIndex)
+                .add("pageSize", pageSize)
                 .asResponseList(SecondHandCommentListBean.class)
                 .to(RxLife.v(this))
                 .e(records -> {

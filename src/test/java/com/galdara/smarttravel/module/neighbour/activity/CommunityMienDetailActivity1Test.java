@@ -3,13 +3,17 @@ package com.galdara.smarttravel.module.neighbour.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 import android.widget.LinearLayout;
 
 import app.util.DoubleClickUtil;
 
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.mine.activity.PersonHomePageActivity6;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** N13: a showcase article opens with its likes and comments; a like and a comment are sent for it. */
+/** N13: a showcase article opens with its likes and comments; a like and a comment are sent for it; a commenter's avatar opens their page. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityMienDetailActivity1Test {
 
@@ -82,5 +86,24 @@ public class CommunityMienDetailActivity1Test {
         activity.ivVoteUp.performClick();
         Backend.waitFor(() -> "11赞".equals(activity.praiseNumView.getText().toString()));
         assertTrue(backend.request(UNLIKE).getBody().readUtf8().startsWith("styleArticleId=42&userId=5&"));
+    }
+
+    @Test
+    public void aCommentersAvatarOpensTheirPage() {
+        SignedIn.resident();
+        backend.answer(DETAIL, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":42,\"title\":\"重阳敬老\",\"sourceName\":\"幸福社区\","
+                + "\"createTime\":\"2024-10-11\",\"giveLikeNum\":12,\"whetherGiveLike\":\"0\",\"content\":\"<p>活动</p>\"}}");
+        backend.answer(COMMENTS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":\"1\",\"records\":["
+                + "{\"id\":\"1\",\"userId\":\"77\",\"nickName\":\"李四\",\"content\":\"真好\",\"createTime\":\"2024-10-12\",\"photo\":\"\"}]}}");
+        CommunityMienDetailActivity activity = Robolectric.buildActivity(CommunityMienDetailActivity.class,
+                new Intent().putExtra("id", "42")).setup().get();
+        Backend.waitFor(() -> activity.commentAdapter.getData().size() == 1);
+
+        Screen.layOutAsPhone(activity.recyclerView);
+        // Position 0 is the article header; the comment is the row after it.
+        activity.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_header).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonHomePageActivity6.class.getName(), opened.getComponent().getClassName());
+        assertEquals("77", opened.getStringExtra("personId"));
     }
 }

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N35: the epidemic board shows the counts (large totals in 万), and the isolation-points entry opens that list of the board. */
+/** N35: the epidemic board shows the counts (large totals in 万), and the isolation-points entry opens that list of the board; a county's contacts come from that county. */
 @RunWith(RobolectricTestRunner.class)
 public class EpidemicControlActivityTest {
 
@@ -93,5 +93,18 @@ public class EpidemicControlActivityTest {
         assertEquals(20, notices.adapter.getData().size());
         // The list has ended: pulling up again asks for nothing.
         assertFalse(notices.refreshLayout.autoLoadMore());
+    }
+
+    @Test
+    public void contactsComeFromTheCountysServer() {
+        backend.answer("/system/city/county/getCityCounty", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"countyMarkId\":\"4201\","
+                + "\"countyName\":\"示例县\",\"countyIp\":\"https://county.city-portal.example/county/yard/\"}}");
+        backend.answer("/county/yard/roundTripReport/selectTownshipContactInformation", "{\"code\":0,\"msg\":\"ok\",\"data\":"
+                + "{\"title\":\"示例县防疫联系电话\",\"centerName\":\"示例县疾控中心\",\"created\":\"2024-09-01\",\"content\":\"<p>0100</p>\"}}");
+        EpidemicContactsActivity activity = Robolectric.buildActivity(EpidemicContactsActivity.class,
+                new Intent().putExtra("countryId", "4201")).setup().get();
+        Backend.waitFor(() -> activity.tvTitle.length() > 0);
+        assertEquals("示例县防疫联系电话", activity.tvTitle.getText().toString());
+        assertEquals("示例县疾控中心", activity.tvName.getText().toString());
     }
 }

@@ -25,12 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N06: idle goods are listed by category, a typed keyword searches them, and a tap opens the item. */
+/** N06: idle goods are listed by category, a typed keyword searches them, a tap opens the item, and its comments load page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondHandUnusedListActivityTest {
 
     private static final String DICT = "/yard/base/dict/getData";
     private static final String LIST = "/yard/idle/list";
+    private static final String COMMENTS = "/yard/idle/comments/list";
 
     @Rule
     public Backend backend = new Backend();
@@ -86,6 +87,25 @@ public class SecondHandUnusedListActivityTest {
         assertTrue(refresh.autoLoadMore());
         Backend.waitFor(() -> !refresh.isLoading());
         assertTrue(refresh.isNoMoreData());
+    }
+
+    @Test
+    public void loadMoreAsksForTheNextPageOfComments() {
+        SignedIn.resident();
+        StringBuilder comments = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            comments.append(i == 0 ? "" : ",").append("{\"id\":").append(i).append(",\"idleId\":88,\"content\":\"还在吗\",\"createName\":\"李四\"}");
+        }
+        backend.answer(COMMENTS, "{\"code\":0,\"msg\":\"ok\",\"data\":[" + comments + "]}");
+        SecondHandDetailActivity activity = Robolectric.buildActivity(SecondHandDetailActivity.class,
+                new Intent().putExtra("secondId", 88)).setup().get();
+        Backend.waitFor(() -> activity.commentAdapter.getData().size() == 20 && !activity.smartLayout.isLoading());
+        assertEquals(1, json(backend.request(COMMENTS).getBody().clone().readUtf8()).optInt("pageNum"));
+
+        assertTrue(activity.smartLayout.autoLoadMore());
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(COMMENTS)).count() == 2);
+        assertTrue(backend.requests().stream().filter(r -> r.getPath().startsWith(COMMENTS)).map(r -> json(r.getBody().clone().readUtf8()))
+                .anyMatch(sent -> sent.optInt("pageNum") == 2 && sent.optInt("pageSize") == 20 && sent.optInt("idleId") == 88));
     }
 
     private static JSONObject json(String body) {
