@@ -268,7 +268,14 @@ public class SecondHandDetailActivity extends FastTitleActivity implements b, Ba
                     // redrawn.
                     commentAdapter.notifyDataSetChanged();
 
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e(throwable.getMessage());
+                    // A failed later page is asked for again by the next load-more.
+                    if (pageIndex > 1) {
+                        this.pageIndex--;
+                    }
+                    smartLayout.finishLoadMore();
+                });
 
     }
 

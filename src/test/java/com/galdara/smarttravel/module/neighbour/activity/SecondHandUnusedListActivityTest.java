@@ -108,6 +108,26 @@ public class SecondHandUnusedListActivityTest {
                 .anyMatch(sent -> sent.optInt("pageNum") == 2 && sent.optInt("pageSize") == 20 && sent.optInt("idleId") == 88));
     }
 
+    @Test
+    public void aFailedPageOfCommentsEndsTheLoadingAndIsAskedForAgain() {
+        SignedIn.resident();
+        StringBuilder comments = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            comments.append(i == 0 ? "" : ",").append("{\"id\":").append(i).append(",\"idleId\":88,\"content\":\"还在吗\",\"createName\":\"李四\"}");
+        }
+        backend.answer(COMMENTS, "{\"code\":0,\"msg\":\"ok\",\"data\":[" + comments + "]}");
+        SecondHandDetailActivity activity = Robolectric.buildActivity(SecondHandDetailActivity.class,
+                new Intent().putExtra("secondId", 88)).setup().get();
+        Backend.waitFor(() -> activity.commentAdapter.getData().size() == 20 && !activity.smartLayout.isLoading());
+
+        backend.answer(COMMENTS, "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        assertTrue(activity.smartLayout.autoLoadMore());
+        Backend.waitFor(() -> !activity.smartLayout.isLoading());
+        assertTrue(activity.smartLayout.autoLoadMore());
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(COMMENTS)).count() == 3);
+        assertEquals(2, json(backend.request(COMMENTS).getBody().clone().readUtf8()).optInt("pageNum"));
+    }
+
     private static JSONObject json(String body) {
         try {
             return new JSONObject(body);
