@@ -79,6 +79,21 @@ public class TopInputPop extends BasePopupWindow {
     }
 
     /**
+     * The pop listens on the default EventBus while it is showing.
+     */
+    @Override
+    public void p0() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
      * Only an event with an empty house reloads the list. A selection posted above whose bean has
      * a house leaves the list unchanged.
      */
