@@ -25,7 +25,7 @@ public class OfflineCityDialog extends BaseDialog implements View.OnClickListene
 
     @Override
     public void initView() {
-        contentView = ViewInflater.inflate(getContext(), R.array.array_hesuan_result, null);
+        contentView = ViewInflater.inflate(getContext(), R.layout.dialog_offline_city, null);
         setContentView(contentView);
         contentView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -33,11 +33,11 @@ public class OfflineCityDialog extends BaseDialog implements View.OnClickListene
                 OfflineCityDialog.this.dismiss();
             }
         });
-        cityNameView = (TextView) contentView.findViewById(io.rong.imkit.R.dimen.abc_action_bar_overflow_padding_end_material);
-        pauseButton = (TextView) contentView.findViewById(io.rong.imkit.R.dimen.abc_action_bar_overflow_padding_start_material);
+        cityNameView = (TextView) contentView.findViewById(R.id.tv_city_name);
+        pauseButton = (TextView) contentView.findViewById(R.id.tv_pause);
         pauseButton.setText("暂停下载");
-        deleteButton = (TextView) contentView.findViewById(io.rong.imkit.R.dimen.abc_action_bar_stacked_max_height);
-        cancelButton = (TextView) contentView.findViewById(io.rong.imkit.R.dimen.abc_action_bar_stacked_tab_max_width);
+        deleteButton = (TextView) contentView.findViewById(R.id.tv_delete);
+        cancelButton = (TextView) contentView.findViewById(R.id.tv_cancel);
         pauseButton.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
@@ -79,7 +79,7 @@ public class OfflineCityDialog extends BaseDialog implements View.OnClickListene
         try {
             int i;
             int id = view.getId();
-            if (id == io.rong.imkit.R.dimen.abc_action_bar_overflow_padding_start_material) {
+            if (id == R.id.tv_pause) {
                 // States 2, 4 and unlisted states skip both branches and only dismiss the dialog.
                 i = this.state;
                 if (i == 0) {
@@ -90,13 +90,13 @@ public class OfflineCityDialog extends BaseDialog implements View.OnClickListene
                     aMapManager.downloadByCityName(this.cityName);
                 }
                 dismiss();
-            } else if (id == io.rong.imkit.R.dimen.abc_action_bar_stacked_max_height) {
+            } else if (id == R.id.tv_delete) {
                 // With no city name stored, this button does nothing and the dialog stays open.
                 if (!TextUtils.isEmpty(cityName)) {
                     this.aMapManager.remove(cityName);
                     dismiss();
                 }
-            } else if (id == io.rong.imkit.R.dimen.abc_action_bar_stacked_tab_max_width) {
+            } else if (id == R.id.tv_cancel) {
                 dismiss();
             }
         } catch (Exception e) {
