@@ -146,7 +146,14 @@ public class CarMaintenanceKnowledgeActivity extends FastTitleActivity implement
                         adapter.replaceData(articles);
                     }
                 }, e -> {
-                    // Failures are only logged, and the list is left unchanged.
+                    // Failures end the refresh or load-more and leave the list unchanged; a failed
+                    // page is asked for again on the next load-more.
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                     LogUtils.e(e.getMessage());
                 });
 

@@ -49,4 +49,36 @@ public class CarMaintenanceKnowledgeActivityTest {
         assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").endsWith("/yard/api/article/detail/61"));
     }
+
+    @Test
+    public void aFailedPageEndsTheLoadAndIsAskedForAgain() {
+        SignedIn.resident();
+        backend.answer(LIST, page(1, 20));
+        CarMaintenanceKnowledgeActivity activity = Robolectric.buildActivity(CarMaintenanceKnowledgeActivity.class).setup().get();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 20 && !activity.refreshLayout.isRefreshing());
+
+        backend.answer(LIST, "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
+        assertTrue(activity.refreshLayout.autoLoadMore());
+        Backend.waitFor(() -> pages() == 2 && !activity.refreshLayout.isLoading());
+
+        backend.answer(LIST, page(21, 5));
+        assertTrue(activity.refreshLayout.autoLoadMore());
+        Backend.waitFor(() -> activity.adapter.getData().size() == 25);
+        String asked = backend.request(LIST).getBody().readUtf8();
+        assertTrue(asked, asked.contains("pageNum=2&pageSize=20"));
+    }
+
+    private long pages() {
+        return backend.requests().stream().filter(r -> r.getPath().startsWith(LIST)).count();
+    }
+
+    private static String page(int from, int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            if (i > 0) rows.append(',');
+            rows.append("{\"id\":\"").append(from + i).append("\",\"title\":\"养护 ").append(from + i)
+                    .append("\",\"created\":\"2024-01-05\",\"content\":\"<p>机油</p>\"}");
+        }
+        return "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[" + rows + "]}}";
+    }
 }
