@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.io.File;
-
 /**
  * 地图导航工具类，用于调用第三方导航
  * <p>
@@ -77,7 +75,7 @@ public class MapNavigator {
      * @return {@code true} 表示已安装，{@code false} 表示未安装
      */
     public static boolean isAppInstalled(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return com.blankj.utilcode.util.AppUtils.isAppInstalled(packageName);
     }
 
     /**

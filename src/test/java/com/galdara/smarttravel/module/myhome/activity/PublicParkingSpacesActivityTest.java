@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I23 parking: the map's own location (from the setting) goes with the lots request, each lot gets a marker, and a tapped marker shows its card, whose 详情 opens the lot's details, each value behind its label. */
+/** I23 parking: the map's own location (from the setting) goes with the lots request, each lot gets a marker, and a tapped marker shows its card, whose 详情 opens the lot's details, each value behind its label; 导航 there hands the lot to an installed map app. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicParkingSpacesActivityTest {
 
@@ -71,5 +73,25 @@ public class PublicParkingSpacesActivityTest {
         Backend.waitFor(() -> "27".equals(details.mTvCw.getText().toString()));
         Screen.assertLabelled("车位：", details.mTvCw, "免费时长：", details.mTvMfsc, "价格：", details.mTvJg, "距离：", details.mTvJl,
                 "地址：", details.mTvBeizhu, "免费：", details.mTvMf2, "封顶：", details.mTvFd);
+    }
+
+    @Test
+    public void navigationHandsTheLotToTheInstalledMapApp() {
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        amap.applicationInfo = new ApplicationInfo();
+        amap.applicationInfo.packageName = amap.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        backend.answer("/yard/yard/enterprise/park/get", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"enterpriseName\":\"西门停车场\","
+                + "\"lat\":\"30.62\",\"lng\":\"114.32\",\"carCount\":\"27\"}}");
+        Intent open = new Intent().putExtra("id", "p2");
+        ParkingDetailsActivity details = Robolectric.buildActivity(ParkingDetailsActivity.class, open).setup().get();
+        Backend.waitFor(() -> "27".equals(details.mTvCw.getText().toString()));
+
+        Screen.tap(details.mBtDh);
+        Intent route = shadowOf(details).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", route.getPackage());
+        String uri = route.getDataString();
+        assertTrue(uri, uri.startsWith("amapuri://route/plan?") && uri.contains("&dlat=30.62&dlon=114.32"));
     }
 }
