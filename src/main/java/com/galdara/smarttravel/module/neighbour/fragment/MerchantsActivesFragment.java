@@ -80,11 +80,13 @@ public class MerchantsActivesFragment extends BaseFragment implements BaseQuickA
     }
 
     /**
-     * The request carries only merchantId, and the page and pageSize parameters are not sent.
+     * The request carries merchantId with the page as pageNum and its pageSize.
      */
     private void loadActives(int page, int pageSize, boolean isRefresh) {
         RxHttp.get(Url.GET_MERCHANT_ACTIVES)
                 .add("merchantId", merchantId)
+                .add("pageNum", page)
+                .add("pageSize", pageSize)
                 .asResponse(MerchantAcitvesBean.class)
                 .to(RxLife.v(this))
                 .e(b -> {
@@ -108,7 +110,7 @@ public class MerchantsActivesFragment extends BaseFragment implements BaseQuickA
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        listAdapter.replaceData(list);
+                        listAdapter.addData(list);
                     }
                 }, e -> {
                     LogUtils.e(e.getMessage());
@@ -116,6 +118,7 @@ public class MerchantsActivesFragment extends BaseFragment implements BaseQuickA
                     if (isRefresh) {
                         smartLayout.finishRefresh(false);
                     } else {
+                        pageIndex--;
                         smartLayout.finishLoadMore(false);
                     }
                 });

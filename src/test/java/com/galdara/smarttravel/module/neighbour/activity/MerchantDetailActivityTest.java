@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.galdara.smarttravel.R;
 import com.blankj.utilcode.util.SPUtils;
+import com.galdara.smarttravel.module.neighbour.fragment.MerchantsActivesFragment;
 import com.galdara.smarttravel.module.neighbour.fragment.MerchantsDiscountFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -36,6 +37,7 @@ public class MerchantDetailActivityTest {
     private static final String ACTIVE = "/yard/zcwj/merchant/getMerchantActivityDetail";
     private static final String ACTIVE_COMMENTS = "/yard/zcwj/merchant/getShopRealteComment";
     private static final String GOODS = "/yard/zcwj/merchant/getShopGoods";
+    private static final String ACTIVES = "/yard/zcwj/merchant/getMerchantActivityList";
     private static final String AROUND_SHOPS = "/app-server/shop/getShopList";
 
     @Rule
@@ -131,5 +133,28 @@ public class MerchantDetailActivityTest {
         String asked = backend.requests().stream().map(r -> r.getRequestUrl().query())
                 .filter(q -> q.contains("showLocation=0")).collect(Collectors.joining(" | "));
         assertTrue(asked, asked.contains("pageNum=1&pageSize=20") && asked.contains("pageNum=2&pageSize=20"));
+    }
+
+    @Test
+    public void activitiesLoadedMoreFollowTheFirstPageAfterAFailedTry() {
+        StringBuilder records = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            records.append(i > 1 ? "," : "").append("{\"activityId\":").append(i).append(",\"runStatus\":\"2\",\"synopsis\":\"满100减20\"}");
+        }
+        backend.answer(ACTIVES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[" + records + "]}}");
+        MerchantDetailActivity activity = Robolectric.buildActivity(MerchantDetailActivity.class, new Intent().putExtra("id", 8)).setup().get();
+        MerchantsActivesFragment actives = (MerchantsActivesFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MerchantsActivesFragment).findFirst().get();
+        Backend.waitFor(() -> actives.listAdapter.getData().size() == 20);
+
+        backend.answer(ACTIVES, "{\"code\":500,\"msg\":\"busy\"}");
+        actives.onLoadMore(actives.smartLayout);
+        Backend.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        backend.answer(ACTIVES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"activityId\":21,\"runStatus\":\"2\",\"synopsis\":\"满100减20\"}]}}");
+        actives.onLoadMore(actives.smartLayout);
+        Backend.waitFor(() -> actives.listAdapter.getData().size() != 20);
+        assertEquals(21, actives.listAdapter.getData().size());
+        assertEquals(Integer.valueOf(1), actives.listAdapter.getData().get(0).getActivityId());
+        assertTrue(backend.request(ACTIVES).getRequestUrl().query(), backend.request(ACTIVES).getRequestUrl().query().contains("pageNum=2&pageSize=20"));
     }
 }
