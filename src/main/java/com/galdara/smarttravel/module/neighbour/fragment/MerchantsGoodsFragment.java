@@ -91,6 +91,8 @@ public class MerchantsGoodsFragment extends BaseFragment implements BaseQuickAda
         RxHttp.get(Url.GET_MERCHANT_GOODS_LIST)
                 .add("merchantId", merchantId)
                 .add("showLocation", "1")
+                .add("pageNum", page)
+                .add("pageSize", pageSize)
                 .asResponse(MerchantsGoodsBean.class)
                 .to(RxLifecycleHelper.bindLifecycle(this))
                 .subscribe(rs -> {
@@ -110,7 +112,7 @@ public class MerchantsGoodsFragment extends BaseFragment implements BaseQuickAda
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        adapter.replaceData(list);
+                        adapter.addData(list);
                     }
                 }, t -> {
                     // Errors are logged and the refresh or load-more indicator is finished.
@@ -118,6 +120,7 @@ public class MerchantsGoodsFragment extends BaseFragment implements BaseQuickAda
                     if (isRefresh) {
                         smartLayout.finishRefresh();
                     } else {
+                        this.page--;
                         smartLayout.finishLoadMore();
                     }
                 });

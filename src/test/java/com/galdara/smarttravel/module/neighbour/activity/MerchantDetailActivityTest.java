@@ -13,6 +13,7 @@ import com.galdara.smarttravel.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.module.neighbour.fragment.MerchantsActivesFragment;
 import com.galdara.smarttravel.module.neighbour.fragment.MerchantsDiscountFragment;
+import com.galdara.smarttravel.module.neighbour.fragment.MerchantsGoodsFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
@@ -133,6 +134,29 @@ public class MerchantDetailActivityTest {
         String asked = backend.requests().stream().map(r -> r.getRequestUrl().query())
                 .filter(q -> q.contains("showLocation=0")).collect(Collectors.joining(" | "));
         assertTrue(asked, asked.contains("pageNum=1&pageSize=20") && asked.contains("pageNum=2&pageSize=20"));
+    }
+
+    @Test
+    public void goodsLoadedMoreFollowTheFirstPageAfterAFailedTry() {
+        StringBuilder records = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            records.append(i > 1 ? "," : "").append("{\"goodsId\":").append(i).append("}");
+        }
+        backend.answer(GOODS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[" + records + "]}}");
+        MerchantDetailActivity activity = Robolectric.buildActivity(MerchantDetailActivity.class, new Intent().putExtra("id", 8)).setup().get();
+        MerchantsGoodsFragment goods = (MerchantsGoodsFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MerchantsGoodsFragment).findFirst().get();
+        Backend.waitFor(() -> goods.adapter.getData().size() == 20);
+
+        backend.answer(GOODS, "{\"code\":500,\"msg\":\"busy\"}");
+        goods.P(goods.smartLayout);
+        Backend.waitFor(() -> goods.page == 1);
+        backend.answer(GOODS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"goodsId\":21}]}}");
+        goods.P(goods.smartLayout);
+        Backend.waitFor(() -> goods.adapter.getData().size() != 20);
+        assertEquals(21, goods.adapter.getData().size());
+        String query = backend.request(GOODS).getRequestUrl().query();
+        assertTrue(query, query.contains("showLocation=1&pageNum=2&pageSize=20"));
     }
 
     @Test
