@@ -201,6 +201,7 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
                 .add("page",page)
                 .add("pageSize",pageSize)
                 .add("yardId", "29")
+                .add("search", keyword)
                 .asResponse(ShopListBean.class)
                 .to(com.rxjava.rxlife.RxLife.v(this))
                 .e(res -> {

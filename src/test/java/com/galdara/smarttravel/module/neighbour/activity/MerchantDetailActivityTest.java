@@ -118,6 +118,23 @@ public class MerchantDetailActivityTest {
     }
 
     @Test
+    public void surroundingShopsSearchSendsTheKeyword() {
+        SignedIn.resident();
+        backend.answer(AROUND_SHOPS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"list\":[{\"shopId\":8,\"shopName\":\"李记生鲜\"}]}}");
+        SurroundMerchantsActivity1 activity = Robolectric.buildActivity(SurroundMerchantsActivity1.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        Backend.waitFor(() -> activity.shopAdapter.getData().size() == 1);
+
+        backend.answer(AROUND_SHOPS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":0,\"list\":[]}}");
+        activity.etSearch.setText("面包");
+        activity.findViewById(R.id.btn_search).performClick();
+        Backend.waitFor(() -> activity.shopAdapter.getData().isEmpty());
+        assertEquals("面包", backend.request(AROUND_SHOPS).getRequestUrl().queryParameter("search"));
+    }
+
+    @Test
     public void discountGoodsLoadMoreAsksForTheNextPage() {
         StringBuilder records = new StringBuilder();
         for (int i = 1; i <= 20; i++) {
