@@ -139,6 +139,7 @@ public class LifeDemandPublishFragment extends a implements BaseQuickAdapter.OnI
                 .add("flag", flag)
                 .add("page", pageIndex)
                 .add("pageSize", pageSize)
+                .add("title", keyword)
                 .asResponse(LifeDemandListBean.class)
                 .to(RxLife.v(this))
                 .e(lifeStewardServices -> {

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.neighbour.fragment.LifeDemandContainFragment;
 import com.galdara.smarttravel.module.neighbour.fragment.LifeDemandFragment;
+import com.galdara.smarttravel.module.neighbour.fragment.LifeDemandPublishFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
@@ -45,6 +46,7 @@ public class LifeDemandPublishActivityTest {
     private static final String UPLOAD = "/upload/ali/oss/upload/batch/v2";
     private static final String DEMAND_CLASSES = "/app-server/makeMoney/getFirstClassify";
     private static final String DEMANDS = "/app-server/lifeButler/getList";
+    private static final String MY_DEMANDS = "/app-server/lifeButler/getByUserId";
 
     @Rule
     public Backend backend = new Backend();
@@ -151,6 +153,21 @@ public class LifeDemandPublishActivityTest {
         layout.autoLoadMore();
         Backend.waitFor(() -> adapter.getData().size() == 21);
         assertEquals(2, new JSONObject(backend.request(DEMANDS).getBody().readUtf8()).getInt("page"));
+    }
+
+    @Test
+    public void myDemandsSearchSendsTheKeyword() {
+        SignedIn.resident();
+        backend.answer(MY_DEMANDS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":1,\"title\":\"求修水龙头\"}]}}");
+        MyDemandActivity activity = Robolectric.buildActivity(MyDemandActivity.class).setup().get();
+        LifeDemandPublishFragment published = (LifeDemandPublishFragment) activity.fragments.get(0);
+        Backend.waitFor(() -> published.listAdapter != null && published.listAdapter.getData().size() == 1);
+
+        published.search("搬家");
+        // both tabs ask this path: wait for the published tab's request with the keyword
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().equals(MY_DEMANDS))
+                .map(r -> r.getBody().clone().readUtf8())
+                .anyMatch(body -> body.contains("\"flag\":\"0\"") && body.contains("\"title\":\"搬家\"")));
     }
 
     /** The view of the demand list the "全部" tab shows, or null before it is attached. */
