@@ -5,10 +5,15 @@ import java.util.List;
 public class NewTopicDetailListBean {
 
     public int whetherFocus;
+    public String idAllHistory;
     public PageBean page;
 
     public int getWhetherFocus() {
         return whetherFocus;
+    }
+
+    public String getIdAllHistory() {
+        return idAllHistory;
     }
 
     public PageBean getPage() {

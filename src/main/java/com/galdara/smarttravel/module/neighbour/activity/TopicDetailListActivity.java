@@ -280,8 +280,8 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
       }
     }
     /**
-     * Holds the id returned by addFocus. cancelFocus sends it, and on success it is cleared to an
-     * empty string.
+     * Holds the id returned by addFocus, or the idAllHistory of the topic detail when the topic is
+     * already followed. cancelFocus sends it, and on success it is cleared to an empty string.
      */
     public String focusId;
     private void addFocus() {
@@ -354,6 +354,7 @@ public class TopicDetailListActivity extends FastTitleActivity implements BaseQu
                             tvFocus.setText("关注");
                         }else{
                             tvFocus.setText("已关注");
+                            focusId = newTopicDetailListBean.getIdAllHistory();
                         }
 
                        List<NewTopicDetailListBean.PageBean.RecordsBean> records = newTopicDetailListBean.getPage().getRecords();

@@ -30,6 +30,8 @@ public class MoreHotTopicActivityTest {
 
     private static final String HOT = "/system/api/topicDynamic/getHotTopicList";
     private static final String REPLIES = "/system/api/topicDynamic/getCommentReplys";
+    private static final String TOPIC_FEED = "/system/api/topicDynamic/getDynamicsByTopicId";
+    private static final String UNFOLLOW = "/system/api/userAttention/cancelAttention";
 
     @Rule
     public Backend backend = new Backend();
@@ -57,6 +59,26 @@ public class MoreHotTopicActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(TopicDetailListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("4", ((NewHotTopicListBean.RecordsBean) opened.getExtras().getSerializable("bean")).id);
+    }
+
+    @Test
+    public void followedTopicIsUnfollowedFromItsFeed() {
+        SignedIn.resident();
+        backend.answer(TOPIC_FEED, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"whetherFocus\":1,\"idAllHistory\":\"77\",\"page\":{\"records\":[]}}}");
+        backend.answer(UNFOLLOW, "{\"code\":0,\"msg\":\"ok\"}");
+        NewHotTopicListBean.RecordsBean topic = new NewHotTopicListBean.RecordsBean();
+        topic.setId("4");
+        topic.setDynamicNum("9");
+        Intent open = new Intent().putExtra("bean", topic);
+        TopicDetailListActivity activity = Robolectric.buildActivity(TopicDetailListActivity.class, open).setup().get();
+        // the feed loads when the screen starts and again when it resumes
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().equals(TOPIC_FEED)).count() == 2
+                && "已关注".equals(activity.tvFocus.getText().toString()));
+
+        activity.tvFocus.performClick();
+        Backend.waitFor(() -> "关注".equals(activity.tvFocus.getText().toString()));
+        String body = backend.request(UNFOLLOW).getBody().readUtf8();
+        assertTrue(body, body.startsWith("idAllHistory=77&"));
     }
 
     @Test
