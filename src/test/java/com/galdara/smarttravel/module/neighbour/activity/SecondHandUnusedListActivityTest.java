@@ -90,25 +90,6 @@ public class SecondHandUnusedListActivityTest {
     }
 
     @Test
-    public void loadMoreAsksForTheNextPageOfComments() {
-        SignedIn.resident();
-        StringBuilder comments = new StringBuilder();
-        for (int i = 0; i < 20; i++) {
-            comments.append(i == 0 ? "" : ",").append("{\"id\":").append(i).append(",\"idleId\":88,\"content\":\"还在吗\",\"createName\":\"李四\"}");
-        }
-        backend.answer(COMMENTS, "{\"code\":0,\"msg\":\"ok\",\"data\":[" + comments + "]}");
-        SecondHandDetailActivity activity = Robolectric.buildActivity(SecondHandDetailActivity.class,
-                new Intent().putExtra("secondId", 88)).setup().get();
-        Backend.waitFor(() -> activity.commentAdapter.getData().size() == 20 && !activity.smartLayout.isLoading());
-        assertEquals(1, json(backend.request(COMMENTS).getBody().clone().readUtf8()).optInt("pageNum"));
-
-        assertTrue(activity.smartLayout.autoLoadMore());
-        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(COMMENTS)).count() == 2);
-        assertTrue(backend.requests().stream().filter(r -> r.getPath().startsWith(COMMENTS)).map(r -> json(r.getBody().clone().readUtf8()))
-                .anyMatch(sent -> sent.optInt("pageNum") == 2 && sent.optInt("pageSize") == 20 && sent.optInt("idleId") == 88));
-    }
-
-    @Test
     public void aFailedPageOfCommentsEndsTheLoadingAndIsAskedForAgain() {
         SignedIn.resident();
         StringBuilder comments = new StringBuilder();
@@ -125,7 +106,8 @@ public class SecondHandUnusedListActivityTest {
         Backend.waitFor(() -> !activity.smartLayout.isLoading());
         assertTrue(activity.smartLayout.autoLoadMore());
         Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(COMMENTS)).count() == 3);
-        assertEquals(2, json(backend.request(COMMENTS).getBody().clone().readUtf8()).optInt("pageNum"));
+        JSONObject sent = json(backend.request(COMMENTS).getBody().clone().readUtf8());
+        assertTrue(sent.toString(), sent.optInt("pageNum") == 2 && sent.optInt("pageSize") == 20 && sent.optInt("idleId") == 88);
     }
 
     private static JSONObject json(String body) {
