@@ -136,14 +136,8 @@ public class MerchantDetailActivityTest {
 
     @Test
     public void discountGoodsLoadMoreAsksForTheNextPage() {
-        StringBuilder records = new StringBuilder();
-        for (int i = 1; i <= 20; i++) {
-            records.append(i > 1 ? "," : "").append("{\"goodsId\":").append(i).append("}");
-        }
-        backend.answer(GOODS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[" + records + "]}}");
-        MerchantDetailActivity activity = Robolectric.buildActivity(MerchantDetailActivity.class, new Intent().putExtra("id", 8)).setup().get();
-        MerchantsDiscountFragment discount = (MerchantsDiscountFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MerchantsDiscountFragment).findFirst().get();
+        backend.answer(GOODS, twentyRecords("goodsId", ""));
+        MerchantsDiscountFragment discount = openTab(MerchantsDiscountFragment.class);
         Backend.waitFor(() -> discount.adapter.getData().size() == 20);
         discount.P(discount.smartLayout);
         Backend.waitFor(() -> discount.adapter.getData().size() == 40);
@@ -155,14 +149,8 @@ public class MerchantDetailActivityTest {
 
     @Test
     public void goodsLoadedMoreFollowTheFirstPageAfterAFailedTry() {
-        StringBuilder records = new StringBuilder();
-        for (int i = 1; i <= 20; i++) {
-            records.append(i > 1 ? "," : "").append("{\"goodsId\":").append(i).append("}");
-        }
-        backend.answer(GOODS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[" + records + "]}}");
-        MerchantDetailActivity activity = Robolectric.buildActivity(MerchantDetailActivity.class, new Intent().putExtra("id", 8)).setup().get();
-        MerchantsGoodsFragment goods = (MerchantsGoodsFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MerchantsGoodsFragment).findFirst().get();
+        backend.answer(GOODS, twentyRecords("goodsId", ""));
+        MerchantsGoodsFragment goods = openTab(MerchantsGoodsFragment.class);
         Backend.waitFor(() -> goods.adapter.getData().size() == 20);
 
         backend.answer(GOODS, "{\"code\":500,\"msg\":\"busy\"}");
@@ -178,14 +166,8 @@ public class MerchantDetailActivityTest {
 
     @Test
     public void activitiesLoadedMoreFollowTheFirstPageAfterAFailedTry() {
-        StringBuilder records = new StringBuilder();
-        for (int i = 1; i <= 20; i++) {
-            records.append(i > 1 ? "," : "").append("{\"activityId\":").append(i).append(",\"runStatus\":\"2\",\"synopsis\":\"满100减20\"}");
-        }
-        backend.answer(ACTIVES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[" + records + "]}}");
-        MerchantDetailActivity activity = Robolectric.buildActivity(MerchantDetailActivity.class, new Intent().putExtra("id", 8)).setup().get();
-        MerchantsActivesFragment actives = (MerchantsActivesFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MerchantsActivesFragment).findFirst().get();
+        backend.answer(ACTIVES, twentyRecords("activityId", ",\"runStatus\":\"2\",\"synopsis\":\"满100减20\""));
+        MerchantsActivesFragment actives = openTab(MerchantsActivesFragment.class);
         Backend.waitFor(() -> actives.listAdapter.getData().size() == 20);
 
         backend.answer(ACTIVES, "{\"code\":500,\"msg\":\"busy\"}");
@@ -197,5 +179,20 @@ public class MerchantDetailActivityTest {
         assertEquals(21, actives.listAdapter.getData().size());
         assertEquals(Integer.valueOf(1), actives.listAdapter.getData().get(0).getActivityId());
         assertTrue(backend.request(ACTIVES).getRequestUrl().query(), backend.request(ACTIVES).getRequestUrl().query().contains("pageNum=2&pageSize=20"));
+    }
+
+    /** A first page of 20 records numbered 1 to 20 by idKey, each with the given further fields. */
+    private static String twentyRecords(String idKey, String fields) {
+        StringBuilder records = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            records.append(i > 1 ? "," : "").append("{\"").append(idKey).append("\":").append(i).append(fields).append("}");
+        }
+        return "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[" + records + "]}}";
+    }
+
+    /** Opens merchant 8 and returns its tab of the given type. */
+    private static <T> T openTab(Class<T> type) {
+        MerchantDetailActivity activity = Robolectric.buildActivity(MerchantDetailActivity.class, new Intent().putExtra("id", 8)).setup().get();
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 }
