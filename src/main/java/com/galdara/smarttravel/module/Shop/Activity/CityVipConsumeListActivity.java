@@ -86,7 +86,7 @@ public class CityVipConsumeListActivity extends FastTitleActivity implements e, 
                 .add("pageSize", pageSize)
                 .asResponse(ShopVipPayMoneyListBean.class)
                 .to(RxLife.v(this))
-                .d(it -> {
+                .e(it -> {
                     // A page shorter than pageSize ends paging. With pageSize 20, a refresh of 7
                     // items or a load of 19 turns further loading off, while exactly 20 leaves it
                     // on.
@@ -112,6 +112,13 @@ public class CityVipConsumeListActivity extends FastTitleActivity implements e, 
                         adapter.addData(it.getList());
                     }
 
+                }, throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore();
+                    }
                 });
     }
 

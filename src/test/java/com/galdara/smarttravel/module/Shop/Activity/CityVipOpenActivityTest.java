@@ -66,4 +66,33 @@ public class CityVipOpenActivityTest {
         EventBus.getDefault().post(new CityVipPayEvent(true));
         Backend.waitFor(() -> "5".equals(backend.request("/system/api/rapp/user/getUserInfoById").getRequestUrl().queryParameter("userId")));
     }
+
+    @Test
+    public void aFailedBalancePageEndsTheLoadAndIsAskedForAgain() {
+        SignedIn.resident();
+        String list = "/app-server/order/getMemberOrder";
+        backend.answer(list, balancePage(1, 20));
+        CityVipConsumeListActivity activity = Robolectric.buildActivity(CityVipConsumeListActivity.class).setup().get();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 20 && !activity.smartLayout.isRefreshing());
+
+        backend.answer(list, "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
+        assertTrue(activity.smartLayout.autoLoadMore());
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().equals(list)).count() == 2 && !activity.smartLayout.isLoading());
+
+        backend.answer(list, balancePage(21, 5));
+        assertTrue(activity.smartLayout.autoLoadMore());
+        Backend.waitFor(() -> activity.adapter.getData().size() == 25);
+        String asked = backend.request(list).getBody().readUtf8();
+        assertTrue(asked, asked.contains("\"page\":2"));
+    }
+
+    private static String balancePage(int from, int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            if (i > 0) rows.append(',');
+            rows.append("{\"orderId\":").append(from + i).append(",\"productName\":\"消费 ").append(from + i)
+                    .append("\",\"price\":9.9,\"type\":1,\"createTime\":\"2024-01-05\"}");
+        }
+        return "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":25,\"list\":[" + rows + "]}}";
+    }
 }
