@@ -104,6 +104,10 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
     public AroundShopAdapter shopAdapter;
 
     public String userId;
+    /**
+     * The yard whose shops are listed: the stored default house's, else "29".
+     */
+    public String yardId = "29";
 
 
     public boolean loadEnabled = true;
@@ -149,6 +153,12 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
 
         // Used to build the sign header on every shop request.
         userId = SPUtils.getInstance().getString("appUserId");
+        // The shops are asked for by the default house's yard, as AroundShopsActivity and
+        // CommunityFragment8 send it.
+        String houseData = SPUtils.getInstance().getString("defaultHouseData");
+        if (!TextUtils.isEmpty(houseData)) {
+            yardId = GsonUtil.fromJson(houseData, DefaultHouseBean.class).getYardId() + "";
+        }
 
         rvMerchants.setLayoutManager(new LinearLayoutManager(b_4));
         shopAdapter = new AroundShopAdapter();
@@ -200,7 +210,7 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
                 .addHeader("sign",SignHelper.buildSignJson(userId))
                 .add("page",page)
                 .add("pageSize",pageSize)
-                .add("yardId", "29")
+                .add("yardId", yardId)
                 .add("search", keyword)
                 .asResponse(ShopListBean.class)
                 .to(com.rxjava.rxlife.RxLife.v(this))
