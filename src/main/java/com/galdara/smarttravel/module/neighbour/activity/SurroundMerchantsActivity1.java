@@ -435,9 +435,9 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
     }
 
     /**
-     * On success the fix supplies the coordinates and updates stop. On error the coordinates come
+     * On success the fix supplies the coordinates. On error the coordinates come
      * from stored data: initYardData when isPerfectInfo is "1" or defaultHouseData is empty,
-     * otherwise defaultHouseData. An exception anywhere in this block is logged and the list is still refreshed.
+     * otherwise defaultHouseData. Either way updates stop. An exception anywhere in this block is logged and the list is still refreshed.
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
@@ -469,10 +469,12 @@ public class SurroundMerchantsActivity1 extends FastTitleActivity
                     Log.i("获取GPS的当前状态", amapLocation.getGpsAccuracyStatus() + "");
 
                     // Stop after the first successful fix so later callbacks do not refresh the
-                    // list again. Error callbacks do not stop the client, so each one repeats the
-                    // fallback and the refresh every 3000 ms.
+                    // list again.
                     locationClient.stopLocation();
                 } else {
+                    // A failure stops too, so the fallback and the refresh are not repeated every
+                    // 3000 ms.
+                    locationClient.stopLocation();
                     Log.e("AmapError", "location Error, ErrCode:"
                             + amapLocation.getErrorCode() + ", errInfo:"
                             + amapLocation.getErrorInfo());
