@@ -18,11 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A CPPCC lesson's detail, where a member's comment fails to send. */
+/** A CPPCC lesson's detail, where a member's comment or its like requests fail. */
 @RunWith(RobolectricTestRunner.class)
 public class ZxStudyDetailActivityTest {
 
     private static final String COMMENT = "/yard/political/writeCommonComment";
+    private static final String LIKED = "/yard/political/getLike";
+    private static final String LIKE = "/yard/political/giveLike";
 
     @Rule
     public Backend backend = new Backend();
@@ -45,5 +47,22 @@ public class ZxStudyDetailActivityTest {
         long end = System.currentTimeMillis() + 1000;
         Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
         assertFalse(ProgressDialogHelper.progressDialog.isShowing());
+    }
+
+    @Test
+    public void failedLikeRequestsDoNotCrash() {
+        // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
+        backend.keepUnhandledErrors();
+        SignedIn.resident();
+        backend.answer("/yard/political/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        PartyStudyLessonsListBean.RowsDTO lesson = new PartyStudyLessonsListBean.RowsDTO();
+        lesson.id = 84;
+        lesson.title = "委员学习";
+        lesson.content = "<p>学习</p>";
+        ZxStudyDetailActivity detail = Robolectric.buildActivity(ZxStudyDetailActivity.class, new Intent().putExtra("data", lesson)).setup().get();
+        Backend.waitFor(() -> backend.request(LIKED) != null);
+        detail.aivPraise.performClick();
+        Backend.waitFor(() -> backend.request(LIKE) != null);
+        backend.assertNoUnhandledErrors();
     }
 }
