@@ -78,8 +78,8 @@ public class EditUserInfoActivity extends FastTitleActivity {
     public String phone, identityNum;
     public String provinceName, cityName, countyName;
     /**
-     * These stay unset until the address picker returns, and submitUserInfo sends whatever they
-     * hold.
+     * The names and the county id start from the user info reply, the province and city ids stay
+     * unset until the address picker returns, and submitUserInfo sends whatever they hold.
      */
     public String provinceId, cityId, countyId;
 
@@ -148,6 +148,10 @@ public class EditUserInfoActivity extends FastTitleActivity {
                     String addrDetail = userInfo.getAddress();
                     phone = userInfo.getMobile();
                     identityNum = userInfo.getIdentityNum();
+                    provinceName = addrProvince;
+                    cityName = addrCity;
+                    countyName = addrCounty;
+                    countyId = userInfo.getAddressCountyId();
 
                     tvTrueName.setText(trueName);
 
@@ -203,6 +207,8 @@ public class EditUserInfoActivity extends FastTitleActivity {
             PickerBean one = (PickerBean) data.getSerializableExtra("one");
             PickerBean two = (PickerBean) data.getSerializableExtra("two");
             PickerBean three = (PickerBean) data.getSerializableExtra("three");
+            // A pick replaces the whole loaded address, so a level it leaves out is not kept.
+            provinceName = cityName = countyName = provinceId = cityId = countyId = null;
 
             String address = "";
             if (one != null) {
@@ -316,8 +322,7 @@ public class EditUserInfoActivity extends FastTitleActivity {
         String birthday = stvBirthday.getRightString().trim();
         String addressDetail = etAddressDetail.getText().toString().trim();
 
-        // The address fields are sent as held, so they are unset unless the picker was used this
-        // session.
+        // The address fields are sent as held: as loaded unless the picker was used this session.
         RxHttp.postForm(Url.EDIT_USER_INFO)
                 .add("phone", phone)
                 .add("identityNum", identityNum)

@@ -16,6 +16,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import app.util.ProgressDialogHelper;
 
 import java.io.File;
+import java.net.URLDecoder;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** M02: the profile shows the nickname and hobbies; a new avatar picked is uploaded and saved with the nickname. */
+/** M02: the profile shows the nickname and hobbies; a new avatar picked is uploaded and saved with the nickname */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserInfoActivity5Test {
 
@@ -77,6 +78,23 @@ public class EditUserInfoActivity5Test {
 
         Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing());
         assertEquals("保存失败！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unchangedAddressIsSavedAsLoaded() throws Exception {
+        SignedIn.resident();
+        backend.answer("/yard/api/article/getUserInfoByUserId", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"name\":\"张三\",\"sex\":\"0\",\"usedName\":\"小张\","
+                + "\"addressProvince\":\"湖北省\",\"addressCity\":\"武汉市\",\"addressCounty\":\"江夏区\",\"addressCountyId\":\"420115\",\"address\":\"幸福路1号\"}}");
+        backend.answer("/yard/api/user/editUserInfo", "{\"code\":0,\"msg\":\"ok\"}");
+        EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        Backend.waitFor(() -> "幸福路1号".equals(activity.etAddressDetail.getText().toString()));
+
+        activity.getTitleBarView().getRightTextView().performClick();
+        Backend.waitFor(activity::isFinishing);
+
+        String saved = URLDecoder.decode(backend.request("/yard/api/user/editUserInfo").getBody().readUtf8(), "UTF-8");
+        assertTrue(saved, saved.contains("&addressProvince=湖北省&addressProvinceid=&addressCity=武汉市&addressCityid="
+                + "&addressCounty=江夏区&addressCountyid=420115&address=幸福路1号"));
     }
 
     /** Picks a new avatar file through the picture picker, as the header row does. */
