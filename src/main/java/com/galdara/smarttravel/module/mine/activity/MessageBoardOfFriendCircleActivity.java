@@ -140,7 +140,7 @@ public class MessageBoardOfFriendCircleActivity extends FastTitleActivity implem
     }
 
     private void postMessage(String message) {
-        RxHttp.postForm(Url.ADD_MESSAGE_OF_FRIEND_CIRCLE).add("fromUserId", SPUtils.getInstance().getString("userId")).add("message", message).add("houseId", "").addFile("picture", "").add("toUserId", Integer.valueOf(this.friendCircle.getId())).asString().to(RxLife.v(this)).d(s -> {
+        RxHttp.postForm(Url.ADD_MESSAGE_OF_FRIEND_CIRCLE).add("fromUserId", SPUtils.getInstance().getString("userId")).add("message", message).add("houseId", "").add("picture", "").add("toUserId", Integer.valueOf(this.friendCircle.getId())).asString().to(RxLife.v(this)).d(s -> {
             JSONObject object = new JSONObject(s);
             // Only code 0 triggers a reload. Any other code leaves the list as it was, and nothing
             // is shown to the user.

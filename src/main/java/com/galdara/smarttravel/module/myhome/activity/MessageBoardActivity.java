@@ -108,7 +108,7 @@ public class MessageBoardActivity extends FastTitleActivity implements BaseQuick
                 .add("houseId", myFamilyBean.getFloorroomId())
                 .add("toHouseId", myFamilyBean.getFloorroomId())
                 .add("message", content)
-                .addFile("picture", "")
+                .add("picture", "")
                 .add("toUserId", myFamilyBean.getResidentId())
                 .asString()
                 .to(RxLife.v(this))

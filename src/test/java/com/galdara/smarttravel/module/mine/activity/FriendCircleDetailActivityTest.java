@@ -9,13 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import app.ui.CommentDialog;
 import app.util.AppUtils2;
+import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.bean.FriendCircleBean;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
+import java.net.URLDecoder;
 import java.nio.file.Files;
 
 import org.json.JSONObject;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** M09: a circle's page shows its name and counts; a post with a picture and text is published to that circle. */
@@ -34,6 +39,8 @@ public class FriendCircleDetailActivityTest {
     private static final String DETAIL = "/system/api/user/circle/getCircleDetail";
     private static final String UPLOAD = "/upload/ali/oss/upload/batch/v2";
     private static final String POST = "/system/api/user/circle/addCirclePost";
+    private static final String BOARD = "/system/api/article/messageList";
+    private static final String ADD_MESSAGE = "/yard/api/article/addMessage";
 
     @Rule
     public Backend backend = new Backend();
@@ -83,5 +90,27 @@ public class FriendCircleDetailActivityTest {
         assertEquals("今天钓到一条大鲤鱼", body.getString("note"));
         assertTrue(body.getString("picture"), body.getString("picture").endsWith("c/1.jpg"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void textMessageIsPostedToTheFriend() throws Exception {
+        SignedIn.resident();
+        backend.answer(BOARD, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer(ADD_MESSAGE, "{\"code\":0,\"msg\":\"ok\"}");
+        FriendCircleBean friend = new FriendCircleBean("f.jpg", "李四", "13900000000", "", 12, "", "1");
+        MessageBoardOfFriendCircleActivity board = Robolectric.buildActivity(MessageBoardOfFriendCircleActivity.class,
+                new Intent().putExtra("item", friend)).setup().get();
+        Backend.waitFor(() -> backend.request(BOARD) != null);
+
+        board.findViewById(R.id.tvInputCon).performClick();
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        dialog.inputView.setText("周末一起钓鱼");
+        dialog.findViewById(R.id.ll_tv).performClick();
+        Backend.waitFor(() -> backend.request(ADD_MESSAGE) != null);
+
+        String sent = URLDecoder.decode(backend.request(ADD_MESSAGE).getBody().readUtf8(), "UTF-8");
+        assertTrue(sent, sent.startsWith("fromUserId=5&message=周末一起钓鱼&houseId=&picture=&toUserId=12"));
+        // The board asks for its messages again once the post is taken.
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(BOARD)).count() == 2);
     }
 }

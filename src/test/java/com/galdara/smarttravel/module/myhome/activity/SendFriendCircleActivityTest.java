@@ -28,8 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.CommentDialog;
 import app.util.DoubleClickUtil;
 
 /** Y04: an empty family-circle post is refused; text with a picked photo uploads it and posts the text with the uploaded picture. */
@@ -39,6 +41,7 @@ public class SendFriendCircleActivityTest {
     private static final String UPLOAD = "/upload/ali/oss/upload/batch/v2";
     private static final String PUBLISH = "/yard/api/article/addFriendCircle";
     private static final String MESSAGES = "/yard/api/app/getMessageByFromIdAndToUserId";
+    private static final String ADD_MESSAGE = "/system/api/app/addMessage";
 
     @Rule
     public Backend backend = new Backend();
@@ -105,5 +108,30 @@ public class SendFriendCircleActivityTest {
         // The same resident the board's messages are sent to.
         assertEquals("12", opened.getStringExtra("toUserId"));
         assertEquals("7", opened.getStringExtra("floorId"));
+    }
+
+    @Test
+    public void textMessageIsPostedToTheHousehold() throws Exception {
+        SignedIn.resident();
+        backend.answer(MESSAGES, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer(ADD_MESSAGE, "{\"code\":0,\"msg\":\"ok\"}");
+        MyFamilyBean family = new MyFamilyBean();
+        family.setResidentId(12);
+        family.setFloorroomId(7);
+        family.setName("李家");
+        MessageBoardActivity board = Robolectric.buildActivity(MessageBoardActivity.class,
+                new Intent().putExtra("item", family)).setup().get();
+        Backend.waitFor(() -> backend.request(MESSAGES) != null);
+
+        board.findViewById(R.id.tvInputCon).performClick();
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        dialog.inputView.setText("晚上回家吃饭");
+        dialog.findViewById(R.id.ll_tv).performClick();
+        Backend.waitFor(() -> backend.request(ADD_MESSAGE) != null);
+
+        String sent = URLDecoder.decode(backend.request(ADD_MESSAGE).getBody().readUtf8(), "UTF-8");
+        assertTrue(sent, sent.startsWith("fromUserId=5&houseId=7&toHouseId=7&message=晚上回家吃饭&picture=&toUserId=12"));
+        // The board asks for its messages again once the post is taken.
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(MESSAGES)).count() == 2);
     }
 }
