@@ -28,6 +28,7 @@ import m.c.a.a.p.d;
 import com.rxjava.rxlife.RxLife;
 import app.listener.ActionListener;
 import app.util.PermissionHelper;
+import app.util.ToastHelper;
 import app.ui.CommentDialog;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -140,14 +141,14 @@ public class MessageBoardOfFriendCircleActivity extends FastTitleActivity implem
     }
 
     private void postMessage(String message) {
-        RxHttp.postForm(Url.ADD_MESSAGE_OF_FRIEND_CIRCLE).add("fromUserId", SPUtils.getInstance().getString("userId")).add("message", message).add("houseId", "").add("picture", "").add("toUserId", Integer.valueOf(this.friendCircle.getId())).asString().to(RxLife.v(this)).d(s -> {
+        RxHttp.postForm(Url.ADD_MESSAGE_OF_FRIEND_CIRCLE).add("fromUserId", SPUtils.getInstance().getString("userId")).add("message", message).add("houseId", "").add("picture", "").add("toUserId", Integer.valueOf(this.friendCircle.getId())).asString().to(RxLife.v(this)).e(s -> {
             JSONObject object = new JSONObject(s);
             // Only code 0 triggers a reload. Any other code leaves the list as it was, and nothing
             // is shown to the user.
             if (object.getInt("code") == 0) {
                 loadData();
             }
-        });
+        }, throwable -> ToastHelper.showShortToastText("信息发送失败"));
     }
 
     private void shareLocation() {

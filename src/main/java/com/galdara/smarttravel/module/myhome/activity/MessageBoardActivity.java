@@ -26,6 +26,7 @@ import java.util.List;
 import app.listener.ActionListener;
 import app.ui.CommentDialog;
 import app.util.PermissionHelper;
+import app.util.ToastHelper;
 import m.c.a.a.p.d;
 import com.rxjava.rxlife.RxLife;
 
@@ -112,14 +113,14 @@ public class MessageBoardActivity extends FastTitleActivity implements BaseQuick
                 .add("toUserId", myFamilyBean.getResidentId())
                 .asString()
                 .to(RxLife.v(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // Only code 0 triggers a reload. Any other code leaves the list unchanged and
                     // shows nothing.
                     if (jsonObject.getInt("code") == 0) {
                         loadMessages();
                     }
-                });
+                }, throwable -> ToastHelper.showShortToastText("信息发送失败"));
     }
 
     //加载当前消息数据

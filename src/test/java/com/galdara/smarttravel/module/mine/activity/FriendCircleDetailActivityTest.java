@@ -113,4 +113,23 @@ public class FriendCircleDetailActivityTest {
         // The board asks for its messages again once the post is taken.
         Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(BOARD)).count() == 2);
     }
+
+    @Test
+    public void failedMessageIsToldNotThrown() {
+        SignedIn.resident();
+        backend.keepUnhandledErrors();
+        backend.answer(BOARD, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        FriendCircleBean friend = new FriendCircleBean("f.jpg", "李四", "13900000000", "", 12, "", "1");
+        MessageBoardOfFriendCircleActivity board = Robolectric.buildActivity(MessageBoardOfFriendCircleActivity.class,
+                new Intent().putExtra("item", friend)).setup().get();
+        Backend.waitFor(() -> backend.request(BOARD) != null);
+
+        board.findViewById(R.id.tvInputCon).performClick();
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        dialog.inputView.setText("周末一起钓鱼");
+        dialog.findViewById(R.id.ll_tv).performClick();
+
+        Backend.waitFor(() -> "信息发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        backend.assertNoUnhandledErrors();
+    }
 }

@@ -134,4 +134,26 @@ public class SendFriendCircleActivityTest {
         // The board asks for its messages again once the post is taken.
         Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(MESSAGES)).count() == 2);
     }
+
+    @Test
+    public void failedMessageIsToldNotThrown() {
+        SignedIn.resident();
+        backend.keepUnhandledErrors();
+        backend.answer(MESSAGES, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        MyFamilyBean family = new MyFamilyBean();
+        family.setResidentId(12);
+        family.setFloorroomId(7);
+        family.setName("李家");
+        MessageBoardActivity board = Robolectric.buildActivity(MessageBoardActivity.class,
+                new Intent().putExtra("item", family)).setup().get();
+        Backend.waitFor(() -> backend.request(MESSAGES) != null);
+
+        board.findViewById(R.id.tvInputCon).performClick();
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        dialog.inputView.setText("晚上回家吃饭");
+        dialog.findViewById(R.id.ll_tv).performClick();
+
+        Backend.waitFor(() -> "信息发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        backend.assertNoUnhandledErrors();
+    }
 }
