@@ -94,7 +94,7 @@ public class MyIntegralDetailActivity extends FastTitleActivity implements e {
                 .add("userId", userId)
                 .asResponse(UserIntegralDetailListBean.class)
                 .to(RxLife.v(this))
-                .d(bean -> {
+                .e(bean -> {
                     // A refresh replaces the rows; a load-more appends them.
                     if (isRefresh) {
                         if (bean.getRecords().size() == 0) {
@@ -122,6 +122,14 @@ public class MyIntegralDetailActivity extends FastTitleActivity implements e {
                         smartLayout.finishLoadMore();
                         adapter.addData(bean.getRecords());
 
+                    }
+                }, throwable -> {
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
                     }
                 });
 
