@@ -62,7 +62,7 @@ public class MyLeaveMsgActivity extends FastTitleActivity implements e {
                 .add("toRappuserId", targetUserId)
                 .asResponse(MyLeaveMsgBean.class)
                 .to(RxLife.v(this))
-                .d(myLeaveMsgBean -> {
+                .e(myLeaveMsgBean -> {
                     // A refresh replaces the list contents, while a load-more appends to them.
                     if (isRefresh) {
                         // The empty view appears only when a refresh returns no records.
@@ -86,6 +86,14 @@ public class MyLeaveMsgActivity extends FastTitleActivity implements e {
                             smartLayout.finishLoadMore();
                         }
                         adapter.addData(myLeaveMsgBean.getRecords());
+                    }
+                }, throwable -> {
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
                     }
                 });
     }
