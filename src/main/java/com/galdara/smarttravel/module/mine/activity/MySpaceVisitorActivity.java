@@ -72,7 +72,7 @@ public class MySpaceVisitorActivity extends FastTitleActivity implements BaseQui
                 .add("userId",userId)
                 .asResponse(MySpaceVisitorBean.class)
                 .to(RxLife.v(this))
-                .d(response -> {
+                .e(response -> {
                     if (isRefresh) {
                         if (response.getRecords().size() == 0) {
                             empty.setVisibility(View.VISIBLE);
@@ -91,6 +91,14 @@ public class MySpaceVisitorActivity extends FastTitleActivity implements BaseQui
                         }
                         smartLayout.finishLoadMore();
                         adapter.addData(response.getRecords());
+                    }
+                }, throwable -> {
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
                     }
                 });
     }
