@@ -27,7 +27,9 @@ import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.module.home.activity.GuideActivity;
 import com.galdara.smarttravel.module.home.activity.LoginStatusSelectAreaActivity;
 import com.galdara.smarttravel.module.home.activity.NewLoginActivity1;
+import com.galdara.smarttravel.module.home.activity.SelectAreaActivity;
 import com.galdara.smarttravel.module.home.activity.SelectAreaActivity1;
+import com.galdara.smarttravel.module.home.activity.SplashActivity;
 import com.galdara.smarttravel.module.home.activity.SplashActivity5;
 import com.galdara.smarttravel.module.icity.fragment.ICity7Fragment;
 import com.galdara.smarttravel.module.icity.fragment.VillageFragment;
@@ -105,6 +107,18 @@ public class StartJobsTest {
         assertTrue(splash.isFinishing());
         assertFalse(driver.openNextStarted());
         assertEquals(false, m.c.a.a.p.f.e(splash, "firstStart", false));
+    }
+
+    @Test
+    public void aVisitorWhoseLocationFailsPicksTheAreaByHand() {
+        m.c.a.a.p.f.i(RuntimeEnvironment.getApplication(), "firstStart", true);
+        // No position is set, so the location client reports an error.
+        Activity splash = launch(SplashActivity.class);
+        driver.settle();
+        driver.settle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SelectAreaActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

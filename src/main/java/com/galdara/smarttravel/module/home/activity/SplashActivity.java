@@ -293,7 +293,8 @@ public class SplashActivity extends FastTitleActivity implements AMapLocationLis
 
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        // Results are only used with error code 0. Any other code is logged and ends locating.
+        // Results are only used with error code 0. Any other code is logged, ends locating and
+        // opens the area list, so the user picks an area by hand.
         if (amapLocation != null) {
             try {
                 if (amapLocation.getErrorCode() == 0) {
@@ -333,6 +334,7 @@ public class SplashActivity extends FastTitleActivity implements AMapLocationLis
                     // Updates stop on error as well, so a failed fix is not retried every 3
                     // seconds.
                     locationClient.stopLocation();
+                    d.t(b_4, SelectAreaActivity.class);
                 }
             } catch (Exception e) {
             }
