@@ -106,6 +106,7 @@ public class BenefitPeopleFragment extends BaseFragment implements BaseQuickAdap
         // An empty app user id is sent as null rather than as an empty string.
         RxHttp.postJson(Url.API_POLICY_ARTICLE_GET_LIST)
                 .add("benefitThePeople", benefitThePeople)
+                .add("title", keyword)
                 .add("lids", lids)
                 .add("pageNum", pageIndex)
                 .add("pageSize", pageSize)
@@ -245,8 +246,8 @@ public class BenefitPeopleFragment extends BaseFragment implements BaseQuickAdap
 
     public void search(String keyword) {
         this.keyword = keyword;
-        // The search reuses the refresh path, which reloads page 1; the stored keyword then
-        // decides whether points are requested.
+        // The search reuses the refresh path, which reloads page 1 with the keyword sent as
+        // title; the stored keyword then decides whether points are requested.
         onRefresh(refreshLayout);
         HashMap<String, String> params = new HashMap<>();
         // Records a tracking event with the search text and the current time.

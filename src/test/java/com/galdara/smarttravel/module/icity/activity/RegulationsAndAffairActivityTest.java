@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.aries.ui.view.title.TitleBarView;
 import com.galdara.smarttravel.R;
+import com.galdara.smarttravel.module.home.activity.GovernmentAffairsConsultationActivity;
+import com.galdara.smarttravel.module.icity.fragment.BenefitPeopleFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
@@ -24,6 +26,7 @@ public class RegulationsAndAffairActivityTest {
 
     private static final String ARTICLES = "/yard/api/article/getArticleByGov";
     private static final String POINTS = "/system/integral/operation/addIntegral";
+    private static final String BENEFIT_POLICIES = "/yard/api/policy/article/getList";
     private static final String POLICIES = "type=af567f7bc7534fd48dde9b60b01c2293";
 
     @Rule
@@ -53,6 +56,17 @@ public class RegulationsAndAffairActivityTest {
         assertEquals(RegulationDetailActivity1.class.getName(), opened.getComponent().getClassName());
         assertEquals("p5", opened.getStringExtra("id"));
         assertEquals("regulation", opened.getStringExtra("type"));
+    }
+
+    @Test
+    public void benefitPoliciesAreSearchedByTitle() {
+        backend.answer(BENEFIT_POLICIES, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[]}}");
+        GovernmentAffairsConsultationActivity activity = Robolectric.buildActivity(GovernmentAffairsConsultationActivity.class).setup().get();
+        Backend.waitFor(() -> backend.request(BENEFIT_POLICIES) != null);
+        BenefitPeopleFragment policies = (BenefitPeopleFragment) activity.getSupportFragmentManager().findFragmentById(R.id.my_container);
+
+        policies.search("医保");
+        Backend.waitFor(() -> sent("\"title\":\"医保\""));
     }
 
     @Test
