@@ -121,6 +121,7 @@ public class ShareToGroupFragment extends a implements BaseQuickAdapter.OnItemCl
                     if (isRefresh) {
                         smartLayout.finishRefresh(false);
                     } else {
+                        pageNum--;
                         smartLayout.finishLoadMore(false);
                     }
                 });
@@ -244,7 +245,8 @@ public class ShareToGroupFragment extends a implements BaseQuickAdapter.OnItemCl
 
     @Override
     public void P(@NonNull j_2 refreshLayout) {
-        // The page is advanced before the request, so pageNum counts up even when a request fails.
+        // The page is advanced before the request; a failed request steps it back, so the same
+        // page is asked for again.
         pageNum++;
         loadGroups(pageNum,pageSize,false);
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galdara.smarttravel.module.icity.fragment.ShareToGroupFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 /** C03: the goods link is sent to the groups ticked in the list when "分享" is pressed, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareToGroupActivityTest {
+
+    private static final String GROUPS = "/app-server/im/getGroupList";
 
     @Rule
     public Backend backend = new Backend();
@@ -59,5 +62,29 @@ public class ShareToGroupActivityTest {
         assertEquals(1, sent.size());
         String text = ((TextMessage) sent.get(0).getContent()).getContent();
         assertTrue(text, text.contains("66"));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForThatPageAgain() {
+        SignedIn.resident();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"groupId\":\"g").append(i).append("\",\"groupName\":\"群").append(i).append("\"}");
+        }
+        String page = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":40,\"list\":[" + rows + "]}}";
+        backend.answer(GROUPS, page);
+        ShareToGroupActivity activity = Robolectric.buildActivity(ShareToGroupActivity.class, new Intent().putExtra("goodsId", 66)).setup().get();
+        ShareToGroupFragment groups = activity.shareFragment;
+        Backend.waitFor(() -> groups.adapter != null && groups.adapter.getData().size() == 20);
+
+        backend.answer(GROUPS, "{\"code\":1,\"msg\":\"服务繁忙\"}");
+        groups.smartLayout.autoLoadMore();
+        Backend.waitFor(() -> backend.requests().size() == 2);
+        Backend.waitFor(() -> !groups.smartLayout.isLoading());
+
+        backend.answer(GROUPS, page);
+        groups.smartLayout.autoLoadMore();
+        Backend.waitFor(() -> groups.adapter.getData().size() == 40);
+        assertTrue(backend.request(GROUPS).getBody().readUtf8().contains("\"page\":2"));
     }
 }
