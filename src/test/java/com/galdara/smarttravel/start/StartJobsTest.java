@@ -122,6 +122,24 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aVisitorWhoseAreaLookupFailsPicksTheAreaByHand() {
+        m.c.a.a.p.f.i(RuntimeEnvironment.getApplication(), "firstStart", true);
+        System.setProperty("smarttravel.location", "30.60,114.30,示例市,示例县");
+        try {
+            // Nothing answers the area of the position, so the lookup fails.
+            Activity splash = launch(SplashActivity.class);
+            driver.settle();
+            driver.settle();
+            assertNotNull(backend.request("/system/api/app/getAddressForLatLng"));
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(SelectAreaActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            System.clearProperty("smarttravel.location");
+        }
+    }
+
+    @Test
     public void choosingACountySavesItAndOpensTheMainScreen() {
         View crumbs = launch(SelectAreaActivity1.class).findViewById(R.id.rv_header);
         assertEquals("the rows follow one crumb row", crumbs.getHeight(), ((ViewGroup) crumbs).getChildAt(0).getHeight());

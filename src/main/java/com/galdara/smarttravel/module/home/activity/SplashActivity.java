@@ -288,6 +288,7 @@ public class SplashActivity extends FastTitleActivity implements AMapLocationLis
                     SPUtils.getInstance().put("currentAreaSsx", response.getssx());
                     d.t(b_4, MainActivity1.class);
                 }, throwable -> {
+                    d.t(b_4, SelectAreaActivity.class);
                 });
     }
 
