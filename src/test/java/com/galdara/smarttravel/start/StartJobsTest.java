@@ -216,6 +216,19 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aSignedInStartOnTheOldSplashSurvivesAFailedAreaRequest() {
+        m.c.a.a.p.f.i(RuntimeEnvironment.getApplication(), "firstStart", true);
+        SPUtils.getInstance().put("appUserId", "u1");
+        SPUtils.getInstance().put("userId", "7");
+        backend.keepUnhandledErrors();
+        // Nothing answers the user's area, so the request fails.
+        launch(SplashActivity.class);
+        driver.settle();
+        assertNotNull(backend.request("/system/api/app/getBasicMessageForCityCounty"));
+        backend.assertNoUnhandledErrors();
+    }
+
+    @Test
     @Config(qualifiers = "w400dp-h2400dp")
     public void tabsSwitchAndAVisitorIsSentToLogIn() {
         MainActivity1 main = (MainActivity1) launch(MainActivity1.class);

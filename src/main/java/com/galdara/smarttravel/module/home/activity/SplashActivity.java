@@ -58,6 +58,7 @@ import m.c.a.a.p.f;
 import m.c.a.a.p.h;
 import m.j.a.e;
 import m.j.a.k_2;
+import app.home.listener.SplashErrorHandler;
 import app.util.ProgressDialogHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -432,7 +433,7 @@ public class SplashActivity extends FastTitleActivity implements AMapLocationLis
                 .add("rappuserId", phone)
                 .asResponse(AreaInfoBean.class)
                 .to(com.rxjava.rxlife.RxLife.v(this))
-                .d(response -> {
+                .e(response -> {
                     // Only status "1" means the server has an area for this user. Any other value
                     // sends the user to choose one.
                     if (response.getStatusForRappuser().equals("1")) {
@@ -459,7 +460,7 @@ public class SplashActivity extends FastTitleActivity implements AMapLocationLis
                         d.t(b_4, LoginStatusSelectAreaActivity.class);
                         finish();
                     }
-                });
+                }, SplashErrorHandler.INSTANCE);
     }
 
     private void loadDefaultHouse(String uId) {
