@@ -229,6 +229,25 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aSignedInStartOnTheOldSplashOpensTheMainScreenWhenTheDefaultHouseFails() {
+        m.c.a.a.p.f.i(RuntimeEnvironment.getApplication(), "firstStart", true);
+        SPUtils.getInstance().put("appUserId", "u1");
+        SPUtils.getInstance().put("userId", "7");
+        backend.answer("/system/api/app/getBasicMessageForCityCounty", "{\"code\":0,\"msg\":\"\",\"data\":{"
+                + "\"countyId\":\"4201\",\"countyName\":\"示例县\",\"lids\":\"42,4201\","
+                + "\"countyIp\":\"https://county.city-portal.example/yard/\",\"statusForRappuser\":\"1\"}}");
+        backend.answer("/yard/api/app/getHouseSelected", "{\"code\":500,\"msg\":\"busy\",\"data\":null}");
+        Activity splash = launch(SplashActivity.class);
+        driver.settle();
+
+        assertNotNull(backend.request("/yard/api/app/getHouseSelected"));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity1.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     @Config(qualifiers = "w400dp-h2400dp")
     public void tabsSwitchAndAVisitorIsSentToLogIn() {
         MainActivity1 main = (MainActivity1) launch(MainActivity1.class);

@@ -472,7 +472,8 @@ public class SplashActivity extends FastTitleActivity implements AMapLocationLis
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     // Code 0 is success. Empty data or "{}" both mean the user has no default
-                    // house.
+                    // house. Other codes and request errors store nothing but still open the main
+                    // screen.
                     if (code == 0) {
                         String data = jsonObject.optString("data");
                         if (TextUtils.isEmpty(data) || data.equals("{}")) {
@@ -506,8 +507,15 @@ public class SplashActivity extends FastTitleActivity implements AMapLocationLis
                         SPUtils.getInstance().put("noDefaultHouseData", msg);
                         d.t(b_4, MainActivity1.class);
                         finish();
+                    } else {
+                        d.t(b_4, MainActivity1.class);
+                        finish();
                     }
-                }, (OnError) SplashActivity::logErrorInfo);
+                }, (OnError) errorInfo -> {
+                    logErrorInfo(errorInfo);
+                    d.t(b_4, MainActivity1.class);
+                    finish();
+                });
     }
 
     public static void logErrorInfo(ErrorInfo errorInfo) throws Exception {
