@@ -93,29 +93,7 @@ public class FriendCircleDetailActivityTest {
     }
 
     @Test
-    public void textMessageIsPostedToTheFriend() throws Exception {
-        SignedIn.resident();
-        backend.answer(BOARD, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
-        backend.answer(ADD_MESSAGE, "{\"code\":0,\"msg\":\"ok\"}");
-        FriendCircleBean friend = new FriendCircleBean("f.jpg", "李四", "13900000000", "", 12, "", "1");
-        MessageBoardOfFriendCircleActivity board = Robolectric.buildActivity(MessageBoardOfFriendCircleActivity.class,
-                new Intent().putExtra("item", friend)).setup().get();
-        Backend.waitFor(() -> backend.request(BOARD) != null);
-
-        board.findViewById(R.id.tvInputCon).performClick();
-        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
-        dialog.inputView.setText("周末一起钓鱼");
-        dialog.findViewById(R.id.ll_tv).performClick();
-        Backend.waitFor(() -> backend.request(ADD_MESSAGE) != null);
-
-        String sent = URLDecoder.decode(backend.request(ADD_MESSAGE).getBody().readUtf8(), "UTF-8");
-        assertTrue(sent, sent.startsWith("fromUserId=5&message=周末一起钓鱼&houseId=&picture=&toUserId=12"));
-        // The board asks for its messages again once the post is taken.
-        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(BOARD)).count() == 2);
-    }
-
-    @Test
-    public void failedMessageIsToldNotThrown() {
+    public void aFailedMessageIsToldAndATextMessageIsPostedToTheFriend() throws Exception {
         SignedIn.resident();
         backend.keepUnhandledErrors();
         backend.answer(BOARD, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
@@ -124,12 +102,23 @@ public class FriendCircleDetailActivityTest {
                 new Intent().putExtra("item", friend)).setup().get();
         Backend.waitFor(() -> backend.request(BOARD) != null);
 
-        board.findViewById(R.id.tvInputCon).performClick();
-        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
-        dialog.inputView.setText("周末一起钓鱼");
-        dialog.findViewById(R.id.ll_tv).performClick();
-
+        send(board, "周末一起钓鱼");
         Backend.waitFor(() -> "信息发送失败".equals(ShadowToast.getTextOfLatestToast()));
         backend.assertNoUnhandledErrors();
+
+        backend.answer(ADD_MESSAGE, "{\"code\":0,\"msg\":\"ok\"}");
+        send(board, "周末一起钓鱼");
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(ADD_MESSAGE)).count() == 2);
+        String sent = URLDecoder.decode(backend.request(ADD_MESSAGE).getBody().readUtf8(), "UTF-8");
+        assertTrue(sent, sent.startsWith("fromUserId=5&message=周末一起钓鱼&houseId=&picture=&toUserId=12"));
+        // The board asks for its messages again once the post is taken.
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(BOARD)).count() == 2);
+    }
+
+    private static void send(Activity board, String text) {
+        board.findViewById(R.id.tvInputCon).performClick();
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        dialog.inputView.setText(text);
+        dialog.findViewById(R.id.ll_tv).performClick();
     }
 }

@@ -111,32 +111,7 @@ public class SendFriendCircleActivityTest {
     }
 
     @Test
-    public void textMessageIsPostedToTheHousehold() throws Exception {
-        SignedIn.resident();
-        backend.answer(MESSAGES, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
-        backend.answer(ADD_MESSAGE, "{\"code\":0,\"msg\":\"ok\"}");
-        MyFamilyBean family = new MyFamilyBean();
-        family.setResidentId(12);
-        family.setFloorroomId(7);
-        family.setName("李家");
-        MessageBoardActivity board = Robolectric.buildActivity(MessageBoardActivity.class,
-                new Intent().putExtra("item", family)).setup().get();
-        Backend.waitFor(() -> backend.request(MESSAGES) != null);
-
-        board.findViewById(R.id.tvInputCon).performClick();
-        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
-        dialog.inputView.setText("晚上回家吃饭");
-        dialog.findViewById(R.id.ll_tv).performClick();
-        Backend.waitFor(() -> backend.request(ADD_MESSAGE) != null);
-
-        String sent = URLDecoder.decode(backend.request(ADD_MESSAGE).getBody().readUtf8(), "UTF-8");
-        assertTrue(sent, sent.startsWith("fromUserId=5&houseId=7&toHouseId=7&message=晚上回家吃饭&picture=&toUserId=12"));
-        // The board asks for its messages again once the post is taken.
-        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(MESSAGES)).count() == 2);
-    }
-
-    @Test
-    public void failedMessageIsToldNotThrown() {
+    public void aFailedMessageIsToldAndATextMessageIsPostedToTheHousehold() throws Exception {
         SignedIn.resident();
         backend.keepUnhandledErrors();
         backend.answer(MESSAGES, "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
@@ -148,12 +123,23 @@ public class SendFriendCircleActivityTest {
                 new Intent().putExtra("item", family)).setup().get();
         Backend.waitFor(() -> backend.request(MESSAGES) != null);
 
-        board.findViewById(R.id.tvInputCon).performClick();
-        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
-        dialog.inputView.setText("晚上回家吃饭");
-        dialog.findViewById(R.id.ll_tv).performClick();
-
+        send(board, "晚上回家吃饭");
         Backend.waitFor(() -> "信息发送失败".equals(ShadowToast.getTextOfLatestToast()));
         backend.assertNoUnhandledErrors();
+
+        backend.answer(ADD_MESSAGE, "{\"code\":0,\"msg\":\"ok\"}");
+        send(board, "晚上回家吃饭");
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(ADD_MESSAGE)).count() == 2);
+        String sent = URLDecoder.decode(backend.request(ADD_MESSAGE).getBody().readUtf8(), "UTF-8");
+        assertTrue(sent, sent.startsWith("fromUserId=5&houseId=7&toHouseId=7&message=晚上回家吃饭&picture=&toUserId=12"));
+        // The board asks for its messages again once the post is taken.
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(MESSAGES)).count() == 2);
+    }
+
+    private static void send(Activity board, String text) {
+        board.findViewById(R.id.tvInputCon).performClick();
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        dialog.inputView.setText(text);
+        dialog.findViewById(R.id.ll_tv).performClick();
     }
 }
