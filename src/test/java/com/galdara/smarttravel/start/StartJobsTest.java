@@ -216,7 +216,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void aSignedInStartOnTheOldSplashSurvivesAFailedAreaRequest() {
+    public void aSignedInStartOnTheOldSplashSurvivesAFailedAreaRequestAndOpensTheMainScreenWhenTheDefaultHouseFails() {
         m.c.a.a.p.f.i(RuntimeEnvironment.getApplication(), "firstStart", true);
         SPUtils.getInstance().put("appUserId", "u1");
         SPUtils.getInstance().put("userId", "7");
@@ -226,13 +226,7 @@ public class StartJobsTest {
         driver.settle();
         assertNotNull(backend.request("/system/api/app/getBasicMessageForCityCounty"));
         backend.assertNoUnhandledErrors();
-    }
 
-    @Test
-    public void aSignedInStartOnTheOldSplashOpensTheMainScreenWhenTheDefaultHouseFails() {
-        m.c.a.a.p.f.i(RuntimeEnvironment.getApplication(), "firstStart", true);
-        SPUtils.getInstance().put("appUserId", "u1");
-        SPUtils.getInstance().put("userId", "7");
         backend.answer("/system/api/app/getBasicMessageForCityCounty", "{\"code\":0,\"msg\":\"\",\"data\":{"
                 + "\"countyId\":\"4201\",\"countyName\":\"示例县\",\"lids\":\"42,4201\","
                 + "\"countyIp\":\"https://county.city-portal.example/yard/\",\"statusForRappuser\":\"1\"}}");

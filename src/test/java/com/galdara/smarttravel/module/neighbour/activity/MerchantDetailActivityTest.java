@@ -105,27 +105,15 @@ public class MerchantDetailActivityTest {
     }
 
     @Test
-    public void surroundingShopsLoadWhenLocationIsRefused() {
+    public void surroundingShopsLoadForTheHouseYardWhenLocationIsRefusedAndSendTheKeyword() {
         SignedIn.resident();
         backend.answer(AROUND_SHOPS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"list\":[{\"shopId\":8,\"shopName\":\"李记生鲜\"}]}}");
-
         SurroundMerchantsActivity1 activity = Robolectric.buildActivity(SurroundMerchantsActivity1.class).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         Backend.waitFor(() -> activity.shopAdapter.getData().size() == 1);
         assertEquals("李记生鲜", activity.shopAdapter.getData().get(0).shopName);
-    }
-
-    @Test
-    public void surroundingShopsAskForTheHouseYardAndSendTheKeyword() {
-        SignedIn.resident();
-        backend.answer(AROUND_SHOPS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"list\":[{\"shopId\":8,\"shopName\":\"李记生鲜\"}]}}");
-        SurroundMerchantsActivity1 activity = Robolectric.buildActivity(SurroundMerchantsActivity1.class).setup().get();
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        Backend.waitFor(() -> activity.shopAdapter.getData().size() == 1);
         assertEquals("11", backend.request(AROUND_SHOPS).getRequestUrl().queryParameter("yardId"));
 
         backend.answer(AROUND_SHOPS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":0,\"list\":[]}}");
