@@ -463,11 +463,11 @@ public class TalentShowDetailActivity extends FastTitleActivity implements BaseQ
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.v(this))
-                .d(s -> {
+                .e(s -> {
                     // Reads data.giveLike from the response to set the icon's initial state.
                     boolean activated = new JSONObject(s).getJSONObject("data").getBoolean("giveLike");
                     ivVoteUp.setActivated(activated);
-                });
+                }, t -> LogUtils.e(t.getMessage()));
     }
 
     public FrameLayout fullscreenContainer = null;

@@ -60,4 +60,17 @@ public class TalentShowActivity2Test {
         Backend.waitFor(() -> backend.request(LIST) != null && !activity.smartLayout.isRefreshing());
         assertEquals(0, activity.showAdapter.getData().size());
     }
+
+    /** The like status finds no answer: the detail does not crash. */
+    @Test
+    public void aDetailWhoseRequestsFailStaysUsable() {
+        backend.keepUnhandledErrors();
+        SignedIn.resident();
+        backend.answer("/yard/talentShow/detail", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"type\":0,\"title\":\"剪纸达人王阿姨\","
+                + "\"createTime\":\"2024-05-20\",\"likeTotal\":8,\"content\":\"<p>剪纸</p>\",\"commentFlag\":\"0\",\"url\":\"c.jpg\"}}");
+        backend.answer("/yard/talentShowComment/getCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":0,\"rows\":[]}}");
+        TalentShowDetailActivity detail = Robolectric.buildActivity(TalentShowDetailActivity.class, new Intent().putExtra("id", 61)).setup().get();
+        Backend.waitFor(() -> "剪纸达人王阿姨".equals(detail.titleText.getText().toString()) && backend.request("/yard/talentShowLike/getLike") != null);
+        backend.assertNoUnhandledErrors();
+    }
 }
