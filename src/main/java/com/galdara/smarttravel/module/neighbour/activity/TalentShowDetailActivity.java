@@ -452,7 +452,10 @@ public class TalentShowDetailActivity extends FastTitleActivity implements BaseQ
                     } else {
                         ToastHelper.showShortToastText(object.getString("msg"));
                     }
-                }, t -> LogUtils.e(t.getMessage()));
+                }, t -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(t.getMessage());
+                });
 
     }
 

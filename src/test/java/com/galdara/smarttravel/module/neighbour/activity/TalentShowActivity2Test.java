@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.ui.CommentDialog;
+import app.util.ProgressDialogHelper;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** N15: the township's showcase entries are listed with their likes, and a talent entry opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +65,7 @@ public class TalentShowActivity2Test {
         assertEquals(0, activity.showAdapter.getData().size());
     }
 
-    /** The like status finds no answer: the detail does not crash. */
+    /** The like status and a posted comment find no answer: the detail neither crashes nor leaves the progress dialog up. */
     @Test
     public void aDetailWhoseRequestsFailStaysUsable() {
         backend.keepUnhandledErrors();
@@ -72,5 +76,11 @@ public class TalentShowActivity2Test {
         TalentShowDetailActivity detail = Robolectric.buildActivity(TalentShowDetailActivity.class, new Intent().putExtra("id", 61)).setup().get();
         Backend.waitFor(() -> "剪纸达人王阿姨".equals(detail.titleText.getText().toString()) && backend.request("/yard/talentShowLike/getLike") != null);
         backend.assertNoUnhandledErrors();
+
+        detail.llToComment.performClick();
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        dialog.inputView.setText("手真巧");
+        dialog.findViewById(R.id.ll_tv).performClick();
+        Backend.waitFor(() -> backend.request("/yard/talentShowComment/addComment") != null && !ProgressDialogHelper.progressDialog.isShowing());
     }
 }
