@@ -140,12 +140,13 @@ public class SecondHandCommentDetailActivity extends FastTitleActivity implement
 
     //评论列表
     private void loadComments() {
-        // Level-1 comments are requested by idleId. The item detail screen asks for level 0
-        // instead.
+        // Level-1 replies to the shown comment are requested by idleId and parentId. The item
+        // detail screen asks for level 0 instead.
         RxHttp.postJson(Url.GET_SECOND_HAND_COMMENT_LIST)
                 .addHeader("sign", SignHelper.buildSignJson(appUserId))
                 .add("idleId", idleId)
                 .add("commentsLevel", 1)
+                .add("parentId", parentId)
                 .asResponseList(SecondHandCommentListBean.class)
                 .to(RxLife.v(this))
                 .e(list -> {
