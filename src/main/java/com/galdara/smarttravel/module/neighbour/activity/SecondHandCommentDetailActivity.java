@@ -129,6 +129,11 @@ public class SecondHandCommentDetailActivity extends FastTitleActivity implement
     }
 
     @Override
+    public int B() {
+        return R.layout.activity_merchant_comment_detail;
+    }
+
+    @Override
     public void R(TitleBarView titleBar) {
         titleBar.n1("评论");
     }

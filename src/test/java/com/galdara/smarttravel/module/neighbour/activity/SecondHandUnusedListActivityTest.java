@@ -110,6 +110,23 @@ public class SecondHandUnusedListActivityTest {
         assertTrue(sent.toString(), sent.optInt("pageNum") == 2 && sent.optInt("pageSize") == 20 && sent.optInt("idleId") == 88);
     }
 
+    @Test
+    public void aCommentsReplyScreenAsksForThatCommentsReplies() {
+        SignedIn.resident();
+        backend.answer(COMMENTS, "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":6,\"idleId\":88,\"content\":\"还在吗\"},{\"id\":7,\"idleId\":88,\"content\":\"能便宜吗\"}]}");
+        SecondHandDetailActivity activity = Robolectric.buildActivity(SecondHandDetailActivity.class,
+                new Intent().putExtra("secondId", 88)).setup().get();
+        Backend.waitFor(() -> activity.commentAdapter.getData().size() == 2);
+        Screen.layOutAsPhone(activity.recyclerView);
+        activity.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_comment_num).performClick();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        Robolectric.buildActivity(SecondHandCommentDetailActivity.class, opened).setup();
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith(COMMENTS)).count() == 2);
+        JSONObject sent = json(backend.request(COMMENTS).getBody().clone().readUtf8());
+        assertTrue(sent.toString(), sent.optInt("parentId") == 7 && sent.optInt("commentsLevel") == 1 && sent.optInt("idleId") == 88);
+    }
+
     private static JSONObject json(String body) {
         try {
             return new JSONObject(body);
