@@ -89,11 +89,12 @@ public class MerchantsCommentsFragment extends BaseFragment
     }
 
     private void loadComments(int page, int pageSize, boolean isRefresh) {
-        // The merchant id is sent as idxOther. The page and pageSize parameters are not part of
-        // the request.
+        // The merchant id is sent as idxOther.
         RxHttp.get(Url.GET_COMMENT_LIST_BY_TYPE)
                 .add("idxOther", merchantId)
                 .add("commentType", "1")
+                .add("pageNum", page)
+                .add("pageSize", pageSize)
                 .asResponse(MerchantCommentsBean.class)
                 .to(RxLife.v(this))
                 .e(b -> {
@@ -117,13 +118,14 @@ public class MerchantsCommentsFragment extends BaseFragment
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        listAdapter.replaceData(list);
+                        listAdapter.addData(list);
                     }
                 }, e -> {
                     LogUtils.e(e.getMessage());
                     if (isRefresh) {
                         smartLayout.finishRefresh(false);
                     } else {
+                        pageIndex--;
                         smartLayout.finishLoadMore(false);
                     }
                 });

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.galdara.smarttravel.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.module.neighbour.fragment.MerchantsActivesFragment;
+import com.galdara.smarttravel.module.neighbour.fragment.MerchantsCommentsFragment;
 import com.galdara.smarttravel.module.neighbour.fragment.MerchantsDiscountFragment;
 import com.galdara.smarttravel.module.neighbour.fragment.MerchantsGoodsFragment;
 import com.galdara.smarttravel.testing.Backend;
@@ -168,6 +169,24 @@ public class MerchantDetailActivityTest {
         assertEquals(21, actives.listAdapter.getData().size());
         assertEquals(Integer.valueOf(1), actives.listAdapter.getData().get(0).getActivityId());
         assertTrue(backend.request(ACTIVES).getRequestUrl().query(), backend.request(ACTIVES).getRequestUrl().query().contains("pageNum=2&pageSize=20"));
+    }
+
+    @Test
+    public void commentsLoadedMoreFollowTheFirstPageAfterAFailedTry() {
+        backend.answer(ACTIVE_COMMENTS, twentyRecords("idComment", ""));
+        MerchantsCommentsFragment comments = openTab(MerchantsCommentsFragment.class);
+        Backend.waitFor(() -> comments.listAdapter.getData().size() == 20);
+
+        backend.answer(ACTIVE_COMMENTS, "{\"code\":500,\"msg\":\"busy\"}");
+        comments.onLoadMore(comments.smartLayout);
+        Backend.waitFor(() -> comments.pageIndex == 1);
+        backend.answer(ACTIVE_COMMENTS, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"idComment\":21}]}}");
+        comments.onLoadMore(comments.smartLayout);
+        Backend.waitFor(() -> comments.listAdapter.getData().size() != 20);
+        assertEquals(21, comments.listAdapter.getData().size());
+        assertEquals(1, comments.listAdapter.getData().get(0).getIdComment());
+        String query = backend.request(ACTIVE_COMMENTS).getRequestUrl().query();
+        assertTrue(query, query.contains("commentType=1&pageNum=2&pageSize=20"));
     }
 
     /** A first page of 20 records numbered 1 to 20 by idKey, each with the given further fields. */
