@@ -31,6 +31,7 @@ import com.galdara.smarttravel.module.Shop.bean.Sku;
 import com.galdara.smarttravel.module.Shop.bean.SkuValue;
 import com.galdara.smarttravel.module.home.activity.NewLoginActivity1;
 import com.galdara.smarttravel.module.neighbour.fragment.GoodsCommentsFragment;
+import com.galdara.smarttravel.module.neighbour.fragment.GoodsDetailFragment;
 import com.galdara.smarttravel.rxconfig.Url;
 import com.stx.xhb.androidx.XBanner;
 import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
@@ -133,6 +134,11 @@ public class GoodsDetailActivity1 extends FastTitleActivity {
         appUserId = SPUtils.getInstance().getString("appUserId");
         tabTitles.add(0, "详情");
         tabTitles.add(1, "评价");
+        fragments.add(GoodsDetailFragment.newInstance(goodsId));
+        goodsCommentsFragment = GoodsCommentsFragment.newInstance(goodsId, (int) shopId);
+        fragments.add(goodsCommentsFragment);
+        m.c.a.a.m.d.b().m(GoodsDetailActivity1.this, stLayout, vpDetail, tabTitles, fragments);
+        stLayout.k(0);
 
         stLayout.o(new OnTabSelectListener() {
             @Override

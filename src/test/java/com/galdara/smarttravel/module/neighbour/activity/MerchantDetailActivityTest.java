@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.galdara.smarttravel.R;
@@ -41,6 +42,7 @@ public class MerchantDetailActivityTest {
     private static final String GOODS = "/yard/zcwj/merchant/getShopGoods";
     private static final String ACTIVES = "/yard/zcwj/merchant/getMerchantActivityList";
     private static final String AROUND_SHOPS = "/app-server/shop/getShopList";
+    private static final String PRODUCT_COMMENTS = "/app-server/comment/getCommentByProduct";
 
     @Rule
     public Backend backend = new Backend();
@@ -187,6 +189,17 @@ public class MerchantDetailActivityTest {
         assertEquals(1, comments.listAdapter.getData().get(0).getIdComment());
         String query = backend.request(ACTIVE_COMMENTS).getRequestUrl().query();
         assertTrue(query, query.contains("commentType=1&pageNum=2&pageSize=20"));
+    }
+
+    @Test
+    public void productDetailShowsItsCommentsTabWithTheCommentBar() {
+        Intent open = new Intent().putExtra("id", 66);
+        GoodsDetailActivity1 activity = Robolectric.buildActivity(GoodsDetailActivity1.class, open).setup().get();
+        assertEquals(2, activity.stLayout.getTabCount());
+        activity.stLayout.g(1).performClick();
+        assertEquals(View.VISIBLE, activity.llToComment.getVisibility());
+        Backend.waitFor(() -> backend.request(PRODUCT_COMMENTS) != null);
+        assertEquals("66", backend.request(PRODUCT_COMMENTS).getRequestUrl().queryParameter("productId"));
     }
 
     /** A first page of 20 records numbered 1 to 20 by idKey, each with the given further fields. */
