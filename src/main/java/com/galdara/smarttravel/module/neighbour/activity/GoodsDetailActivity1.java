@@ -51,6 +51,9 @@ import app.neighbour.listener.GoodsBuyNowClickListener;
 import app.util.SignHelper;
 import app.util.PromptDialogs;
 import app.ui.CommentDialog;
+import app.util.ProgressDialogHelper;
+import app.util.ToastHelper;
+import org.json.JSONObject;
 
 import per.goweii.anylayer.DragLayout;
 
@@ -175,6 +178,14 @@ public class GoodsDetailActivity1 extends FastTitleActivity {
                 iv.setImageResource(R.mipmap.bg_home_head);
             } else {
                 iv.setImageResource(R.mipmap.bg_myhome_head);
+            }
+        });
+
+        buyDialog = new CommentDialog(b_4, R.style.dialog_center);
+        buyDialog.setCallback(new CommentDialog.OnSubmitListener() {
+            @Override
+            public void onSubmit(String content) {
+                addComment(content);
             }
         });
 
@@ -322,5 +333,30 @@ public class GoodsDetailActivity1 extends FastTitleActivity {
 
     public static Long getSkuId3(GoodsDetailActivity1 activity) {
         return activity.skuId;
+    }
+
+    private void addComment(String content) {
+        RxHttp.postForm(Url.ADD_MERCHANT_COMMENT)
+                .add("idxRappuser", appUserId)
+                .add("commentType", 3)
+                .add("idxOther", goodsId)
+                .add("commentContent", content)
+                .add("idxShop", shopId)
+                .asString()
+                .doOnSubscribe(disposable -> ProgressDialogHelper.showProgress(b_4))
+                .to(RxLife.v(this))
+                .e(responseStr -> {
+                    ProgressDialogHelper.dismissProgress();
+                    JSONObject jsonObject = new JSONObject(responseStr);
+                    if (jsonObject.getInt("code") == 0) {
+                        ToastHelper.showShortToastText("评论成功！");
+                        goodsCommentsFragment.refresh();
+                    } else {
+                        ToastHelper.showShortToastText(jsonObject.getString("msg"));
+                    }
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 }

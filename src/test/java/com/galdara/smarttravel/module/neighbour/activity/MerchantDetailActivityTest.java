@@ -19,6 +19,7 @@ import com.galdara.smarttravel.module.neighbour.fragment.MerchantsGoodsFragment;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.SignedIn;
 
+import app.ui.CommentDialog;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** N24: a merchant's page shows the shop; the resident follows it and writes a comment from the comments tab. */
@@ -192,7 +194,9 @@ public class MerchantDetailActivityTest {
     }
 
     @Test
-    public void productDetailShowsItsCommentsTabWithTheCommentBar() {
+    public void productDetailShowsItsCommentsTabWhoseBarPostsAComment() {
+        SignedIn.resident();
+        backend.answer(COMMENT, "{\"code\":0,\"msg\":\"ok\"}");
         Intent open = new Intent().putExtra("id", 66);
         GoodsDetailActivity1 activity = Robolectric.buildActivity(GoodsDetailActivity1.class, open).setup().get();
         assertEquals(2, activity.stLayout.getTabCount());
@@ -200,6 +204,14 @@ public class MerchantDetailActivityTest {
         assertEquals(View.VISIBLE, activity.llToComment.getVisibility());
         Backend.waitFor(() -> backend.request(PRODUCT_COMMENTS) != null);
         assertEquals("66", backend.request(PRODUCT_COMMENTS).getRequestUrl().queryParameter("productId"));
+
+        activity.rtToComment.performClick();
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        dialog.inputView.setText("好吃");
+        dialog.findViewById(R.id.ll_tv).performClick();
+        Backend.waitFor(() -> backend.request(COMMENT) != null);
+        String sent = backend.request(COMMENT).getBody().readUtf8();
+        assertTrue(sent, sent.contains("commentType=3&idxOther=66&commentContent="));
     }
 
     /** A first page of 20 records numbered 1 to 20 by idKey, each with the given further fields. */
