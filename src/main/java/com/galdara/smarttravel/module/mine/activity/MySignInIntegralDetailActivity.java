@@ -82,7 +82,7 @@ public class MySignInIntegralDetailActivity extends FastTitleActivity implements
                 .add("rappUserId", userId)//当前用户ID
                 .asResponse(SignInIntegralListBean.class)
                 .to(RxLife.v(this))
-                .d(response -> {
+                .e(response -> {
                     if (isRefresh) {
                         if (response.getRecords().size() == 0) {
                             llEmpty.setVisibility(View.VISIBLE);//先显示
@@ -102,6 +102,14 @@ public class MySignInIntegralDetailActivity extends FastTitleActivity implements
                         }
                         smartLayout.finishLoadMore();
                         adapter.addData(response.getRecords());
+                    }
+                }, throwable -> {
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
                     }
                 });
     }
