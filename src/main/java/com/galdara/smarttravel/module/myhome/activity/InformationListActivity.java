@@ -80,7 +80,7 @@ public class InformationListActivity extends FastTitleActivity  implements e {
                 .asResponse(InformationBean.class)
                 .to(RxLife.v(this))
 
-                .d(perpersonalBean -> {
+                .e(perpersonalBean -> {
                     // On refresh, an empty page shows the empty view. A page of 1 to 10 records
                     // hides it, and a page of fewer than 10 also calls finishRefreshWithNoMoreData.
                     if (isRefresh) {
@@ -104,6 +104,14 @@ public class InformationListActivity extends FastTitleActivity  implements e {
                         }
                         smartLayout.finishLoadMore();
                         adapter.addData(perpersonalBean.getRecords());
+                    }
+                }, throwable -> {
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
                     }
                 });
     }
