@@ -78,7 +78,7 @@ public class WantedOrderActivity extends FastTitleActivity implements BaseQuickA
                 .add("pageSize", pageSize)
                 .asResponse(WantedOrderBean.class)
                 .to(RxLifecycleHelper.bindLifecycle(this))
-                .subscribeNext(res -> {
+                .subscribeWithError(res -> {
                     if (refresh) {
                         if (res.getRecords().size() == 0)
                             llEmpty.setVisibility(View.VISIBLE);
@@ -95,6 +95,14 @@ public class WantedOrderActivity extends FastTitleActivity implements BaseQuickA
                         }
                         smartLayout.finishLoadMore();
                         adapter.addData(res.getRecords());
+                    }
+                }, throwable -> {
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (refresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
                     }
                 });
 

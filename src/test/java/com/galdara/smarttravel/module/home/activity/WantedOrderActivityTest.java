@@ -47,4 +47,32 @@ public class WantedOrderActivityTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("api/wanted/detail/42"));
     }
+
+    private static String page(int from, int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            if (i > 0) rows.append(',');
+            rows.append("{\"id\":").append(from + i).append(",\"title\":\"悬赏通告 ").append(from + i)
+                    .append("\",\"createTime\":\"2024-05-01 10:00:00\"}");
+        }
+        return "{\"code\":0,\"msg\":\"\",\"data\":{\"records\":[" + rows + "]}}";
+    }
+
+    @Test
+    public void aFailedPageEndsTheLoadAndIsAskedForAgain() {
+        SignedIn.resident();
+        backend.answer(LIST, page(1, 10));
+        WantedOrderActivity activity = Robolectric.buildActivity(WantedOrderActivity.class).setup().get();
+        Backend.waitFor(() -> activity.adapter.getData().size() == 10 && !activity.smartLayout.isRefreshing());
+
+        backend.answer(LIST, "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
+        assertTrue(activity.smartLayout.autoLoadMore());
+        Backend.waitFor(() -> backend.requests().size() == 2 && !activity.smartLayout.isLoading());
+
+        backend.answer(LIST, page(11, 4));
+        assertTrue(activity.smartLayout.autoLoadMore());
+        Backend.waitFor(() -> activity.adapter.getData().size() == 14);
+        String body = backend.request(LIST).getBody().readUtf8();
+        assertTrue(body, body.startsWith("userId=5&lids=4201&pageNum=2&pageSize=10"));
+    }
 }
