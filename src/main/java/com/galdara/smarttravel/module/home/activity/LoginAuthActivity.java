@@ -94,6 +94,14 @@ public class LoginAuthActivity extends FastTitleActivity implements VerifyCodeEd
                 .asString()
                 .to(RxLife.v(this))
                 .e(s -> {
+                    JSONObject jo = new JSONObject(s);
+                    // The resend timer starts only once the server has sent the code; otherwise
+                    // the server's "msg" is shown.
+                    if (jo.getInt("code") == 0) {
+                        new CodeCountdown(LoginAuthActivity.this, tvGetSmsCode, "重新发送").startCountdown();
+                    } else {
+                        ToastHelper.showShortToastText(jo.getString("msg"));
+                    }
                 }, (OnError) errorInfo -> ToastHelper.showShortToastText(errorInfo.getErrorMsg()));
     }
 
@@ -148,7 +156,6 @@ public class LoginAuthActivity extends FastTitleActivity implements VerifyCodeEd
                 // Rapid taps return early, so they neither restart the countdown nor send another
                 // code.
                 if (DoubleClickUtil.isFastClick()) return;
-                new CodeCountdown(LoginAuthActivity.this, tvGetSmsCode, "重新发送").startCountdown();
                 sendAuthCode(phone);
                 break;
             default:
