@@ -60,12 +60,12 @@ public class LogcatHelper {
      * 开始抓取Logcat日志并写入文件
      */
     public void startLogcat() {
-        // A Thread can be started only once, so stopLogcat must run between two calls; it clears
-        // writer, so the next call builds a fresh thread and a new file.
+        // A Thread can be started only once, so a call while a capture runs does nothing;
+        // stopLogcat clears writer, so the next call builds a fresh thread and a new file.
         if (writer == null) {
             writer = new LogcatThread(String.valueOf(pid), logDir);
+            writer.start();
         }
-        writer.start();
     }
 
     /**
