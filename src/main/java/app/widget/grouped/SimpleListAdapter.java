@@ -41,7 +41,7 @@ public abstract class SimpleListAdapter<T> extends RecyclerView.Adapter {
     public void addItems(List<T> items) {
         if (items != null && items.size() > 0) {
             this.items.addAll(items);
-            notifyItemRangeInserted(this.items.size(), items.size());
+            notifyItemRangeInserted(this.items.size() - items.size(), items.size());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class SimpleListAdapter<T> extends RecyclerView.Adapter {
     public final void addItem(T item) {
         if (item != null) {
             items.add(item);
-            notifyItemChanged(items.size());
+            notifyItemInserted(items.size() - 1);
         }
     }
 
