@@ -98,6 +98,7 @@ public class TravelPlaybackActivity extends FastTitleActivity implements BaseQui
     public c timePicker;
     public List<TravelPlaybackBean> playbackItems = new ArrayList<>();
     public List<LatLng> trackPoints = new ArrayList<>();
+    public LocationHelper.LocationCallback locationCallback;
 
     @Override
     public int B() {
@@ -137,7 +138,7 @@ public class TravelPlaybackActivity extends FastTitleActivity implements BaseQui
             aMap.getUiSettings().setZoomPosition(1);
         }
         // Every location update re-centres the camera at zoom 10, tilt 30 and bearing 30.
-        LocationHelper.startLocationService(b_4, new LocationHelper.LocationCallback() {
+        LocationHelper.startLocationService(b_4, locationCallback = new LocationHelper.LocationCallback() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 double longitude = aMapLocation.getLongitude();//获取经度
@@ -155,6 +156,11 @@ public class TravelPlaybackActivity extends FastTitleActivity implements BaseQui
         if (null != movingPointOverlay) {
             movingPointOverlay.setMoveListener(null);
             movingPointOverlay.destroy();
+        }
+        // The location callback is held in a static slot; it is let go here, unless another screen
+        // has replaced it since, so a later fix does not reach this screen's map.
+        if (LocationHelper.getLocationCallback() == locationCallback) {
+            LocationHelper.setLocationCallback(null);
         }
 
         mapView.onDestroy();

@@ -2,24 +2,30 @@ package com.galdara.smarttravel.module.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.amap.api.location.LocationSetting;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
+import com.galdara.smarttravel.utils.AMapService;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** H23: a vehicle's last position shows its state, speed and fence; a tap on the fence turns it off, another turns it on with the radius picked, and the car stays one marker; a custom playback range asks for its start time first. */
+/** H23: a vehicle's last position shows its state, speed and fence; a tap on the fence turns it off, another turns it on with the radius picked, and the car stays one marker; a custom playback range asks for its start time first, and a fix that comes after playback is left does not reach its map. */
 @RunWith(RobolectricTestRunner.class)
 public class CarLocationActivityTest {
 
@@ -95,5 +101,24 @@ public class CarLocationActivityTest {
 
         activity.findViewById(R.id.sbSure).performClick();
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFixThatComesAfterPlaybackIsLeftDoesNotMoveItsMap() {
+        SignedIn.resident();
+        System.setProperty(LocationSetting.PROPERTY, "30.5,114.3,武汉市,洪山区");
+        try {
+            Intent intent = new Intent().putExtra("carType", "eCar").putExtra("gpsNum", "GPS9");
+            ActivityController<TravelPlaybackActivity> screen = Robolectric.buildActivity(TravelPlaybackActivity.class, intent).setup();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            screen.pause().stop().destroy();
+
+            // The location service answers once the screen is gone.
+            Robolectric.buildService(AMapService.class, started).create().startCommand(0, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, screen.get().aMap.getCameraPosition().target.latitude, 0);
+        } finally {
+            System.clearProperty(LocationSetting.PROPERTY);
+        }
     }
 }
