@@ -402,7 +402,8 @@ public class TravelPlaybackActivity extends FastTitleActivity implements BaseQui
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
 
         //设置平滑移动的图标
-        if (carType.equals("eCar")) {
+        // Openers that pass no carType get the bike.
+        if ("eCar".equals(carType)) {
             carMarker = aMap.addMarker(new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_small_car)).anchor(0.5f, 0.5f));
         } else {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** H23: a vehicle's last position shows its state, speed and fence; a tap on the fence turns it off, another turns it on with the radius picked, and the car stays one marker; a custom playback range asks for its start time first, and a fix that comes after playback is left does not reach its map. */
+/** H23: a vehicle's last position shows its state, speed and fence; a tap on the fence turns it off, another turns it on with the radius picked, and the car stays one marker; a custom playback range asks for its start time first, today's track plays for a car opened without its type, and a fix that comes after playback is left does not reach its map. */
 @RunWith(RobolectricTestRunner.class)
 public class CarLocationActivityTest {
 
@@ -101,6 +101,23 @@ public class CarLocationActivityTest {
 
         activity.findViewById(R.id.sbSure).performClick();
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void todaysTrackIsPlayedForACarOpenedWithoutItsType() {
+        SignedIn.resident();
+        backend.answer("/yard/api/app/getVehicleTrajectory", "{\"code\":0,\"msg\":\"\",\"data\":[{\"lat\":\"30.5\",\"lng\":\"114.3\"},"
+                + "{\"lat\":\"30.6\",\"lng\":\"114.4\"}]}");
+        // As EBickFragment opens it: the GPS number only.
+        Intent intent = new Intent().putExtra("gpsNum", "GPS9");
+        TravelPlaybackActivity activity = Robolectric.buildActivity(TravelPlaybackActivity.class, intent).setup().get();
+        Screen.layOutAsPhone(activity.getWindow().getDecorView());
+        activity.rvTravelList.getChildAt(0).findViewById(R.id.cbSelect).performClick();
+        Backend.waitFor(() -> activity.trackPoints.size() == 2);
+
+        activity.findViewById(R.id.sbSure).performClick();
+        // The start, the end and the moving bike.
+        assertEquals(3, activity.aMap.getMapScreenMarkers().size());
     }
 
     @Test
