@@ -435,7 +435,10 @@ public class RdKnowledgeDetailActivity extends FastTitleActivity implements Base
                         String msg = json.getString("msg");
                         ToastHelper.showShortToastText(msg);
                     }
-                }, error -> LogUtils.e(error.getMessage()));
+                }, error -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(error.getMessage());
+                });
     }
 
     /**

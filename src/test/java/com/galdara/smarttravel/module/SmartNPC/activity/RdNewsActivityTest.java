@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.SmartNPC.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
+import app.util.ProgressDialogHelper;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** R03: an NPC news item is opened from the list, liked, and a member's comment on it is sent. */
+/** R03: an NPC news item is opened from the list, liked, and a member's comment on it is sent; a failed comment on a knowledge item. */
 @RunWith(RobolectricTestRunner.class)
 public class RdNewsActivityTest {
 
@@ -66,5 +69,24 @@ public class RdNewsActivityTest {
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=51&residentId=5&content=%E6%94%AF%E6%8C%81&type=0&restsType=1&appUserId=5"));
         Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aFailedCommentOnAKnowledgeItemTakesTheProgressDialogAway() {
+        SignedIn.resident();
+        SPUtils.getInstance().put("isRdMember", true);
+        // The comment itself finds no answer (404).
+        backend.answer("/yard/peoplesCongress/documents/getDetails", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":72,\"title\":\"代表履职\",\"isComment\":0,\"content\":\"<p>履职</p>\"}}");
+        backend.answer("/yard/peoplesCongress/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer("/yard/peoplesCongress/getLike", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"giveLike\":false}}");
+        RdKnowledgeDetailActivity detail = Robolectric.buildActivity(RdKnowledgeDetailActivity.class, new Intent().putExtra("id", "72")).setup().get();
+        Backend.waitFor(() -> "代表履职".equals(detail.titleView.getText().toString()));
+        detail.findViewById(R.id.ll_to_comment).performClick();
+        detail.commentDialog.inputView.setText("支持");
+        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Backend.waitFor(() -> backend.request(COMMENT) != null);
+        long end = System.currentTimeMillis() + 1000;
+        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
+        assertFalse(ProgressDialogHelper.progressDialog.isShowing());
     }
 }
