@@ -222,7 +222,7 @@ public class PartyNewsDetailActivity extends FastTitleActivity implements b, Bas
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())//解析前，请求完成的线程
                 .to(RxLife.v(this))
-                .d(response -> {
+                .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
@@ -230,7 +230,7 @@ public class PartyNewsDetailActivity extends FastTitleActivity implements b, Bas
                         // status is queried again.
                         loadPraiseStatus(dataId);
                     }
-                });
+                }, e -> LogUtils.e(e.getMessage()));
     }
 
     /**
@@ -319,7 +319,10 @@ public class PartyNewsDetailActivity extends FastTitleActivity implements b, Bas
                         tvCommentsNum.setText("评论" + commentCount);
                         loadCommentList();
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(e.getMessage());
+                });
     }
 
     @Override
@@ -367,7 +370,7 @@ public class PartyNewsDetailActivity extends FastTitleActivity implements b, Bas
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())//解析前，请求完成的线程
                 .to(RxLife.v(this))
-                .d(response -> {
+                .e(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // The response must have the form {"data":{"giveLike":bool}}; a missing key
                     // makes these JSON calls throw.
@@ -378,7 +381,7 @@ public class PartyNewsDetailActivity extends FastTitleActivity implements b, Bas
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, e -> LogUtils.e(e.getMessage()));
     }
 
     private class MyWebChromeClient extends WebChromeClient {

@@ -1,6 +1,7 @@
 package com.galdara.smarttravel.module.SmartPartyBuilding.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
+import app.util.ProgressDialogHelper;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P03: a party news item is opened from the list, liked, and a party member's comment on it is sent. */
+/** P03: a party news item is opened from the list, liked, and a party member's comment on it is sent; its like and comment requests fail on the other news detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyNewsActivityTest {
 
@@ -66,5 +69,29 @@ public class PartyNewsActivityTest {
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=61&residentId=5&content=%E6%94%AF%E6%8C%81&type=0&restsType=1&appUserId=5"));
         Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void failedLikeAndCommentRequestsLeaveTheNewsDetailUsable() {
+        // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
+        backend.keepUnhandledErrors();
+        SignedIn.resident();
+        SPUtils.getInstance().put("isPartyMember", true);
+        // The like status, the like and the comment find no answer (404).
+        backend.answer("/yard/party/partyDynamicListOrDetails", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":62,\"title\":\"支部会议\",\"name\":\"党委办\",\"isComment\":0,\"content\":\"<p>会议</p>\"}}");
+        backend.answer("/yard/party/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        PartyNewsDetailActivity detail = Robolectric.buildActivity(PartyNewsDetailActivity.class, new Intent().putExtra("id", 62)).setup().get();
+        Backend.waitFor(() -> "支部会议".equals(detail.tvTitle.getText().toString()));
+        detail.aivPraise.performClick();
+        Backend.waitFor(() -> backend.request(LIKE) != null);
+
+        detail.llToComment.performClick();
+        detail.commentDialog.inputView.setText("支持");
+        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Backend.waitFor(() -> backend.request(COMMENT) != null);
+        long end = System.currentTimeMillis() + 1000;
+        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
+        assertFalse(ProgressDialogHelper.progressDialog.isShowing());
+        backend.assertNoUnhandledErrors();
     }
 }
