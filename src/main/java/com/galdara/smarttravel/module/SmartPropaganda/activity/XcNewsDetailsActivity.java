@@ -215,13 +215,13 @@ public class XcNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.v(this))
-                .d(data -> {
+                .e(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
                         loadPraiseStatus(dataId);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**
@@ -354,7 +354,7 @@ public class XcNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.v(this))
-                .d(data -> {
+                .e(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     JSONObject dataObj = jsonObject.getJSONObject("data");
                     boolean giveLike = dataObj.getBoolean("giveLike");
@@ -363,7 +363,7 @@ public class XcNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**

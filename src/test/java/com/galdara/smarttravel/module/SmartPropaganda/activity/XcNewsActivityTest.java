@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** X02: from the propaganda home (laid out as shown), the news list is opened; a news item is opened from it, liked, and a member's comment on it is sent. */
+/** X02: from the propaganda home (laid out as shown), the news list is opened; a news item is opened from it, liked, and a member's comment on it is sent; its like requests fail. */
 @RunWith(RobolectricTestRunner.class)
 public class XcNewsActivityTest {
 
@@ -71,5 +71,20 @@ public class XcNewsActivityTest {
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=51&residentId=5&content=%E6%94%AF%E6%8C%81&type=0&restsType=1&appUserId=5"));
         Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void failedLikeRequestsDoNotCrash() {
+        // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
+        backend.keepUnhandledErrors();
+        SignedIn.resident();
+        // The like status and the like itself find no answer (404).
+        backend.answer(DETAIL, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":52,\"title\":\"政策宣讲\",\"name\":\"宣传办\",\"isComment\":0,\"content\":\"<p>宣讲</p>\"}}");
+        backend.answer("/yard/wisdomPublicity/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        XcNewsDetailsActivity detail = Robolectric.buildActivity(XcNewsDetailsActivity.class, new Intent().putExtra("id", 52)).setup().get();
+        Backend.waitFor(() -> "政策宣讲".equals(detail.titleView.getText().toString()));
+        detail.aivPraise.performClick();
+        Backend.waitFor(() -> backend.request(LIKE) != null);
+        backend.assertNoUnhandledErrors();
     }
 }
