@@ -278,7 +278,10 @@ public class ZxNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                     } else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     /**

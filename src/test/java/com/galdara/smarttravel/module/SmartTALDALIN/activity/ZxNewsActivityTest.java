@@ -1,5 +1,6 @@
 package com.galdara.smarttravel.module.SmartTALDALIN.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
+import app.util.ProgressDialogHelper;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** T03: a CPPCC news item is opened from the list, liked, and a member's comment on it is sent. */
+/** T03: a CPPCC news item is opened from the list, liked, and a member's comment on it is sent; a failed comment on a notice. */
 @RunWith(RobolectricTestRunner.class)
 public class ZxNewsActivityTest {
 
@@ -66,5 +69,24 @@ public class ZxNewsActivityTest {
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=51&residentId=5&content=%E6%94%AF%E6%8C%81&type=0&restsType=1&appUserId=5"));
         Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aFailedCommentOnANoticeTakesTheProgressDialogAway() {
+        SignedIn.resident();
+        SPUtils.getInstance().put("isZxMember", true);
+        // The comment itself finds no answer (404).
+        backend.answer("/yard/political/politicalAnnouncementDetails", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":53,\"noticeTitle\":\"会议通知\",\"name\":\"政协办\",\"isComment\":0,\"content\":\"<p>开会</p>\"}}");
+        backend.answer("/yard/political/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        backend.answer("/yard/political/getLike", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"giveLike\":false}}");
+        ZxNoticeDetailsActivity detail = Robolectric.buildActivity(ZxNoticeDetailsActivity.class, new Intent().putExtra("id", 53)).setup().get();
+        Backend.waitFor(() -> "会议通知".equals(detail.titleText.getText().toString()));
+        detail.findViewById(R.id.ll_to_comment).performClick();
+        detail.commentDialog.inputView.setText("支持");
+        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Backend.waitFor(() -> backend.request(COMMENT) != null);
+        long end = System.currentTimeMillis() + 1000;
+        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
+        assertFalse(ProgressDialogHelper.progressDialog.isShowing());
     }
 }
