@@ -441,7 +441,7 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
      * */
     private void postComment(String comment) {
         // Posts a top-level comment (type 0) on this article. The progress dialog opens on
-        // subscribe and closes when a response arrives.
+        // subscribe and closes when a response or an error arrives.
         RxHttp.postForm(Url.ADD_PARTY_DYNAMIC_COMMENT)
                 .add("appUserId",appUserId)
                 .add("dynamicId",articleId)
@@ -468,7 +468,10 @@ public class PartyHistoryDocDetailActivity extends FastTitleActivity implements 
                     }else {
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
-                },(e)-> LogUtils.e(e.getMessage()));
+                },(e)-> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(e.getMessage());
+                });
     }
 
     @OnClick({R.id.aivPraise, R.id.ll_to_comment})
