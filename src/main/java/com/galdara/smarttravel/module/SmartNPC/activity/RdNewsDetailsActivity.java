@@ -426,7 +426,10 @@ public class RdNewsDetailsActivity extends FastTitleActivity implements b, BaseQ
                         String msg = object.getString("msg");
                         ToastHelper.showShortToastText(msg);
                     }
-                }, throwable -> LogUtils.e(throwable.getMessage()));
+                }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
+                    LogUtils.e(throwable.getMessage());
+                });
     }
 
     @Override

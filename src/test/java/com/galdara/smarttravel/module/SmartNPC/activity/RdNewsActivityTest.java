@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** R03: an NPC news item is opened from the list, liked, and a member's comment on it is sent; a failed comment on a knowledge item. */
+/** R03: an NPC news item is opened from the list, liked, and a member's comment on it is sent after a failed one; a failed comment on a knowledge item. */
 @RunWith(RobolectricTestRunner.class)
 public class RdNewsActivityTest {
 
@@ -46,7 +46,6 @@ public class RdNewsActivityTest {
         backend.answer("/yard/peoplesCongress/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
         backend.answer("/yard/peoplesCongress/getLike", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"giveLike\":false}}");
         backend.answer(LIKE, "{\"code\":0,\"msg\":\"ok\"}");
-        backend.answer(COMMENT, "{\"code\":0,\"msg\":\"ok\"}");
         RdNewsActivity list = Robolectric.buildActivity(RdNewsActivity.class, new Intent().putExtra("pageFrom", "city")).setup().get();
         Backend.waitFor(() -> list.newsAdapter.getData().size() == 1);
         RecyclerView rows = list.recyclerView;
@@ -62,13 +61,22 @@ public class RdNewsActivityTest {
         Backend.waitFor(() -> backend.request(LIKE) != null);
         assertTrue(backend.request(LIKE).getBody().readUtf8().startsWith("appUserId=5&residentId=5&dataId=51&type=1"));
 
+        // The first comment finds no answer (404) and takes the progress dialog away; the second is sent.
         detail.llToComment.performClick();
         detail.commentDialog.inputView.setText("支持");
         detail.commentDialog.findViewById(R.id.ll_tv).performClick();
         Backend.waitFor(() -> backend.request(COMMENT) != null);
+        long end = System.currentTimeMillis() + 1000;
+        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
+        assertFalse(ProgressDialogHelper.progressDialog.isShowing());
+
+        backend.answer(COMMENT, "{\"code\":0,\"msg\":\"ok\"}");
+        detail.llToComment.performClick();
+        detail.commentDialog.inputView.setText("支持");
+        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=51&residentId=5&content=%E6%94%AF%E6%8C%81&type=0&restsType=1&appUserId=5"));
-        Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
