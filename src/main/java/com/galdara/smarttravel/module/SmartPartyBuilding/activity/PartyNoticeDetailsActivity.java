@@ -515,6 +515,7 @@ public class PartyNoticeDetailsActivity extends FastTitleActivity implements Bas
                         ToastHelper.showShortToastText(jsonObject.getString("msg"));
                     }
                 }, throwable -> {
+                    ProgressDialogHelper.dismissProgress();
                     LogUtils.e(throwable.getMessage());
                 });
     }
