@@ -229,13 +229,13 @@ public class PartyNewsDetailsActivity1 extends FastTitleActivity implements OnRe
                 .asString()
                 .observeOn(RxSchedulers.mainThread())
                 .to(RxLifecycleHelper.bindLifecycle(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
                     if (code == 0) {
                         loadPraiseStatus(dataId);
                     }
-                });
+                }, e -> LogUtils.e(e.getMessage()));
     }
 
     /**
@@ -329,7 +329,7 @@ public class PartyNewsDetailsActivity1 extends FastTitleActivity implements OnRe
                 .asString()
                 .observeOn(RxSchedulers.mainThread())
                 .to(RxLifecycleHelper.bindLifecycle(this))
-                .d(s -> {
+                .e(s -> {
                     JSONObject object = new JSONObject(s);
                     boolean boo = object.getJSONObject("data").getBoolean("giveLike");
                     if (boo) {
@@ -337,7 +337,7 @@ public class PartyNewsDetailsActivity1 extends FastTitleActivity implements OnRe
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, e -> LogUtils.e(e.getMessage()));
     }
 
     public static void postCommentFromDialog(PartyNewsDetailsActivity1 activity, String content) {

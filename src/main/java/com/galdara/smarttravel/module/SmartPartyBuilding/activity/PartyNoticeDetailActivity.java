@@ -263,7 +263,7 @@ public class PartyNoticeDetailActivity extends FastTitleActivity implements Base
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.v(this))
-                .d(it -> {
+                .e(it -> {
                     // The response must carry data.giveLike. The icon reflects the server's state,
                     // not a local guess.
                     JSONObject jsonObject = new JSONObject(it);
@@ -274,7 +274,7 @@ public class PartyNoticeDetailActivity extends FastTitleActivity implements Base
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     private void sendComment(String commentContent) {
@@ -338,12 +338,12 @@ public class PartyNoticeDetailActivity extends FastTitleActivity implements Base
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.v(this))
-                .d(it -> {
+                .e(it -> {
                     JSONObject jsonObject = new JSONObject(it);
                     if (jsonObject.getInt("code") == 0) {
                         loadPraiseStatus(noticeId);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     @Override

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P03: a party news item is opened from the list, liked, and a party member's comment on it is sent; its like and comment requests fail on the other news detail. */
+/** P03: a party news item is opened from the list, liked while its like requests fail, and a party member's comment on it is sent; its like and comment requests fail on the other news detail; a notice's like requests fail. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyNewsActivityTest {
 
@@ -38,13 +38,14 @@ public class PartyNewsActivityTest {
 
     @Test
     public void opensANewsItemLikesAndCommentsOnIt() {
+        // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
+        backend.keepUnhandledErrors();
         SignedIn.resident();
         SPUtils.getInstance().put("isPartyMember", true);
+        // The like status and the like itself find no answer (404).
         backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"rows\":[{\"id\":61,\"title\":\"支部学习\",\"creationTime\":\"2024-05-01 09:00:00\"}]}}");
         backend.answer("/yard/party/partyDynamicDetails", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":61,\"title\":\"支部学习\",\"name\":\"党委办\",\"isComment\":0,\"content\":\"<p>学习</p>\"}}");
         backend.answer("/yard/party/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
-        backend.answer("/yard/party/getLike", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"giveLike\":false}}");
-        backend.answer(LIKE, "{\"code\":0,\"msg\":\"ok\"}");
         backend.answer(COMMENT, "{\"code\":0,\"msg\":\"ok\"}");
         PartyNewsActivity list = Robolectric.buildActivity(PartyNewsActivity.class, new Intent().putExtra("pageFrom", "city")).setup().get();
         Backend.waitFor(() -> list.adapter.getData().size() == 1);
@@ -69,6 +70,7 @@ public class PartyNewsActivityTest {
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=61&residentId=5&content=%E6%94%AF%E6%8C%81&type=0&restsType=1&appUserId=5"));
         Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+        backend.assertNoUnhandledErrors();
     }
 
     @Test
@@ -92,6 +94,21 @@ public class PartyNewsActivityTest {
         long end = System.currentTimeMillis() + 1000;
         Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
         assertFalse(ProgressDialogHelper.progressDialog.isShowing());
+        backend.assertNoUnhandledErrors();
+    }
+
+    @Test
+    public void failedLikeRequestsLeaveTheNoticeDetailOpen() {
+        // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
+        backend.keepUnhandledErrors();
+        SignedIn.resident();
+        // The like status and the like itself find no answer (404).
+        backend.answer("/yard/party/partyAnnouncementListOrDetails", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":63,\"noticeTitle\":\"党费收缴\",\"name\":\"党委办\",\"content\":\"<p>通知</p>\"}]}");
+        backend.answer("/yard/party/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
+        PartyNoticeDetailActivity detail = Robolectric.buildActivity(PartyNoticeDetailActivity.class, new Intent().putExtra("id", 63).putExtra("isComment", "0")).setup().get();
+        Backend.waitFor(() -> "党费收缴".equals(detail.titleView.getText().toString()));
+        detail.aivPraise.performClick();
+        Backend.waitFor(() -> backend.request(LIKE) != null);
         backend.assertNoUnhandledErrors();
     }
 }
