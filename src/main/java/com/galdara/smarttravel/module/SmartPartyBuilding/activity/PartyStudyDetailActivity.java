@@ -478,7 +478,7 @@ public class PartyStudyDetailActivity extends FastTitleActivity implements BaseQ
                 } else {
                     aivPraise.setImageResource(R.mipmap.icon_unlike6);
                 }
-            });
+            }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P05: the yard's 三会一课 lessons are listed; a lesson opens with its detail, the member may comment, and the read is counted. */
+/** P05: the yard's 三会一课 lessons are listed; a lesson opens with its detail (its like status failing), the member may comment, and the read is counted. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyStudyActivityTest {
 
@@ -33,13 +33,15 @@ public class PartyStudyActivityTest {
 
     @Test
     public void opensALessonAndCountsTheRead() {
+        // An error no subscriber handles goes to RxJava's global handler, which crashes the app.
+        backend.keepUnhandledErrors();
         SignedIn.resident();
         SPUtils.getInstance().put("isPartyMember", true);
         backend.answer(LIST, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"total\":1,\"rows\":[{\"id\":84,\"isComment\":0,\"title\":\"支部党员大会\",\"creationTime\":\"2024-04-02 10:00:00\"}]}}");
         backend.answer("/yard/party/meetingLessonDetail", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":84,\"isComment\":0,\"title\":\"支部党员大会\",\"name\":\"东村支部\","
                 + "\"creationTime\":\"2024-04-02 10:00:00\",\"content\":\"<p>会议</p>\"}}");
         backend.answer("/yard/party/getCommonCommentList", "{\"code\":0,\"msg\":\"ok\",\"data\":[]}");
-        backend.answer("/yard/party/getLike", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"giveLike\":false}}");
+        // The like status finds no answer (404).
         backend.answer(READ, "{\"code\":0,\"msg\":\"ok\"}");
         PartyStudyActivity list = Robolectric.buildActivity(PartyStudyActivity.class, new Intent().putExtra("pageFrom", "community")).setup().get();
         Backend.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.rvLessons.getAdapter()).getData().size() == 1);
@@ -57,6 +59,7 @@ public class PartyStudyActivityTest {
         Backend.waitFor(() -> backend.request(READ) != null);
         String read = backend.request(READ).getBody().readUtf8();
         assertTrue(read, read.startsWith("meetingLessonId=84&appUserId=5&residentId=5"));
+        backend.assertNoUnhandledErrors();
     }
 
     @Test
