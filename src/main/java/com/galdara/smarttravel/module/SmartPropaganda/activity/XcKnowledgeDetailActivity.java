@@ -242,13 +242,13 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
     public Integer isComment;
 
     private void loadPraiseStatus(String str) {
-        RxHttp.postForm(Url.GET_XC_PRAISE_STATUS).add("appUserId", this.appUserId).add("residentId", this.userId).add("dataId", str).add("type", 6).asString().observeOn(AndroidSchedulers.mainThread()).to(RxLife.v(this)).d(s -> {
+        RxHttp.postForm(Url.GET_XC_PRAISE_STATUS).add("appUserId", this.appUserId).add("residentId", this.userId).add("dataId", str).add("type", 6).asString().observeOn(AndroidSchedulers.mainThread()).to(RxLife.v(this)).e(s -> {
             if (new JSONObject(s).getJSONObject("data").getBoolean("giveLike")) {
                 this.aivPraise.setImageResource(R.mipmap.icon_like6);
             } else {
                 this.aivPraise.setImageResource(R.mipmap.icon_unlike6);
             }
-        });
+        }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     private void enterFullscreen(View view, WebChromeClient.CustomViewCallback customViewCallback) {
@@ -319,10 +319,10 @@ public class XcKnowledgeDetailActivity extends FastTitleActivity implements Base
     }
 
     private void togglePraise() {
-        RxHttp.postForm(Url.XC_PRAISE_OR_CANCEL_PRAISE).add("appUserId", this.appUserId).add("residentId", this.userId).add("dataId", this.knowledgeId).add("type", 6).asString().observeOn(AndroidSchedulers.mainThread()).to(RxLife.v(this)).d(s -> {
+        RxHttp.postForm(Url.XC_PRAISE_OR_CANCEL_PRAISE).add("appUserId", this.appUserId).add("residentId", this.userId).add("dataId", this.knowledgeId).add("type", 6).asString().observeOn(AndroidSchedulers.mainThread()).to(RxLife.v(this)).e(s -> {
             if (new JSONObject(s).getInt("code") == 0) {
                 loadPraiseStatus(knowledgeId);
             }
-        });
+        }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 }

@@ -382,13 +382,13 @@ public class XcNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.v(this))
-                .d(responseData -> {
+                .e(responseData -> {
                     JSONObject jsonObject = new JSONObject(responseData);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
                         loadPraiseStatus(noticeId);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     /**
@@ -403,7 +403,7 @@ public class XcNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.v(this))
-                .d(responseData -> {
+                .e(responseData -> {
                     JSONObject jsonObject = new JSONObject(responseData);
                     JSONObject jsonData = jsonObject.getJSONObject("data");
                     // true means the current user has praised, which shows icon_like6; otherwise
@@ -414,7 +414,7 @@ public class XcNoticeDetailsActivity extends FastTitleActivity implements BaseQu
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, throwable -> LogUtils.e(throwable.getMessage()));
     }
 
     @OnClick({R.id.aivPraise, R.id.ll_to_comment})

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** X02: from the propaganda home (laid out as shown), the news list is opened; a news item is opened from it, liked, and a member's comment on it is sent; its like requests fail. */
+/** X02: from the propaganda home (laid out as shown), the news list is opened; a news item is opened from it, liked, and a member's comment on it is sent; like requests fail on the news, notice and knowledge details. */
 @RunWith(RobolectricTestRunner.class)
 public class XcNewsActivityTest {
 
@@ -85,6 +85,18 @@ public class XcNewsActivityTest {
         Backend.waitFor(() -> "政策宣讲".equals(detail.titleView.getText().toString()));
         detail.aivPraise.performClick();
         Backend.waitFor(() -> backend.request(LIKE) != null);
+
+        backend.answer("/yard/wisdomPublicity/partyAnnouncementDetails", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":53,\"noticeTitle\":\"宣讲通知\",\"name\":\"宣传办\",\"isComment\":0,\"content\":\"<p>通知</p>\"}}");
+        XcNoticeDetailsActivity notice = Robolectric.buildActivity(XcNoticeDetailsActivity.class, new Intent().putExtra("id", 53)).setup().get();
+        Backend.waitFor(() -> "宣讲通知".equals(notice.tvTitle.getText().toString()));
+        notice.aivPraise.performClick();
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> LIKE.equals(r.getPath())).count() == 2);
+
+        backend.answer("/yard/wisdomPublicity/documents/getDetails", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":54,\"title\":\"宣传知识\",\"isComment\":0,\"content\":\"<p>知识</p>\"}}");
+        XcKnowledgeDetailActivity knowledge = Robolectric.buildActivity(XcKnowledgeDetailActivity.class, new Intent().putExtra("id", "54")).setup().get();
+        Backend.waitFor(() -> "宣传知识".equals(knowledge.tvTitle.getText().toString()));
+        knowledge.aivPraise.performClick();
+        Backend.waitFor(() -> backend.requests().stream().filter(r -> LIKE.equals(r.getPath())).count() == 3);
         backend.assertNoUnhandledErrors();
     }
 }
