@@ -29,6 +29,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -119,6 +120,20 @@ public class Backend extends ExternalResource {
             if (pathOf(requests.get(i)).equals(path)) return requests.get(i);
         }
         return null;
+    }
+
+    /**
+     * Fails the list's next load-more (code 500), then answers the load-more after it with page and waits until loaded
+     * holds; a list that gives the failed page back asks for that page again.
+     */
+    public void failALoadMoreThenAnswer(String path, SmartRefreshLayout list, String page, BooleanSupplier loaded) {
+        answer(path, "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
+        long asked = requests.stream().filter(r -> pathOf(r).equals(path)).count();
+        if (!list.autoLoadMore()) throw new AssertionError("no load-more");
+        waitFor(() -> requests.stream().filter(r -> pathOf(r).equals(path)).count() > asked && !list.isLoading());
+        answer(path, page);
+        if (!list.autoLoadMore()) throw new AssertionError("no load-more after the failed one");
+        waitFor(loaded);
     }
 
     private static String pathOf(RecordedRequest request) {

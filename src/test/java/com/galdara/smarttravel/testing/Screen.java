@@ -7,7 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galdara.smarttravel.R;
+
 import org.robolectric.shadows.ShadowLooper;
+
+import app.ui.CommentDialog;
+import app.util.ProgressDialogHelper;
 
 /** Finds what a person sees on a screen by its text, as the job tests tap and read it. */
 public final class Screen {
@@ -116,5 +121,18 @@ public final class Screen {
             }
         }
         return false;
+    }
+
+    /** Types text into a comment dialog and confirms it. */
+    public static void comment(CommentDialog dialog, String text) {
+        dialog.inputView.setText(text);
+        dialog.findViewById(R.id.ll_tv).performClick();
+    }
+
+    /** Waits up to 1 s for the shared progress dialog to close, and fails if it stays. */
+    public static void assertProgressDialogCloses() {
+        long end = System.currentTimeMillis() + 1000;
+        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
+        if (ProgressDialogHelper.progressDialog.isShowing()) throw new AssertionError("the progress dialog stays");
     }
 }

@@ -75,13 +75,7 @@ public class CityVipOpenActivityTest {
         CityVipConsumeListActivity activity = Robolectric.buildActivity(CityVipConsumeListActivity.class).setup().get();
         Backend.waitFor(() -> activity.adapter.getData().size() == 20 && !activity.smartLayout.isRefreshing());
 
-        backend.answer(list, "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
-        assertTrue(activity.smartLayout.autoLoadMore());
-        Backend.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().equals(list)).count() == 2 && !activity.smartLayout.isLoading());
-
-        backend.answer(list, balancePage(21, 5));
-        assertTrue(activity.smartLayout.autoLoadMore());
-        Backend.waitFor(() -> activity.adapter.getData().size() == 25);
+        backend.failALoadMoreThenAnswer(list, activity.smartLayout, balancePage(21, 5), () -> activity.adapter.getData().size() == 25);
         String asked = backend.request(list).getBody().readUtf8();
         assertTrue(asked, asked.contains("\"page\":2"));
     }

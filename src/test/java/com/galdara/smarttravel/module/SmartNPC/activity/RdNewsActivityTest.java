@@ -1,7 +1,6 @@
 package com.galdara.smarttravel.module.SmartNPC.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
-import app.util.ProgressDialogHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,17 +61,13 @@ public class RdNewsActivityTest {
 
         // The first comment finds no answer (404) and takes the progress dialog away; the second is sent.
         detail.llToComment.performClick();
-        detail.commentDialog.inputView.setText("支持");
-        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(detail.commentDialog, "支持");
         Backend.waitFor(() -> backend.request(COMMENT) != null);
-        long end = System.currentTimeMillis() + 1000;
-        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
-        assertFalse(ProgressDialogHelper.progressDialog.isShowing());
+        Screen.assertProgressDialogCloses();
 
         backend.answer(COMMENT, "{\"code\":0,\"msg\":\"ok\"}");
         detail.llToComment.performClick();
-        detail.commentDialog.inputView.setText("支持");
-        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(detail.commentDialog, "支持");
         Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=51&residentId=5&content=%E6%94%AF%E6%8C%81&type=0&restsType=1&appUserId=5"));
@@ -90,11 +84,8 @@ public class RdNewsActivityTest {
         RdKnowledgeDetailActivity detail = Robolectric.buildActivity(RdKnowledgeDetailActivity.class, new Intent().putExtra("id", "72")).setup().get();
         Backend.waitFor(() -> "代表履职".equals(detail.titleView.getText().toString()));
         detail.findViewById(R.id.ll_to_comment).performClick();
-        detail.commentDialog.inputView.setText("支持");
-        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(detail.commentDialog, "支持");
         Backend.waitFor(() -> backend.request(COMMENT) != null);
-        long end = System.currentTimeMillis() + 1000;
-        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
-        assertFalse(ProgressDialogHelper.progressDialog.isShowing());
+        Screen.assertProgressDialogCloses();
     }
 }

@@ -57,8 +57,7 @@ public class PartyActivesActivityTest {
         assertEquals(View.VISIBLE, detail.ll_comment.getVisibility());
 
         detail.findViewById(R.id.ll_to_comment).performClick();
-        detail.commentDialog.inputView.setText("参加");
-        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(detail.commentDialog, "参加");
         Backend.waitFor(() -> backend.request(COMMENT) != null);
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=73&appUserId=5&residentId=5&content=%E5%8F%82%E5%8A%A0&type=0&restsType=3"));

@@ -1,7 +1,6 @@
 package com.galdara.smarttravel.module.SmartPartyBuilding.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,9 +8,9 @@ import android.view.View;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
-import app.util.ProgressDialogHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,12 +45,9 @@ public class PartyHistoryDocDetailActivityTest {
         Backend.waitFor(() -> backend.request(LIKE) != null);
 
         detail.findViewById(R.id.ll_to_comment).performClick();
-        detail.commentDialog.inputView.setText("支持");
-        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(detail.commentDialog, "支持");
         Backend.waitFor(() -> backend.request(COMMENT) != null);
-        long end = System.currentTimeMillis() + 1000;
-        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
-        assertFalse(ProgressDialogHelper.progressDialog.isShowing());
+        Screen.assertProgressDialogCloses();
         backend.assertNoUnhandledErrors();
     }
 }

@@ -1,7 +1,6 @@
 package com.galdara.smarttravel.module.SmartPartyBuilding.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
-import app.util.ProgressDialogHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,8 +62,7 @@ public class PartyNewsActivityTest {
         assertTrue(backend.request(LIKE).getBody().readUtf8().startsWith("appUserId=5&residentId=5&dataId=61&type=1"));
 
         detail.llToComment.performClick();
-        detail.commentDialog.inputView.setText("支持");
-        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(detail.commentDialog, "支持");
         Backend.waitFor(() -> backend.request(COMMENT) != null);
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=61&residentId=5&content=%E6%94%AF%E6%8C%81&type=0&restsType=1&appUserId=5"));
@@ -88,12 +85,9 @@ public class PartyNewsActivityTest {
         Backend.waitFor(() -> backend.request(LIKE) != null);
 
         detail.llToComment.performClick();
-        detail.commentDialog.inputView.setText("支持");
-        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(detail.commentDialog, "支持");
         Backend.waitFor(() -> backend.request(COMMENT) != null);
-        long end = System.currentTimeMillis() + 1000;
-        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
-        assertFalse(ProgressDialogHelper.progressDialog.isShowing());
+        Screen.assertProgressDialogCloses();
         backend.assertNoUnhandledErrors();
     }
 

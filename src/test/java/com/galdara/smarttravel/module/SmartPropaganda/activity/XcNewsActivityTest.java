@@ -65,8 +65,7 @@ public class XcNewsActivityTest {
         assertTrue(backend.request(LIKE).getBody().readUtf8().startsWith("appUserId=5&residentId=5&dataId=51&type=1"));
 
         detail.llToComment.performClick();
-        detail.commentDialog.inputView.setText("支持");
-        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(detail.commentDialog, "支持");
         Backend.waitFor(() -> backend.request(COMMENT) != null);
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=51&residentId=5&content=%E6%94%AF%E6%8C%81&type=0&restsType=1&appUserId=5"));

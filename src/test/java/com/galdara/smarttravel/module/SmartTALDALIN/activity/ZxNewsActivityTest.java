@@ -1,6 +1,5 @@
 package com.galdara.smarttravel.module.SmartTALDALIN.activity;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import com.galdara.smarttravel.testing.Backend;
 import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
-import app.util.ProgressDialogHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,8 +61,7 @@ public class ZxNewsActivityTest {
 
         detail.llToComment.performClick();
         app.ui.CommentDialog dialog = (app.ui.CommentDialog) ShadowDialog.getLatestDialog();
-        dialog.inputView.setText("支持");
-        dialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(dialog, "支持");
         Backend.waitFor(() -> backend.request(COMMENT) != null);
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=51&residentId=5&content=%E6%94%AF%E6%8C%81&type=0&restsType=1&appUserId=5"));
@@ -82,11 +79,8 @@ public class ZxNewsActivityTest {
         ZxNoticeDetailsActivity detail = Robolectric.buildActivity(ZxNoticeDetailsActivity.class, new Intent().putExtra("id", 53)).setup().get();
         Backend.waitFor(() -> "会议通知".equals(detail.titleText.getText().toString()));
         detail.findViewById(R.id.ll_to_comment).performClick();
-        detail.commentDialog.inputView.setText("支持");
-        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(detail.commentDialog, "支持");
         Backend.waitFor(() -> backend.request(COMMENT) != null);
-        long end = System.currentTimeMillis() + 1000;
-        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
-        assertFalse(ProgressDialogHelper.progressDialog.isShowing());
+        Screen.assertProgressDialogCloses();
     }
 }

@@ -1,6 +1,5 @@
 package com.galdara.smarttravel.module.SmartTALDALIN.activity;
 
-import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -8,9 +7,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.PartyStudyLessonsListBean;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
-import app.util.ProgressDialogHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,12 +40,9 @@ public class ZxStudyDetailActivityTest {
         lesson.content = "<p>学习</p>";
         ZxStudyDetailActivity detail = Robolectric.buildActivity(ZxStudyDetailActivity.class, new Intent().putExtra("data", lesson)).setup().get();
         detail.findViewById(R.id.ll_to_comment).performClick();
-        detail.commentDialog.inputView.setText("支持");
-        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(detail.commentDialog, "支持");
         Backend.waitFor(() -> backend.request(COMMENT) != null);
-        long end = System.currentTimeMillis() + 1000;
-        Backend.waitFor(() -> !ProgressDialogHelper.progressDialog.isShowing() || System.currentTimeMillis() > end);
-        assertFalse(ProgressDialogHelper.progressDialog.isShowing());
+        Screen.assertProgressDialogCloses();
     }
 
     @Test

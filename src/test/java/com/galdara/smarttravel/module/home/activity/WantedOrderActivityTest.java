@@ -65,13 +65,7 @@ public class WantedOrderActivityTest {
         WantedOrderActivity activity = Robolectric.buildActivity(WantedOrderActivity.class).setup().get();
         Backend.waitFor(() -> activity.adapter.getData().size() == 10 && !activity.smartLayout.isRefreshing());
 
-        backend.answer(LIST, "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
-        assertTrue(activity.smartLayout.autoLoadMore());
-        Backend.waitFor(() -> backend.requests().size() == 2 && !activity.smartLayout.isLoading());
-
-        backend.answer(LIST, page(11, 4));
-        assertTrue(activity.smartLayout.autoLoadMore());
-        Backend.waitFor(() -> activity.adapter.getData().size() == 14);
+        backend.failALoadMoreThenAnswer(LIST, activity.smartLayout, page(11, 4), () -> activity.adapter.getData().size() == 14);
         String body = backend.request(LIST).getBody().readUtf8();
         assertTrue(body, body.startsWith("userId=5&lids=4201&pageNum=2&pageSize=10"));
     }

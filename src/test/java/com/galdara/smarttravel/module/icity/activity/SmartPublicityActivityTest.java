@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import org.junit.Rule;
@@ -57,8 +58,7 @@ public class SmartPublicityActivityTest {
 
         detail.findViewById(R.id.ll_to_comment).performClick();
         assertTrue(detail.commentDialog.isShowing());
-        detail.commentDialog.inputView.setText("我报名");
-        detail.commentDialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(detail.commentDialog, "我报名");
         Backend.waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
         String body = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(body, body.startsWith("dynamicId=9&residentId=5&content=%E6%88%91%E6%8A%A5%E5%90%8D&type=0"));

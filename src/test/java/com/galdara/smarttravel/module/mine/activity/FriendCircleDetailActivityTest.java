@@ -118,7 +118,6 @@ public class FriendCircleDetailActivityTest {
     private static void send(Activity board, String text) {
         board.findViewById(R.id.tvInputCon).performClick();
         CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
-        dialog.inputView.setText(text);
-        dialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(dialog, text);
     }
 }

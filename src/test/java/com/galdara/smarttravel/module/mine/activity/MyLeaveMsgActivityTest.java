@@ -41,13 +41,7 @@ public class MyLeaveMsgActivityTest {
         MyLeaveMsgActivity activity = Robolectric.buildActivity(MyLeaveMsgActivity.class, intent).setup().get();
         Backend.waitFor(() -> activity.adapter.getData().size() == 20 && !activity.smartLayout.isRefreshing());
 
-        backend.answer(PATH, "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
-        assertTrue(activity.smartLayout.autoLoadMore());
-        Backend.waitFor(() -> backend.requests().size() == 2 && !activity.smartLayout.isLoading());
-
-        backend.answer(PATH, page(21, 5));
-        assertTrue(activity.smartLayout.autoLoadMore());
-        Backend.waitFor(() -> activity.adapter.getData().size() == 25);
+        backend.failALoadMoreThenAnswer(PATH, activity.smartLayout, page(21, 5), () -> activity.adapter.getData().size() == 25);
         assertEquals("2", backend.request(PATH).getRequestUrl().queryParameter("pageNum"));
         assertEquals("p-2", backend.request(PATH).getRequestUrl().queryParameter("toRappuserId"));
     }

@@ -38,13 +38,7 @@ public class MySignInIntegralDetailActivityTest {
         MySignInIntegralDetailActivity activity = Robolectric.buildActivity(MySignInIntegralDetailActivity.class).setup().get();
         Backend.waitFor(() -> activity.adapter.getData().size() == 20 && !activity.smartLayout.isRefreshing());
 
-        backend.answer(PATH, "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
-        assertTrue(activity.smartLayout.autoLoadMore());
-        Backend.waitFor(() -> backend.requests().size() == 2 && !activity.smartLayout.isLoading());
-
-        backend.answer(PATH, page(21, 5));
-        assertTrue(activity.smartLayout.autoLoadMore());
-        Backend.waitFor(() -> activity.adapter.getData().size() == 25);
+        backend.failALoadMoreThenAnswer(PATH, activity.smartLayout, page(21, 5), () -> activity.adapter.getData().size() == 25);
         String body = backend.request(PATH).getBody().readUtf8();
         assertTrue(body, body.startsWith("pageNum=2&pageSize=20&rappUserId=u-9"));
         assertEquals("签到 25", activity.adapter.getData().get(24).getRemark());

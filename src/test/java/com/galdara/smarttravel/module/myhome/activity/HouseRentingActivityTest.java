@@ -68,13 +68,7 @@ public class HouseRentingActivityTest {
         Backend.waitFor(() -> pages() == 2 && activity.articleList.size() == 20
                 && !activity.refreshLayout.isRefreshing());
 
-        backend.answer(LIST, "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
-        assertTrue(activity.refreshLayout.autoLoadMore());
-        Backend.waitFor(() -> pages() == 3 && !activity.refreshLayout.isLoading());
-
-        backend.answer(LIST, page(21, 5));
-        assertTrue(activity.refreshLayout.autoLoadMore());
-        Backend.waitFor(() -> activity.articleList.size() == 25);
+        backend.failALoadMoreThenAnswer(LIST, activity.refreshLayout, page(21, 5), () -> activity.articleList.size() == 25);
         String asked = backend.request(LIST).getBody().readUtf8();
         assertTrue(asked, asked.contains("pageNum=2&pageSize=20"));
     }

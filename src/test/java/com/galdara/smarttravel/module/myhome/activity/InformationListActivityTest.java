@@ -38,13 +38,7 @@ public class InformationListActivityTest {
                 new Intent().putExtra("dvno", "DV-7").putExtra("deviceid", "DEV-3")).setup().get();
         Backend.waitFor(() -> activity.adapter.getData().size() == 10 && !activity.smartLayout.isRefreshing());
 
-        backend.answer(PATH, "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
-        assertTrue(activity.smartLayout.autoLoadMore());
-        Backend.waitFor(() -> backend.requests().size() == 2 && !activity.smartLayout.isLoading());
-
-        backend.answer(PATH, page(11, 4));
-        assertTrue(activity.smartLayout.autoLoadMore());
-        Backend.waitFor(() -> activity.adapter.getData().size() == 14);
+        backend.failALoadMoreThenAnswer(PATH, activity.smartLayout, page(11, 4), () -> activity.adapter.getData().size() == 14);
         String body = backend.request(PATH).getBody().readUtf8();
         assertTrue(body, body.startsWith("dvno=DV-7&deviceid=DEV-3&pageSize=10&pageNum=2"));
     }

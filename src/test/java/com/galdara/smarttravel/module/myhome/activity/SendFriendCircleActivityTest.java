@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.galdara.smarttravel.R;
 import com.galdara.smarttravel.bean.MyFamilyBean;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 import com.luck.picture.lib.PictureSelectorActivity;
 
@@ -139,7 +140,6 @@ public class SendFriendCircleActivityTest {
     private static void send(Activity board, String text) {
         board.findViewById(R.id.tvInputCon).performClick();
         CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
-        dialog.inputView.setText(text);
-        dialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(dialog, text);
     }
 }

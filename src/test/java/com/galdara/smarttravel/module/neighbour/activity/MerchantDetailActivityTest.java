@@ -17,6 +17,7 @@ import com.galdara.smarttravel.module.neighbour.fragment.MerchantsCommentsFragme
 import com.galdara.smarttravel.module.neighbour.fragment.MerchantsDiscountFragment;
 import com.galdara.smarttravel.module.neighbour.fragment.MerchantsGoodsFragment;
 import com.galdara.smarttravel.testing.Backend;
+import com.galdara.smarttravel.testing.Screen;
 import com.galdara.smarttravel.testing.SignedIn;
 
 import app.ui.CommentDialog;
@@ -207,8 +208,7 @@ public class MerchantDetailActivityTest {
 
         activity.rtToComment.performClick();
         CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
-        dialog.inputView.setText("好吃");
-        dialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(dialog, "好吃");
         Backend.waitFor(() -> backend.request(COMMENT) != null);
         String sent = backend.request(COMMENT).getBody().readUtf8();
         assertTrue(sent, sent.contains("commentType=3&idxOther=66&commentContent="));

@@ -79,8 +79,7 @@ public class TalentShowActivity2Test {
 
         detail.llToComment.performClick();
         CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
-        dialog.inputView.setText("手真巧");
-        dialog.findViewById(R.id.ll_tv).performClick();
+        Screen.comment(dialog, "手真巧");
         Backend.waitFor(() -> backend.request("/yard/talentShowComment/addComment") != null && !ProgressDialogHelper.progressDialog.isShowing());
     }
 }
